@@ -1,0 +1,54 @@
+package address;
+
+import android.content.Intent;
+import android.location.Location;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.libraries.places.widget.Autocomplete;
+import com.elmerio.controller.fragments.restaurant.addNewAddress.AddNewAddressFragment;
+
+/**
+ * One listener serves three sources: the autocomplete result, map camera moves and a last known
+ * location lookup.
+ */
+public final class AddressLocationListener implements GoogleMap.OnCameraMoveListener, ActivityResultCallback, OnSuccessListener {
+    public final AddNewAddressFragment fragment;
+
+    public AddressLocationListener(AddNewAddressFragment addNewAddressFragment) {
+        this.fragment = addNewAddressFragment;
+    }
+
+    @Override
+    public final void onActivityResult(Object object) {
+        AddNewAddressFragment fragment = this.fragment;
+        ActivityResult result = (ActivityResult) object;
+        Intent data = result.e;
+        // -1 is the OK result of the autocomplete screen
+        if (result.d == -1 && data != null) {
+            LatLng latLng = Autocomplete.getPlaceFromIntent(data).getLatLng();
+            if (latLng != null) {
+                fragment.updateLocation(latLng.latitude, latLng.longitude);
+            }
+        }
+    }
+
+    @Override
+    public final void onCameraMove() {
+        this.fragment.onCameraMoved();
+    }
+
+    @Override
+    public final void onSuccess(Object object) {
+        Location location = (Location) object;
+        // The location can be null when none is known yet; then the map keeps its current
+        // position.
+        if (location != null) {
+            this.fragment.updateLocation(location.getLatitude(), location.getLongitude());
+        }
+    }
+}

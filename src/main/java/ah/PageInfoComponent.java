@@ -1,0 +1,10 @@
+package ah;
+
+import com.elmerio.controller.fragments.sub.pageInfo.PageInfoFragment;
+
+/**
+ * Takes the PageInfoFragment to act on through its single method.
+ */
+public interface PageInfoComponent {
+    void showFragment(PageInfoFragment pageInfoFragment);
+}

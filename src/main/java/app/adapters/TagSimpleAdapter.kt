@@ -1,0 +1,38 @@
+package app.adapters
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.views.TagItemView
+import com.elmerio.model.components.Tag
+
+class TagSimpleAdapter(
+    private val tags: ArrayList<Tag>,
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    //region class members
+
+    var onTagClick: ((position: Tag) -> Unit)? = null
+    //endregion
+
+    override fun getItemId(position: Int) = tags[position].id?.hashCode()?.toLong() ?: 0L
+    override fun getItemCount() = tags.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return TagSimpleViewHolder(TagItemView(parent.context))
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val view = holder.itemView as TagItemView
+        view.setData(tags[position])
+            // Listener reads the tag at click time by the bound position and is replaced on every
+            // bind.
+            view.setOnClickListener {
+                onTagClick?.invoke(tags[position])
+            }
+
+
+    }
+
+
+    class TagSimpleViewHolder(itemView: TagItemView) : RecyclerView.ViewHolder(itemView)
+
+}

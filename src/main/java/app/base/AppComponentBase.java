@@ -1,0 +1,68 @@
+package app.base;
+
+import about.AboutInjector;
+import app.branch.listeners.BranchSelectionListener;
+import app.branch.listeners.RestaurantListener;
+import cartcell.CartCellInjector;
+import cells.CellInjector;
+import app.product.cells.InjectorProvider;
+import app.comments.views.SendCommentCellInjector;
+import app.components.sections.ActionDispatcher;
+import app.components.sections.ContentBinder;
+import app.components.sections.EventSink;
+import app.components.sections.StateReceiver;
+import controls.ControlBinder;
+import controls.ControlInjector;
+import display.ScreenComponent;
+import generated.ComponentMarker;
+import home.HomeCallback;
+import home.HomeInjector;
+import app.injection.CurrencyViewInjector;
+import app.injection.ItemInjector;
+import listeners.ListenerRegistry;
+import app.loginview.LoginViewComponent;
+import app.loginview.LoginViewComponentBuilder;
+import app.loginview.LoginViewComponentFactory;
+import app.notifications.SelectionCallback;
+import offers.OfferInjector;
+import order.OrderCallback;
+import order.OrderInjector;
+import orders.OrdersInjector;
+import panels.PanelInjector;
+import product.ProductBinder;
+import product.ProductInjector;
+import product.ProductViewInjector;
+import app.productoptions.ComponentBinder;
+import app.productoptions.ComponentFactory;
+import app.productoptions.ComponentInjector;
+import app.productoptions.ComponentProvider;
+import app.ui.restaurant2.RestaurantMenuSliderInjector;
+import screens.ScreenBinder;
+import screens.ScreenInjector;
+import screens.ScreenReceiver;
+import app.searchbar.SearchBarComponent;
+import app.searchbar.SearchResultCallback;
+import app.searchbar.ViewInjector;
+import sheets.SheetInjector;
+import app.ui.tabs.TabContainerInjector;
+import timeinput.TimeInputInjector;
+import widgets.WidgetInjector;
+
+/**
+ * Application-wide component type. It aggregates injectors, binders and callbacks for views,
+ * cells, sections and screens outside any activity or fragment. Code elsewhere reaches a specific
+ * injector by casting the single component to that interface, so removing an interface from this
+ * list breaks that cast at runtime with a ClassCastException. Each new view or cell injector must
+ * be added here as well.
+ */
+public abstract class AppComponentBase implements ListenerRegistry, ScreenInjector, ScreenBinder,
+        ScreenReceiver, RestaurantMenuSliderInjector, TabContainerInjector, SheetInjector, CartCellInjector,
+        SelectionCallback, LoginViewComponentBuilder, LoginViewComponent, LoginViewComponentFactory,
+        ItemInjector, CurrencyViewInjector, OfferInjector, AboutInjector, HomeInjector, HomeCallback,
+        ContentBinder, StateReceiver, EventSink, ActionDispatcher, CellInjector, InjectorProvider,
+        BranchSelectionListener, RestaurantListener, OrderInjector, OrderCallback, OrdersInjector,
+        ComponentInjector, ComponentBinder, ComponentFactory, ComponentProvider, TimeInputInjector,
+        ScreenComponent, PanelInjector, SendCommentCellInjector, ProductViewInjector, ProductInjector,
+        ProductBinder, WidgetInjector, ControlInjector, ControlBinder, ViewInjector, SearchBarComponent, SearchResultCallback,
+        ComponentMarker {
+}

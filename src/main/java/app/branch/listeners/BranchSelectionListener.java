@@ -1,0 +1,8 @@
+package app.branch.listeners;
+
+/**
+ * Receives the BranchRestaurantView that was selected.
+ */
+public interface BranchSelectionListener {
+    void onBranchSelected(BranchRestaurantView branchRestaurantView);
+}

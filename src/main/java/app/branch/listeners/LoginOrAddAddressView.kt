@@ -1,0 +1,43 @@
+package app.branch.listeners
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.drawable.GradientDrawable
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import com.elmerio.filahah.R
+import com.elmerio.model.LanguageWords
+import app.databinding.IconTextBaseBinding
+import app.viewutils.colorOf
+import app.viewutils.dpToPxFloat
+import app.viewutils.themeColor
+import app.views.BaseSectionView
+
+/**
+ * Card prompting the user to log in or add an address, drawn with a dashed theme coloured border.
+ */
+class LoginOrAddAddressView(context: Context): BaseSectionView(context, 13) {
+    val binding: IconTextBaseBinding = IconTextBaseBinding.inflate((context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater)!!, this, false).apply {
+        this@LoginOrAddAddressView.layoutParams = FrameLayout.LayoutParams(android.support.v4.media.d.c(1), android.support.v4.media.d.c(2), 0)
+        this@LoginOrAddAddressView.addView(root)
+        val backgroundColor = this@LoginOrAddAddressView.colorOf(R.color.white)
+        // Starts with no stroke; the dashed stroke is added below.
+        val shape = android.support.v4.media.a_2.b(0, 0, -1, this@LoginOrAddAddressView.dpToPxFloat(8f))
+        if (backgroundColor != 0)
+            shape.setColor(ColorStateList.valueOf(backgroundColor))
+        this@LoginOrAddAddressView.background = shape
+        // Dashed border in the theme color
+        val dashedShape = this@LoginOrAddAddressView.background as GradientDrawable
+        // Stroke width 3 px with 15 px dashes and 10 px gaps, in raw pixels rather than dp.
+        dashedShape.setStroke(3, themeColor(), 15f, 10f)
+        this@LoginOrAddAddressView.background = dashedShape
+        text.setTextColor(themeColor())
+    }
+
+    /**
+     * Declared for callers to set; this class itself never reads it.
+     */
+    lateinit var languageWords: LanguageWords
+
+
+}

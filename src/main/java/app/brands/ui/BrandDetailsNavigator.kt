@@ -1,0 +1,21 @@
+package app.brands.ui
+
+import app.ui.layout.navigateTo
+import com.elmerio.controller.fragments.sub.brandDetails.BrandDetailsFragment
+import com.elmerio.controller.fragments.sub.brands.BrandsFragment
+import com.elmerio.model.components.Brand
+
+/**
+ * Opens brand details, using an empty title when the brand has no name; a null brand does nothing.
+ */
+class BrandDetailsNavigator(val brandsFragment: BrandsFragment) : (Brand?) -> Unit {
+    override fun invoke(brand: Brand?) {
+        brand?.let {
+            navigateTo(
+                brandsFragment, BrandDetailsFragment.argsBuilder.build(
+                    brand.name ?: "", brand
+                )
+            )
+        }
+    }
+}

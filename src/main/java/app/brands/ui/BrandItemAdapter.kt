@@ -1,0 +1,38 @@
+package app.brands.ui
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.elmerio.model.components.Brand
+
+/**
+ * Adapter for the brand list rows; callers fill brands directly and must notify the adapter
+ * themselves.
+ */
+class BrandItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    val brands = ArrayList<Brand>()
+    var onBrandClickListener: ((Brand) -> Unit)? = null
+
+    class BrandItemViewHolder(itemView: BrandItemView) : RecyclerView.ViewHolder(itemView)
+
+    override fun getItemCount() = brands.size
+
+    /**
+     * The id comes from the brand id's hashCode, so two different ids can collide.
+     */
+    override fun getItemId(position: Int): Long = brands[position].id.hashCode().toLong()
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return BrandItemViewHolder(BrandItemView(parent.context))
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = brands[position]
+        (holder.itemView as BrandItemView).run {
+            // The listener is looked up on each click, so replacing it later also affects rows
+            // already bound.
+            setOnClickListener { onBrandClickListener?.invoke(item) }
+            setData(item)
+        }
+    }
+}

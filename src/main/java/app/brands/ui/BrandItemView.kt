@@ -1,0 +1,36 @@
+package app.brands.ui
+
+import android.content.Context
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.util.loadImage
+import com.elmerio.filahah.R
+import com.elmerio.model.components.Brand
+import com.elmerio.widgets.ElmerioTextView
+
+/**
+ * Row view for a brand in list mode, showing its logo and name.
+ */
+class BrandItemView(context: Context) : ConstraintLayout(context) {
+
+    init {
+        inflate(context, R.layout.cell_brand_as_list, this)
+        // The layout params are set here, so a parent adding this view without params keeps them.
+        layoutParams = FrameLayout.LayoutParams(
+            android.support.v4.media.d.c(1),
+            android.support.v4.media.d.c(2),
+            0
+        )
+    }
+
+    internal fun setData(brand: Brand) {
+        // Null fields leave the previous content, so a recycled view can show an old logo or name.
+        brand.logo?.let { logoUrl ->
+            findViewById<ImageView>(R.id.iv_brand).loadImage(logoUrl)
+        }
+        brand.name?.let {
+            findViewById<ElmerioTextView>(R.id.tv_brand_name).text = it
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.cart.callbacks
+
+import com.elmerio.controller.fragments.main.cart.CartFragment
+import com.elmerio.model.appArchitecture.AppData
+import com.elmerio.model.components.Product
+import app.navigation.openProductDetails
+
+/**
+ * Opens product details from a cart product, but only while the app runs the default theme.
+ */
+class CartDefaultThemeProductCallback(private val cartFragment: CartFragment): (Product) -> Unit {
+        override fun invoke(item: Product) {
+            val product: Product = item
+            // Under any other theme type the tap is ignored and nothing opens.
+            if (cartFragment.getAppData().themeType == AppData.ThemeType.default) {
+                cartFragment.openProductDetails(product)
+            }
+        }
+
+}

@@ -1,0 +1,16 @@
+package app.cart.callbacks
+
+import com.elmerio.controller.fragments.main.cart.CartFragment
+import com.elmerio.model.enums.FragmentFunctionType
+
+/**
+ * After payment ends, notifies the host, empties the cached cart items and redraws the cart.
+ */
+class CartFinishPaymentCallback(private val cartFragment: CartFragment) : () -> Unit {
+    override fun invoke() {
+        cartFragment.functionListener?.handleFunction(FragmentFunctionType.UserFinishPayment)
+        // If the view model holds no cart model, nothing is cleared and null is rendered.
+        cartFragment.getViewModel().cartModel?.items?.clear()
+        cartFragment.renderCart(cartFragment.getViewModel().cartModel)
+    }
+}

@@ -1,0 +1,29 @@
+package app.cart.cell
+
+import android.content.Context
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.elmerio.filahah.R
+import com.elmerio.model.SelectedOption
+import com.elmerio.widgets.ElmerioTextView
+
+class SelectedOptionView @JvmOverloads constructor(context: Context) : FrameLayout(context) {
+
+    init {
+        // The layout is inflated and attached to this view, so the ids read in setData are looked
+        // up among its children.
+        inflate(context,R.layout.cell_option_selected,this)
+        this.layoutParams = ConstraintLayout.LayoutParams(
+            android.support.v4.media.d.c(1),
+            android.support.v4.media.d.c(2)
+        )
+    }
+
+    /**
+     * Only the option and value names are shown; views are found again on every call.
+     */
+    internal fun setData(item: SelectedOption) {
+        findViewById<ElmerioTextView>(R.id.tv_option_name).text = item.optionName
+        findViewById<ElmerioTextView>(R.id.tv_value_name).text = item.valueName
+    }
+}

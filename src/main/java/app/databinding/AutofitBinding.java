@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.widgets.ElmerioTextView;
+
+import me.grantland.widget.AutofitTextView;
+
+/**
+ * Base binding for a titled list whose title is an auto-fitting text view.
+ */
+public abstract class AutofitBinding extends ViewDataBinding {
+    public static final int BINDING_FLAGS = 0;
+    public final View container;
+    public final RecyclerView recyclerView;
+    public final ElmerioTextView subtitleView;
+    public final AutofitTextView titleView;
+
+    public AutofitBinding(Object _bindingComponent, View _root, RecyclerView recyclerView2, View container2, AutofitTextView titleView2, ElmerioTextView subtitleView2) {
+        // Zero observable fields are tracked.
+        super(_bindingComponent, _root, 0);
+        this.recyclerView = recyclerView2;
+        this.container = container2;
+        this.titleView = titleView2;
+        this.subtitleView = subtitleView2;
+    }
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.widgets.ElmerioTextView;
+
+import me.grantland.widget.AutofitTextView;
+
+/**
+ * Base for an autofit title row with an attribute list and a divider; no observable fields.
+ */
+public abstract class AutofitTextBinding extends ViewDataBinding {
+    public static final int ROOT_INDEX = 0;
+    public final RecyclerView attributesRecyclerView;
+    public final AutofitTextView autofitText;
+    public final View divider;
+    public final ElmerioTextView titleText;
+
+    public AutofitTextBinding(Object obj, View view, RecyclerView recyclerView, View view2, AutofitTextView autofitTextView, ElmerioTextView elmerioTextView) {
+        super(obj, view, 0);
+        this.attributesRecyclerView = recyclerView;
+        this.divider = view2;
+        this.autofitText = autofitTextView;
+        this.titleText = elmerioTextView;
+    }
+}

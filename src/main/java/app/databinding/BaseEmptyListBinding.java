@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.elmerio.model.LanguageWords;
+import com.elmerio.view.ConstraintLoadingView;
+import com.elmerio.view.emptyStateView.EmptyStateView;
+
+/**
+ * Base for a refreshable list with empty and loading states, with text from LanguageWords.
+ */
+public abstract class BaseEmptyListBinding extends ViewDataBinding {
+
+    public BaseEmptyListBinding(Object component, View root, EmptyStateView empty_state, ConstraintLoadingView loadingView, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
+        // No observable fields are tracked.
+        super(component, root, 0);
+        this.emptyState = empty_state;
+        this.loadingView = loadingView;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+    }
+
+    public static final int NO_ID = 0;
+    /**
+     * Holds the bound words; it stays null until setLanguageWords is called.
+     */
+    public LanguageWords languageWords;
+    public final EmptyStateView emptyState;
+    public final ConstraintLoadingView loadingView;
+    public final RecyclerView recyclerView;
+    public final SwipeRefreshLayout refreshLayout;
+
+    /**
+     * Implementations record the words and request a rebind.
+     */
+    public abstract void setLanguageWords(LanguageWords languageWords);
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.elmerio.widgets.ElmerioIcons;
+import com.elmerio.widgets.ElmerioTextView;
+
+/**
+ * Holds the add, subtract and count views of a quantity control.
+ */
+public abstract class BaseQuantityBinding extends ViewDataBinding {
+
+    public BaseQuantityBinding(Object component, View root, ElmerioIcons btn_add, ElmerioIcons btn_sub, ElmerioTextView tv_count) {
+        // Zero means no observable fields are tracked by this binding.
+        super(component, root, 0);
+        this.btnAdd = btn_add;
+        this.btnSub = btn_sub;
+        this.tvCount = tv_count;
+    }
+
+    public static final int NO_ID = 0;
+    public final ElmerioIcons btnAdd;
+    public final ElmerioIcons btnSub;
+    public final ElmerioTextView tvCount;
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for layouts whose only referenced view is a RecyclerView.
+ */
+public abstract class BaseRecyclerBinding extends ViewDataBinding {
+  public static final int NO_ID = 0;
+  public final RecyclerView recyclerView;
+
+  public BaseRecyclerBinding(Object _bindingComponent, View _root, RecyclerView recyclerView) {
+    // Zero observable fields are tracked.
+    super(_bindingComponent, _root, 0);
+    this.recyclerView = recyclerView;
+  }
+}

@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.elmerio.model.LanguageWords;
+import com.elmerio.view.ConstraintLoadingView;
+import com.elmerio.view.authentication.commonViews.AuthEmailInput;
+import com.elmerio.view.commonViews.MobileInputView;
+import com.elmerio.widgets.ElmerioTextView;
+
+/**
+ * Base for a sign-in screen with email and mobile inputs, a social row, a loading view and four
+ * labels.
+ */
+public abstract class BaseSignInBinding extends ViewDataBinding {
+
+    /**
+     * The four label parameters share a type, so callers must keep this order to bind each label
+     * correctly.
+     */
+    public BaseSignInBinding(Object component, View root, ConstraintLayout layout_root, ConstraintLayout layout_social, AuthEmailInput auth_email, MobileInputView mobile_input, ConstraintLoadingView loadingView, ElmerioTextView tv_title, ElmerioTextView tv_message, ElmerioTextView tv_action, ElmerioTextView tv_cancel) {
+        // Zero observable fields are tracked.
+        super(component, root, 0);
+        this.layoutRoot = layout_root;
+        this.layoutSocial = layout_social;
+        this.authEmail = auth_email;
+        this.mobileInput = mobile_input;
+        this.loadingView = loadingView;
+        this.tvTitle = tv_title;
+        this.tvMessage = tv_message;
+        this.tvAction = tv_action;
+        this.tvCancel = tv_cancel;
+    }
+
+    public static final int NO_ID = 0;
+    public final AuthEmailInput authEmail;
+    public final ConstraintLayout layoutRoot;
+    public final ConstraintLayout layoutSocial;
+    public final ConstraintLoadingView loadingView;
+    public final MobileInputView mobileInput;
+    public final ElmerioTextView tvAction;
+    public final ElmerioTextView tvCancel;
+    public final ElmerioTextView tvMessage;
+    public final ElmerioTextView tvTitle;
+    /**
+     * The only mutable field, null until setLanguageWords runs.
+     */
+    public LanguageWords languageWords;
+
+    /**
+     * Implementations store the words and request a rebind.
+     */
+    public abstract void setLanguageWords(LanguageWords languageWords);
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding that holds the brand banner, logo and description views.
+ */
+public abstract class BrandBaseBinding extends ViewDataBinding {
+
+    public static final int NO_ID = 0;
+
+    public final android.widget.ImageView brandBanner;
+    public final android.widget.ImageView brandLogo;
+    public final com.elmerio.widgets.ElmerioTextView brandDescription;
+
+    public BrandBaseBinding(final Object bindingComponent, final View root_,
+        final android.widget.ImageView brandBanner,
+        final android.widget.ImageView brandLogo,
+        final com.elmerio.widgets.ElmerioTextView brandDescription) {
+        // 0 means no observable fields are tracked by this binding.
+        super(bindingComponent, root_, 0);
+        this.brandBanner = brandBanner;
+        this.brandLogo = brandLogo;
+        this.brandDescription = brandDescription;
+    }
+
+
+}

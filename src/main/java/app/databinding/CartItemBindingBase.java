@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.elmerio.widgets.ElmerioAutoTextSizeView;
+import com.elmerio.widgets.ElmerioIcons;
+import com.elmerio.widgets.ElmerioTextView;
+import com.elmerio.widgets.ElmerioTextWithIconView;
+
+import me.grantland.widget.AutofitTextView;
+
+/**
+ * Base binding for a cart item layout. It holds one final reference per view, assigned once in the
+ * constructor.
+ */
+public abstract class CartItemBindingBase extends ViewDataBinding {
+    public static final int NONE;
+    public final ElmerioIcons btnDelete;
+    public final ConstraintLayout containerProductInfo;
+    public final LinearLayout editOptionsContainer;
+    public final ShapeableImageView ivProduct;
+    public final View lineGray;
+    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout contentLayout;
+    /**
+     * A nested binding, not a view. A subclass may pass null when the include view is absent, so
+     * check it before use.
+     */
+    public final QuantityControlBinding quantityView;
+    public final RecyclerView rvSelectedOption;
+    public final ElmerioTextWithIconView tvDiscountName;
+    public final ElmerioTextView tvItemsCount;
+    public final ElmerioTextView tvPreviousPrice;
+    public final ElmerioTextView tvPrice;
+    public final ElmerioTextView tvProductName;
+    public final AutofitTextView tvProductOption;
+    public final ElmerioTextView tvTotal;
+    public final ElmerioAutoTextSizeView tvUploadImage;
+    public final ElmerioTextView tvWeight;
+    public final ElmerioAutoTextSizeView tvWriteNote;
+
+    static {
+        NONE = 0;
+    }
+
+    public CartItemBindingBase(Object object, View view, ElmerioIcons btnDelete, ConstraintLayout containerProductInfo,
+            LinearLayout editOptionsContainer, ShapeableImageView ivProduct, View lineGray, ConstraintLayout rootLayout,
+            ConstraintLayout contentLayout, QuantityControlBinding quantityView, RecyclerView rvSelectedOption,
+            ElmerioTextWithIconView tvDiscountName, ElmerioTextView tvItemsCount, ElmerioTextView tvPreviousPrice,
+            ElmerioTextView tvPrice, ElmerioTextView tvProductName, AutofitTextView tvProductOption, ElmerioTextView tvTotal,
+            ElmerioAutoTextSizeView tvUploadImage, ElmerioTextView tvWeight, ElmerioAutoTextSizeView tvWriteNote) {
+        // The 0 passed here means no observable local fields are tracked.
+        super(object, view, 0);
+        this.btnDelete = btnDelete;
+        this.containerProductInfo = containerProductInfo;
+        this.editOptionsContainer = editOptionsContainer;
+        this.ivProduct = ivProduct;
+        this.lineGray = lineGray;
+        // rootLayout and contentLayout are separate arguments and are kept in separate fields, so
+        // do not swap them.
+        this.rootLayout = rootLayout;
+        this.contentLayout = contentLayout;
+        // Stored exactly as passed and may be null.
+        this.quantityView = quantityView;
+        this.rvSelectedOption = rvSelectedOption;
+        this.tvDiscountName = tvDiscountName;
+        this.tvItemsCount = tvItemsCount;
+        this.tvPreviousPrice = tvPreviousPrice;
+        this.tvPrice = tvPrice;
+        this.tvProductName = tvProductName;
+        this.tvProductOption = tvProductOption;
+        this.tvTotal = tvTotal;
+        this.tvUploadImage = tvUploadImage;
+        this.tvWeight = tvWeight;
+        this.tvWriteNote = tvWriteNote;
+    }
+}

@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.elmerio.model.LanguageWords;
+import com.elmerio.widgets.ElmerioEditText;
+import com.elmerio.widgets.ElmerioIcons;
+import com.elmerio.widgets.ElmerioTextView;
+
+/**
+ * Base for the checkout form layout; subclasses apply the words given to setWords to the views.
+ */
+public abstract class CheckoutFormBinding extends ViewDataBinding {
+    public LanguageWords words;
+    public final ConstraintLayout bottomContainer;
+    public final ConstraintLayout contentContainer;
+    public final LinearLayoutCompat buttonContainer;
+    public final ElmerioEditText inputText;
+    public final ShapeableImageView imageView;
+    public final ElmerioIcons iconView;
+    /**
+     * The quantity controls are a nested binding, not a single view.
+     */
+    public final QuantityControlBinding quantityControl;
+    public final RecyclerView itemsList;
+    public final ElmerioTextView titleText;
+    public final ElmerioTextView subtitleText;
+    public final ElmerioTextView hintText;
+    public final ElmerioTextView buttonText;
+    public final ElmerioTextView labelText;
+
+    public CheckoutFormBinding(Object obj, View view, ConstraintLayout bottomContainer, ConstraintLayout contentContainer,
+            LinearLayoutCompat buttonContainer, ElmerioEditText inputText, ShapeableImageView imageView, ElmerioIcons iconView,
+            QuantityControlBinding quantityControl, RecyclerView itemsList, ElmerioTextView titleText,
+            ElmerioTextView subtitleText, ElmerioTextView hintText, ElmerioTextView buttonText, ElmerioTextView labelText) {
+        // Zero observed fields: nothing here watches LiveData or observables, so refreshes come
+        // only from explicit setters.
+        super(obj, view, 0);
+        this.bottomContainer = bottomContainer;
+        this.contentContainer = contentContainer;
+        this.buttonContainer = buttonContainer;
+        this.inputText = inputText;
+        this.imageView = imageView;
+        this.iconView = iconView;
+        this.quantityControl = quantityControl;
+        this.itemsList = itemsList;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.hintText = hintText;
+        this.buttonText = buttonText;
+        this.labelText = labelText;
+    }
+
+    /**
+     * Implementations are expected to store the words and schedule a rebind.
+     */
+    public abstract void setWords(LanguageWords languageWords);
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.elmerio.widgets.ElmerioEditText;
+import com.elmerio.widgets.ElmerioTextView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Holds view references for the comment input row. It declares no variables and no observable
+ * slots (0), so any state is set directly on the views.
+ */
+public abstract class CommentInputBinding extends ViewDataBinding {
+
+    public static final int NO_ID = 0;
+
+    public final CircleImageView avatarImage;
+
+    public final ElmerioTextView loginButton;
+
+    public final TextView sendButton;
+
+    public final ElmerioEditText commentEdit;
+
+    public final ConstraintLayout mainView;
+
+    public CommentInputBinding(Object _bindingComponent, View _root, CircleImageView avatarImage, ElmerioTextView loginButton, TextView sendButton, ElmerioEditText commentEdit, ConstraintLayout mainView) {
+        super(_bindingComponent, _root, 0);
+        this.avatarImage = avatarImage;
+        this.loginButton = loginButton;
+        this.sendButton = sendButton;
+        this.commentEdit = commentEdit;
+        this.mainView = mainView;
+    }
+}

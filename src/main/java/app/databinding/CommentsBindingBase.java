@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.controller.fragments.sub.productDetails.subControllers.CommentsAndOffersViewModel;
+
+/**
+ * Base binding for the comments list. Its empty, shimmer and retry views are ViewStubProxy, so
+ * each one stays uninflated until it is needed.
+ */
+public abstract class CommentsBindingBase extends ViewDataBinding {
+    public static final int NONE;
+    
+    public final ViewStubProxy emptyStateLayout;
+    public final RecyclerView rvComments;
+    public final ViewStubProxy shimmerCommentsLayout;
+    
+    public final ConstraintLayout topContainer;
+    public final ViewStubProxy tryAgainButton;
+    public CommentsAndOffersViewModel viewModel;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * The three stubs are passed as empty state, then shimmer, then retry; swapping them would
+     * show the wrong placeholder.
+     */
+    public CommentsBindingBase(Object object, View view, ConstraintLayout parentMain, RecyclerView rvComments, ViewStubProxy state, ViewStubProxy shimmerComments, ViewStubProxy tryAgain) {
+        super(object, view, 0);
+        this.topContainer = parentMain;
+        this.rvComments = rvComments;
+        this.emptyStateLayout = state;
+        this.shimmerCommentsLayout = shimmerComments;
+        this.tryAgainButton = tryAgain;
+    }
+
+    /**
+     * Subclasses keep the view model in the viewModel field.
+     */
+    public abstract void setViewmodel(CommentsAndOffersViewModel viewModel);
+}

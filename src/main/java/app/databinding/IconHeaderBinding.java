@@ -1,0 +1,31 @@
+package app.databinding;
+
+/**
+ * Base holder for an icon header: a container, an icon, a title and a subtitle, with no observable
+ * fields.
+ */
+public abstract class IconHeaderBinding extends androidx.databinding.ViewDataBinding {
+
+    public static final int LOCAL_FIELD_COUNT;
+    public final android.widget.LinearLayout container;
+    public final com.elmerio.widgets.ElmerioIcons icon;
+    public final com.elmerio.widgets.ElmerioTextView title;
+    public final com.elmerio.widgets.ElmerioTextView subtitle;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    public IconHeaderBinding(Object _bindingComponent, android.view.View _root,
+         android.widget.LinearLayout container,
+         com.elmerio.widgets.ElmerioIcons icon,
+         com.elmerio.widgets.ElmerioTextView title,
+         com.elmerio.widgets.ElmerioTextView subtitle) {
+        // 0 matches LOCAL_FIELD_COUNT, so the base tracks no observable fields for this layout.
+        super(_bindingComponent, _root, 0);
+        this.container = container;
+        this.icon = icon;
+        this.title = title;
+        this.subtitle = subtitle;
+    }
+}

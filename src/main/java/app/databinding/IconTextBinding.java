@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.elmerio.widgets.ElmerioTextView;
+
+/**
+ * Binding for a label with an icon on each side.
+ */
+public abstract class IconTextBinding extends ViewDataBinding {
+
+    public final ImageView leftIcon;
+
+    public final ImageView rightIcon;
+
+    public final ElmerioTextView labelText;
+
+    public IconTextBinding(Object _bindingComponent, View _root, ImageView leftIcon,
+            ImageView rightIcon, ElmerioTextView text) {
+        // There are no observable fields, hence the zero.
+        super(_bindingComponent, _root,  0);
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.labelText = text;
+    }
+
+   public static final int dataVersion =0;
+}

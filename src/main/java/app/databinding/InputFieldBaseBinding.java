@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a section title with one edit field.
+ */
+public abstract class InputFieldBaseBinding extends ViewDataBinding {
+
+    public static final int NO_ID = 0;
+
+    public final com.elmerio.widgets.ElmerioEditText inputField;
+    public final com.elmerio.widgets.ElmerioTextView sectionTitle;
+
+    public InputFieldBaseBinding(final Object bindingComponent, final View root_,
+        final com.elmerio.widgets.ElmerioEditText inputField,
+        final com.elmerio.widgets.ElmerioTextView sectionTitle) {
+        // 0 observable fields are tracked.
+        super(bindingComponent, root_, 0);
+        this.inputField = inputField;
+        this.sectionTitle = sectionTitle;
+    }
+
+
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.model.LanguageWords;
+import com.elmerio.view.ConstraintLoadingView;
+import com.elmerio.view.emptyStateView.EmptyStateView;
+
+/**
+ * Base for a list with loading and empty states, bound to language words; no observable fields.
+ */
+public abstract class ListLoadingBaseBinding extends ViewDataBinding {
+
+    // views
+    public final ConstraintLoadingView loadingView;
+    public final EmptyStateView emptyView;
+    public final RecyclerView listView;
+    // variables
+    public LanguageWords words;
+    public static final int DEFAULT_STATE = 0;
+
+    public ListLoadingBaseBinding(Object component, View root, ConstraintLoadingView loadingView, EmptyStateView emptyStateView, RecyclerView listView) {
+        super(component, root,0);
+
+        this.loadingView = loadingView;
+        this.emptyView = emptyStateView;
+        this.listView = listView;
+    }
+
+    /**
+     * Implementations store the words and request a rebind.
+     */
+    public abstract void setLanguageWords(LanguageWords languageWords);
+
+}

@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.elmerio.model.LanguageWords;
+import com.elmerio.view.ConstraintLoadingView;
+import com.elmerio.view.emptyStateView.EmptyStateView;
+
+/**
+ * Abstract holder for a list screen that has loading, empty and refresh states plus included
+ * header, footer and toolbar bindings.
+ */
+public abstract class ListLoadingBinding
+extends ViewDataBinding {
+   public static final int defaultFlags = 0;
+  public final EmptyStateView emptyState;
+  public final RecyclerView itemsList;
+   public final ViewBindingHolder header;
+   public final FooterBinding footer;
+  public final ConstraintLoadingView loadingView;
+    public final RecyclerView secondList;
+  public final SwipeRefreshLayout refreshLayout;
+  public final LanguageWordsBaseBinding toolbar;
+  public LanguageWords languageWords;
+     public ListLoadingBinding(Object dataBindingScope, View inflater,
+                             EmptyStateView emptyView,
+                             ConstraintLoadingView loadingContainer,
+                             RecyclerView primaryList,
+                             RecyclerView secondaryList,
+                             SwipeRefreshLayout pullToRefreshView,
+                             ViewBindingHolder headerContainer,
+                             FooterBinding footerBinding,
+                             LanguageWordsBaseBinding loadingIndicator) {
+    // The count of 2 must match the number of observable fields the subclass registers. A mismatch
+    // breaks field-change tracking.
+    super(dataBindingScope, inflater, 2);
+    this.emptyState = emptyView;
+    this.loadingView = loadingContainer;
+    this.itemsList = primaryList;
+    this.secondList = secondaryList;
+    this.refreshLayout = pullToRefreshView;
+     this.header = headerContainer;
+     this.footer = footerBinding;
+     // The included binding passed as loadingIndicator is kept as toolbar, so constructor order
+     // matters when subclasses pass views.
+     this.toolbar = loadingIndicator;
+  }
+
+  public abstract void setLanguageWords(
+          LanguageWords texts);
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.widgets.ElmerioTextView;
+
+/**
+ * Base binding for a titled list; the 0 passed to super means no observable fields are tracked.
+ */
+public abstract class ListTextBinding extends ViewDataBinding {
+    public static final int DEFAULT_FLAGS;
+    public final RecyclerView recyclerView;
+    public final ElmerioTextView titleText;
+
+    static {
+        // Default flag constant; nothing here reads it.
+        DEFAULT_FLAGS = 0;
+    }
+
+    public ListTextBinding(Object _bindingComponent, View _root, RecyclerView recyclerView2, ElmerioTextView titleText2) {
+        super(_bindingComponent, _root, 0);
+        this.recyclerView = recyclerView2;
+        this.titleText = titleText2;
+    }
+}

@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.elmerio.controller.fragments.auth.signIn.views.TabContainer;
+import com.elmerio.model.LanguageWords;
+import com.elmerio.view.authentication.commonViews.AuthEmailInput;
+import com.elmerio.view.commonViews.MobileInputView;
+import com.elmerio.view.roundRectCornerImageView.RoundRectCornerImageView;
+import com.elmerio.widgets.ElmerioButtonView;
+import com.elmerio.widgets.ElmerioTextView;
+
+/**
+ * Base binding for the sign-in screen. It holds views for both the mobile and the email input
+ * modes, plus LanguageWords for the texts.
+ */
+public abstract class LoginBindingBase extends ViewDataBinding {
+    public static final int NONE;
+    
+    public final RoundRectCornerImageView ivLogo;
+    public final MobileInputView mobileInputContainerView;
+    public final TabContainer mobileToEmail;
+    public final ImageView circleOne;
+    public final ImageView circleThree;
+    public final ImageView circleTwo;
+    public final ConstraintLayout signInContainer;
+    public final AuthEmailInput signInEmailContainer;
+    /**
+     * Assigned from the constructor's txtEmailSubTitle argument, not from a view named for the
+     * bottom text.
+     */
+    public final TextView tvBelongBottom;
+    /**
+     * Assigned from the txtEmailTitle argument.
+     */
+    public final TextView tvEmailSubTitle;
+    public final ElmerioTextView tvSignInTitle;
+    
+    public final ElmerioTextView tvSlogon;
+    public final ElmerioButtonView viewCustomContainer;
+    public LanguageWords words;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * Arguments map to fields by position, and the names do not match the fields, so keep this
+     * order when calling it.
+     */
+    public LoginBindingBase(Object object, View view, MobileInputView view2, ImageView imageViewOne, ImageView imageViewTwo, ImageView imageViewThree, ElmerioButtonView elmerioButtonView, ElmerioTextView elmerioTextView, AuthEmailInput view6, RoundRectCornerImageView view7, ConstraintLayout constraintLayout, TabContainer tabContainer, ElmerioTextView textView, TextView txtEmailTitle, TextView txtEmailSubTitle) {
+        super(object, view, 0);
+        this.mobileInputContainerView = view2;
+        this.circleOne = imageViewOne;
+        this.circleTwo = imageViewTwo;
+        this.circleThree = imageViewThree;
+        this.viewCustomContainer = elmerioButtonView;
+        this.tvSlogon = elmerioTextView;
+        this.signInEmailContainer = view6;
+        this.ivLogo = view7;
+        this.signInContainer = constraintLayout;
+        this.mobileToEmail = tabContainer;
+        // Set from the ElmerioTextView named textView, which is the twelfth argument.
+        this.tvSignInTitle = textView;
+        this.tvEmailSubTitle = txtEmailTitle;
+        this.tvBelongBottom = txtEmailSubTitle;
+    }
+
+    public abstract void setWords(LanguageWords languageWords);
+}

@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.elmerio.controller.activities.mainActivity.views.SliderMainActivity;
+import com.elmerio.view.ConstraintLoadingView;
+import com.elmerio.view.assBar.NewAssBar;
+import com.elmerio.widgets.ElmerioIcons;
+import com.elmerio.widgets.ElmerioTextView;
+
+/**
+ * The main screen's view holder. It has two nested bindings, headerBinding and navHeaderBinding,
+ * and no variables.
+ */
+public abstract class MainActivityBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE = 0;
+    public final NewAssBar assBar;
+    public final ConstraintLoadingView loadingView;
+    public final LinearLayout rootLayout;
+    public final LinearLayout toolbarContainer;
+    public final BottomNavigationView bottomNavigation;
+    public final ConstraintLayout contentContainer;
+    public final DrawerLayout drawerLayout;
+    public final StatusPanelBinding headerBinding;
+    public final SliderMainActivity sliderView;
+    public final Toolbar toolbar;
+    public final ElmerioIcons cartIcon;
+    public final ElmerioIcons menuIcon;
+    public final ElmerioIcons notificationIcon;
+    public final ElmerioIcons searchIcon;
+    public final ViewBindingHolder navHeaderBinding;
+    public final ImageView avatarImage;
+    public final ElmerioTextView subtitleText;
+    public final ElmerioTextView titleText;
+
+    /**
+     * Twenty views in a fixed order that differs from the field order. Several share a type: four
+     * ElmerioIcons, two ElmerioTextViews and two LinearLayouts. Reordering any of these compiles but
+     * binds the wrong views.
+     */
+    public MainActivityBinding(Object obj, View view, LinearLayout rootLayout, NewAssBar assBar, BottomNavigationView bottomNavigation,
+            ElmerioIcons menuIcon, ElmerioIcons searchIcon, ElmerioIcons notificationIcon, DrawerLayout drawerLayout, ImageView avatarImage,
+            ConstraintLoadingView loadingView, ConstraintLayout contentContainer, StatusPanelBinding headerBinding, ViewBindingHolder navHeaderBinding,
+            SliderMainActivity sliderView, Toolbar toolbar, LinearLayout toolbarContainer, ElmerioIcons cartIcon, ElmerioTextView titleText, ElmerioTextView subtitleText) {
+        super(obj, view, 0);
+        this.rootLayout = rootLayout;
+        this.assBar = assBar;
+        this.bottomNavigation = bottomNavigation;
+        this.menuIcon = menuIcon;
+        this.searchIcon = searchIcon;
+        this.notificationIcon = notificationIcon;
+        this.drawerLayout = drawerLayout;
+        this.avatarImage = avatarImage;
+        this.loadingView = loadingView;
+        this.contentContainer = contentContainer;
+        // The nested bindings are stored as given, with no null check here.
+        this.headerBinding = headerBinding;
+        this.navHeaderBinding = navHeaderBinding;
+        this.sliderView = sliderView;
+        this.toolbar = toolbar;
+        this.toolbarContainer = toolbarContainer;
+        this.cartIcon = cartIcon;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+}

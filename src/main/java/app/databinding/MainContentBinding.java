@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.controller.activities.mainActivity.views.ItemLogoutView;
+import com.elmerio.controller.activities.mainActivity.views.MainSliderHeaderView;
+
+/**
+ * Base binding for the main content layout: holds the two lists, their container, the slider
+ * header and the logout view.
+ */
+abstract public class MainContentBinding extends ViewDataBinding {
+
+    public final MainSliderHeaderView sliderHeader;
+    public final ItemLogoutView logoutView;
+    public final LinearLayout layoutContainer;
+    public final RecyclerView recyclerFirst;
+    public final RecyclerView recyclerSecond;
+
+    public MainContentBinding(Object bindingComponent, View root, RecyclerView recyclerFirst, RecyclerView recyclerSecond, LinearLayout layoutContainer, MainSliderHeaderView sliderHeader, ItemLogoutView logoutView) {
+        // Zero observable local fields, so this base never tracks data changes itself.
+        super(bindingComponent, root, 0);
+        this.recyclerFirst = recyclerFirst;
+        this.recyclerSecond = recyclerSecond;
+        this.layoutContainer = layoutContainer;
+        this.sliderHeader = sliderHeader;
+        this.logoutView = logoutView;
+    }
+}

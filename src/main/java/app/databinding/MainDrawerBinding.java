@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.controller.activities.mainActivity.views.ItemLogoutView;
+import com.elmerio.controller.activities.mainActivity.views.MainSliderHeaderView;
+import com.elmerio.filahah.R;
+
+/**
+ * The drawer binding has no variables, so b() only clears the flags and performs no view updates.
+ */
+public final class MainDrawerBinding extends MainContentBinding {
+    public static final SparseIntArray VIEW_IDS;
+    /**
+     * Starts with every bit set, until the constructor's call to i() replaces the value with 1.
+     */
+    public long mDirtyFlags = -1;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_IDS = sparseIntArray;
+        // Slot numbers must match the casts in the private constructor. For example, slot 4 is the
+        // categories RecyclerView.
+        sparseIntArray.put(R.Id.view_header, 1);
+        VIEW_IDS.put(R.Id.user_container, 2);
+        VIEW_IDS.put(R.Id.rv_user_items, 3);
+        VIEW_IDS.put(R.Id.rv_categories, 4);
+        VIEW_IDS.put(R.Id.view_logout, 5);
+    }
+
+    public MainDrawerBinding(androidx.databinding.e_2 bindingComponent, View view) {
+        // The count 6 is one more than the highest slot used (5).
+        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 6, null, VIEW_IDS));
+    }
+
+    private MainDrawerBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view,
+                (RecyclerView) bindings[4], (RecyclerView) bindings[3], (LinearLayout) bindings[2], (MainSliderHeaderView) bindings[1], (ItemLogoutView) bindings[5]);
+        ((NestedScrollView) bindings[0]).setTag(null);
+        view.setTag(R.Id.dataBinding, this);
+        i();
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean m(int localFieldId, Object variable, int variableId) {
+        return false;
+    }
+}

@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.elmerio.widgets.ElmerioTextView;
+
+/**
+ * Base binding for a row with icon, divider, overlay, three labels and two spacers. It registers
+ * no observable fields, so any change comes only through a subclass.
+ */
+public abstract class MultiViewBinding extends ViewDataBinding {
+    public static final int DEFAULT_FLAGS;
+    public final ConstraintLayout contentLayout;
+    public final View dividerView;
+    public final View groupOverlayView;
+    public final View iconView;
+    public final ElmerioTextView labelPrimary;
+    public final ElmerioTextView labelSecondary;
+    public final ElmerioTextView labelTertiary;
+    public final View spacerFirst;
+    public final View spacerSecond;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    /**
+     * Arguments are assigned by position, so the caller's order must match exactly this signature.
+     */
+    public MultiViewBinding(Object _bindingComponent, View _root, View spacerFirst2, View spacerSecond2, ConstraintLayout contentLayout2, View iconView2, View dividerView2, View groupOverlayView2, ElmerioTextView labelPrimary2, ElmerioTextView labelSecondary2, ElmerioTextView labelTertiary2) {
+        super(_bindingComponent, _root, 0);
+        this.spacerFirst = spacerFirst2;
+        this.spacerSecond = spacerSecond2;
+        this.contentLayout = contentLayout2;
+        this.iconView = iconView2;
+        this.dividerView = dividerView2;
+        this.groupOverlayView = groupOverlayView2;
+        this.labelPrimary = labelPrimary2;
+        this.labelSecondary = labelSecondary2;
+        this.labelTertiary = labelTertiary2;
+    }
+}

@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.elmerio.controller.fragments.sub.productsCategory.views.SortingView;
+import com.elmerio.model.LanguageWords;
+import com.elmerio.view.ConstraintLoadingView;
+import com.elmerio.view.emptyStateView.EmptyStateView;
+
+/**
+ * Base for a category products screen with two recycler views, sorting, empty state and pull to
+ * refresh.
+ */
+public abstract class ProductsCategoryBinding extends ViewDataBinding {
+    public static final int sDefaultFlag = 0;
+    public LanguageWords mWords;
+    public final FrameLayout rootLayout;
+    public final ConstraintLoadingView loadingView;
+    public final LinearLayout contentLayout;
+    public final RecyclerView recyclerView;
+    public final RecyclerView recyclerView2;
+    public final EmptyStateView emptyStateView;
+    public final SortingView sortingView;
+    public final SwipeRefreshLayout refreshLayout;
+    
+    /**
+     * The zero passed to super means no observable local fields are tracked.
+     */
+    public ProductsCategoryBinding(final Object o, final View view, final FrameLayout rootLayout, final ConstraintLoadingView loadingView, final LinearLayout contentLayout, final RecyclerView recyclerView, final RecyclerView recyclerView2, final EmptyStateView emptyStateView, final SortingView sortingView, final SwipeRefreshLayout refreshLayout) {
+        super(o, view, 0);
+        this.rootLayout = rootLayout;
+        this.loadingView = loadingView;
+        this.contentLayout = contentLayout;
+        this.recyclerView = recyclerView;
+        this.recyclerView2 = recyclerView2;
+        this.emptyStateView = emptyStateView;
+        this.sortingView = sortingView;
+        this.refreshLayout = refreshLayout;
+    }
+    
+    /**
+     * Stores the words and schedules a rebind.
+     */
+    public abstract void setWords(final LanguageWords p0);
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.databinding.ViewDataBinding;
+
+import com.elmerio.model.LanguageWords;
+
+/**
+ * Base for a choice between two radio buttons whose labels come from the words set by subclasses.
+ */
+public abstract class RadioChoiceBinding extends ViewDataBinding {
+    public static final int ROOT_TYPE = 0;
+
+    public LanguageWords words;
+
+    public final LinearLayout container;
+    public final AppCompatRadioButton firstRadio;
+    public final AppCompatRadioButton secondRadio;
+
+    public RadioChoiceBinding(Object obj, View view, LinearLayout linearLayout,
+            AppCompatRadioButton appCompatRadioButton, AppCompatRadioButton appCompatRadioButton2) {
+        // ROOT_TYPE, zero, is the observed-field count, so label updates arrive only through
+        // setWords.
+        super(obj, view, ROOT_TYPE);
+
+        this.container = linearLayout;
+        this.firstRadio = appCompatRadioButton;
+        this.secondRadio = appCompatRadioButton2;
+    }
+
+    /**
+     * Implementations store the words and schedule a rebind of the radio labels.
+     */
+    public abstract void setWords(LanguageWords languageWords);
+}

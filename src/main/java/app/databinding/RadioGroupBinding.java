@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RadioGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.elmerio.widgets.ElmerioTextView;
+
+/**
+ * Binding for a two-option radio group.
+ */
+public abstract class RadioGroupBinding extends ViewDataBinding {
+
+    public final RadioGroup optionGroup;
+
+    public final ElmerioTextView firstOption;
+
+    public final ElmerioTextView secondOption;
+
+    public RadioGroupBinding(Object _bindingComponent, View _root, RadioGroup optionGroup,
+        ElmerioTextView firstOption, ElmerioTextView secondOption) {
+        // The group observes no fields, so zero is passed.
+        super(_bindingComponent, _root, 0);
+        this.optionGroup = optionGroup;
+        this.firstOption = firstOption;
+        this.secondOption = secondOption;
+    }
+
+   public static final int dataVersion =0;
+}

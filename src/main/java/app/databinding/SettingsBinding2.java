@@ -1,0 +1,126 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.elmerio.controller.fragments.main.settings.SettingsViewModel;
+import com.elmerio.filahah.R;
+import app.util.AppHelpers;
+import app.settings.SettingsAdapter;
+
+/**
+ * Dirty bits: 0x1 loadingLiveData, 0x2 settingsViewModel, 0x4 initial rebind; no includes and no
+ * id-only views.
+ */
+public final class SettingsBinding2 extends SettingsBinding {
+    public long mDirtyFlags;
+    
+    public SettingsBinding2(final androidx.databinding.e_2 bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 3, null, null));
+    }
+    
+    private SettingsBinding2(final androidx.databinding.e_2 bindingComponent, final View view, final Object[] array) {
+        super(bindingComponent, view, (ConstraintLayout)array[0], (RecyclerView)array[2], (SwipeRefreshLayout)array[1]);
+        this.mDirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        this.itemsList.setTag(null);
+        this.refreshLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.i();
+    }
+    
+    @Override
+    public final void b() {
+        final long mDirtyFlags;
+        synchronized (this) {
+            mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        final SettingsViewModel settingsViewModel = this.settingsViewModel;
+        // Loading depends on the LiveData, the view model and the initial bind, so any of the
+        // three bits refreshes it.
+        final boolean loadingDirty = (mDirtyFlags & 0x7L) != 0x0L;
+        // The adapter depends only on the view model, so a loading change alone does not reset the
+        // adapter.
+        final long adapterDirty = mDirtyFlags & 0x6L;
+        boolean isLoading = false;
+        SettingsAdapter settingsAdapter = null;
+        if (loadingDirty) {
+            LiveData<Boolean> loadingLiveData;
+            if (settingsViewModel != null) {
+                loadingLiveData = settingsViewModel.loadingLiveData;
+            }
+            else {
+                loadingLiveData = null;
+            }
+            // Registers local field 0 on the current LiveData so its later updates come back
+            // through m with field 0.
+            r(0, loadingLiveData);
+            Object value;
+            if (loadingLiveData != null) {
+                value = loadingLiveData.getValue();
+            }
+            else {
+                value = null;
+            }
+            // A null LiveData or null value unboxes to false, so refreshing is turned off.
+            isLoading = ViewDataBinding.p((Boolean)value);
+            if (adapterDirty != 0L && settingsViewModel != null) {
+                settingsAdapter = settingsViewModel.adapter;
+            }
+        }
+        if (adapterDirty != 0L) {
+            AppHelpers.setRecyclerAdapter(this.itemsList, settingsAdapter);
+        }
+        if (loadingDirty) {
+            AppHelpers.setRefreshingState(this.refreshLayout, isLoading);
+        }
+    }
+    
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            // No includes here, so only this binding's own flags count.
+            return this.mDirtyFlags != 0L;
+        }
+    }
+    
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        this.o();
+    }
+    
+    @Override
+    public final boolean m(final int localFieldId, final Object object, final int fieldId) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        final androidx.lifecycle.c0_2 liveData = (androidx.lifecycle.c0_2)object;
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 0x1L;
+            return true;
+        }
+    }
+    
+    @Override
+    public final void setSettingsViewModel(final SettingsViewModel settingsViewModel) {
+        this.settingsViewModel = settingsViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x2L;
+        }
+        // 13 is the binding-resource id of settingsViewModel.
+        this.a(13);
+        this.o();
+    }
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Switch;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.elmerio.widgets.ElmerioIcons;
+
+/**
+ * Base for a switch row with icon, image and switch; it has no variables and observes nothing.
+ */
+public abstract class SwitchItemBaseBinding extends ViewDataBinding {
+
+    // views
+    public final ElmerioIcons iconView;
+    public final ImageView imageView;
+    public final Switch toggleSwitch;
+
+    public static final int DEFAULT_STATE = 0;
+    public SwitchItemBaseBinding(Object component, View root, ElmerioIcons icon, ImageView image, Switch toggleSwitch) {
+        super(component, root,0);
+
+        this.iconView = icon;
+        this.imageView = image;
+        this.toggleSwitch = toggleSwitch;
+    }
+
+}

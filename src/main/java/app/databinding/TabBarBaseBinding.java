@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.elmerio.view.tapView.TabView;
+import com.elmerio.widgets.ElmerioIcons;
+import com.elmerio.widgets.ElmerioTextView;
+
+/**
+ * Base for the tab bar layout with its root, tab view, back icon and title; zero observed fields
+ * are passed to super.
+ */
+public abstract class TabBarBaseBinding extends ViewDataBinding {
+
+    // views
+    public final ConstraintLayout rootLayout;
+    public final TabView tabView;
+    public final ElmerioIcons backIcon;
+    public final ElmerioTextView titleView;
+
+    public static final int DEFAULT_STATE = 0;
+    public TabBarBaseBinding(Object component, View root, ConstraintLayout layout, TabView tabView, ElmerioIcons backIcon, ElmerioTextView title) {
+        super(component, root,0);
+
+        this.rootLayout = layout;
+        this.tabView = tabView;
+        this.backIcon = backIcon;
+        this.titleView = title;
+    }
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.elmerio.widgets.ElmerioIcons;
+import com.elmerio.widgets.ElmerioTextView;
+
+/**
+ * Abstract base for a row with an icon, a title, a subtitle and a date. It observes no fields, so
+ * subclasses have nothing to redraw.
+ */
+public abstract class TitleItemBinding extends ViewDataBinding {
+    public final ElmerioTextView dateView;
+    public final ElmerioIcons iconView;
+    public final ElmerioTextView subTitleView;
+    public final ElmerioTextView titleView;
+    public static final int NO_DIRTY_FLAGS = 0;
+
+    public TitleItemBinding(Object _bindingComponent, View _root, ElmerioTextView dateView,ElmerioIcons iconView,ElmerioTextView subTitleView,ElmerioTextView titleView) {
+        super(_bindingComponent, _root, 0);
+        this.dateView = dateView;
+        this.iconView = iconView;
+        this.subTitleView = subTitleView;
+        this.titleView = titleView;
+    }}

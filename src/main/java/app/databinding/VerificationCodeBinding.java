@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.chaos.view.PinView;
+import com.elmerio.controller.fragments.auth.verificationCode.views.ResendBtn;
+import com.elmerio.controller.fragments.auth.verificationCode.views.ResendContainer;
+import com.elmerio.model.LanguageWords;
+import com.elmerio.view.ConstraintLoadingView;
+import com.elmerio.widgets.ElmerioButtonView;
+
+/**
+ * Binding for entering a verification code, with a timer and a resend button.
+ */
+public abstract class VerificationCodeBinding extends ViewDataBinding {
+
+    public final ConstraintLoadingView loadingView;
+
+    public final PinView pinView;
+
+    public final ResendContainer resendContainer;
+
+    public final ElmerioButtonView submitButton;
+
+    public final TextView timerText;
+
+    public final ResendBtn resendButton;
+
+   public final TextView messageText;
+
+    public VerificationCodeBinding(Object _bindingComponent, View _root, ConstraintLoadingView loadingView,
+            PinView pinView, ResendContainer resendContainer, ElmerioButtonView submitButton,
+            TextView timerText,
+            ResendBtn resendButton, TextView messageText) {
+        // No observable fields are watched, so zero is passed.
+        super(_bindingComponent, _root, 0);
+        this.loadingView = loadingView;
+        this.pinView = pinView;
+        this.resendContainer = resendContainer;
+        this.submitButton = submitButton;
+        this.timerText = timerText;
+        this.resendButton = resendButton;
+        this.messageText = messageText;
+    }
+
+    /**
+     * The subclass applies these words to the texts of the layout.
+     */
+    public abstract  void setLanguageWords( LanguageWords languageWords);
+
+   public static final int dataVersion =0;
+
+    public LanguageWords languageWords;
+
+}

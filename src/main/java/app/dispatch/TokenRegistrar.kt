@@ -1,0 +1,72 @@
+package app.dispatch
+
+import android.app.Activity
+import me.AuthService
+import app.auth2.TokenCallback
+import app.model.ResultStatus
+import app.network2.ApiHeadersInterceptor
+import app.utils.DeviceUtils
+import com.google.gson.Gson
+import com.elmerio.model.eventBus.NotificationToken
+import com.elmerio.model.singleton.AppSettingsHolder
+import gm.c_2
+import java.util.concurrent.TimeUnit
+import lm.x_2
+import mm.a_2
+import okhttp3.OkHttpClient
+
+object TokenRegistrar {
+    /**
+     * Sends the token to the server; onSuccess or onFail runs from the request's callback.
+     */
+    fun registerToken(activity: Activity, token: String, onSuccess: () -> Unit, onFail: (String?) -> Unit) {
+        val callback = TokenCallback { response->
+            when(val status = response.status) {
+                ResultStatus.Success -> {
+                    // A Success response must carry a token, or this throws.
+                    val newToken = response.token!!
+                    // The new token is posted on the bus both before and after it is stored, so
+                    // listeners see it around the save.
+                    c_2.c().f(NotificationToken(newToken))
+                    AppSettingsHolder.getInstance().token = newToken
+                    // The saved time allows the token's age to be checked later.
+                    DeviceUtils.preferencesEditor(activity).putString("token", newToken)
+                        .putLong("token_time", System.currentTimeMillis()).apply()
+                    c_2.c().i(NotificationToken(newToken))
+                    onSuccess()
+                }
+                else -> onFail((status as ResultStatus).message)
+            }
+        }
+
+        val fields = HashMap<String, Any>().let { map ->
+            map["token"] = token
+            return@let map
+        }
+
+        // Builds a separate client with 60-second timeouts for this one request.
+        val retrofit = OkHttpClient.Builder()
+            .readTimeout(60, TimeUnit.SECONDS)
+            .connectTimeout(60, TimeUnit.SECONDS)
+            .let { okHttpClientBuilder ->
+                val retrofitBuilder = x_2.b_2()
+                retrofitBuilder.c("https://shop-platform.example/api/v1/")
+                retrofitBuilder.b(a_2.c(Gson()))
+
+                // The header uses the token held before this call; with none, an empty string is
+                // sent.
+                okHttpClientBuilder.addInterceptor(
+                    ApiHeadersInterceptor(
+                        AppSettingsHolder.getInstance().token ?: "",
+                        AppSettingsHolder.getInstance().isoCode
+                    )
+                )
+                retrofitBuilder.e(okHttpClientBuilder.build())
+                return@let retrofitBuilder.d()
+            }
+
+        retrofit.b(AuthService::class.java)
+            .sendToken(fields)
+            .enqueue(callback)
+    }
+}

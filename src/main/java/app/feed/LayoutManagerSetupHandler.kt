@@ -1,0 +1,40 @@
+package app.feed
+
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.device.isTablet
+import com.elmerio.controller.fragments.main.shoppingFeed.ShoppingFeedFragment
+
+class LayoutManagerSetupHandler(private val fragment: ShoppingFeedFragment) :
+    (Int) -> Unit {
+    /**
+     * 0 gives a multi-column grid (3 spans on tablets, 2 otherwise) with productsAdapter; 1 gives
+     * a single column with productsGridAdapter; other values do nothing.
+     */
+    override fun invoke(value: Int) {
+        when (value) {
+            0 -> {
+                val span = if (fragment.binding.filterRecyclerView.context.isTablet()) 3 else 2
+                val manager = StaggeredGridLayoutManager(span, StaggeredGridLayoutManager.VERTICAL)
+                fragment.layoutManager = manager
+                fragment.binding.filterRecyclerView.layoutManager = manager
+                fragment.binding.filterRecyclerView.adapter = fragment.viewModel.productsAdapter
+                // A new listener is added on each call and earlier ones are not removed, so
+                // repeated switches leave several listeners firing.
+                fragment.binding.filterRecyclerView.addOnScrollListener(PaginationScrollListener(fragment, manager))
+            }
+
+            1 -> {
+                val manager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
+                fragment.layoutManager = manager
+                fragment.binding.filterRecyclerView.layoutManager = manager
+                fragment.binding.filterRecyclerView.adapter = fragment.viewModel.productsGridAdapter
+                fragment.binding.filterRecyclerView.addOnScrollListener(
+                    PaginationScrollListener(
+                        fragment, manager
+                    )
+                )
+            }
+
+        }
+    }
+}

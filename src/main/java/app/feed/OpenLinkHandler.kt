@@ -1,0 +1,18 @@
+package app.feed
+
+import app.links.openLink
+import com.elmerio.controller.fragments.main.shoppingFeed.ShoppingFeedFragment
+
+class OpenLinkHandler(private val fragment: ShoppingFeedFragment) :
+    (String?) -> Unit {
+    /**
+     * A null link or a detached fragment with no context is ignored.
+     */
+    override fun invoke(value: String?) {
+        value?.let { link ->
+            fragment.context?.let { context ->
+                context.openLink(link)
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.feed
+
+import app.navigation.navigateToProduct
+import com.elmerio.controller.fragments.main.shoppingFeed.ShoppingFeedFragment
+import com.elmerio.model.components.Product
+
+class ProductTapHandler(private val fragment: ShoppingFeedFragment) :
+    (Product) -> Unit {
+    /**
+     * Same behaviour as ProductSelectionHandler; either can be bound to a tap.
+     */
+    override fun invoke(product: Product) {
+        fragment.navigateToProduct(product)
+    }
+}

@@ -1,0 +1,83 @@
+package app.menu.actions;
+
+import android.content.Context;
+import android.view.View;
+
+import app.product.adapters.ProductOptionsAdapter;
+
+import uihelper.ActivityHelper;
+
+import callback.SelectionCallback;
+
+import com.elmerio.controller.fragments.restaurant.menu.RestaurantProductDetailsSheetFragment;
+
+import app.databinding.ListContainerBinding;
+
+import app.product.options.ProductOptionsKt;
+
+/**
+ * Action 0 decreases the quantity shown in the header; any other action increases it. Both keep
+ * the adapter's quantity and the total price in sync.
+ */
+public final class ProductQuantityClickListener implements View.OnClickListener {
+    public final int action;
+    public final RestaurantProductDetailsSheetFragment fragment;
+
+    public ProductQuantityClickListener(RestaurantProductDetailsSheetFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0: {
+                // The quantity never drops below 1, and the displayed text must parse as an int.
+                if (Integer.parseInt(((ListContainerBinding) fragment.getBinding()).headerView.quantityText.getText().toString()) > 1) {
+                    ((ListContainerBinding) fragment.getBinding()).headerView.quantityText.setText(String.valueOf(Integer.parseInt(((ListContainerBinding) fragment.getBinding()).headerView.quantityText.getText().toString()) - 1));
+
+                    // The adapter re-reads the value from the text so it always matches what is
+                    // shown.
+                    fragment.adapter.quantity = Integer.parseInt(((ListContainerBinding) fragment.getBinding()).headerView.quantityText.getText().toString());
+
+                    ProductOptionsAdapter adapter = fragment.adapter;
+                    SelectionCallback onSelectionChanged = adapter.onSelectionChanged;
+                    if (onSelectionChanged != null) {
+                        onSelectionChanged.invoke(ProductOptionsKt.calculateTotalPrice(adapter.selectedText,
+                                fragment.visibleOptions, adapter.skus, adapter.quantity, adapter.price));
+                    }
+                }
+                return;
+            }
+            default: {
+                int quantity = Integer.parseInt(((ListContainerBinding) fragment.getBinding()).headerView.quantityText.getText().toString());
+                Integer maxItemsPerUser = fragment.getProduct().getMaxItemsPerUser();
+                // A null per-user limit is treated as 99.
+                if (quantity >= (maxItemsPerUser != null ? maxItemsPerUser.intValue() : 99)) {
+                    // A limit of 0 means no limit
+                    Integer currentMaxItemsPerUser = fragment.getProduct().getMaxItemsPerUser();
+                    // A limit of 0 skips the warning and lets the quantity keep rising.
+                    if (currentMaxItemsPerUser == null || currentMaxItemsPerUser.intValue() != 0) {
+                        Context context = fragment.getContext();
+                        if (context != null) {
+                            ActivityHelper.showMessage(context,
+                                    ActivityHelper.translate(fragment.getAppConfig().getMobileApp().getStrings(), "you_cant_increase_quantity"), 2);
+                        }
+                        return;
+                    }
+                }
+                ((ListContainerBinding) fragment.getBinding()).headerView.quantityText.setText(String.valueOf(Integer.parseInt(((ListContainerBinding) fragment.getBinding()).headerView.quantityText.getText().toString()) + 1));
+
+                fragment.adapter.quantity = Integer.parseInt(((ListContainerBinding) fragment.getBinding()).headerView.quantityText.getText().toString());
+
+                ProductOptionsAdapter adapter = fragment.adapter;
+                SelectionCallback onSelectionChanged = adapter.onSelectionChanged;
+                if (onSelectionChanged != null) {
+                    onSelectionChanged.invoke(ProductOptionsKt.calculateTotalPrice(adapter.selectedText,
+                            fragment.visibleOptions, adapter.skus, adapter.quantity, adapter.price));
+                }
+                return;
+            }
+        }
+    }
+}

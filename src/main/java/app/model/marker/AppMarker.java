@@ -1,0 +1,5 @@
+package app.model.marker;
+
+/** Marker interface without members. */
+public interface AppMarker {
+}

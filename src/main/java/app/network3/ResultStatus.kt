@@ -1,0 +1,13 @@
+package app.network3
+
+/**
+ * 200, 400 and 599 lie in HTTP status ranges, while the negative codes lie outside any HTTP
+ * status.
+ */
+enum class ResultStatus(val code: Int) {
+    Success(200),
+    UnSuccess(400),
+    NetworkFail(599),
+    BodyResponseNull(-1),
+    FailParseJSON(-2)
+}

@@ -1,0 +1,15 @@
+package app.notifications
+
+import com.elmerio.controller.fragments.main.notifications.NotificationsViewModel
+import l9.LazyExtensions
+
+/**
+ * Fire and forget: the result is awaited but ignored, so a failure is never shown to the user.
+ */
+suspend fun PostSeenCoroutine(viewModel: NotificationsViewModel, formattedId: String) {
+    viewModel.repository.executeAsync(
+        LazyExtensions.notificationsApi().postNotificationSeen(
+            formattedId
+        )
+    ).await()
+}

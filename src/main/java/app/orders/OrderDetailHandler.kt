@@ -1,0 +1,13 @@
+package app.orders
+
+import com.elmerio.controller.fragments.sub.ordersList.OrdersListFragment
+import com.elmerio.model.components.order.Order
+
+/**
+ * Opens order details for the order; does nothing when the order has no id.
+ */
+class OrderDetailHandler(private val fragment: OrdersListFragment) : (Order) -> Unit {
+    override fun invoke(theOrder: Order) {
+        theOrder.id?.let { id -> OrdersListFragment.openOrderDetails(fragment, id) }
+    }
+}

@@ -1,0 +1,44 @@
+package app.preferences
+
+import android.content.Context
+import androidx.appcompat.widget.m_2
+import com.elmerio.model.AdModel
+
+/**
+ * Stores the ads list under the `app_ads` key.
+ */
+class AdStorage {
+
+    /**
+     * Always reads and writes the whole list under the single "app_ads" key.
+     */
+    fun loadAds(context: Context): ArrayList<AdModel> {
+        val storage = m_2(context)
+        return storage.w("app_ads", AdModel::class.java)
+    }
+
+    fun saveAds(context: Context, ads: ArrayList<AdModel>) {
+        val storage = m_2(context)
+        storage.G("app_ads", ads)
+    }
+
+    /**
+     * Marks the current page as closed on the first matching ad, then writes the whole list back.
+     */
+    fun closeAdOnPage(context: Context, model: AdModel) {
+        val ads = loadAds(context)
+        val modelToClose = ads.firstOrNull {
+            it.pages?.contains("all") == true || model.pages?.contains(model.currentPage) == true
+        }
+        modelToClose?.closeIn?.add(model.currentPage)
+        // The list is saved even when no ad matched, which leaves the stored ads unchanged.
+        saveAds(context, ads)
+    }
+
+    companion object {
+        /**
+         * Lazily created shared instance.
+         */
+        val instance: AdStorage by lazy { AdStorage() }
+    }
+}

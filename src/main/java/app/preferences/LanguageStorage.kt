@@ -1,0 +1,59 @@
+package app.preferences
+
+import android.content.Context
+import androidx.preference.PreferenceManager
+import com.google.gson.Gson
+import com.google.gson.stream.JsonReader
+import com.elmerio.model.appArchitecture.SchemaModel
+import java.io.StringReader
+
+/**
+ * Stores the selected language under the `current_lang` key.
+ */
+class LanguageStorage {
+
+    /**
+     * When nothing is stored, falls back to the configured default language, then to Arabic marked
+     * as default.
+     */
+    fun getSupportedLanguage(context: Context): SchemaModel.Supported {
+        val sp = PreferenceManager.getDefaultSharedPreferences(context)
+        val reader = JsonReader(StringReader(sp.getString("current_lang", "") ?: ""))
+        reader.isLenient = true
+        return Gson().fromJson<SchemaModel.Supported>(reader, SchemaModel.Supported::class.java)
+            ?: run {
+                // Read only when the stored value is missing or empty.
+                AppConfigRepository.instance.getConfig(context).defaultLanguage
+                    ?: SchemaModel.Supported(code = "ar", default = true)
+            }
+    }
+
+    fun saveSupportedLanguage(
+        context: Context,
+        supported: SchemaModel.Supported,
+    ) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("current_lang", Gson().toJson(supported))
+            .apply()
+    }
+
+    /**
+     * Only records the flag; this class never reads it back.
+     */
+    fun setLanguageChanged(context: Context, changed: Boolean) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("is_lang_changed", changed).apply()
+
+    }
+
+    /**
+     * Stores false under "is_first_time_130", so the first-run flag reads as done from now on.
+     */
+    fun markFirstTimeDone(context: Context) {
+
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("is_first_time_130", false)
+            .apply()
+    }
+
+    companion object {
+        val instance: LanguageStorage by lazy { LanguageStorage() }
+    }
+}

@@ -1,0 +1,33 @@
+package app.preferences
+
+import android.content.Context
+import androidx.appcompat.widget.m_2
+import androidx.preference.PreferenceManager
+import com.google.gson.Gson
+
+/**
+ * Generic helpers for removing and saving values by key.
+ */
+class PreferenceStore {
+    fun removeKey(context: Context, key: String) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().remove(key).apply()
+    }
+
+    /**
+     * Serialises any object with Gson under the given key, replacing any earlier value.
+     */
+    fun saveModel(context: Context, t: Any, key: String) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString(key, Gson().toJson(t)).apply()
+    }
+
+    /**
+     * A null list is stored as an empty list, so the key is always written.
+     */
+    fun saveList(context: Context, list: ArrayList<Any>?, key: String) {
+        m_2(context).G(key, list ?: arrayListOf<Any>())
+    }
+
+    companion object {
+        val instance: PreferenceStore by lazy { PreferenceStore() }
+    }
+}

@@ -1,0 +1,14 @@
+package app.productdetails.listeners
+
+import com.elmerio.controller.fragments.sub.productDetails.subControllers.CommentsAndOffersFragment
+import com.elmerio.model.enums.FragmentFunctionType
+
+/**
+ * Passed where a () -> Unit is expected; does nothing if the fragment has no functionListener.
+ */
+class OpenAuthAction(val fragment: CommentsAndOffersFragment) : () -> Unit {
+
+    override fun invoke() {
+        fragment.functionListener?.handleFunction(FragmentFunctionType.OpenAuthActivity)
+    }
+}

@@ -1,0 +1,21 @@
+package app.productdetails.listeners
+
+import app.dispatch.EventLogger
+import com.elmerio.controller.fragments.sub.productDetails.subControllers.CommentsAndOffersFragment
+import com.elmerio.controller.fragments.sub.productsCategory.ProductsCategoryFragment
+import com.elmerio.model.components.Tag
+import navigation.openProductsCategory
+
+/**
+ * Logs the category view before opening the category screen for the clicked tag.
+ */
+class TagClickHandler(val fragment: CommentsAndOffersFragment) : (Tag) -> Unit {
+
+    override fun invoke(tag: Tag) {
+        EventLogger.logDisplayCategory(tag.id.toString(), "تفاصيل الطلب")
+        // The tag id is passed as a string, matching the logged id.
+        fragment.openProductsCategory(
+            ProductsCategoryFragment.FragmentArgs.buildArgs(tag.name, tag.id.toString(), source = fragment.sourceScreen())
+        )
+    }
+}

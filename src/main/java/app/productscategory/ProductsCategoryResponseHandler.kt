@@ -1,0 +1,116 @@
+package app.productscategory
+
+import app.databinding.SortingListBinding
+import app.network2.ApiStatus
+import app.network2.Resource
+import app.preferences.CartStorage
+import app.views.ViewUtils
+import com.elmerio.controller.fragments.sub.productsCategory.ProductsCategoryFragment
+import com.elmerio.model.OnAddItemToCart
+import com.elmerio.model.ResponseModel
+import com.elmerio.model.components.Pagination
+import com.elmerio.model.components.ProductsCategory
+import com.elmerio.model.components.order.BaseModel
+import com.elmerio.model.enums.FragmentFunctionType
+
+/**
+ * Routes every request state for the category screen; reqId picks which response shape data is
+ * cast to.
+ */
+internal class ProductsCategoryResponseHandler(
+    private val fragment: ProductsCategoryFragment,
+) : (Resource) -> Unit {
+
+    override fun invoke(theResponse: Resource) {
+        when (theResponse.apiStatus) {
+            ApiStatus.LOADING -> {
+                with(fragment.binding as SortingListBinding) {
+                    loadingView.show()
+                }
+            }
+
+            ApiStatus.COMPLETED -> {
+                with(fragment.binding as SortingListBinding) {
+                    loadingView.hide()
+                }
+            }
+
+            ApiStatus.SUCCESS -> {
+                when (theResponse.reqId) {
+                    // Request 3 is add-to-cart; the saved cart count drives the badge refresh that
+                    // follows.
+                    3 -> {
+                        val addToCartResponse = theResponse.data as ResponseModel?
+                        fragment.context?.let { context ->
+                            val count = (addToCartResponse?.data as OnAddItemToCart?)?.cart?.count
+                            CartStorage.getInstance().saveCartCount(context, count)
+                            fragment.callback?.invoke(
+                                FragmentFunctionType.ShowElmerioSuccessToast, addToCartResponse?.message ?: ""
+                            )
+                            fragment.callback?.invoke(FragmentFunctionType.UpdateBadgeCounter, null)
+                        }
+                    }
+                    // All these request ids return a ProductsCategory page and share one rendering
+                    // path.
+                    6, 8, 9, 15, 17, 20 -> {
+                        (theResponse.data as ProductsCategory?)?.let { categoryResponse ->
+                            // Falls back to the tag name when no page title was applied
+                            categoryResponse.category?.pageTitle?.let {
+                                fragment.productsCategoryViewModel.pageTitle = it
+                                fragment.callback?.invoke(FragmentFunctionType.SetTitle, it)
+                            } ?: categoryResponse.tag?.name?.let {
+                                fragment.productsCategoryViewModel.pageTitle = it
+                                fragment.callback?.invoke(FragmentFunctionType.SetTitle, it)
+                            }
+
+                            // Sort options are replaced, not merged, so the sorting view hides
+                            // when the latest page sends none.
+                            fragment.sortOptions.clear()
+                            fragment.sortOptions.addAll(categoryResponse.sortOptions ?: ArrayList())
+                            with(fragment.binding as SortingListBinding) {
+                                ViewUtils.hideIf(sortingContainer.binding.sortingView, fragment.sortOptions.isEmpty())
+                                categoryResponse.data?.let { data ->
+                                    ViewUtils.hideIf(productCategoryEmptyState, !data.isEmpty())
+                                    // A missing pagination becomes a default Pagination, so
+                                    // isLastPage then depends on that default's next value.
+                                    val pagination = categoryResponse.pagination ?: Pagination()
+                                    // Cleared before appending so the scroll listener can request
+                                    // the next page again.
+                                    fragment.productsCategoryViewModel.isLoadingMore = false
+                                    fragment.productsCategoryViewModel.pagination = pagination
+                                    // Page 1 means a fresh query (new sort or first load), so old
+                                    // products are dropped and the list scrolls to top; later
+                                    // pages append.
+                                    if (fragment.productsCategoryViewModel.pagination.currentPage == 1) {
+                                        productsRecyclerView.layoutManager?.scrollToPosition(0)
+                                        fragment.productsCategoryViewModel.products.clear()
+                                    }
+                                    fragment.productsCategoryViewModel.products.addAll(data)
+                                    // Both adapters share the same products list, so both must be
+                                    // notified.
+                                    fragment.productsCategoryViewModel.gridAdapter.notifyDataSetChanged()
+                                    fragment.productsCategoryViewModel.listAdapter.notifyDataSetChanged()
+                                }
+                            }
+                        }
+                    }
+                    // Requests 12 and 13 are wishlist add and remove.
+                    12 -> fragment.showWishlistToast(true)
+                    13 -> fragment.showWishlistToast(false)
+                }
+            }
+
+            ApiStatus.ERROR -> {
+                val errorResponse = theResponse.data as BaseModel?
+                val message = errorResponse?.error?.let {
+                    // Add-to-cart errors read the array form of the message; other requests use
+                    // the plain message.
+                    if (theResponse.reqId == 3) it.arrayErrorMessages
+                    else it.message
+                }
+
+                fragment.callback?.invoke(FragmentFunctionType.ShowElmerioFailedToast, message)
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.profile
+
+import android.text.Editable
+import android.text.TextWatcher
+import app.databinding.PhoneVerificationBinding
+import com.elmerio.controller.fragments.restaurant.profile.EditUserInformationSheetBottomFragment
+
+class OtpTextWatcher(val fragment: EditUserInformationSheetBottomFragment) : TextWatcher {
+    override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
+
+    override fun afterTextChanged(text: Editable?) {
+        // Acts only when exactly four characters are present; longer or shorter input does
+        // nothing.
+        if (text != null && text.length == 4) {
+            // Set before the branch so it is recorded even when cached data is used.
+            fragment.otpCompleted = true
+
+            // With cached data the mobile input is read but its value is unused; only the email
+            // path triggers an update, passing 9.
+            if (fragment.hasCachedData()) {
+                (fragment.binding as PhoneVerificationBinding).mobileInput.getData()
+            } else {
+                (fragment.binding as PhoneVerificationBinding).emailInput.etInput.text.toString()
+                    .also { emailAddress ->
+
+                        fragment.updateUserInformation(
+                            9,
+                            emailAddress = emailAddress
+                        )
+                    }
+            }
+        }
+    }
+}

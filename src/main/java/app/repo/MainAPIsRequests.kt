@@ -1,0 +1,58 @@
+package app.repo
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
+import androidx.navigation.o
+import me.MiscApi
+import app.network2.Resource
+import com.elmerio.model.components.order.BaseModel
+import kotlinx.coroutines.Dispatchers
+
+class MainAPIsRequests : o<MiscApi>(MiscApi::class.java) {
+
+    suspend fun handelRequest(type: Int, page: Int): Resource<Any>? {
+        var response: BaseModel? = null
+
+        try {
+            // Types 0 and 5 are the only ones mapped. Other values leave the response null, and
+            // the method returns null.
+            when (type) {
+                // homepage components
+                0 -> {
+                    response = f.getHomepageComponents(page)
+                }
+                // payment methods
+                5 -> {
+                    response = f.getPaymentMethods()
+                }
+            }
+        } catch (e: Exception) {
+            return this.e.buildErrorResponse(e, type)
+        }
+
+        try {
+            response?.let {
+                // The resource carries the same type as the request, so one observer can tell
+                // apart results from several calls.
+                return Resource.success(it as Any, type)
+            }
+        } catch (e: Exception) {
+            return this.e.buildErrorResponse(e, type)
+        }
+
+        return null
+    }
+
+    fun makeRequest(type: Int): LiveData<Resource<Any>> {
+        return liveData(Dispatchers.IO) {
+            // Always requests the first page. Callers have no way to ask for a later one.
+            val page = 1
+            emit(Resource.loading(type))
+            handelRequest(type,page)?.let { emit(it) }
+            emit(Resource.complete(type = type))
+
+
+        } as LiveData<Resource<Any>>
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.restaurant.branches;
+
+import android.view.View;
+
+import com.elmerio.controller.fragments.restaurant.restaurantBranches.EditOrRemoverBranchBottomSheetFragment;
+
+import functions.Function1;
+
+public final class OptionsClickListener implements View.OnClickListener {
+
+    public final int index;
+    public final EditOrRemoverBranchBottomSheetFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        EditOrRemoverBranchBottomSheetFragment fragment;
+        // Index 0 reports true and every other index reports false.
+        switch (index) {
+            case 0: {
+                fragment = this.fragment;
+                // onOptionsSelected is not null-checked, so it must be set before the sheet can be
+                // clicked.
+                Function1 callback = fragment.onOptionsSelected;
+                callback.invoke(Boolean.TRUE);
+                return;
+            }
+            default: {
+                fragment = this.fragment;
+                Function1 callback = fragment.onOptionsSelected;
+                callback.invoke(Boolean.FALSE);
+                return;
+            }
+        }
+    }
+
+    public OptionsClickListener(EditOrRemoverBranchBottomSheetFragment fragment, int index) {
+        this.index = index;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,57 @@
+package app.rx.operators;
+
+import observers.ValueObserver;
+
+/**
+ * Base class to hold a single item and hand it out through the {@link fusion.QueueDisposable} interface.
+ *
+ * @param <T> the type of the item
+ */
+public class SingleItemQueueSubscription<T> extends AtomicWipQueue<T> {
+
+    public final ValueObserver<? super T> downstream;
+
+    /**
+     * Holds the item until it is polled or cleared, and is then nulled so the queue keeps no
+     * reference.
+     */
+    public T value;
+
+    public SingleItemQueueSubscription(ValueObserver<? super T> downstream) {
+        this.downstream = downstream;
+    }
+
+    // State 32: the item has been taken or cleared.
+    @Override
+    public final void clear() {
+        lazySet(32);
+        value = null;
+    }
+
+    // State 16: an item is ready to be polled.
+    @Override
+    public final T poll() throws Exception {
+        // Only state 16 yields the item. A second poll returns null because the state has moved to
+        // 32.
+        if (get() == 16) {
+            T v = value;
+            value = null;
+            lazySet(32);
+            return v;
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean isEmpty() {
+        // Reported as empty in every state except 16, including state 8 after fusion.
+        return get() != 16;
+    }
+
+    // Moves to state 8 and always reports fusion mode 2.
+    @Override
+    public final int requestFusion(int mode) {
+        lazySet(8);
+        return 2;
+    }
+}

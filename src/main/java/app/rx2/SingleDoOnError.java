@@ -1,0 +1,61 @@
+package app.rx2;
+
+import io.reactivex.exceptions.CompositeException;
+
+import app.errors.DefaultErrorConsumer;
+
+import app.rx.Single;
+import app.rx.SingleObserver;
+import app.rx.SingleSource;
+import app.rx.disposables.Disposable;
+import app.rx.functions.Consumer;
+
+import app.helpers.TextHelpers;
+
+/**
+ * Passes a Single through unchanged, except that each error is first handed to
+ * DefaultErrorConsumer.INSTANCE.
+ */
+public final class SingleDoOnError<T> extends Single<T> {
+    public final SingleSource<T> source;
+    public final Consumer<? super Throwable> onError = DefaultErrorConsumer.INSTANCE;
+
+    public SingleDoOnError(SingleSource value) {
+        this.source = value;
+    }
+
+    @Override // app.rx.Single
+    public void subscribeActual(SingleObserver<? super T> observer) {
+        this.source.subscribe(new OnErrorObserver(observer));
+    }
+
+    public final class OnErrorObserver implements SingleObserver<T> {
+
+        public final SingleObserver<? super T> downstream;
+
+        public OnErrorObserver(SingleObserver<? super T> downstream) {
+            this.downstream = downstream;
+        }
+
+        @Override // app.rx.SingleObserver
+        public void onSubscribe(Disposable d) {
+            this.downstream.onSubscribe(d);
+        }
+
+        @Override // app.rx.SingleObserver
+        public void onSuccess(T value) {
+            this.downstream.onSuccess(value);
+        }
+
+        @Override // app.rx.SingleObserver
+        public void onError(Throwable e) {
+            try {
+                SingleDoOnError.this.onError.accept(e);
+            } catch (Throwable ex) {
+                TextHelpers.throwIfFatal(ex);
+                e = new CompositeException(e, ex);
+            }
+            this.downstream.onError(e);
+        }
+    }
+}

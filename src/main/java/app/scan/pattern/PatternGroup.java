@@ -1,0 +1,35 @@
+package app.scan.pattern;
+
+import geometry.ScanPoint;
+
+public final class PatternGroup {
+
+    public final int index;
+    public final int[] counts;
+    public final ScanPoint[] resultPoints;
+
+    public PatternGroup(int i, int[] lastCounts, int start, int end, int rowNumber) {
+        index = i;
+        // Keeps the caller's array itself, so later writes to it show through here.
+        counts = lastCounts;
+        resultPoints = new ScanPoint[]{
+                new ScanPoint((float) start, (float) rowNumber),
+                new ScanPoint((float) end, (float) rowNumber),
+        };
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (!(o instanceof PatternGroup)) {
+            return false;
+        }
+        PatternGroup that = (PatternGroup) o;
+        // Identity rests on index alone; counts and points are ignored.
+        return this.index == that.index;
+    }
+
+    @Override
+    public final int hashCode() {
+        return index;
+    }
+}

@@ -1,0 +1,49 @@
+package app.searchbar;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import a0.ViewUtils;
+import bl.Invokable1;
+
+/**
+ * Submits the query on Enter when it is longer than two characters, otherwise shows the
+ * minimum-length hint.
+ */
+public final class SearchKeyListener implements View.OnKeyListener {
+    public final SearchBarView2 searchBar;
+    public final Invokable1 onSearchClicked;
+    public final Invokable1 onTextChanged;
+
+    public SearchKeyListener(SearchBarView2 searchBar, Invokable1 onSearchClicked, Invokable1 onTextChanged) {
+        this.searchBar = searchBar;
+        this.onSearchClicked = onSearchClicked;
+        this.onTextChanged = onTextChanged;
+    }
+
+    @Override // android.view.View.OnKeyListener
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+        SearchBarView2 searchBar = this.searchBar;
+        Invokable1 onSearchClicked = this.onSearchClicked;
+        Invokable1 onTextChanged = this.onTextChanged;
+        // Only handle the Enter key (66) on key down (0)
+        if (keyEvent == null || keyEvent.getAction() != 0 || keyCode != 66) {
+            return false;
+        }
+        // Runs before the length check, so every Enter press notifies the bar.
+        searchBar.onEnterPressed();
+        String query = searchBar.binding.searchField.getEtSearch().getText().toString();
+        // Queries longer than two characters are searched, shorter ones show the hint
+        if (query.length() > 2) {
+            // 8 is View.GONE; 0 below is View.VISIBLE.
+            searchBar.binding.minLengthHint.setVisibility(8);
+            onSearchClicked.invoke(query);
+            return true;
+        }
+        searchBar.binding.minLengthHint.setVisibility(0);
+        // Short input still reaches onTextChanged, and the action view is hidden.
+        onTextChanged.invoke(searchBar.binding.searchField.getEtSearch().getText().toString());
+        ViewUtils.setVisible(searchBar.binding.searchField.actionView, false);
+        return true;
+    }
+}

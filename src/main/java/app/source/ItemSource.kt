@@ -1,0 +1,11 @@
+package app.source
+
+import flow.ItemFlow
+
+/**
+ * Exposes an item count alongside a flow that yields the items.
+ */
+interface ItemSource<T> {
+    val count: Int
+    fun getItems(): ItemFlow<T>
+}

@@ -1,0 +1,47 @@
+package app.ui.chip
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.support.v4.media.a_2
+import android.support.v4.media.d
+import android.view.Gravity
+import android.widget.LinearLayout
+import android.widget.TextView
+import util.ViewUtils
+
+class ChipTextView : TextView {
+    constructor(context: Context?) : super(context)
+
+    init {
+        ViewUtils.setTextStyle(this, 0)
+        gravity = Gravity.CENTER
+        setTextColor(Color.BLACK)
+        layoutParams = LinearLayout.LayoutParams(
+            d.c(1),
+            d.c(1),
+            1f
+        ).apply {
+            val margin = ViewUtils.dpToPx(this@ChipTextView, 1f)
+            setMargins(margin, margin, margin, margin)
+        }
+        val padding = ViewUtils.dpToPx(this, 8f)
+        setPadding(padding, padding, padding, padding)
+    }
+
+    /**
+     * Sets white text over the primary color; nothing here restores the unselected look.
+     */
+    fun applySelectedStyle() {
+        setTextColor(Color.WHITE)
+        val fillColor = ViewUtils.getPrimaryColor()
+        val borderRadius = ViewUtils.dpToPx(this, 8f).toFloat()
+        val ripple = a_2.b(0, 0, Color.WHITE, borderRadius)
+        // A primary color of 0 is skipped, so the ripple keeps the color it was built with.
+        if (fillColor != 0) {
+            ripple.setColor(ColorStateList.valueOf(fillColor))
+        }
+        background = ripple
+    }
+
+}

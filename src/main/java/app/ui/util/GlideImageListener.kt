@@ -1,0 +1,36 @@
+package app.ui.util
+
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import com.bumptech.glide.load.engine.GlideException
+import com.elmerio.filahah.R
+import com.elmerio.model.appArchitecture.ComponentsStyle
+import com.elmerio.model.singleton.AppSettingsHolder
+
+class GlideImageListener (private val imageView: ImageView) :
+    h7.f_2<Drawable> {
+
+  /**
+   * On failure shows the placeholder centered; returning true leaves the target untouched.
+   */
+  override fun a(e: GlideException?): Boolean {
+    imageView.scaleType = ImageView.ScaleType.CENTER_INSIDE
+    imageView.setImageResource(R.drawable.placeholder)
+    return true
+  }
+
+  /**
+   * Scale type follows the product cell style: full images are cropped to fill, others fit inside.
+   */
+  override fun b(resource: Any?): Boolean {
+    val drawableImage = resource as Drawable?
+    imageView.scaleType = if (AppSettingsHolder.instance.productCellStyleStyle.imageType == ComponentsStyle.ProductCellImageType.full) {
+      ImageView.ScaleType.CENTER_CROP
+    } else {
+      ImageView.ScaleType.FIT_CENTER
+    }
+
+    imageView.setImageDrawable(drawableImage)
+    return true
+  }
+}

@@ -1,0 +1,38 @@
+package app.video.preview
+
+import android.content.Context
+import android.support.v4.media.d
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import app.ui.clicks.ClickHandler
+import util.ViewUtils
+import yd.e_2
+import zd.a_2
+
+class VideoThumbnailView(context: Context) : FrameLayout(context) {
+    internal val frame = FrameLayout(context)
+    .apply {
+        layoutParams = LinearLayout.LayoutParams(d.c(1), d.c(1), 0.0f)
+    }
+    val player : PreviewPlayerHolder = PreviewPlayerHolder(context)
+    internal var argVideoStartPlaying: ((String) -> Unit)? = null
+
+    init {
+        setPadding(ViewUtils.dpOf(this, 8.0f), ViewUtils.dpOf(this, 8.0f), ViewUtils.dpOf(this, 8.0f), 0)
+        addView(player)
+        // frame is added after player, so it draws on top and receives touches first.
+        addView(frame)
+    }
+
+    internal fun setVideoId(videoId:String){
+        player.ytpv.d.youTubePlayer.f(ThumbnailLoadListener(videoId,this))
+    }
+
+    class ThumbnailLoadListener(private val videoId: String,private val thumbnailView: VideoThumbnailView): a_2() {
+        override fun r(youTubePlayer: e_2) {
+            youTubePlayer.c(videoId,0f);
+            // The click handler is attached only once the player is ready; frame has none before.
+            thumbnailView.frame.setOnClickListener(ClickHandler(thumbnailView,videoId,7))
+        }
+    }
+}

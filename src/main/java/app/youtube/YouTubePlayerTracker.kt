@@ -1,0 +1,64 @@
+package app.youtube
+
+import yd.c_2
+import yd.d
+import yd.e_2
+import zd.a_2
+
+/**
+ * Listener that keeps the last reported player state so callers can poll it instead of
+ * subscribing.
+ */
+class YouTubePlayerTracker : a_2() {
+    var playerError: c_2? = null
+        private set
+
+    var currentSecond: Float = 0.toFloat()
+        private set
+
+    var isPlaying: Boolean = false
+        private set
+
+    var videoId: String? = null
+        private set
+
+    var isPlayerReady: Boolean = false
+        private set
+
+    override fun i(
+        youTubePlayer: e_2,
+        state: d
+    ) {
+        // only these state ordinals change the playing flag
+        when (state.ordinal) {
+            2 -> isPlaying = false
+            3 -> isPlaying = true
+            4 -> isPlaying = false
+        }
+    }
+
+    override fun t(
+        youTubePlayer: e_2,
+        error: c_2
+    ) {
+        // Only the HTML5 player error is recorded; every other error leaves playerError unchanged.
+        if (error == c_2.HTML_5_PLAYER) {
+            playerError = error
+        }
+    }
+
+    override fun b(
+        youTubePlayer: e_2,
+        videoId: String
+    ) {
+        this.videoId = videoId
+    }
+
+    override fun e(
+        youTubePlayer: e_2,
+        second: Float
+    ) {
+        // Overwritten on every report, so it holds the latest position, not the furthest reached.
+        this.currentSecond = second
+    }
+}

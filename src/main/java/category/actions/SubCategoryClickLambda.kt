@@ -1,0 +1,63 @@
+package category.actions
+
+import app.dispatch.AnalyticsLoggerKt
+import com.elmerio.controller.fragments.main.subCategories.SubCategoriesFragment
+import com.elmerio.controller.fragments.sub.brands.BrandsFragment
+import com.elmerio.controller.fragments.sub.productsCategory.ProductsCategoryFragment
+import com.elmerio.model.StoreCategory
+import kotlin.jvm.internal.Lambda
+import navigation.LayoutParamsFactory
+
+class SubCategoryClickLambda(
+    private val fragment: SubCategoriesFragment
+) : (StoreCategory?) -> Unit, Lambda<Unit>(1) {
+    override fun invoke(p1: StoreCategory?) {
+        // The "offers" and "brands" ids are special entries; each returns early so it never
+        // reaches the numeric-id branch.
+        if (p1?.id == "offers") {
+            AnalyticsLoggerKt.logDisplayCategory(
+                id = "offers",
+                title = "التصنيفات"
+            )
+            LayoutParamsFactory.showFragment(
+                fragment,
+                ProductsCategoryFragment.argsFactory.buildArgs(
+                    title = fragment.getLanguageWords().blocks.header["offers"],
+                    categoryId = p1!!.id!!,
+                    languageWords = fragment.getLanguageWords()
+                )
+            )
+            return
+        }
+
+        if (p1?.id == "brands") {
+            // Brands open through openFragment, unlike the other branches, and log no analytics
+            // event.
+            LayoutParamsFactory.openFragment(
+                fragment,
+                BrandsFragment.newInstance(fragment.getLanguageWords().common.titles["brands"])
+            )
+            return
+        }
+
+        // Regular categories need numId; a category without one, or a null p1, does nothing.
+        val numId = p1?.numId
+        if (numId != null) {
+            // Converted to Long and back to a string, so 42 is sent as "42" to both analytics and
+            // the product list.
+            val categoryId = numId.toLong()
+            AnalyticsLoggerKt.logDisplayCategory(
+                id = categoryId.toString(),
+                title = "التصنيفات"
+            )
+            LayoutParamsFactory.showFragment(
+                fragment,
+                ProductsCategoryFragment.argsFactory.buildArgs(
+                    title = p1.name,
+                    categoryId = categoryId.toString(),
+                    languageWords = fragment.getLanguageWords()
+                )
+            )
+        }
+    }
+}

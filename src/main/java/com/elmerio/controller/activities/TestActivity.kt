@@ -1,0 +1,16 @@
+package com.elmerio.controller.activities
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import databinding.FormActivityBinding
+
+class TestActivity : AppCompatActivity() {
+    lateinit var binding: FormActivityBinding
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = FormActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        // Tapping the first input only logs a marker string.
+        binding.firstInput.setOnClickListener { "322".log() }
+    }
+}

@@ -1,0 +1,84 @@
+package com.elmerio.controller.activities.mainActivity
+
+import a0.dpToPx
+import a0.getColor
+import androidx.lifecycle.lifecycleScope
+import cc.BarcodeFormat
+import cc.Result
+import com.elmerio.bases.NewBaseFragment
+import com.elmerio.filahah.R
+import com.elmerio.utils.BaseViewModel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import m4.ViewBinding
+import me.dm7.barcodescanner.zxing.ZXingScannerView
+import app.dispatch.EventLogger
+import rj.DrawableBuilder
+import app.databinding.BarcodeScannerBinding
+import app.repo.ProductDetailsRequest
+
+class QRCodeFragment : NewBaseFragment<BarcodeScannerBinding, BaseViewModel>(), ZXingScannerView.ResultHandler {
+
+    override fun getViewModelClass(): Class<BaseViewModel> {
+        return BaseViewModel::class.java
+    }
+
+    override fun createBinding(): ViewBinding? {
+        return BarcodeScannerBinding.inflate(layoutInflater).apply {
+            lifecycleOwner = this@QRCodeFragment
+        }
+    }
+
+    override fun onViewReady() {
+        EventLogger.logEvent2("qr_scan")
+
+        getBinding().apply {
+            scanIcon.background = DrawableBuilder.build(
+                cornerRadius = scanIcon.dpToPx(60f),
+                backgroundColor = scanIcon.getColor(R.color.shadow)
+            )
+            scanIcon.setOnClickListener {
+                this@QRCodeFragment.onFragmentBackPressed { }
+            }
+            hintText.text = getLanguageWords().mobileApp.strings.get("focus_to_read_qr_code")
+            hintText.background = DrawableBuilder.build(
+                cornerRadius = hintText.dpToPx(8f),
+                backgroundColor = hintText.getColor(R.color.shadow_lighter_border2)
+            )
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Stopping here frees the camera whenever the fragment is not in the foreground.
+        getBinding().scannerView.stopCamera()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        lifecycleScope.launch {
+            // The camera starts after 450 ms, so a quick pause followed by a resume can start it
+            // after stopCamera has run.
+            delay(450)
+            with(getBinding().scannerView) {
+                setResultHandler(this@QRCodeFragment)
+                // This list of formats is built but never handed to the scanner view, so the
+                // scanner keeps its own format setting.
+                val formats = arrayListOf(
+                    BarcodeFormat.EAN_13,
+                    BarcodeFormat.QR_CODE
+                )
+                startCamera()
+            }
+        }
+    }
+
+    override fun handleResult(rawResult: Result?) {
+        // The result is forced non-null, and request type 6 sends the scanned text as the QR code.
+        ProductDetailsRequest().getProducts(requestType = 6, qrCode = rawResult!!.text)
+            .observe(this) {
+                // Any emitted response closes the scanner, whatever the response contains.
+                this@QRCodeFragment.onFragmentBackPressed { }
+            }
+    }
+}

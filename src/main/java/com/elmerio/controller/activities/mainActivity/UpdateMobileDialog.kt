@@ -1,0 +1,101 @@
+package com.elmerio.controller.activities.mainActivity
+
+import a0.cornerRadii
+import a0.dpToPx
+import a0.dpToPxInt
+import a0.getColor
+import a0.primaryColor
+import a1.ActivityHelper
+import com.elmerio.bases.NewBaseDialogFragment
+import com.elmerio.filahah.R
+import com.elmerio.utils.BaseViewModel
+import m4.ViewBinding
+import rj.DrawableBuilder
+import app.databinding.PhoneVerificationBinding2
+import app.repo.UserInformationUpdateRequest
+
+class UpdateMobileDialog : NewBaseDialogFragment<PhoneVerificationBinding2, BaseViewModel>() {
+
+    override fun getViewModelClass(): Class<BaseViewModel> {
+        return BaseViewModel::class.java
+    }
+
+    var onDismissListener: ((Boolean) -> Unit)? = null
+    var isSignUp = true
+    var result = false
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The listener gets true only after a successful sign-up update; any other close,
+        // including the title tap, reports false.
+        onDismissListener?.invoke(result)
+    }
+
+    override fun createBinding(): ViewBinding {
+        return PhoneVerificationBinding2.inflate(layoutInflater).apply {
+            lifecycleOwner = this@UpdateMobileDialog
+            words = getLanguageWords()
+        }
+    }
+
+    override fun onViewReady() {
+        with(getBinding()){
+            val pinContainerDrawable = DrawableBuilder.build(backgroundColor = primaryColor)
+            // Only the top corners are rounded, which leaves the bottom edge square.
+            pinContainerDrawable.cornerRadii = cornerRadii(
+                topLeft = pinContainer.dpToPx(8f  ),
+                topRight = pinContainer.dpToPx(8f  ),
+                bottomLeft = 0f,
+                bottomRight = 0f
+            )
+            pinContainer.background = pinContainerDrawable
+            loadingView.background = DrawableBuilder.build(
+                cornerRadius = loadingView.dpToPx(8f  ),
+                backgroundColor = loadingView.getColor(R.color.white),
+            )
+            titleText.background = DrawableBuilder.build(
+                cornerRadius = titleText.dpToPx(8f  ),
+                backgroundColor = primaryColor,
+            )
+            titleText.setOnClickListener {
+                dismiss()
+            }
+
+            phoneInput.background = DrawableBuilder.build(
+                strokeWidth = phoneInput.dpToPxInt(1f),
+                borderColor = phoneInput.getColor(R.color.lighter_border),
+                cornerRadius = phoneInput.dpToPx(8f  ),
+                backgroundColor = phoneInput.getColor(R.color.lighter_border),
+            )
+            phoneInput.apply {
+                argOnClickSubmit = { key, code, number ->
+                    if (key != null && code != null && number != null){
+                        if (getBinding().phoneInput.validMobile){
+                            // Sign-up uses method 1 and other flows use method 8; only method 1
+                            // sets the result and closes the dialog on response.
+                            val method = if (isSignUp) 1 else 8
+                            UserInformationUpdateRequest()
+                                .create(
+                                    methodType = method,
+                                    mobile = number,
+                                    countryKey = key,
+                                    mobileCode = code,
+                                    codeActive = getBinding().pinView.text.toString()
+                                )
+                                .observe(this@UpdateMobileDialog) {
+                                    if (method == 1) {
+                                        result = true
+                                        dismiss()
+                                    }
+                                }
+                        }else{
+                            // This runs when the number fails validation; the toast shows the
+                            // localized required-fields message with argument 2.
+                            phoneInput.context?.let { context -> ActivityHelper.showToast(context, getLanguageWords().common.messages["required_fields"],2) }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package com.elmerio.controller.activities.search
+
+import android.app.Activity
+import android.content.Intent
+import android.text.Editable
+import android.text.TextWatcher
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+
+import app.databinding.SearchBaseBinding
+import extensions.setShown
+import app.dispatch.LinearPaginationScrollListener
+import serialization.toIntentExtra
+
+import com.elmerio.bases.BaseActivity
+
+class SearchActivity : BaseActivity() {
+
+    override val viewModelClass: Class<SearchViewModel>
+        get() = SearchViewModel::class.java
+
+
+    override fun createBinding(): ViewBinding {
+        return SearchBaseBinding.inflate(layoutInflater).apply {
+            lifecycleOwner = this@SearchActivity
+            languageWords = this@SearchActivity.languageWords
+            viewModel = this@SearchActivity.viewModel as SearchViewModel
+        }
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        (viewModel as SearchViewModel).run {
+
+            products.observe(this@SearchActivity) {
+                // The page number is read when results arrive, after searchProducts has already
+                // incremented it.
+                productAdapter.submitProducts(it, pagination.currentPage)
+            }
+
+            // Only a non-null product returns a result; it goes back as the "product" extra with
+            // RESULT_OK and the screen closes.
+            productAdapter.onProductSelected = {
+                it?.let {
+                    val intent = Intent()
+                    intent.putExtra("product", toIntentExtra(it))
+                    setResult(Activity.RESULT_OK, intent)
+                    finish()
+                }
+            }
+        }
+    }
+
+    companion object {
+        const val INITIAL_PAGE: Int = 0
+    }
+
+    override fun setupListeners() {
+        val binding = binding as SearchBaseBinding
+        val viewModel = viewModel as SearchViewModel
+        binding.apply {
+            backIcon.setOnClickListener {
+                finish()
+            }
+            with(binding.rvProducts) {
+                (layoutManager as LinearLayoutManager?)?.let { layoutManager ->
+                    this.addOnScrollListener(object : LinearPaginationScrollListener(
+                        layoutManager,
+                        10
+                    ) {
+                        // Both flags are read once when the listener is built, so they keep those
+                        // initial values and do not follow later pagination or loading changes.
+                        private val isLastPage: Boolean = viewModel.pagination.next == null
+                        private val isLoading: Boolean = viewModel.isLoading
+
+                        override fun loadNextPage() {
+                            // Set before the request so isLoading reads true while it is in
+                            // flight; searchProducts resets it when the call finishes.
+                            viewModel.isLoading = true
+                            viewModel.searchProducts(binding.etSearch.text.toString())
+                        }
+
+                        override fun isLastPage(): Boolean = isLastPage
+
+                        override fun isLoading(): Boolean = isLoading
+
+                    })
+                }
+            }
+            // Pull to refresh only stops the spinner; no reload is requested.
+            refreshLayout.setOnRefreshListener {
+                refreshLayout.isRefreshing = false
+            }
+            // Every edit restarts at page 1; searchProducts posts and then increments currentPage,
+            // so one query uses page 1 and the next scroll asks for page 2.
+            etSearch.addTextChangedListener(object : TextWatcher {
+                override fun afterTextChanged(s: Editable?) {
+                    s?.let {
+                        with(viewModel.pagination) {
+                            currentPage = 1
+                            // A non-empty query hides the list and shows the empty state before
+                            // results arrive; clearing the text submits an empty page and hides
+                            // the empty state.
+                            if (s.isNotEmpty()) {
+                                viewModel.searchProducts(it.toString())
+                                rvProducts.setShown(false)
+                                emptyState.setShown(true)
+                            } else {
+                                viewModel.productAdapter.submitProducts(
+                                    arrayListOf(),
+                                    currentPage
+                                )
+                                emptyState.setShown(false)
+                            }
+                        }
+                    }
+                }
+
+                override fun beforeTextChanged(
+                    s: CharSequence?,
+                    start: Int,
+                    count: Int,
+                    after: Int
+                ) {
+                }
+
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                }
+            })
+        }
+    }
+}

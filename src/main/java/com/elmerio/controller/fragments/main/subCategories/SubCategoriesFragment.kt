@@ -1,0 +1,61 @@
+package com.elmerio.controller.fragments.main.subCategories
+
+import category.actions.SubCategoryClickLambda
+import category.actions.SubCategorySelectLambda
+import android.support.v4.media.e_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+import categories.SubCategoriesAdapter
+import com.elmerio.bases.NewBaseFragment
+import com.elmerio.controller.fragments.main.categories.CategoriesViewModel
+import com.elmerio.model.StoreCategory
+import app.databinding.LoadingListBinding
+
+class SubCategoriesFragment : NewBaseFragment<CategoriesViewModel, LoadingListBinding>() {
+
+    /**
+     * The category arrives as a string argument and is converted on first access. If the argument
+     * is missing, this is null.
+     */
+    private val storeCategory by lazy {
+        arguments?.getString("store_category")?.let { e_2.l(it, StoreCategory::class.java) as StoreCategory? }
+    }
+
+    private val hasThirdLevel by lazy {
+        // Defaults to false when there are no arguments or the flag was not set.
+        arguments?.getBoolean("has_third_level") ?: false
+    }
+
+    override val viewModelClass: Class<CategoriesViewModel>
+        get() = CategoriesViewModel::class.java
+
+    private val adapter = SubCategoriesAdapter(false).apply { setHasStableIds(true) }
+
+    override fun createBinding(): ViewBinding {
+        val binding = LoadingListBinding.inflate(layoutInflater)
+        binding.lifecycleOwner = this
+        return binding
+    }
+
+    /**
+     * The adapter is set up with the flag and its callbacks before it is attached and filled, so
+     * the first bind already sees them.
+     */
+    override fun onViewReady() {
+        adapter.apply {
+            this.hasThirdLevel = this@SubCategoriesFragment.hasThirdLevel
+            this.onSelect = SubCategorySelectLambda(this@SubCategoriesFragment)
+            this.onClick = SubCategoryClickLambda(this@SubCategoriesFragment)
+        }
+        binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
+        binding.recyclerView.adapter = adapter
+        // Pull-to-refresh is turned off because the items come only from the arguments, not from a
+        // fetch.
+        binding.refreshLayout.isEnabled = false
+        // A null category or a null item list is passed straight to setItems.
+        adapter.setItems(storeCategory?.items)
+    }
+
+    companion object
+
+}

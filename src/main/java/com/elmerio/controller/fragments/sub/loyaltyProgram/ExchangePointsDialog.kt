@@ -1,0 +1,50 @@
+package com.elmerio.controller.fragments.sub.loyaltyProgram
+
+import android.annotation.SuppressLint
+import androidx.viewbinding.ViewBinding
+import bindings.DialogExchangePointsBinding
+import com.elmerio.bases.NewBaseDialogFragment
+import com.elmerio.model.LoyaltyProgram
+import com.elmerio.utils.BaseViewModel
+
+/**
+ * The confirm callback is assigned after construction by the caller; until then tapping confirm
+ * does nothing.
+ */
+class ExchangePointsDialog(val prize: LoyaltyProgram.PrizeItem) :
+    NewBaseDialogFragment() {
+    var onExchangeConfirmed: (() -> Unit)? = null
+
+    companion object {
+        const val DEFAULT_INDEX: Int = 0
+    }
+
+    override fun getViewModelClass(): Class<BaseViewModel> =
+        BaseViewModel::class.java
+
+    override fun createBinding(): ViewBinding {
+        return DialogExchangePointsBinding.inflate(layoutInflater).apply {
+            lifecycleOwner = this@ExchangePointsDialog
+            words = languageWords
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onViewReady() {
+        with(binding as DialogExchangePointsBinding) {
+            // The cost is placed between the localized phrases, for example cost 150 gives "...
+            // (150) point for".
+            actionText.text =
+                languageWords.pages.loyaltyProgram.get("are_you_sure_to_exchange").toString() + " (${prize.costPoints}) " + languageWords.pages.loyaltyProgram.get("point") + " " + languageWords.pages.loyaltyProgram.get("for")
+            footerText.text = "(${prize.name})"
+            // The title view acts as the confirm button and the subtitle view as cancel; the
+            // dialog does not dismiss itself on confirm.
+            titleText.setOnClickListener {
+                onExchangeConfirmed?.invoke()
+            }
+            subtitleText.setOnClickListener {
+                dismiss()
+            }
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package com.elmerio.controller.fragments.sub.orderDetails
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import com.elmerio.controller.dialogs.MainDialog
+import com.elmerio.controller.fragments.sub.orderDetails.orderOptions.OrderOptionsBottomSheetFragment
+import com.elmerio.model.AppSetting
+import com.elmerio.model.appArchitecture.AppData
+import com.elmerio.model.enums.FragmentFunctionType
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.OrderDetailsFragmentBinding
+import app.dispatch.AnalyticsLogger
+import extensions.LayoutParamsFactory
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import orderdetails.CancelConfirmListener
+import orderdetails.OrderDetailsAction
+import orderdetails.OrderOptionsSelectionListener
+import orderdetails.SendGiftCoroutine
+
+@AndroidEntryPoint
+class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsFragmentBinding, OrderDetailsViewModel>() {
+    @Inject lateinit var appSetting: AppSetting
+    @Inject lateinit var appData: AppData
+
+    /**
+     * A missing argument bundle or key yields 0, so the order is still requested with id 0 rather
+     * than failing here.
+     */
+    val orderId: Long by lazy { arguments?.getLong("order_id", 0L) ?: 0L }
+
+    companion object FragmentFactory {
+
+        @JvmStatic
+        fun handleAction(fragment: OrderDetailsFragment, action: OrderDetailsAction) {
+            // Only the four listed types act directly; any other type opens the options sheet with
+            // the view model's full action list.
+            when (action.type) {
+                OrderActionsType.OpenExternalURL -> {
+                    fragment.callback?.handleFunction(FragmentFunctionType.OpenExternalURL, action.value)
+                }
+                OrderActionsType.SendGift -> {
+                    val model = fragment.viewModel
+                    // Runs in the view model scope, so the gift request outlives this fragment's
+                    // view being destroyed.
+                    model.viewModelScope.launch(block = SendGiftCoroutine(model, fragment.orderId, null))
+                }
+                OrderActionsType.CancelOrder -> {
+                    val cancelListener =  CancelConfirmListener(fragment)
+                    // Cancelling happens only through CancelConfirmListener after the user
+                    // confirms the warning dialog.
+                    MainDialog().show(fragment.parentFragmentManager, fragment.languageWords.common.elements["warning"],
+                        fragment.languageWords.pages.orders["cancel_confirmation"], cancelListener)
+                }
+                OrderActionsType.OpenCheckoutSheetWithOutGenerateNewCart ->{
+                    fragment.callback?.handleFunction(FragmentFunctionType.OpenCheckoutSheetWithOutGenerateNewCart, action.value)
+                }
+                else -> {
+                    val fragmentOptions= OrderOptionsBottomSheetFragment()
+                    val bundle = Bundle()
+                    // The sheet receives the list through its arguments, so it is available again
+                    // if the sheet is recreated.
+                    bundle.putSerializable("actions_list", fragment.viewModel.actions)
+                    fragmentOptions.arguments = bundle
+                    fragmentOptions.onActionSelected = OrderOptionsSelectionListener(fragment,fragmentOptions)
+                    fragmentOptions.show(fragment.parentFragmentManager, "OrderOptionsBottomSheetFragment")
+                }
+            }
+        }
+
+        /**
+         * Keys must match the ones read back here, such as "order_id" in orderId.
+         */
+        fun createArguments(title:String, orderId: Long): Bundle {
+            return Bundle().apply {
+                putString("the_title", title)
+                putLong("order_id", orderId)
+            }
+        }
+    }
+
+    override fun getViewModelClass() = OrderDetailsViewModel::class.java
+
+    override fun createBinding(): OrderDetailsFragmentBinding {
+        return OrderDetailsFragmentBinding.inflate(layoutInflater).apply {
+            fragment = this@OrderDetailsFragment
+            lang = languageWords
+            viewModel = this@OrderDetailsFragment.viewModel
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        AnalyticsLogger.logScreenView("OrderDetailsFragment", "تفاصيل الطلب")
+    }
+
+    /**
+     * Any "refreshOrderDetails" broadcast reloads this order while the fragment is started.
+     */
+    private val refreshReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            viewModel.fetchOrderDetails(orderId)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Registered in onStart and removed in onStop so each registration is paired with one
+        // unregistration; dropping either side would leak or throw.
+        context?.registerReceiver(refreshReceiver,  IntentFilter("refreshOrderDetails"))
+    }
+
+    override fun onStop() {
+        super.onStop()
+        context?.unregisterReceiver(refreshReceiver)
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        viewModel.orderDetailsLiveData.observe(this, { orderDetails ->
+            // Posted after the order details are loaded
+        })
+        // Only a false value clears the pull-to-refresh spinner; a true value leaves it as it is.
+        viewModel.loadingLiveData2.observe(this) { isRefresh ->
+            if (!isRefresh && binding.refreshLayout.isRefreshing) {
+                binding.refreshLayout.isRefreshing = false
+            }
+        }
+
+        // Lets the view model switch the shown order by posting a new id.
+        viewModel.orderIdLiveData.observe(this) {
+            viewModel.fetchOrderDetails(it)
+        }
+
+        viewModel.adapter.onProductClick = {
+            LayoutParamsFactory.openProductDetails(this, it)
+        }
+    }
+
+    override fun onViewReady() {
+        // Loads once when the view is ready; the refresh listener repeats the same request for the
+        // same id.
+        viewModel.fetchOrderDetails(orderId)
+        binding.refreshLayout.setOnRefreshListener { viewModel.fetchOrderDetails(orderId) }
+    }
+}

@@ -1,0 +1,48 @@
+package com.elmerio.controller.fragments.sub.productDetails
+
+import android.view.View
+import com.elmerio.bases.NewBaseBottomSheetFragment
+import com.elmerio.utils.BaseViewModel
+import app.databinding.LoginFormBinding
+import extensions.setVisible
+
+class NotifyMeBottomSheetFragment : NewBaseBottomSheetFragment<BaseViewModel,LoginFormBinding>() {
+
+    /**
+     * Missing arguments fall back to zero, which is indistinguishable from an explicit zero id.
+     */
+    private val productId by lazy { arguments?.getLong("product_id") ?: 0L }
+    private val optionId by lazy { arguments?.getLong("option_id") ?: 0L }
+    private val mobileRequired by lazy { arguments?.getBoolean("mobile_is_required") ?: false }
+    private val emailRequired by lazy { arguments?.getBoolean("email_is_required") ?: false }
+    var  onDismissCallback :(()->Unit)? = null
+
+    override val viewModelClass: Class<BaseViewModel> = BaseViewModel::class.java
+
+    companion object {
+        const val defaultState = 0
+    }
+
+    override fun onViewReady() {
+        // An input is shown only when its flag is false, so a required field hides its input.
+        binding.emailInput.setVisible(emailRequired.not())
+        binding.mobileInput.setVisible(mobileRequired.not())
+
+        binding.titleText.setOnClickListener {
+            dismiss()
+        }
+        binding.submitButton.setOnClickListener {
+            // Hidden inputs skip validation; the first invalid visible input keeps the sheet open.
+            if (binding.emailInput.visibility != View.GONE && !binding.emailInput.isValidEmail())
+                return@setOnClickListener
+            if (binding.mobileInput.visibility != View.GONE && !binding.mobileInput.isValidPhoneNumber())
+                return@setOnClickListener
+            dismiss()
+        }
+    }
+
+    override fun createBinding() = LoginFormBinding.inflate(layoutInflater).apply {
+        lifecycleOwner = this@NotifyMeBottomSheetFragment
+        languageWords = this@NotifyMeBottomSheetFragment.languageWords
+    }
+}

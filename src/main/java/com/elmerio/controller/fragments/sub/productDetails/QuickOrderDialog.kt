@@ -1,0 +1,57 @@
+package com.elmerio.controller.fragments.sub.productDetails
+
+import a1.getElement
+import com.elmerio.bases.NewBaseDialogFragment
+import com.elmerio.filahah.R
+import com.elmerio.model.AppSetting
+import com.elmerio.utils.BaseViewModel
+import p2.ContextCompat
+import app.databinding.AuthFormBaseBinding
+
+/**
+ * Shows a quick-order form for one product, with its texts taken from the optional quick-checkout
+ * settings; when those settings are null the title and labels stay empty.
+ */
+class QuickOrderDialog(
+    private val productId: Long,
+    private val checkout: AppSetting.QuickCheckout?
+) : NewBaseDialogFragment<AuthFormBaseBinding, BaseViewModel>() {
+    override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
+
+    override fun createBinding() = AuthFormBaseBinding.inflate(layoutInflater).apply {
+        this.lifecycleOwner = this@QuickOrderDialog
+        this.words = languageWords
+
+
+    }
+
+    override fun onViewReady() {
+        binding.titleText.apply {
+            text = checkout?.data?.buttonPlaceholder
+            setOnClickListener {
+            }
+
+        }
+        binding.emailInput.apply {
+            // The hint appends the "optional" word unless the setting marks email as required with
+            // exactly 1; a null setting counts as optional.
+            etInput.hint =
+                "${getElement(languageWords.common.elements, "email_placeholder")}${if (checkout?.data?.emailRequired == 1L) "" else getElement(languageWords.common.elements, "optional")}"
+        }
+        binding.labelText.apply {
+            setTextColor(ContextCompat.getColor(context, R.color.black))
+            text = checkout?.data?.subTitle
+
+        }
+        binding.hintText.apply { setTextColor(ContextCompat.getColor(context, R.color.black));
+            text = checkout?.data?.title
+        }
+
+    }
+
+    companion object {
+        const val DEFAULT_INT = 0
+
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.elmerio.controller.fragments.sub.productDetails.subControllers
+
+import android.content.res.Resources
+import android.support.v4.media.e_2
+import com.elmerio.bases.NewBaseBottomSheetFragment
+import com.elmerio.model.components.ProductDetails
+import com.elmerio.utils.BaseViewModel
+import com.elmerio.view.webVuw.ElmerioWebVuw
+import app.databinding.WebViewBaseBinding
+import layoutparams.LayoutParamsFactory
+import utils.ViewUtils
+
+class InstallmentsBottomSheetFragment : NewBaseBottomSheetFragment<BaseViewModel, WebViewBaseBinding>() {
+    /**
+     * A missing "installments" argument leaves this null, and an empty details string is then
+     * loaded.
+     */
+    private val installmentDetails: ProductDetails.ServicesBlocks.Installment? by lazy {
+        arguments?.getString("installments")?.let {
+            e_2.l(it, ProductDetails.ServicesBlocks.Installment::class.java) as ProductDetails.ServicesBlocks.Installment
+        }
+    }
+
+    override fun createBinding(): WebViewBaseBinding {
+        return WebViewBaseBinding.inflate(layoutInflater).apply {
+            lifecycleOwner = this@InstallmentsBottomSheetFragment
+        }
+    }
+
+    override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
+
+    override fun onViewReady() {
+        setupDialog()
+
+        val webView = binding.webView
+
+        // The system resources give full-display metrics, not the size of this window.
+        val screenHeight = Resources.getSystem().displayMetrics.heightPixels
+        val screenWidth = Resources.getSystem().displayMetrics.widthPixels
+
+        // Uses the screen width as the base height
+        val webViewHeight = Pair(screenHeight, screenWidth).second
+        webView.layoutParams = LayoutParamsFactory.createLayoutParams(
+            1,
+            height = webViewHeight - ViewUtils.dpToPx(webView, 100f)
+        )
+
+        webView.webViewClient =
+            InstallmentWebViewClient(webView)
+
+        ElmerioWebVuw.loadWithHeaders(webView, installmentDetails?.details.orEmpty())
+    }
+}

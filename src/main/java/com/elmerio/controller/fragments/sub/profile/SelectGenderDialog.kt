@@ -1,0 +1,91 @@
+package com.elmerio.controller.fragments.sub.profile
+
+import android.content.res.ColorStateList
+import androidx.viewbinding.ViewBinding
+import com.elmerio.bases.NewBaseDialogFragment
+import com.elmerio.filahah.R
+import com.elmerio.model.User
+import com.elmerio.utils.BaseViewModel
+import app.databinding.RadioChoiceBinding
+import viewutils.colorOf
+import viewutils.dpToPxFloat
+import viewutils.getThemeColor
+import viewutils.setButtons
+
+/**
+ * Two-option gender picker that reports the choice through callback and closes itself right away.
+ */
+class SelectGenderDialog(
+    val genderType: User.GenderType,
+    val callback: ((User.GenderType) -> Unit)?
+) : NewBaseDialogFragment() {
+
+    companion object {
+
+        const val INITIAL_VALUE = 0
+    }
+
+    override fun createBinding(): ViewBinding {
+        return RadioChoiceBinding.inflate(
+            layoutInflater
+        ).apply {
+            setLifecycleOwner(this@SelectGenderDialog)
+            setWords(this@SelectGenderDialog.languageWords)
+        }
+    }
+
+    override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
+
+
+    override fun onViewReady() {
+
+        (getBinding() as RadioChoiceBinding).apply {
+
+            val dimension = dpToPxFloat(rootLayout, 8f)
+            val fillColor = colorOf(rootLayout, R.color.white)
+            // A fill of 0 is skipped below, so the drawable keeps the one it was built with.
+            val background = android.support.v4.media.a_2.b(0, 0, -1, dimension)
+            if (fillColor != 0) {
+                background.setColor(ColorStateList.valueOf(fillColor))
+            }
+            rootLayout.background = background
+
+            val myList = ColorStateList(
+                arrayOf(intArrayOf(android.R.attr.state_enabled)),
+                intArrayOf(
+                    getThemeColor()
+                )
+            )
+
+            rbMale.apply {
+                supportButtonTintList = myList
+                setButtons(this, 0)
+                // Set before the listener is added, so the preselected gender does not fire the
+                // callback or dismiss.
+                isChecked = genderType == User.GenderType.male
+                // Only a change to checked reports; the event for the other button being unchecked
+                // is ignored, so each selection calls back once.
+                setOnCheckedChangeListener { _, isChecked ->
+                    if (isChecked) {
+                        callback?.invoke(User.GenderType.male)
+                        dismiss()
+                    }
+                }
+            }
+
+            rbFemale.apply {
+                supportButtonTintList = myList
+                setButtons(this, 0)
+                isChecked = genderType == User.GenderType.female
+                setOnCheckedChangeListener { _, isChecked ->
+                    if (isChecked) {
+                        callback?.invoke(User.GenderType.female)
+                        dismiss()
+                    }
+                }
+            }
+
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.elmerio.controller.fragments.sub.rating
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import com.elmerio.model.OrderRating
+import com.elmerio.utils.BaseViewModel
+import ratings.RatingAdapter
+import app.repo.RatingRequests
+
+class RatingViewModel : BaseViewModel() {
+    // Ui Data
+    val adapter = RatingAdapter()
+    val ratings = MutableLiveData<ArrayList<OrderRating>>()
+
+    /**
+     * Type 1 with an empty comment, zero rating, no items and ids of 0 fetches the list of
+     * ratings. A null response sets ratings to null.
+     */
+    fun observeRatings(lifecycleOwner: LifecycleOwner) {
+        RatingRequests().makeRequest(1, 0L, "", 0f, ArrayList(), 0L).observe(lifecycleOwner) {
+            ratings.value = it?.ratings
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.elmerio.model
+
+import com.elmerio.model.components.order.BaseModel
+
+/**
+ * data defaults to an empty list, not null, when no list is supplied.
+ */
+class ResponseListModel<T>(val data:ArrayList<T> = ArrayList<T>()):
+    BaseModel()

@@ -1,0 +1,5 @@
+package com.elmerio.model.components.order
+
+data class Date(
+    val date: String? = null
+)

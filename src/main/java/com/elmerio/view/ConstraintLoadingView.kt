@@ -1,0 +1,45 @@
+package com.elmerio.view
+
+import android.content.Context
+import android.support.v4.media.d
+import android.util.AttributeSet
+import android.view.LayoutInflater
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import databinding.ViewConstraintLoadingBinding
+
+import extensions.setGone
+
+class ConstraintLoadingView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet?
+) : ConstraintLayout(context, attrs) {
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+
+    init {
+        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        // attachToRoot is false because the root is added explicitly just below.
+        binding = ViewConstraintLoadingBinding.inflate(inflater, this, false)
+        layoutParams = LayoutParams(d.c(1), d.c(1))
+        addView(binding.root)
+        // Keeps clicks on the overlay from reaching the views below it
+        binding.progressParContainer.setOnClickListener { }
+    }
+
+    /**
+     * Declared after init but assigned there; lateinit has no initializer, so the later
+     * declaration does not overwrite it.
+     */
+    lateinit var binding: ViewConstraintLoadingBinding
+
+    fun showLoading() {
+        binding.progressParContainer.setGone(true)
+    }
+
+    fun hideLoading() {
+        binding.progressParContainer.setGone(false)
+    }
+}

@@ -1,0 +1,19 @@
+package me
+
+import com.google.gson.JsonObject
+import ll.g0_2
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Path
+
+/**
+ * Same endpoint as AddressApi.assignShippingToCart, but returns g0_2 instead of suspending.
+ */
+interface CartShippingApi {
+
+    @POST("cart/{cart}/assign-shipping")
+    fun assignShipping(
+        @Path("cart") cartId: Long,
+        @Body body: HashMap<String, Any>
+    ): g0_2<JsonObject>
+}

@@ -1,0 +1,28 @@
+package payment;
+
+import bl.l_2;
+import com.elmerio.controller.bottomSheet.PaymentBottomSheetFragment;
+
+/**
+ * Hands the chosen id to the sheet's selection callback, then calls k on the sheet.
+ */
+public final class PaymentSelectionTask implements Runnable {
+    public final long id;
+    public final PaymentBottomSheetFragment sheet;
+
+    public PaymentSelectionTask(PaymentBottomSheetFragment paymentBottomSheetFragment, long id) {
+        this.sheet = paymentBottomSheetFragment;
+        this.id = id;
+    }
+
+    @Override
+    public final void run() {
+        PaymentBottomSheetFragment sheet = this.sheet;
+        l_2 callback = sheet.selectionCallback;
+        if (callback != null) {
+            callback.invoke(this.id);
+        }
+        // Called whether or not a callback is set.
+        sheet.k();
+    }
+}

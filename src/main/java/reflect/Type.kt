@@ -1,0 +1,6 @@
+package reflect
+
+/**
+ * Types carry annotations through AnnotatedElement and declare no members of their own.
+ */
+interface Type : AnnotatedElement

@@ -1,0 +1,114 @@
+package support.scheduler;
+
+import android.os.Handler;
+import android.os.Message;
+
+import java.util.concurrent.TimeUnit;
+
+import disposables.Disposable;
+import hooks.ErrorHooks;
+import internal.EmptyDisposable;
+import reactive.TaskScheduler;
+
+/**
+ * Scheduler that posts work to a {@link Handler}.
+ */
+public final class HandlerScheduler extends TaskScheduler {
+
+  public final Handler handler;
+
+  public HandlerScheduler(Handler handler) {
+    this.handler = handler;
+  }
+
+  @Override public TaskScheduler.Worker createWorker() {
+    return new HandlerWorker(handler);
+  }
+
+  @Override public Disposable schedule(Runnable run) {
+    TimeUnit unit = TimeUnit.NANOSECONDS;
+    if (run == null) throw new NullPointerException("run == null");
+    if (unit == null) throw new NullPointerException("unit == null");
+    ScheduledRunnable scheduled = new ScheduledRunnable(handler, run);
+    // The delay is always zero, because 0 nanoseconds converts to 0 ms, so work is posted to run
+    // as soon as the handler gets to it.
+    handler.postDelayed(scheduled, unit.toMillis(0));
+    return scheduled;
+  }
+
+  /**
+   * Once disposed, the worker posts nothing and returns EmptyDisposable.INSTANCE; dispose cancels
+   * all of its pending work at once.
+   */
+  public static final class HandlerWorker extends TaskScheduler.Worker {
+    public final Handler handler;
+
+    public volatile boolean disposed;
+
+    public HandlerWorker(Handler handler) {
+      this.handler = handler;
+    }
+
+    // The given unit is not used; work is always posted without delay.
+    @Override public Disposable schedule(Runnable run, TimeUnit unit) {
+      TimeUnit delayUnit = TimeUnit.NANOSECONDS;
+      if (run == null) throw new NullPointerException("run == null");
+      if (delayUnit == null) throw new NullPointerException("unit == null");
+
+      if (disposed) {
+        return EmptyDisposable.INSTANCE;
+      }
+
+      ScheduledRunnable scheduled = new ScheduledRunnable(handler, run);
+      // Sent as a Message rather than posted, so the worker can be attached as its obj token.
+      Message message = Message.obtain(handler, scheduled);
+      message.obj = this; // Used as token for batch disposal of this worker's runnables.
+
+      handler.sendMessageDelayed(message, delayUnit.toMillis(0));
+
+      // Re-check disposed state for removing in case we were racing a call to dispose().
+      if (disposed) {
+        handler.removeCallbacks(scheduled);
+        return EmptyDisposable.INSTANCE;
+      }
+
+      return scheduled;
+    }
+
+    @Override public void dispose() {
+      disposed = true;
+      // Removes every queued message tagged with this worker in one call. A task that is already
+      // running is not interrupted.
+      handler.removeCallbacksAndMessages(this /* token */);
+    }
+  }
+
+  public static final class ScheduledRunnable implements Runnable, Disposable {
+    public final Handler handler;
+    public final Runnable runnable;
+
+    public volatile boolean disposed;
+
+    public ScheduledRunnable(Handler handler, Runnable runnable) {
+      this.handler = handler;
+      this.runnable = runnable;
+    }
+
+    /**
+     * Exceptions from the task go to ErrorHooks instead of propagating into the handler's looper.
+     */
+    @Override public void run() {
+      try {
+        runnable.run();
+      } catch (Throwable t) {
+        ErrorHooks.onError(t);
+      }
+    }
+
+    @Override public void dispose() {
+      disposed = true;
+      // Removes only this runnable from the queue; if it is already running, it finishes.
+      handler.removeCallbacks(this);
+    }
+  }
+}

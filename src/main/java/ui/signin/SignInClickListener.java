@@ -1,0 +1,75 @@
+package ui.signin;
+
+import android.view.View;
+
+import com.elmerio.controller.fragments.auth.signIn.SignInFragment;
+import com.elmerio.controller.fragments.auth.signIn.SignInViewModel;
+import com.elmerio.filahah.R;
+import com.elmerio.model.enums.FragmentFunctionType;
+
+import java.util.HashMap;
+
+import app.databinding.LoginBindingBase;
+import app.dispatch.FragmentFunctionListener;
+import navigation.NavigationHelper;
+
+/**
+ * Shared listener for two sign-in buttons: action 0 opens registration, any other value submits
+ * the login form.
+ */
+public final class SignInClickListener implements View.OnClickListener {
+    public final int action;
+    public final SignInFragment fragment;
+
+    public SignInClickListener(SignInFragment signInFragment, int i) {
+        this.action = i;
+        this.fragment = signInFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                NavigationHelper.findNavController(fragment)
+                        .navigate(R.id.action_signInFragment_to_registrationWebViewFragment, null, null);
+                return;
+            default:
+                {
+                    // Ordinal 0 is the email flow and 1 the phone flow; any other type leaves the
+                    // click doing nothing.
+                    int ordinal = ((SignInViewModel) fragment.getViewModel()).authConfig.getAuthType().ordinal();
+                    if (ordinal != 0) {
+                        if (ordinal == 1) {
+                            // For a valid phone number the data is only read and the result is
+                            // discarded, so no sign-in call is made here.
+                            if (((LoginBindingBase) fragment.getBinding()).phoneInput.isValidNumber) {
+                                ((LoginBindingBase) fragment.getBinding()).phoneInput.getData$app_automation_appRelease();
+                            } else {
+                                // With no listener attached, an invalid phone number fails without
+                                // showing anything.
+                                FragmentFunctionListener listener = fragment.functionListener;
+                                if (listener != null) {
+                                    listener.onFragmentFunction(FragmentFunctionType.ShowElmerioFailedToast,
+                                            ((HashMap) fragment.getAppSettings().getMobileApp().getStrings())
+                                            .get("incorrect_mobile"));
+                                }
+                            }
+                        }
+                    } else if (((LoginBindingBase) fragment.getBinding()).emailInput.isValidEmail) {
+                        // The literal 2 and the mask 44 are passed on to the generated
+                        // default-argument helper, which uses defaults for the parameters left
+                        // out.
+                        SignInViewModel.signIn$default((SignInViewModel) fragment.getViewModel(), fragment, 2, null, null,
+                                ((LoginBindingBase) fragment.getBinding()).emailInput.getEtInput().getText().toString(), null, 44);
+                    } else {
+                        FragmentFunctionListener listener = fragment.functionListener;
+                        if (listener != null) {
+                            listener.onFragmentFunction(FragmentFunctionType.ShowElmerioFailedToast,
+                                    ((HashMap) fragment.getAppSettings().getMobileApp().getStrings()).get("incorrect_email"));
+                        }
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package ui.signin;
+
+import com.elmerio.controller.fragments.auth.signIn.SignInFragment;
+
+public interface SignInResultCallback {
+    void injectSignInFragment(SignInFragment fragment);
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.google.android.play.core.install.InstallState;
+
+import appupdate.AppUpdateManager;
+
+import layout.LayoutParamsFactory;
+
+import listener.StateUpdatedListener;
+
+import app.util.AppHelpers;
+
+/**
+ * Reacts to install state updates for the update flow that registered it.
+ */
+public final class InstallStateListener implements StateUpdatedListener {
+    public final AppUpdateManager manager;
+
+    public InstallStateListener(AppUpdateManager manager) {
+        this.manager = manager;
+    }
+
+    @Override // StateUpdatedListener
+    public void onStateUpdated(Object obj) {
+        AppUpdateManager manager = this.manager;
+        InstallState state = (InstallState) obj;
+        AppHelpers.checkNotNullParam(manager, "$manager");
+        AppHelpers.checkNotNullParam(state, "it");
+        int status = state.c();
+        // Status 11 completes the update, and status 4 unregisters the listener kept in
+        // LayoutParamsFactory.updateListener. Other statuses are ignored.
+        if (status != 4) {
+            if (status == 11) {
+                manager.completeUpdate();
+                return;
+            }
+            return;
+        }
+        InstallStateListener updateListener = LayoutParamsFactory.updateListener;
+        if (updateListener != null) {
+            manager.unregisterListener(updateListener);
+            return;
+        }
+        // Reaching here means the static listener was never set, which throws the lateinit error.
+        AppHelpers.throwLateinitNotInitialized("updateListener");
+        throw null;
+    }
+}
