@@ -85,6 +85,7 @@ def too_new(folder):
 
 def copy_library_res(src, dest):
     fractions = percent_dimens(src)
+    os.makedirs(dest, exist_ok=True)  # a library's res/ may be empty
     for folder in sorted(os.listdir(src)):
         if too_new(folder):
             continue
