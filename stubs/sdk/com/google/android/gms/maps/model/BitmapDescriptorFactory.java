@@ -1,0 +1,9 @@
+// Stand-in for Google Maps (com.google.android.gms:play-services-maps), not served by the registry here,
+// with only the members the app calls.
+package com.google.android.gms.maps.model;
+
+public final class BitmapDescriptorFactory {
+    public static BitmapDescriptor defaultMarker() {
+        return new BitmapDescriptor();
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Google Maps (com.google.android.gms:play-services-maps), not served by the registry here,
+// with only the members the app calls.
+package com.google.android.gms.maps.model;
+
+import android.os.RemoteException;
+
+public final class RuntimeRemoteException extends RuntimeException {
+    public RuntimeRemoteException(RemoteException e) {
+        super(e);
+    }
+}
