@@ -1,0 +1,17 @@
+// Stand-in for ImagePicker (com.nguyenhoanglam:imagepicker), not served by the registry here: the
+// snack bar view type that the app names, as a plain layout.
+package com.nguyenhoanglam.imagepicker.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+public class SnackBarView extends RelativeLayout {
+    public SnackBarView(Context context) {
+        this(context, null);
+    }
+
+    public SnackBarView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
