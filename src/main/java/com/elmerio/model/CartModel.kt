@@ -67,8 +67,8 @@ data class CartModel(
             it.images = ArrayList<ProductDetails.Image>().apply {
                 add(
                     ProductDetails.Image(
-                        imageURL = image,
-                        imageType = ProductDetails.ImageType.image
+                        url = image,
+                        type = ProductDetails.ImageType.image
                     )
                 )
             }
@@ -79,11 +79,11 @@ data class CartModel(
 
             // Availability is forced to true because an item already in the cart is treated as
             // purchasable; no stock data is read here.
-            it.available = true
+            it.isAvailable = true
             // The skus list is shared, not copied, so changes through the ProductDetails also
             // change this cart item.
             it.skus = skus
-            it.availableForProductDetails = true
+            it.isAvailableForProductDetails = true
             it.hasSpecialPrice = hasSpecialPrice
         }
 

@@ -5,5 +5,5 @@ import com.elmerio.model.components.order.BaseModel
 /**
  * data defaults to an empty list, not null, when no list is supplied.
  */
-class ResponseListModel<T>(val data:ArrayList<T> = ArrayList<T>()):
+open class ResponseListModel<T>(val data:ArrayList<T> = ArrayList<T>()):
     BaseModel()

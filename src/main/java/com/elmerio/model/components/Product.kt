@@ -56,7 +56,7 @@ open class Product(
         details.salePrice = salePrice
         details.isAvailable = isAvailable
         // details are available if either availability flag is set
-        details.availableForProductDetails = isAvailableForProductDetails == true || isAvailable == true
+        details.isAvailableForProductDetails = isAvailableForProductDetails == true || isAvailable == true
         details.hasSpecialPrice = hasSpecialPrice
         return details
     }
