@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.StoreCategory
-import databinding.CellCategoryBinding
+import app.databinding.SubCategoryItemBinding as CellCategoryBinding
 import store.category.SubCategoriesAdapter
 
 class CategoryItemView(

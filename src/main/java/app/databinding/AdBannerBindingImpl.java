@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,9 +16,13 @@ import com.elmerio.widgets.ElmerioIcons;
 import com.elmerio.widgets.ElmerioTextView;
 
 /**
- * The ad banner binding has no variables and performs no view updates in b().
+ * The ad banner binding has no variables and performs no view updates in executeBindings().
  */
 public final class AdBannerBindingImpl extends AdBannerBinding {
+    public static AdBannerBindingImpl inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.bottom_sheet_fragment_payment, null, false);
+    }
+
     public static final SparseIntArray VIEW_IDS;
     public long mDirtyFlags = -1L;
     static {
@@ -32,12 +37,12 @@ public final class AdBannerBindingImpl extends AdBannerBinding {
         VIEW_IDS.put(R.Id.web_view, 7);
     }
 
-    public AdBannerBindingImpl(androidx.databinding.e_2 bindingComponent, View view) {
+    public AdBannerBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The count 8 covers slots 0 to 7.
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 8, null, VIEW_IDS));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, null, VIEW_IDS));
     }
 
-    private AdBannerBindingImpl(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private AdBannerBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The root in slot 0 becomes mainView, and slot 3 becomes adContainer.
         super(bindingComponent, view, (LinearLayout) bindings[3],
                 (CardView) bindings[0], (ElmerioIcons) bindings[4], (ElmerioTextView) bindings[5],
@@ -49,21 +54,21 @@ public final class AdBannerBindingImpl extends AdBannerBinding {
         ConstraintLayout mainLayout = (ConstraintLayout) bindings[1];
         this.mainView.setTag(null);
         view.setTag(R.Id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void b() { synchronized (this) { this.mDirtyFlags = 0L; } }
+    public final void executeBindings() { synchronized (this) { this.mDirtyFlags = 0L; } }
     @Override
-    public final boolean g() { synchronized (this) {
+    public final boolean hasPendingBindings() { synchronized (this) {
         if (this.mDirtyFlags != 0L) { return true; }
         return false;
     } }
     @Override
-    public final void i() {
-        // The value 1 only marks the binding dirty. b() clears it without reading it.
+    public final void invalidateAll() {
+        // The value 1 only marks the binding dirty. executeBindings() clears it without reading it.
         synchronized (this) { this.mDirtyFlags = 1L; }
-        o(); }
+        requestRebind(); }
     @Override
-    public final boolean m(int localFieldId, Object variable, int variableId) { return false; }
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) { return false; }
 }

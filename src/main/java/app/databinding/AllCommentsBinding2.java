@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,6 +19,10 @@ import com.elmerio.filahah.R;
  * view.
  */
 public final class AllCommentsBinding2 extends AllCommentsBinding {
+    public static AllCommentsBinding2 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_all_comments, null, false);
+    }
+
 
     /**
      * Bit 1 is the loading LiveData, bit 2 the view model and bit 4 the full rebind; -1 marks
@@ -32,19 +37,19 @@ public final class AllCommentsBinding2 extends AllCommentsBinding {
     // Maps the layout's views once and hands them to the super constructor
     private AllCommentsBinding2(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[1], (ConstraintLayout) bindings[0]);
-        // Starts with every bit set so that the first pass of b() updates all bound views.
+        // Starts with every bit set so that the first pass of executeBindings() updates all bound views.
         this.mDirtyFlags = -1L;
         this.recyclerView.setTag( null);
         this.refreshLayout.setTag( null);
         this.rootLayout.setTag( null);
         root.setTag(R.id.dataBinding, this);
-        // Replaces the -1 with only the full-rebind bit, which is contained in both masks that b()
+        // Replaces the -1 with only the full-rebind bit, which is contained in both masks that executeBindings()
         // checks.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // The flags are read and cleared under the lock, so a change made while the views update
         // lands in the next pass.
         long dirtyFlags;
@@ -88,18 +93,18 @@ public final class AllCommentsBinding2 extends AllCommentsBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -130,7 +135,7 @@ public final class AllCommentsBinding2 extends AllCommentsBinding {
             this.mDirtyFlags |= 2L;
         }
         // Notifies property 13 before the rebind is scheduled.
-        a(13);
-        o();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 }

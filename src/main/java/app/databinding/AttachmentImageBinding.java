@@ -17,6 +17,10 @@ import com.elmerio.widgets.ElmerioIcons;
  * up but unused.
  */
 public final class AttachmentImageBinding extends IconItemBinding {
+    public static AttachmentImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.cell_upload_image, root, attachToRoot);
+    }
+
     public static final SparseIntArray viewIndices;
     public long dirtyFlags;
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -28,12 +29,12 @@ public final class AuthMobileBinding extends AuthFormBaseBinding {
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
     public long dirtyFlags = -1L;
 
-    public AuthMobileBinding(androidx.databinding.e_2 bindingComponent, View view) {
+    public AuthMobileBinding(DataBindingComponent bindingComponent, View view) {
         // The layout's views are mapped once and handed on to the base binding.
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 10, null, VIEW_INDEXES));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 10, null, VIEW_INDEXES));
     }
 
-    private AuthMobileBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private AuthMobileBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The argument order must follow the base constructor; indexes 7 to 9 come from
         // VIEW_INDEXES, the others from layout tags.
         super(bindingComponent, view, (MobileInputView) bindings[4], (ElmerioTextView) bindings[6], (ElmerioCheckBox) bindings[9], (AuthEmailInput) bindings[5], (ConstraintLoadingView) bindings[1], (LinearLayout) bindings[2], (ElmerioTextView) bindings[8], (ElmerioTextView) bindings[7], (ElmerioEditText) bindings[3]);
@@ -45,11 +46,11 @@ public final class AuthMobileBinding extends AuthFormBaseBinding {
         this.formContainer.setTag(null);
         this.textInput.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -60,12 +61,12 @@ public final class AuthMobileBinding extends AuthFormBaseBinding {
             // Only the words bit is set, so backgrounds are not redrawn when the language changes.
             this.dirtyFlags |= 1L;
         }
-        a(4);
-        o();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void b() {
+    public final void executeBindings() {
         long j;
         String str;
         String str2;
@@ -99,14 +100,14 @@ public final class AuthMobileBinding extends AuthFormBaseBinding {
         }
         // Backgrounds depend on nothing bound, so they are applied only on the initial pass.
         if ((j & 2) != 0) {
-            AppHelpers.applyRoundedBackground(this.mobileInput, ViewDataBinding.f(this.mobileInput, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+            AppHelpers.applyRoundedBackground(this.mobileInput, getColorFromResource(this.mobileInput, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
             AppHelpers.applyRoundedBackground(this.titleText, ViewUtils.getThemeColor(), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
-            AppHelpers.applyRoundedBackground(this.emailInput, ViewDataBinding.f(this.emailInput, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
-            AppHelpers.applyRoundedBackground(this.loadingView, ViewDataBinding.f(this.loadingView, R.color.white), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+            AppHelpers.applyRoundedBackground(this.emailInput, getColorFromResource(this.emailInput, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+            AppHelpers.applyRoundedBackground(this.loadingView, getColorFromResource(this.loadingView, R.color.white), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
             // The form container takes different corner arguments from the other views, which
             // share the same ones.
-            AppHelpers.applyRoundedBackground(this.formContainer, ViewDataBinding.f(this.formContainer, R.color.lighter_border2), 0.0f, 0, 0.0f, 8.0f, 8.0f, 0);
-            AppHelpers.applyRoundedBackground(this.textInput, ViewDataBinding.f(this.textInput, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+            AppHelpers.applyRoundedBackground(this.formContainer, getColorFromResource(this.formContainer, R.color.lighter_border2), 0.0f, 0, 0.0f, 8.0f, 8.0f, 0);
+            AppHelpers.applyRoundedBackground(this.textInput, getColorFromResource(this.textInput, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
         }
         if ((j & 3) != 0) {
             TextBindingAdapter.setText(this.titleText, str2);
@@ -115,20 +116,20 @@ public final class AuthMobileBinding extends AuthFormBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Setting rather than or-ing drops any pending words bit; b() still reads words
+            // Setting rather than or-ing drops any pending words bit; executeBindings() still reads words
             // because mask 3 includes bit 2.
             this.dirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     static {

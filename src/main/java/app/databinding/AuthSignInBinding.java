@@ -26,6 +26,10 @@ import app.util.AppHelpers;
  * Binds the sign-in screen, filling the login button and four labels from LanguageWords.
  */
 public final class AuthSignInBinding extends LoginBindingBase {
+    public static AuthSignInBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_sign_in, null, false);
+    }
+
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
@@ -168,7 +172,7 @@ public final class AuthSignInBinding extends LoginBindingBase {
             // branch.
             this.mDirtyFlags = 2;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
@@ -183,7 +187,7 @@ public final class AuthSignInBinding extends LoginBindingBase {
             this.mDirtyFlags |= 1;
         }
         // The argument identifies the words property for change listeners.
-        this.a(4);
-        this.o();
+        this.notifyPropertyChanged(4);
+        this.requestRebind();
     }
 }

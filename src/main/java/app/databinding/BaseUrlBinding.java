@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -23,22 +24,22 @@ public final class BaseUrlBinding extends FormBinding {
         BaseUrlBinding.sViewsWithIds.put(R.id.btn_select_base_url, 3);
     }
     
-    public BaseUrlBinding(final androidx.databinding.e_2 bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 4, null, BaseUrlBinding.sViewsWithIds));
+    public BaseUrlBinding(final DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, BaseUrlBinding.sViewsWithIds));
     }
     
-    private BaseUrlBinding(final androidx.databinding.e_2 bindingComponent, final View view, final Object[] array) {
+    private BaseUrlBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // Button at index 3, base url field at 1, store id field at 2, following the static table.
         super(bindingComponent, view, (Button)array[3], (EditText)array[1], (EditText)array[2]);
         this.mDirtyFlags = -1L;
         final ConstraintLayout constraintLayout = (ConstraintLayout)array[0];
         constraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.i();
+        this.invalidateAll();
     }
     
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Nothing is bound, so executing only clears the pending flags.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -46,22 +47,22 @@ public final class BaseUrlBinding extends FormBinding {
     }
     
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.o();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean m(final int localFieldId, final Object object, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No observed fields, so no change ever marks this binding dirty.
         return false;
     }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -92,15 +92,15 @@ public final class BrandsFragmentBinding extends BrandsBinding {
         // updateLiveDataRegistration slots.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelEmptyState((c0_2) object, fieldId);
+                return onChangeViewModelEmptyState((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelLoadingLiveData((c0_2) object, fieldId);
+                return onChangeViewModelLoadingLiveData((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelEmptyState(c0_2 ViewModelemptyState, int fieldId) {
+    private boolean onChangeViewModelEmptyState(MutableLiveData ViewModelemptyState, int fieldId) {
         // Only field id 0 (the whole value) marks the binding dirty; other ids are ignored.
         if (fieldId == 0) {
             synchronized (this) {
@@ -111,7 +111,7 @@ public final class BrandsFragmentBinding extends BrandsBinding {
         return false;
     }
 
-    private boolean onChangeViewModelLoadingLiveData(c0_2 ViewModelloadingLiveData, int fieldId) {
+    private boolean onChangeViewModelLoadingLiveData(MutableLiveData ViewModelloadingLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;

@@ -31,19 +31,19 @@ public final class CardItemBinding extends SquareCardBinding {
         super(bindingComponent, view, (FrameLayout)bindings[3], (CardView)bindings[0], (ConstraintLayout)bindings[1], (ShapeableImageView)bindings[2], (ElmerioTextView)bindings[4]);
         this.cardView.setTag((Object)null);
         view.setTag(R.id.dataBinding, this);
-        this.i();
+        this.invalidateAll();
     }
 
     /**
      * There are no bound expressions, so a rebind only clears the pending flag.
      */
-    public void b() {
+    public void executeBindings() {
         synchronized(this){
             dirtyFlags = 0L;
         }
     }
 
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this){
             return this.dirtyFlags != 0L;
         }
@@ -52,12 +52,12 @@ public final class CardItemBinding extends SquareCardBinding {
     /**
      * 1 marks the initial pass as pending.
      */
-    public void i() {
+    public void invalidateAll() {
         synchronized(this){
             this.dirtyFlags = 1L;
         }
 
-        this.o();
+        this.requestRebind();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,27 +23,31 @@ import app.util.AppHelpers;
  * include, 0x4 languageWords, 0x8 initial rebind.
  */
 public final class CartBinding extends ListLoadingBinding {
+    public static CartBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_cart, null, false);
+    }
+
     /**
      * Include slots: the cart total layout goes into view index 6 under parent 1, the loyalty
      * point layout into index 5 under parent 2.
      */
-    public static final ViewDataBinding.d sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     
     static {
-        (sIncludes = new ViewDataBinding.d(9)).a(1, new String[] { "view_cart_total" }, new int[] { 6 }, new int[] { R.layout.view_cart_total });
-        sIncludes.a(2, new String[] { "view_change_loyalty_point" }, new int[] { 5 }, new int[] { R.layout.view_change_loyalty_point });
+        (sIncludes = new ViewDataBinding.IncludedLayouts(9)).setIncludes(1, new String[] { "view_cart_total" }, new int[] { 6 }, new int[] { R.layout.view_cart_total });
+        sIncludes.setIncludes(2, new String[] { "view_change_loyalty_point" }, new int[] { 5 }, new int[] { R.layout.view_change_loyalty_point });
         (sViewsWithIds = new SparseIntArray()).put(R.id.view_delivery_progress, 4);
         CartBinding.sViewsWithIds.put(R.id.rv_cart, 7);
         CartBinding.sViewsWithIds.put(R.id.rv_payment_methods, 8);
     }
     
-    public CartBinding(final androidx.databinding.e_2 bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 9, CartBinding.sIncludes, CartBinding.sViewsWithIds));
+    public CartBinding(final DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 9, CartBinding.sIncludes, CartBinding.sViewsWithIds));
     }
     
-    private CartBinding(final androidx.databinding.e_2 bindingComponent, final View view, final Object[] array) {
+    private CartBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // The views array is indexed by the numbers set up in the static block, so reordering
         // those entries breaks these casts.
         super(bindingComponent, view, (EmptyStateView)array[3], (ConstraintLoadingView)array[1], (RecyclerView)array[7], (RecyclerView)array[8], (SwipeRefreshLayout)array[0], (LanguageWordsBaseBinding)array[6], createDeliveryProgressHolder(view, array), (LoyaltyPointsBaseBinding)array[5]);
@@ -57,16 +62,16 @@ public final class CartBinding extends ListLoadingBinding {
         // The included bindings point their parent field back here so their changes reach this
         // binding.
         if (footer != null) {
-            footer.k = this;
+            setContainedBinding(footer);
         }
         final ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
-            toolbar.k = this;
+            setContainedBinding(toolbar);
         }
         // Tagging the root lets a later lookup on this view find the existing binding instead of
         // inflating a new one.
         view.setTag(R.id.dataBinding, this);
-        this.i();
+        this.invalidateAll();
     }
     
     // Binds the delivery progress views; a missing child view fails with its resource name.
@@ -95,7 +100,7 @@ public final class CartBinding extends ListLoadingBinding {
     }
     
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Flags are read and cleared under the lock so a change made during binding sets fresh
         // bits for the next pass.
         final long mDirtyFlags;
@@ -133,35 +138,35 @@ public final class CartBinding extends ListLoadingBinding {
             this.footer.setWords(languageWords);
         }
         // Included bindings run their own pending bindings after the parent's.
-        this.toolbar.c();
-        this.footer.c();
+        this.toolbar.executePendingBindings();
+        this.footer.executePendingBindings();
     }
     
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in either included binding counts as pending for this one.
-        return this.toolbar.g() || this.footer.g();
+        return this.toolbar.hasPendingBindings() || this.footer.hasPendingBindings();
     }
     
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 is the initial rebind bit; included bindings are invalidated too before a rebind
             // is requested.
             this.mDirtyFlags = 8L;
         }
-        this.toolbar.i();
-        this.footer.i();
-        this.o();
+        this.toolbar.invalidateAll();
+        this.footer.invalidateAll();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean m(final int localFieldId, final Object object, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Field 0 is the toolbar include and field 1 the loyalty include; only a whole-object
         // change, fieldId 0, marks them dirty.
         if (localFieldId == 0) {
@@ -188,10 +193,10 @@ public final class CartBinding extends ListLoadingBinding {
     }
     
     @Override
-    public final void q(final androidx.lifecycle.v_2 owner) {
-        super.q(owner);
-        this.toolbar.q(owner);
-        this.footer.q(owner);
+    public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.toolbar.setLifecycleOwner(owner);
+        this.footer.setLifecycleOwner(owner);
     }
     
     @Override
@@ -201,7 +206,7 @@ public final class CartBinding extends ListLoadingBinding {
             this.mDirtyFlags |= 0x4L;
         }
         // 4 is the binding-resource id of languageWords, used to notify property observers.
-        this.a(4);
-        this.o();
+        this.notifyPropertyChanged(4);
+        this.requestRebind();
     }
 }

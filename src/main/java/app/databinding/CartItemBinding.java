@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -35,9 +36,9 @@ public final class CartItemBinding extends ProductSummaryBinding {
     /**
      * The count 11 covers slots 0 to 10.
      */
-    public CartItemBinding(androidx.databinding.e_2 bindingComponent, View view) { this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 11, null, VIEW_IDS)); }
+    public CartItemBinding(DataBindingComponent bindingComponent, View view) { this(bindingComponent, view, mapBindings(bindingComponent, view, 11, null, VIEW_IDS)); }
 
-    private CartItemBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings)
+    private CartItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings)
     {
         // The quantity binding is created only when slot 2 holds a view. Otherwise null is passed,
         // so users of that field must handle null.
@@ -52,13 +53,13 @@ public final class CartItemBinding extends ProductSummaryBinding {
         this.productRootView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.Id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void b()
+    public final void executeBindings()
     {
-        // There is nothing to bind, so only the flags are cleared, under the same lock as g().
+        // There is nothing to bind, so only the flags are cleared, under the same lock as hasPendingBindings().
         synchronized (this)
         {
             this.mDirtyFlags = 0;
@@ -66,7 +67,7 @@ public final class CartItemBinding extends ProductSummaryBinding {
     }
 
     @Override
-    public final boolean g()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -76,13 +77,13 @@ public final class CartItemBinding extends ProductSummaryBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, Object variable, int variableId) { return false; }
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) { return false; }
 }

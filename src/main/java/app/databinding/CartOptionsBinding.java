@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -50,8 +51,8 @@ public final class CartOptionsBinding extends ListContainerBinding {
         ((LinearLayout) bindings[1]).setTag( null);
 
         root.setTag(R.id.dataBinding, this);
-        // Sets the single full-rebind bit; nothing is bound by value, so b() only clears it.
-        i();
+        // Sets the single full-rebind bit; nothing is bound by value, so executeBindings() only clears it.
+        invalidateAll();
     }
 
     // Binds the included cart total layout; every child view of it is required
@@ -102,14 +103,14 @@ public final class CartOptionsBinding extends ListContainerBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         // Check if there is any dirty variable and if not return false;
         // If there is dirty variable, the return true
         synchronized (this) {
@@ -121,11 +122,11 @@ public final class CartOptionsBinding extends ListContainerBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override

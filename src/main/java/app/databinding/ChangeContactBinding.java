@@ -128,11 +128,11 @@ public final class ChangeContactBinding extends BaseSignInBinding {
                 }
 
                 // (edit + " ") + email / mobile
-                java.lang.String editPrefix = android.support.v4.media.c_2.g(editTextAWords, " ");
+                java.lang.String editPrefix = android.support.v4.media.ValueHelpers.concat2(editTextAWords, " ");
                 // The shared "edit " prefix joins the email word to make one label and the mobile
                 // word to make the other.
-                editEmailTextAWords = android.support.v4.media.c_2.g(editPrefix, emailTextAWords);
-                editMobileTextAWords = android.support.v4.media.c_2.g(editPrefix, mobileTextAWords);
+                editEmailTextAWords = android.support.v4.media.ValueHelpers.concat2(editPrefix, emailTextAWords);
+                editMobileTextAWords = android.support.v4.media.ValueHelpers.concat2(editPrefix, mobileTextAWords);
         }
         // The backgrounds use fixed colours and the theme colour, so they are set only on a full
         // invalidate, not on a word change.

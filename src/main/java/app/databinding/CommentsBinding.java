@@ -21,7 +21,7 @@ import app.util.AppHelpers;
 
 /**
  * Binding for the comments and offers block. Bit 1 is words, bit 2 is the view model, and bit 4 is
- * the full rebind set by i().
+ * the full rebind set by invalidateAll().
  */
 public final class CommentsBinding extends CommentsOffersBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -40,14 +40,14 @@ public final class CommentsBinding extends CommentsOffersBinding {
         this.offersLabel.setTag((Object)null);
         this.title.setTag((Object)null);
         view.setTag(R.id.dataBinding, this);
-        this.i();
+        this.invalidateAll();
     }
 
     /**
      * Clears the bits under the lock before reading inputs, so that changes made during the pass
      * are not lost.
      */
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this){
             dirtyFlags = this.dirtyFlags;
@@ -103,7 +103,7 @@ public final class CommentsBinding extends CommentsOffersBinding {
 
     }
 
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this){
             return this.dirtyFlags != 0L;
         }
@@ -112,12 +112,12 @@ public final class CommentsBinding extends CommentsOffersBinding {
     /**
      * Bit 4 lies inside both masks, so the first pass fills every view.
      */
-    public void i() {
+    public void invalidateAll() {
         synchronized(this){
             dirtyFlags = 4L;
         }
 
-        this.o();
+        this.requestRebind();
     }
 
     @Override
@@ -133,8 +133,8 @@ public final class CommentsBinding extends CommentsOffersBinding {
             this.dirtyFlags |= 1L;
         }
 
-        this.a(4);
-        this.o();
+        this.notifyPropertyChanged(4);
+        this.requestRebind();
     }
 
     @Override
@@ -144,8 +144,8 @@ public final class CommentsBinding extends CommentsOffersBinding {
             this.dirtyFlags |= 2L;
         }
 
-        this.a(13);
-        this.o();
+        this.notifyPropertyChanged(13);
+        this.requestRebind();
     }
 
     static {

@@ -27,19 +27,19 @@ public final class DateItemBinding extends TitleItemBinding {
         super(bindingComponent, view, (ElmerioTextView)bindings[4], (ElmerioIcons)bindings[1], (ElmerioTextView)bindings[3], (ElmerioTextView)bindings[2]);
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         view.setTag(R.id.dataBinding, this);
-        this.i();
+        this.invalidateAll();
     }
 
     /**
      * There are no bound expressions, so a rebind only clears the pending flag.
      */
-    public void b() {
+    public void executeBindings() {
         synchronized(this){
             dirtyFlags = 0L;
         }
     }
 
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this){
             return this.dirtyFlags != 0L;
         }
@@ -48,12 +48,12 @@ public final class DateItemBinding extends TitleItemBinding {
     /**
      * 1 marks the initial pass as pending.
      */
-    public void i() {
+    public void invalidateAll() {
         synchronized(this){
             this.dirtyFlags = 1L;
         }
 
-        o();
+        requestRebind();
     }
 
     @Override

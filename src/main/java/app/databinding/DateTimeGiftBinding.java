@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -35,12 +36,12 @@ public final class DateTimeGiftBinding extends FormBaseBinding {
         VIEW_INDEXES.put(R.id.date_container, 12);
     }
 
-    public DateTimeGiftBinding(androidx.databinding.e_2 bindingComponent, View view) {
+    public DateTimeGiftBinding(DataBindingComponent bindingComponent, View view) {
         // The layout's views are mapped once and handed on to the base binding.
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 13, null, VIEW_INDEXES));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 13, null, VIEW_INDEXES));
     }
 
-    private DateTimeGiftBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private DateTimeGiftBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ElmerioCheckBox) bindings[9], (LinearLayoutCompat) bindings[0],
                 (DateTimeInputContainer) bindings[10], (LinearLayoutCompat) bindings[12],
                 (AuthEmailInput) bindings[8], (ElmerioEditText) bindings[4], (MobileInputView) bindings[6],
@@ -61,11 +62,11 @@ public final class DateTimeGiftBinding extends FormBaseBinding {
         this.receiverMobileLabel.setTag(null);
         this.senderNameLabel.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void b() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -106,28 +107,28 @@ public final class DateTimeGiftBinding extends FormBaseBinding {
         }
         // Input backgrounds do not depend on words, so they are drawn once on the initial pass.
         if ((j & 4) != 0) {
-            AppHelpers.applyRoundedBackground(this.dateTimeInput, ViewDataBinding.f(this.dateTimeInput, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
-            AppHelpers.applyRoundedBackground(this.receiverEmailInput, ViewDataBinding.f(this.receiverEmailInput, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
-            AppHelpers.applyRoundedBackground(this.receiverNameInput, ViewDataBinding.f(this.receiverNameInput, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
-            AppHelpers.applyRoundedBackground(this.receiverMobileInput, ViewDataBinding.f(this.receiverMobileInput, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
-            AppHelpers.applyRoundedBackground(this.senderNameInput, ViewDataBinding.f(this.senderNameInput, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+            AppHelpers.applyRoundedBackground(this.dateTimeInput, getColorFromResource(this.dateTimeInput, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+            AppHelpers.applyRoundedBackground(this.receiverEmailInput, getColorFromResource(this.receiverEmailInput, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+            AppHelpers.applyRoundedBackground(this.receiverNameInput, getColorFromResource(this.receiverNameInput, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+            AppHelpers.applyRoundedBackground(this.receiverMobileInput, getColorFromResource(this.receiverMobileInput, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+            AppHelpers.applyRoundedBackground(this.senderNameInput, getColorFromResource(this.senderNameInput, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The initial pass uses bit 4, not 2; bit 2 is never set in this class.
             this.dirtyFlags = 4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override // app.databinding.FormBaseBinding
@@ -136,12 +137,12 @@ public final class DateTimeGiftBinding extends FormBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        a(4);
-        o();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -13,6 +13,10 @@ import com.elmerio.filahah.R;
  * and executeBindings just clears it.
  */
 public final class DeliveryOptionBinding extends BaseQuantityBinding {
+    public static DeliveryOptionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.view_delivery_type, root, attachToRoot);
+    }
+
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {

@@ -16,6 +16,10 @@ import app.util.AppHelpers;
  * the root background.
  */
 public final class DialogActionBinding extends BaseWordsBinding {
+    public static DialogActionBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.dialog_main, null, false);
+    }
+
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {

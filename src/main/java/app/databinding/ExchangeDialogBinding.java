@@ -21,6 +21,10 @@ import app.util.AppHelpers;
  * title labels.
  */
 public final class ExchangeDialogBinding extends TextLabelsBindingBase {
+    public static ExchangeDialogBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.dialog_exchange_points, null, false);
+    }
+
 
     /**
      * Maps view ids with no binding expression to their slot in the bindings array; slots 5 and 6
@@ -120,7 +124,7 @@ public final class ExchangeDialogBinding extends TextLabelsBindingBase {
         // not when just the words change.
         if ((mDirtyFlags & 2L) != 0L) {
             AppHelpers.applyRoundedBackground(this.titleText, ViewUtils.getButtonColor(), 0f, 0, 8f, 0f, 0f, 0);
-            AppHelpers.applyRoundedBackground(this.actionContainer, ViewDataBinding.f(this.actionContainer, R.color.white), 0f, 0, 16f, 0f, 0f, 0);
+            AppHelpers.applyRoundedBackground(this.actionContainer, getColorFromResource(this.actionContainer, R.color.white), 0f, 0, 16f, 0f, 0f, 0);
         }
     }
 
@@ -138,7 +142,7 @@ public final class ExchangeDialogBinding extends TextLabelsBindingBase {
             // mask 3 rebinds.
             this.mDirtyFlags = 2;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
@@ -154,7 +158,7 @@ public final class ExchangeDialogBinding extends TextLabelsBindingBase {
             // executeBindings.
             this.mDirtyFlags |= 1;
         }
-        this.a(4);
-        this.o();
+        this.notifyPropertyChanged(4);
+        this.requestRebind();
     }
 }

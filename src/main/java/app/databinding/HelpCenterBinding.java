@@ -24,6 +24,10 @@ import app.util.AppHelpers;
  * invalidation.
  */
 public final class HelpCenterBinding extends RestaurantTabsBinding {
+    public static HelpCenterBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_menu, null, false);
+    }
+
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_ID_MAP;
 
@@ -121,7 +125,7 @@ public final class HelpCenterBinding extends RestaurantTabsBinding {
             this.restaurantTotal.setWords(words);
         }
         // Runs on every pass, whatever bits are set, so the included binding stays up to date.
-        this.restaurantTotal.c();
+        this.restaurantTotal.executePendingBindings();
     }
 
     @Override

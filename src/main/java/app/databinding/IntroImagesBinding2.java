@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -44,13 +45,13 @@ public final class IntroImagesBinding2 extends IntroImagesBinding {
         VIEW_IDS.put(R.Id.guide_line_75, 7);
     }
 
-    public IntroImagesBinding2(androidx.databinding.e_2 bindingComponent, View view) {
+    public IntroImagesBinding2(DataBindingComponent bindingComponent, View view) {
         // The count 8 is one more than the highest slot used (7), so every index read below stays
         // in range.
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 8, null, VIEW_IDS));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, null, VIEW_IDS));
     }
 
-    private IntroImagesBinding2(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private IntroImagesBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ElmerioTextView) bindings[3], (ElmerioTextView) bindings[2], (PagerIndicator) bindings[4], (RecyclerView) bindings[1]);
         // The barrier and guidelines are only cast, never stored. A wrong cast here still fails at
         // construction.
@@ -62,11 +63,11 @@ public final class IntroImagesBinding2 extends IntroImagesBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.recyclerView.setTag(null);
         view.setTag(R.Id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         // Copy and clear the flags under the lock so that a setter running during this pass marks
         // a fresh change instead of being lost.
@@ -122,11 +123,11 @@ public final class IntroImagesBinding2 extends IntroImagesBinding {
             TextBindingAdapter.setText(this.subtitleText, skipText);
         }
         // Backgrounds depend on no variable, so they run only when bit 4 is set, as it is after
-        // i().
+        // invalidateAll().
         if ((flags & 4L) != 0L) {
             AppHelpers.applyRoundedBackground(this.titleText, ViewUtils.getBackgroundColor(), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
             ElmerioTextView elmerioTextView = this.subtitleText;
-            int color = ViewDataBinding.f(elmerioTextView, R.color.transparent_gray);
+            int color = getColorFromResource(elmerioTextView, R.color.transparent_gray);
             AppHelpers.applyRoundedBackground(elmerioTextView, color, 0.0f, 0, 32.0f, 0.0f, 0.0f, 0);
         }
         if (viewModelChanged != 0L) {
@@ -135,7 +136,7 @@ public final class IntroImagesBinding2 extends IntroImagesBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -145,29 +146,29 @@ public final class IntroImagesBinding2 extends IntroImagesBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so it replaces any pending bits with the full-rebind
             // bit alone.
             this.dirtyFlags = 4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, Object variable, int variableId) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
     @Override
     public final void setWords(LanguageWords languageWords) {
         this.words = languageWords;
-        // Set the words bit under the same lock that b() uses to read and clear the flags.
+        // Set the words bit under the same lock that executeBindings() uses to read and clear the flags.
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        a(4);
-        o();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
@@ -176,7 +177,7 @@ public final class IntroImagesBinding2 extends IntroImagesBinding {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        a(13);
-        o();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,30 +26,30 @@ public final class ListItemIconTextBindingImpl extends ListItemIconTextBinding {
         VIEW_IDS.put(R.Id.tv_end_icon, 3);
     }
 
-    public ListItemIconTextBindingImpl(androidx.databinding.e_2 bindingComponent, View view) {
+    public ListItemIconTextBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The count 4 covers slots 0 to 3.
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 4, null, VIEW_IDS));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, VIEW_IDS));
     }
 
-    private ListItemIconTextBindingImpl(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private ListItemIconTextBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ElmerioIcons) bindings[3], (ElmerioTextView) bindings[2], (ElmerioIcons) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.Id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void b() { synchronized (this) { this.mDirtyFlags = 0L; } }
+    public final void executeBindings() { synchronized (this) { this.mDirtyFlags = 0L; } }
     @Override
-    public final boolean g() { synchronized (this) {
+    public final boolean hasPendingBindings() { synchronized (this) {
         if (this.mDirtyFlags != 0L) { return true; }
         return false; }}
     @Override
-    public final void i() {
-        // Assigns 1 and then calls o(). g() then reports true until b() clears the flags.
+    public final void invalidateAll() {
+        // Assigns 1 and then calls requestRebind(). hasPendingBindings() then reports true until executeBindings() clears the flags.
         synchronized (this) { this.mDirtyFlags = 1L; }
-        o(); }
+        requestRebind(); }
 
     @Override
-    public final boolean m(int localFieldId, Object variable, int variableId) { return false; }
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) { return false; }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -36,24 +37,24 @@ public final class LocationPickerBinding extends MapBinding {
     private LocationPickerBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root,(FrameLayout) bindings[2],(MapView) bindings[3],(ElmerioTextView) bindings[4]);
 
-        // Starts fully dirty so the first b() run clears the state.
+        // Starts fully dirty so the first executeBindings() run clears the state.
         this.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag( null);
 
         root.setTag(R.id.dataBinding, this);
 
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         // Check if there is any dirty variable and if not return false;
         // If there is dirty variable, the return true
         synchronized (this) {
@@ -65,12 +66,12 @@ public final class LocationPickerBinding extends MapBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only one bit exists here because the layout binds no variables.
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -31,11 +32,11 @@ public final class LoyaltyPointsBinding extends LoyaltyCardBaseBinding {
         sparseIntArray.put(R.id.tv_your_loyalty_points, 6);
     }
 
-    public LoyaltyPointsBinding(androidx.databinding.e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 7, null, VIEW_IDS));
+    public LoyaltyPointsBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, VIEW_IDS));
     }
 
-    private LoyaltyPointsBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] objArr) {
+    private LoyaltyPointsBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Slot 2 is the inner LinearLayoutCompat kept as mboundView0; slot 6 is found by id only
         // and becomes heading.
         super(bindingComponent, view, (ElmerioTextView) objArr[5], (ShapeableImageView) objArr[1], (FrameLayout) objArr[0], (ElmerioAutoTextSizeView) objArr[4], (ElmerioAutoTextSizeView) objArr[3], (ElmerioTextView) objArr[6]);
@@ -49,11 +50,11 @@ public final class LoyaltyPointsBinding extends LoyaltyCardBaseBinding {
         this.pointsView.setTag(null);
         this.levelView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void b() {
+    public final void executeBindings() {
         String str;
         String str2;
         String str3;
@@ -96,10 +97,10 @@ public final class LoyaltyPointsBinding extends LoyaltyCardBaseBinding {
         // rounded background on the inner layout.
         if ((j & 4) != 0) {
             ElmerioTextView titleText = this.titleText;
-            AppHelpers.applyRoundedBackground(titleText, 0, 1.5f, ViewDataBinding.f(titleText, R.color.white), 8.0f, 0.0f, 0.0f, 0);
+            AppHelpers.applyRoundedBackground(titleText, 0, 1.5f, getColorFromResource(titleText, R.color.white), 8.0f, 0.0f, 0.0f, 0);
             AppHelpers.applyImageStyle(this.image);
             LinearLayoutCompat linearLayoutCompat = this.mboundView0;
-            AppHelpers.applyRoundedBackground(linearLayoutCompat, ViewDataBinding.f(linearLayoutCompat, R.color.transparent_background_darken), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+            AppHelpers.applyRoundedBackground(linearLayoutCompat, getColorFromResource(linearLayoutCompat, R.color.transparent_background_darken), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
         }
         if (j3 != 0) {
             AppHelpers.loadImageInto(this.image, str2, null, 0);
@@ -109,24 +110,24 @@ public final class LoyaltyPointsBinding extends LoyaltyCardBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4 is the full-bind bit; the words and loyalty parts still run only when their own
             // bits are set.
             this.mDirtyFlags = 4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -137,8 +138,8 @@ public final class LoyaltyPointsBinding extends LoyaltyCardBaseBinding {
             this.mDirtyFlags |= 1;
         }
         // Reports property 4 as changed, then schedules a rebind.
-        a(4);
-        o();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
@@ -148,7 +149,7 @@ public final class LoyaltyPointsBinding extends LoyaltyCardBaseBinding {
             this.mDirtyFlags |= 2;
         }
         // Reports property 5 as changed, then schedules a rebind.
-        a(5);
-        o();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 }

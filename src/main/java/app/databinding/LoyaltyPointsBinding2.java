@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -46,11 +47,11 @@ public final class LoyaltyPointsBinding2 extends LoyaltyPointsBaseBinding {
 
         root.setTag(R.id.dataBinding, this);
 
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -81,7 +82,7 @@ public final class LoyaltyPointsBinding2 extends LoyaltyPointsBaseBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         // Check if there is any dirty variable and if not return false;
         // If there is dirty variable, the return true
         synchronized (this) {
@@ -93,11 +94,11 @@ public final class LoyaltyPointsBinding2 extends LoyaltyPointsBaseBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override

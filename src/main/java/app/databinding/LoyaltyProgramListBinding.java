@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -19,15 +20,19 @@ import app.util.AppHelpers;
  * the initial pass.
  */
 public final class LoyaltyProgramListBinding extends LoyaltyProgramBaseBinding implements RefreshListener.Listener {
+    public static LoyaltyProgramListBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_loyalty_program, null, false);
+    }
+
     public long dirtyFlags = -1L;
     public final RefreshListener mCallback7;
 
-    public LoyaltyProgramListBinding(androidx.databinding.e_2 bindingComponent, View view) {
+    public LoyaltyProgramListBinding(DataBindingComponent bindingComponent, View view) {
         // The layout's views are mapped once and handed on to the base binding.
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 2, null, null));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, null));
     }
 
-    private LoyaltyProgramListBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private LoyaltyProgramListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (RecyclerView) bindings[1], (SwipeRefreshLayout) bindings[0]);
         this.recyclerView.setTag(null);
         this.refreshLayout.setTag(null);
@@ -35,17 +40,17 @@ public final class LoyaltyProgramListBinding extends LoyaltyProgramBaseBinding i
         // The callback is created once and attached only on the initial pass, so the listener is
         // never replaced.
         this.mCallback7 = new RefreshListener(this);
-        i();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean changed = false;
         // Only observed field 0, the loading LiveData, is watched; any other id reports no change.
         if (i != 0) {
             return false;
         }
-        androidx.lifecycle.c0_2 loadingData = (androidx.lifecycle.c0_2) obj;
+        androidx.lifecycle.MutableLiveData loadingData = (androidx.lifecycle.MutableLiveData) obj;
         // Only change kind 0 marks the loading bit dirty.
         if (i2 == 0) {
             synchronized (this) {
@@ -62,12 +67,12 @@ public final class LoyaltyProgramListBinding extends LoyaltyProgramBaseBinding i
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        a(13);
-        o();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void b() {
+    public final void executeBindings() {
         long j;
         boolean z = false;
         Boolean loading = null;
@@ -93,7 +98,7 @@ public final class LoyaltyProgramListBinding extends LoyaltyProgramBaseBinding i
             }
             // Re-registers the observer each time the LiveData may have changed, even if it is
             // null.
-            r(0, liveData);
+            updateLiveDataRegistration(0, liveData);
             if (liveData != null) {
                 loading = liveData.getValue();
             }
@@ -115,17 +120,17 @@ public final class LoyaltyProgramListBinding extends LoyaltyProgramBaseBinding i
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        o();
+        requestRebind();
     }
 }

@@ -17,6 +17,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * notification view.
  */
 public final class MainActivityBinding2 extends MainActivityBinding  {
+    public static MainActivityBinding2 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.activity_main, null, false);
+    }
+
 
     public static final SparseIntArray VIEWS_WITH_IDS;
 

@@ -28,6 +28,10 @@ import com.elmerio.widgets.ElmerioTextView;
  * included roots.
  */
 public final class MainActivityBinding3 extends MainActivityBaseBinding {
+    public static MainActivityBinding3 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.activity_main_restaurant, null, false);
+    }
+
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,12 +14,12 @@ import com.elmerio.controller.activities.mainActivity.views.MainSliderHeaderView
 import com.elmerio.filahah.R;
 
 /**
- * The drawer binding has no variables, so b() only clears the flags and performs no view updates.
+ * The drawer binding has no variables, so executeBindings() only clears the flags and performs no view updates.
  */
 public final class MainDrawerBinding extends MainContentBinding {
     public static final SparseIntArray VIEW_IDS;
     /**
-     * Starts with every bit set, until the constructor's call to i() replaces the value with 1.
+     * Starts with every bit set, until the constructor's call to invalidateAll() replaces the value with 1.
      */
     public long mDirtyFlags = -1;
 
@@ -34,28 +35,28 @@ public final class MainDrawerBinding extends MainContentBinding {
         VIEW_IDS.put(R.Id.view_logout, 5);
     }
 
-    public MainDrawerBinding(androidx.databinding.e_2 bindingComponent, View view) {
+    public MainDrawerBinding(DataBindingComponent bindingComponent, View view) {
         // The count 6 is one more than the highest slot used (5).
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 6, null, VIEW_IDS));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, VIEW_IDS));
     }
 
-    private MainDrawerBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private MainDrawerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view,
                 (RecyclerView) bindings[4], (RecyclerView) bindings[3], (LinearLayout) bindings[2], (MainSliderHeaderView) bindings[1], (ItemLogoutView) bindings[5]);
         ((NestedScrollView) bindings[0]).setTag(null);
         view.setTag(R.Id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -65,15 +66,15 @@ public final class MainDrawerBinding extends MainContentBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, Object variable, int variableId) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 }

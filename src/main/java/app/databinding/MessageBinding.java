@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,11 +23,11 @@ public final class MessageBinding extends BaseLayoutBinding {
         MessageBinding.sViewsWithIds.put(R.id.iv_icon, 2);
     }
     
-    public MessageBinding(final androidx.databinding.e_2 bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 3, null, MessageBinding.sViewsWithIds));
+    public MessageBinding(final DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, MessageBinding.sViewsWithIds));
     }
     
-    private MessageBinding(final androidx.databinding.e_2 bindingComponent, final View view, final Object[] array) {
+    private MessageBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, (ConstraintLayout)array[0]);
         this.mDirtyFlags = -1L;
         // These views are found only by id and are not kept as fields.
@@ -34,11 +35,11 @@ public final class MessageBinding extends BaseLayoutBinding {
         final ElmerioTextView elmerioTextView = (ElmerioTextView)array[1];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.i();
+        this.invalidateAll();
     }
     
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Nothing is bound, so executing only clears the pending flags.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -46,22 +47,22 @@ public final class MessageBinding extends BaseLayoutBinding {
     }
     
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.o();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean m(final int localFieldId, final Object object, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No observed fields, so no change ever marks this binding dirty.
         return false;
     }

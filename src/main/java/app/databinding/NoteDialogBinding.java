@@ -61,7 +61,7 @@ public final class NoteDialogBinding extends SimpleFormBindingBase {
             // One bit is enough since no variable is tracked.
             this.mDirtyFlags = 1;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override

@@ -121,7 +121,7 @@ public final class NotificationsBinding2 extends NotificationsBinding {
         requestRebind();
     }
 
-    private boolean onChangeViewModelLoadingLiveData(androidx.lifecycle.c0_2 viewModelLoadingLiveData, int fieldId) {
+    private boolean onChangeViewModelLoadingLiveData(androidx.lifecycle.MutableLiveData viewModelLoadingLiveData, int fieldId) {
         // Field id 0 means the whole value changed; only that sets bit 1 and asks for a rebind.
         if (fieldId == 0) {
                 synchronized(this) {
@@ -138,7 +138,7 @@ public final class NotificationsBinding2 extends NotificationsBinding {
         // ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLoadingLiveData((androidx.lifecycle.c0_2) object, fieldId);
+                return onChangeViewModelLoadingLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }

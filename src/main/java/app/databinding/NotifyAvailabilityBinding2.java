@@ -29,10 +29,10 @@ public final class NotifyAvailabilityBinding2 extends TwoIconTextBinding {
         this.secondItem.setTag((Object)null);
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         view.setTag(R.id.dataBinding, this);
-        this.i();
+        this.invalidateAll();
     }
 
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         LanguageWords msallaAppWords;
         synchronized(this){
@@ -64,7 +64,7 @@ public final class NotifyAvailabilityBinding2 extends TwoIconTextBinding {
 
     }
 
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this){
             return this.dirtyFlags != 0L;
         }
@@ -73,12 +73,12 @@ public final class NotifyAvailabilityBinding2 extends TwoIconTextBinding {
     /**
      * Bit 2 triggers the initial pass through mask 3.
      */
-    public void i() {
+    public void invalidateAll() {
         synchronized(this){
             dirtyFlags = 2L;
         }
 
-        this.o();
+        this.requestRebind();
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class NotifyAvailabilityBinding2 extends TwoIconTextBinding {
         }
 
         // Property id 4 notifies listeners of the new words before rebinding.
-        this.a(4);
-        this.o();
+        this.notifyPropertyChanged(4);
+        this.requestRebind();
     }
 }

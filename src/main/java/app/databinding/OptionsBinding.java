@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,38 +17,38 @@ import com.elmerio.model.LanguageWords;
  * Dirty bits: 0x1 included toolbar, 0x2 languageWords, 0x4 initial rebind.
  */
 public final class OptionsBinding extends StoreListBinding {
-    public static final ViewDataBinding.d sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     
     static {
-        (sIncludes = new ViewDataBinding.d(5)).a(1, new String[] { "view_cart_total" }, new int[] { 2 }, new int[] { R.layout.view_cart_total });
+        (sIncludes = new ViewDataBinding.IncludedLayouts(5)).setIncludes(1, new String[] { "view_cart_total" }, new int[] { 2 }, new int[] { R.layout.view_cart_total });
         (sViewsWithIds = new SparseIntArray()).put(R.id.rv_options, 3);
         OptionsBinding.sViewsWithIds.put(R.id.progressParContainer, 4);
     }
     
-    public OptionsBinding(final androidx.databinding.e_2 bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 5, OptionsBinding.sIncludes, OptionsBinding.sViewsWithIds));
+    public OptionsBinding(final DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, OptionsBinding.sIncludes, OptionsBinding.sViewsWithIds));
     }
     
-    private OptionsBinding(final androidx.databinding.e_2 bindingComponent, final View view, final Object[] array) {
+    private OptionsBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // Casts follow the indices fixed in the static block; index 1 is the untagged LinearLayout
         // parent of the include.
         super(bindingComponent, view, (LanguageWordsBaseBinding)array[2], (FrameLayout)array[4], (RecyclerView)array[3], (ConstraintLayout)array[0]);
         this.mDirtyFlags = -1L;
         final ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
-            toolbar.k = this;
+            setContainedBinding(toolbar);
         }
         final LinearLayout linearLayout = (LinearLayout)array[1];
         linearLayout.setTag(null);
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.i();
+        this.invalidateAll();
     }
     
     @Override
-    public final void b() {
+    public final void executeBindings() {
         final long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -59,31 +60,31 @@ public final class OptionsBinding extends StoreListBinding {
         if ((mDirtyFlags & 0x6L) != 0x0L) {
             this.toolbar.setWords(languageWords);
         }
-        this.toolbar.c();
+        this.toolbar.executePendingBindings();
     }
     
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        return this.toolbar.g();
+        return this.toolbar.hasPendingBindings();
     }
     
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Initial rebind bit only; the toolbar include is invalidated separately.
             this.mDirtyFlags = 4L;
         }
-        this.toolbar.i();
-        this.o();
+        this.toolbar.invalidateAll();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean m(final int localFieldId, final Object object, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Only field 0, the toolbar include, is observed; other fields never mark this binding
         // dirty.
         if (localFieldId != 0) {
@@ -100,9 +101,9 @@ public final class OptionsBinding extends StoreListBinding {
     }
     
     @Override
-    public final void q(final androidx.lifecycle.v_2 owner) {
-        super.q(owner);
-        this.toolbar.q(owner);
+    public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.toolbar.setLifecycleOwner(owner);
     }
     
     @Override
@@ -112,7 +113,7 @@ public final class OptionsBinding extends StoreListBinding {
             this.mDirtyFlags |= 0x2L;
         }
         // 4 is the binding-resource id of languageWords.
-        this.a(4);
-        this.o();
+        this.notifyPropertyChanged(4);
+        this.requestRebind();
     }
 }

@@ -17,6 +17,10 @@ import com.elmerio.widgets.ElmerioTextWithIconView;
  * but not kept.
  */
 public final class OrderItemBinding extends ItemTextBinding {
+    public static OrderItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.cell_order, root, attachToRoot);
+    }
+
     public static final SparseIntArray viewIndices;
     public long dirtyFlags;
 

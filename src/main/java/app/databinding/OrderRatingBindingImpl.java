@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.c_2;
+import android.support.v4.media.ValueHelpers;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -187,15 +187,15 @@ public final class OrderRatingBindingImpl
       if ((flagSnapshot & 1024) != 0L) {
           // The result joins the localized prefix, a space and the company name. The prefix or
           // name may be null when the words or shipping data are missing.
-          shippingHint = c_2.g(
-                  c_2.g(
+          shippingHint = ValueHelpers.concat2(
+                  ValueHelpers.concat2(
                           rateLang != null ?
                           rateLang.get("write_shipping_rate") : null, " "),
                   companyName);
         }
       if ((flagSnapshot & 256) != 0L) {
-          titleText = c_2.g(
-                  c_2.g(
+          titleText = ValueHelpers.concat2(
+                  ValueHelpers.concat2(
                           rateLang != null ?
                           rateLang.get(
                                   "rate_shipping") : null,

@@ -72,7 +72,7 @@ public final class OrderRatingItemBinding extends OrderRatingBindingBase {
                 }
                 // Prefixes the real id with "#", for example id 42 gives "#42". A missing order or
                 // id is passed on as null.
-                orderNumber = android.support.v4.media.c_2.g("#", realId != null ? realId.toString() : null);
+                orderNumber = android.support.v4.media.ValueHelpers.concat2("#", realId != null ? realId.toString() : null);
             } else {
                 orderNumber = null;
             }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,6 +19,10 @@ import app.util.AppHelpers;
  * Binding for the orders-rating screen; bit 1 is words and bit 2 the initial pass.
  */
 public final class OrdersRatingBinding extends RecyclerLoadingBaseBinding {
+    public static OrdersRatingBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_rating, null, false);
+    }
+
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
     public long dirtyFlags = -1L;
 
@@ -26,23 +31,23 @@ public final class OrdersRatingBinding extends RecyclerLoadingBaseBinding {
         VIEW_INDEXES.put(R.id.rv_orders_rating, 3);
     }
 
-    public OrdersRatingBinding(androidx.databinding.e_2 bindingComponent, View view) {
+    public OrdersRatingBinding(DataBindingComponent bindingComponent, View view) {
         // The layout's views are mapped once and handed on to the base binding.
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 4, null, VIEW_INDEXES));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, VIEW_INDEXES));
     }
 
-    private OrdersRatingBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private OrdersRatingBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Index 0 is the root loading view and index 1 comes from the layout tag; indexes 2 and 3
         // come from VIEW_INDEXES.
         super(bindingComponent, view, (EmptyStateView) bindings[1], (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[2], (ConstraintLoadingView) bindings[0]);
         this.emptyStateView.setTag(null);
         this.loadingView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -52,12 +57,12 @@ public final class OrdersRatingBinding extends RecyclerLoadingBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        a(4);
-        o();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void b() {
+    public final void executeBindings() {
         long j;
         String str = null;
         synchronized (this) {
@@ -81,17 +86,17 @@ public final class OrdersRatingBinding extends RecyclerLoadingBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 }

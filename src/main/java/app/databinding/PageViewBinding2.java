@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -56,12 +57,12 @@ public final class PageViewBinding2 extends PageViewBinding {
         this.titleView.setTag( null);
         this.subtitleView.setTag( null);
         root.setTag(R.id.dataBinding, this);
-        // Leaves only the full-rebind bit set, which every mask in b() includes.
-        i();
+        // Leaves only the full-rebind bit set, which every mask in executeBindings() includes.
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -139,7 +140,7 @@ public final class PageViewBinding2 extends PageViewBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         // Check if there is any dirty variable and if not return false;
         // If there is dirty variable, the return true
         synchronized (this) {
@@ -151,11 +152,11 @@ public final class PageViewBinding2 extends PageViewBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -183,8 +184,8 @@ public final class PageViewBinding2 extends PageViewBinding {
             this.mDirtyFlags |= 2L;
         }
         // Notifies property 4; the view model setter uses 13.
-        a(4);
-        o();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
@@ -193,7 +194,7 @@ public final class PageViewBinding2 extends PageViewBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        a(13);
-        o();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 }

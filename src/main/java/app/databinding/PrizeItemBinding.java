@@ -74,7 +74,7 @@ public final class PrizeItemBinding extends PrizeItemBaseBinding {
             }
             // Joins cost, a space and the localized "point" word; the result depends on both words
             // and prizeItem, so it is rebuilt whenever anything changed.
-            pointsText = android.support.v4.media.c_2.g(android.support.v4.media.c_2.g(costPoints, " "),
+            pointsText = android.support.v4.media.ValueHelpers.concat2(android.support.v4.media.ValueHelpers.concat2(costPoints, " "),
                     loyaltyProgram != null ? loyaltyProgram.get("point") : null);
             // Mask 0x6 skips reading the item when only words changed; those fields then stay null
             // and are not written below.

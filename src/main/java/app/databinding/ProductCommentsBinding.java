@@ -76,15 +76,15 @@ public final class ProductCommentsBinding extends CommentsBindingBase {
         // to run their own pending bindings.
         ViewDataBinding emptyStateBinding = this.emptyStateView.b;
         if(emptyStateBinding != null) {
-            emptyStateBinding.c();
+            emptyStateBinding.executePendingBindings();
         }
         ViewDataBinding loadingBinding = this.loadingView.b;
         if(loadingBinding != null) {
-            loadingBinding.c();
+            loadingBinding.executePendingBindings();
         }
         ViewDataBinding errorBinding = this.errorView.b;
         if(errorBinding != null) {
-            errorBinding.c();
+            errorBinding.executePendingBindings();
         }
     }
 
@@ -100,7 +100,7 @@ public final class ProductCommentsBinding extends CommentsBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class ProductCommentsBinding extends CommentsBindingBase {
             this.mDirtyFlags |= 1;
         }
         // The argument identifies the viewModel property for change listeners.
-        this.a(13);
-        this.o();
+        this.notifyPropertyChanged(13);
+        this.requestRebind();
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,7 +22,7 @@ public final class ProductDetailsBinding extends ProductDetailsBindingBase {
      * Layout index 3 includes the weight and size table, whose binding lands at index 4; the view
      * ids map to indexes 5 to 12.
      */
-    public static final ViewDataBinding.d includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
 
     public long dirtyFlags;
@@ -29,9 +30,9 @@ public final class ProductDetailsBinding extends ProductDetailsBindingBase {
     static {
         // 13 is the total number of bound views, indexes 0 to 12, and must match the count passed
         // when the views are collected.
-        ViewDataBinding.d includes = new ViewDataBinding.d(13);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(13);
         includedLayouts = includes;
-        includes.a(3, new String[]{"view_weight_and_size_table"}, new int[]{4}, new int[]{R.layout.view_weight_and_size_table});
+        includes.setIncludes(3, new String[]{"view_weight_and_size_table"}, new int[]{4}, new int[]{R.layout.view_weight_and_size_table});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.separator_line, 5);
         viewIds.put(R.id.web_view_container, 6);
@@ -43,11 +44,11 @@ public final class ProductDetailsBinding extends ProductDetailsBindingBase {
         viewIds.put(R.id.rv_tags, 12);
     }
 
-    public ProductDetailsBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 13, includedLayouts, viewIds));
+    public ProductDetailsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, includedLayouts, viewIds));
     }
 
-    private ProductDetailsBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ProductDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[3], (SizeGuideBaseBinding) bindings[4], (View) bindings[9], (ConstraintLayout) bindings[0], (RecyclerView) bindings[11], (RecyclerView) bindings[12], (View) bindings[5], (View) bindings[8], (ElmerioTextView) bindings[1], (ElmerioTextView) bindings[2], (ElmerioWebVuw) bindings[7], (ConstraintLayout) bindings[6]);
         // All bits set so the first execution binds everything.
         this.dirtyFlags = -1L;
@@ -55,17 +56,17 @@ public final class ProductDetailsBinding extends ProductDetailsBindingBase {
         ViewDataBinding includedBinding = this.weightSizeTable;
         if (includedBinding != null) {
             // Points the included binding at this one as its container.
-            includedBinding.k = this;
+            setContainedBinding(includedBinding);
         }
         this.rootLayout.setTag(null);
         this.detailsTitle.setTag(null);
         this.readMoreText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -102,35 +103,35 @@ public final class ProductDetailsBinding extends ProductDetailsBindingBase {
             TextBindingAdapter.setText(this.detailsTitle, titleText);
             TextBindingAdapter.setText(this.readMoreText, readMore);
         }
-        this.weightSizeTable.c();
+        this.weightSizeTable.executePendingBindings();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         // Pending work here or in the included table means a rebind is needed.
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.weightSizeTable.g()) {
+        if (this.weightSizeTable.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 marks a full rebind; the included table is invalidated too.
             this.dirtyFlags = 8L;
         }
-        this.weightSizeTable.i();
-        o();
+        this.weightSizeTable.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the included table, is observed.
         if (localFieldId != 0) {
             return false;
@@ -151,9 +152,9 @@ public final class ProductDetailsBinding extends ProductDetailsBindingBase {
     }
 
     @Override
-    public final void q(androidx.lifecycle.v_2 lifecycleOwner) {
-        super.q(lifecycleOwner);
-        this.weightSizeTable.q(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.weightSizeTable.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -163,8 +164,8 @@ public final class ProductDetailsBinding extends ProductDetailsBindingBase {
             this.dirtyFlags |= 2;
         }
         // Notifies listeners of property id 4, then schedules a rebind.
-        a(4);
-        o();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override

@@ -22,6 +22,10 @@ import app.util.AppHelpers;
  * Binds the quick-buy label and forwards words to the included notify-me layout.
  */
 public final class ProductDetailsBinding2 extends TextWithIconBaseBinding {
+    public static ProductDetailsBinding2 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_product_details, null, false);
+    }
+
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -118,12 +118,12 @@ public final class ProductDetailsBinding5 extends ProductDetailsBinding4 {
             }
             // Each label gets a trailing space before its value, so "remaining_quantity" with 5
             // left reads as the label, a space, then "5".
-            String stockPrefix = android.support.v4.media.c_2.g(stockText, " ");
-            String soldPrefix = android.support.v4.media.c_2.g(soldLabel, " ");
+            String stockPrefix = android.support.v4.media.ValueHelpers.concat2(stockText, " ");
+            String soldPrefix = android.support.v4.media.ValueHelpers.concat2(soldLabel, " ");
             String soldTimesText = ActivityHelper.formatSoldTimes(soldTimes, soldQuantity);
             // With no product the quantity is null and concatenates as the text "null".
             remainingQuantityText = stockPrefix + remainingQuantity;
-            soldText = android.support.v4.media.c_2.g(soldPrefix, soldTimesText);
+            soldText = android.support.v4.media.ValueHelpers.concat2(soldPrefix, soldTimesText);
             // The tax label depends only on words, so it is looked up only when words or a full
             // rebind are pending.
             if ((dirtyFlags2 & 6L) != 0L) {

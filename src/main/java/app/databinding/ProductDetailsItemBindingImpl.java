@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -37,13 +38,13 @@ public final class ProductDetailsItemBindingImpl extends ProductDetailsItemBindi
         VIEW_IDS.put(R.Id.shadow_view, 11);
         VIEW_IDS.put(R.Id.tv_show_more, 12);
     }
-    public ProductDetailsItemBindingImpl(androidx.databinding.e_2 bindingComponent, View view) {
+    public ProductDetailsItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The count 13 covers slots 0 to 12.
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 13, null, VIEW_IDS));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 13, null, VIEW_IDS));
     }
 
     // ✅ الدالة الخاصة اللي بتستقبل الـ View bindings وتربطهم فعليًا
-    private ProductDetailsItemBindingImpl(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private ProductDetailsItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The badges binding is created only when slot 1 holds a view, and null is passed
         // otherwise.
         super(bindingComponent, view, (PagerIndicator) bindings[3], (RecyclerView) bindings[2], (View) bindings[11], (ElmerioTextView) bindings[6], (ElmerioTextView) bindings[4], (ElmerioTextView) bindings[7], (ElmerioTextView) bindings[12], bindings[1] != null ? StatusPanelBinding.bindLikeButton((View) bindings[1]) : null, (ElmerioWebVuw) bindings[10], (ConstraintLayout) bindings[9]);
@@ -52,20 +53,20 @@ public final class ProductDetailsItemBindingImpl extends ProductDetailsItemBindi
         LinearLayout priceLayout = (LinearLayout) bindings[5];
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.Id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void b() { synchronized (this) { this.mDirtyFlags = 0L; // ✅ تصفير الحالة بعد التحديث
+    public final void executeBindings() { synchronized (this) { this.mDirtyFlags = 0L; // ✅ تصفير الحالة بعد التحديث
         } }
     @Override
-    public final boolean g() { synchronized (this) {
+    public final boolean hasPendingBindings() { synchronized (this) {
         if (this.mDirtyFlags != 0L) { return true; } // ✅ لو في تغييرات معلقة
         return false; } }
     @Override
-    public final void i() { synchronized (this) { this.mDirtyFlags = 1L; } // ✅ تعيين الحالة
-        o(); }
+    public final void invalidateAll() { synchronized (this) { this.mDirtyFlags = 1L; } // ✅ تعيين الحالة
+        requestRebind(); }
 
     @Override
-    public final boolean m(int localFieldId, Object variable, int variableId) { return false; }
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) { return false; }
 }

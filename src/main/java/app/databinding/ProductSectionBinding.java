@@ -19,6 +19,10 @@ import me.grantland.widget.AutofitTextView;
  * variables.
  */
 public final class ProductSectionBinding extends AutofitTextBinding {
+    public static ProductSectionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.view_recycler_with_section, root, attachToRoot);
+    }
+
 
     public static final SparseIntArray sViewsWithIds;
 

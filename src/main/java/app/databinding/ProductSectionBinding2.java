@@ -19,6 +19,10 @@ import me.grantland.widget.AutofitTextView;
  * class.
  */
 public final class ProductSectionBinding2 extends AutofitBinding {
+    public static ProductSectionBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.view_products_slider, root, attachToRoot);
+    }
+
     public static final SparseIntArray VIEW_ID_MAP;
     public long mDirtyFlags;
 

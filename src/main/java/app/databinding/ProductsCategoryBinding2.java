@@ -23,6 +23,10 @@ import app.util.AppHelpers;
  * the other views are only handed to the superclass.
  */
 public final class ProductsCategoryBinding2 extends ProductsCategoryBinding {
+    public static ProductsCategoryBinding2 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_shopping_feed, null, false);
+    }
+
     public static final SparseIntArray viewIndices;
     // Pending changes: 1 = words, 2 = full rebind.
     public long dirtyFlags;

@@ -18,6 +18,10 @@ import app.util.AppHelpers;
  * Binds the localized empty-state title of the product list.
  */
 public final class ProductsListBinding extends ListLoadingBaseBinding {
+    public static ProductsListBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_brand_details, null, false);
+    }
+
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;

@@ -14,6 +14,10 @@ import com.elmerio.filahah.R;
  * Binds a swipe-to-refresh product list whose layout has no binding expressions.
  */
 public final class ProductsListBinding3 extends SwipeListBindingBase {
+    public static ProductsListBinding3 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_products_restaurant, null, false);
+    }
+
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
@@ -58,7 +62,7 @@ public final class ProductsListBinding3 extends SwipeListBindingBase {
             // A single bit suffices because there are no variables to track separately.
             this.mDirtyFlags = 1;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override

@@ -14,6 +14,10 @@ import com.elmerio.filahah.R;
  * Binding for a layout with no bound variables. Only the root and the progress frame are captured.
  */
 public final class ProgressBinding extends FrameBinding {
+    public static ProgressBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.view_constraint_loading, root, attachToRoot);
+    }
+
     /**
      * Maps view ids to slots in the array from mapBindings. Slot 0 is always the root.
      */

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,51 +19,51 @@ import com.elmerio.widgets.ElmerioTextWithIconView;
 public final class RatingSuccessItemBinding extends IconsBaseBinding {
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
     /**
-     * All bits set means nothing has been bound yet; i() narrows it to the single initial bit.
+     * All bits set means nothing has been bound yet; invalidateAll() narrows it to the single initial bit.
      */
     public long dirtyFlags = -1L;
 
-    public RatingSuccessItemBinding(androidx.databinding.e_2 bindingComponent, View view) {
+    public RatingSuccessItemBinding(DataBindingComponent bindingComponent, View view) {
         // The layout's views are mapped once and handed on to the base binding.
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 5, null, VIEW_INDEXES));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, VIEW_INDEXES));
     }
 
-    private RatingSuccessItemBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private RatingSuccessItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The indexes passed here must match VIEW_INDEXES; views without an id entry are not
         // mapped and stay null.
         super(bindingComponent, view, (ElmerioIcons) bindings[4], (ElmerioTextView) bindings[2], (ElmerioTextWithIconView) bindings[3], (ElmerioIcons) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only flag this binding uses, so b() has nothing to apply beyond
+            // Bit 1 is the only flag this binding uses, so executeBindings() has nothing to apply beyond
             // clearing it.
             this.dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     static {

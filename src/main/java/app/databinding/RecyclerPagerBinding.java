@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,10 +12,14 @@ import com.elmerio.filahah.R;
 import com.elmerio.view.indefinitePagerIndicator.PagerIndicator;
 
 /**
- * Binding with no variables: the recycler and the indicator are only looked up by id, so b() just
+ * Binding with no variables: the recycler and the indicator are only looked up by id, so executeBindings() just
  * clears the flags.
  */
 public final class RecyclerPagerBinding extends PagerIndicatorBinding {
+    public static RecyclerPagerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.view_recycler_with_indicator, root, attachToRoot);
+    }
+
     public static final SparseIntArray VIEW_IDS;
     public long mDirtyFlags;
 
@@ -25,22 +30,22 @@ public final class RecyclerPagerBinding extends PagerIndicatorBinding {
         sparseIntArray.put(R.id.pager_indicator, 2);
     }
 
-    public RecyclerPagerBinding(androidx.databinding.e_2 bindingComponent, View view) {
+    public RecyclerPagerBinding(DataBindingComponent bindingComponent, View view) {
         // Three slots: the root at 0 and the two ids mapped below.
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 3, null, VIEW_IDS));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, VIEW_IDS));
     }
 
-    private RecyclerPagerBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] objArr) {
+    private RecyclerPagerBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (PagerIndicator) objArr[2], (RecyclerView) objArr[1]);
-        // All bits set until i() in the constructor replaces them with the single bit 1.
+        // All bits set until invalidateAll() in the constructor replaces them with the single bit 1.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void b() {
+    public final void executeBindings() {
         // Nothing is bound, so executing only clears the pending flag.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -48,22 +53,22 @@ public final class RecyclerPagerBinding extends PagerIndicatorBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No observed fields, so no change is ever accepted.
         return false;
     }

@@ -22,6 +22,10 @@ import adapters.TextBindingAdapter;
  * backgrounds.
  */
 public final class RegisterBinding extends AuthEmailBinding {
+    public static RegisterBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_register_user, null, false);
+    }
+
 
     public long dirtyFlags;
 

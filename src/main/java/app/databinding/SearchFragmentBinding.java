@@ -20,7 +20,7 @@ import app.ui.products.ProductsAdapter;
 import app.util.AppHelpers;
 
 /**
- * Binding for the search screen. Each input owns one dirty bit and b() redraws only the views
+ * Binding for the search screen. Each input owns one dirty bit and executeBindings() redraws only the views
  * whose bits are set.
  */
 public final class SearchFragmentBinding extends SearchBaseBinding {
@@ -48,16 +48,16 @@ public final class SearchFragmentBinding extends SearchBaseBinding {
         this.resultsList.setTag((Object)null);
         this.refreshLayout.setTag((Object)null);
         view.setTag(R.id.dataBinding, this);
-        // i() sets only the full-rebind bit, so the first b() runs every branch, because 8 falls
+        // invalidateAll() sets only the full-rebind bit, so the first executeBindings() runs every branch, because 8 falls
         // inside the 0xA, 0xC and 0xD masks.
-        this.i();
+        this.invalidateAll();
     }
 
     /**
      * Copies the dirty bits and clears them inside the lock, so a setter that runs during this
      * pass marks a fresh bit for the next pass.
      */
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         LanguageWords msallaAppWords;
         ProductsAdapter msallaAppProductsAdapter;
@@ -146,18 +146,18 @@ public final class SearchFragmentBinding extends SearchBaseBinding {
     /**
      * Reports whether a rebind is still pending.
      */
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this){
             return this.dirtyFlags != 0L;
         }
     }
 
-    public void i() {
+    public void invalidateAll() {
         synchronized(this){
             this.dirtyFlags = 8L;
         }
 
-        this.o();
+        this.requestRebind();
     }
 
     @Override
@@ -187,8 +187,8 @@ public final class SearchFragmentBinding extends SearchBaseBinding {
         }
 
         // Notifies listeners of property id 4 before asking for a rebind.
-        this.a(4);
-        this.o();
+        this.notifyPropertyChanged(4);
+        this.requestRebind();
     }
 
     @Override
@@ -199,7 +199,7 @@ public final class SearchFragmentBinding extends SearchBaseBinding {
         }
 
         // Property id 13 is the one notified for the view model.
-        this.a(13);
-        this.o();
+        this.notifyPropertyChanged(13);
+        this.requestRebind();
     }
 }

@@ -33,33 +33,33 @@ public final class SectionBinding extends RecyclerBinding {
         super(bindingComponent, view, (RecyclerView)bindings[3], (View) bindings[1], (ElmerioTextView)bindings[2]);
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         view.setTag(R.id.dataBinding, this);
-        this.i();
+        this.invalidateAll();
     }
 
     /**
      * No expressions are bound, so a rebind only clears the pending flag.
      */
-    public void b() {
+    public void executeBindings() {
         synchronized(this){
             dirtyFlags = 0L;
         }
     }
 
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this){
             return this.dirtyFlags != 0L;
         }
     }
 
     /**
-     * Setting 1 makes g() report a pending pass until b() clears it.
+     * Setting 1 makes hasPendingBindings() report a pending pass until executeBindings() clears it.
      */
-    public void i() {
+    public void invalidateAll() {
         synchronized(this){
             dirtyFlags = 1L;
         }
 
-        o();
+        requestRebind();
     }
 
     @Override

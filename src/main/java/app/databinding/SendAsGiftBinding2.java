@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.util.AppHelpers;
 import app.util.ViewUtils;
@@ -47,11 +47,11 @@ public final class SendAsGiftBinding2 extends SendAsGiftBinding {
         ViewDataBinding headerBinding = this.headerBinding;
         if (headerBinding != null) {
             // Includes record this binding as their parent so their rebinds are routed through it.
-            headerBinding.k = this;
+            setContainedBinding(headerBinding);
         }
         ViewDataBinding imageBinding = this.imageBinding;
         if (imageBinding != null) {
-            imageBinding.k = this;
+            setContainedBinding(imageBinding);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         this.motionLayout.setTag(null);
@@ -123,7 +123,7 @@ public final class SendAsGiftBinding2 extends SendAsGiftBinding {
             case 0:
                 return onChangeImageBinding((ReceiverInformationBinding) object, fieldId);
             case 1:
-                return onChangeViewModelLoadingLiveData((c0_2) object, fieldId);
+                return onChangeViewModelLoadingLiveData((MutableLiveData) object, fieldId);
             case 2:
                 return onChangeHeaderBinding((GiftInformationBinding) object, fieldId);
             default:
@@ -141,7 +141,7 @@ public final class SendAsGiftBinding2 extends SendAsGiftBinding {
         return false;
     }
 
-    private boolean onChangeViewModelLoadingLiveData(c0_2 ViewModelloadingLiveData, int fieldId) {
+    private boolean onChangeViewModelLoadingLiveData(MutableLiveData ViewModelloadingLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -20,22 +21,22 @@ import app.settings.SettingsAdapter;
 public final class SettingsBinding2 extends SettingsBinding {
     public long mDirtyFlags;
     
-    public SettingsBinding2(final androidx.databinding.e_2 bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 3, null, null));
+    public SettingsBinding2(final DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, null));
     }
     
-    private SettingsBinding2(final androidx.databinding.e_2 bindingComponent, final View view, final Object[] array) {
+    private SettingsBinding2(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, (ConstraintLayout)array[0], (RecyclerView)array[2], (SwipeRefreshLayout)array[1]);
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
         this.itemsList.setTag(null);
         this.refreshLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.i();
+        this.invalidateAll();
     }
     
     @Override
-    public final void b() {
+    public final void executeBindings() {
         final long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -60,7 +61,7 @@ public final class SettingsBinding2 extends SettingsBinding {
             }
             // Registers local field 0 on the current LiveData so its later updates come back
             // through m with field 0.
-            r(0, loadingLiveData);
+            updateLiveDataRegistration(0, loadingLiveData);
             Object value;
             if (loadingLiveData != null) {
                 value = loadingLiveData.getValue();
@@ -69,7 +70,7 @@ public final class SettingsBinding2 extends SettingsBinding {
                 value = null;
             }
             // A null LiveData or null value unboxes to false, so refreshing is turned off.
-            isLoading = ViewDataBinding.p((Boolean)value);
+            isLoading = safeUnbox((Boolean)value);
             if (adapterDirty != 0L && settingsViewModel != null) {
                 settingsAdapter = settingsViewModel.adapter;
             }
@@ -83,7 +84,7 @@ public final class SettingsBinding2 extends SettingsBinding {
     }
     
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // No includes here, so only this binding's own flags count.
             return this.mDirtyFlags != 0L;
@@ -91,19 +92,19 @@ public final class SettingsBinding2 extends SettingsBinding {
     }
     
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.o();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean m(final int localFieldId, final Object object, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
-        final androidx.lifecycle.c0_2 liveData = (androidx.lifecycle.c0_2)object;
+        final androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
         if (fieldId != 0) {
             return false;
         }
@@ -120,7 +121,7 @@ public final class SettingsBinding2 extends SettingsBinding {
             this.mDirtyFlags |= 0x2L;
         }
         // 13 is the binding-resource id of settingsViewModel.
-        this.a(13);
-        this.o();
+        this.notifyPropertyChanged(13);
+        this.requestRebind();
     }
 }

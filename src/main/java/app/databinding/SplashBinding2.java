@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.util.AppHelpers;
 
@@ -68,15 +68,15 @@ public final class SplashBinding2 extends SplashBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelSplashType((c0_2) object, fieldId);
+                return onChangeViewModelSplashType((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelSplashBgColor((c0_2) object, fieldId);
+                return onChangeViewModelSplashBgColor((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelSplashType(c0_2 ViewModelsplashType, int fieldId) {
+    private boolean onChangeViewModelSplashType(MutableLiveData ViewModelsplashType, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -86,7 +86,7 @@ public final class SplashBinding2 extends SplashBinding {
         return false;
     }
 
-    private boolean onChangeViewModelSplashBgColor(c0_2 ViewModelsplashBgColor, int fieldId) {
+    private boolean onChangeViewModelSplashBgColor(MutableLiveData ViewModelsplashBgColor, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,17 +23,21 @@ import app.ui.ViewUtils;
 import app.util.AppHelpers;
 
 public final class StoreRatingFragmentBinding extends OrderRatingBinding {
+    public static StoreRatingFragmentBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_rating_details, null, false);
+    }
+
     /**
      * Binding for the store rating screen; slot 1 hosts two cell_store_rating includes (slots 4
      * and 5), slot 3 hosts the shimmer include (slot 6), 15 view slots in all.
      */
-    public static final ViewDataBinding.d INCLUDES = new ViewDataBinding.d(15);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(15);
     public static final SparseIntArray VIEW_IDS;
     public long mDirtyFlags;
 
     static {
-        INCLUDES.a(1, new String[]{"cell_store_rating", "cell_store_rating"}, new int[]{4, 5}, new int[]{R.layout.cell_store_rating, R.layout.cell_store_rating});
-        INCLUDES.a(3, new String[]{"shimmer_cell_store_rating"}, new int[]{6}, new int[]{R.layout.shimmer_cell_store_rating});
+        INCLUDES.setIncludes(1, new String[]{"cell_store_rating", "cell_store_rating"}, new int[]{4, 5}, new int[]{R.layout.cell_store_rating, R.layout.cell_store_rating});
+        INCLUDES.setIncludes(3, new String[]{"shimmer_cell_store_rating"}, new int[]{6}, new int[]{R.layout.shimmer_cell_store_rating});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
         // Each entry maps a layout id to its slot in the object array built by l(); the
@@ -48,41 +53,41 @@ public final class StoreRatingFragmentBinding extends OrderRatingBinding {
         sparseIntArray.put(R.id.tv_step_count, 14);
     }
 
-    public StoreRatingFragmentBinding(androidx.databinding.e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 15, INCLUDES, VIEW_IDS));
+    public StoreRatingFragmentBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 15, INCLUDES, VIEW_IDS));
     }
 
-    private StoreRatingFragmentBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] objArr) {
+    private StoreRatingFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Slot 5 goes to the second-section parameter and slot 4 to the first, so the second
         // include in slot 1 is passed ahead of the first.
         super(bindingComponent, view, (ConstraintLayout) objArr[2], (OrderRatingBinding2) objArr[5], (OrderRatingBinding2) objArr[4], (ImageView) objArr[13], (ConstraintLayout) objArr[7], (MotionLayout) objArr[1], (RecyclerView) objArr[10], (ShimmerFrameLayout) objArr[3], (RatingCellBinding) objArr[6], (SwipeRefreshLayout) objArr[8], (ElmerioTextView) objArr[14], (ElmerioTextView) objArr[12], (StepperView) objArr[9], (ElmerioWebVuw) objArr[11]);
-        // All bits set so that any check on the flags sees everything as pending until i() resets
+        // All bits set so that any check on the flags sees everything as pending until invalidateAll() resets
         // them.
         this.mDirtyFlags = -1L;
         this.ratingContainer.setTag(null);
         ViewDataBinding firstSection = this.firstSection;
         if (firstSection != null) {
             // Pointing each included binding's k at this binding links it to its parent.
-            firstSection.k = this;
+            setContainedBinding(firstSection);
         }
         ViewDataBinding secondSection = this.secondSection;
         if (secondSection != null) {
-            secondSection.k = this;
+            setContainedBinding(secondSection);
         }
         ((ConstraintLayout) objArr[0]).setTag(null);
         this.motionLayout.setTag(null);
         this.shimmerLayout.setTag(null);
         ViewDataBinding itemBinding = this.itemBinding;
         if (itemBinding != null) {
-            itemBinding.k = this;
+            setContainedBinding(itemBinding);
         }
         view.setTag(R.id.dataBinding, this);
         // Schedules the first full bind; without it nothing is drawn until a setter runs.
-        i();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void b() {
+    public final void executeBindings() {
         long j;
         // The flags are read and cleared under the lock, so a setter running meanwhile sets bits
         // for the next pass and is not lost.
@@ -113,37 +118,37 @@ public final class StoreRatingFragmentBinding extends OrderRatingBinding {
         }
         // The child bindings are executed last so they see the words and rating passed down just
         // before.
-        this.secondSection.c();
-        this.firstSection.c();
-        this.itemBinding.c();
+        this.secondSection.executePendingBindings();
+        this.firstSection.executePendingBindings();
+        this.itemBinding.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Own pending flags win; if there are none, the included bindings are asked in turn.
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.secondSection.g() || this.firstSection.g() || this.itemBinding.g();
+        return this.secondSection.hasPendingBindings() || this.firstSection.hasPendingBindings() || this.itemBinding.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 32 is the full-bind bit that makes b() apply the one-time styling; the children are
+            // 32 is the full-bind bit that makes executeBindings() apply the one-time styling; the children are
             // invalidated as well, so the whole tree rebinds.
             this.mDirtyFlags = 32L;
         }
-        this.secondSection.i();
-        this.firstSection.i();
-        this.itemBinding.i();
-        o();
+        this.secondSection.invalidateAll();
+        this.firstSection.invalidateAll();
+        this.itemBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Field ids 0, 1 and 2 are the three included bindings; only property 0 from them sets
         // dirty bits 1, 2 and 4, and every other change is ignored.
         if (i == 0) {
@@ -179,12 +184,12 @@ public final class StoreRatingFragmentBinding extends OrderRatingBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void q(androidx.lifecycle.v_2 owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // The lifecycle owner is passed to each child so included bindings follow the same owner.
-        super.q(owner);
-        this.secondSection.q(owner);
-        this.firstSection.q(owner);
-        this.itemBinding.q(owner);
+        super.setLifecycleOwner(owner);
+        this.secondSection.setLifecycleOwner(owner);
+        this.firstSection.setLifecycleOwner(owner);
+        this.itemBinding.setLifecycleOwner(owner);
     }
 
     @Override
@@ -194,8 +199,8 @@ public final class StoreRatingFragmentBinding extends OrderRatingBinding {
             this.mDirtyFlags |= 8;
         }
         // Sends property 4 as changed before scheduling the rebind.
-        a(4);
-        o();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
@@ -205,7 +210,7 @@ public final class StoreRatingFragmentBinding extends OrderRatingBinding {
             this.mDirtyFlags |= 16;
         }
         // Sends property 7 as changed before scheduling the rebind.
-        a(7);
-        o();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 }

@@ -12,6 +12,10 @@ import com.elmerio.filahah.R;
  * Maps four views into slots 1 to 4, with slot 0 the root; no expressions are bound.
  */
 public final class SubCategoryItemBinding extends BaseImageListBinding {
+    public static SubCategoryItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.cell_category, root, attachToRoot);
+    }
+
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {

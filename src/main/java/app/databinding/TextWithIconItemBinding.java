@@ -29,33 +29,33 @@ public final class TextWithIconItemBinding extends TextWithIconBinding {
         super(bindingComponent, view, (ElmerioTextWithIconView)bindings[1]);
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         view.setTag(R.id.dataBinding, this);
-        this.i();
+        this.invalidateAll();
     }
 
     /**
      * There is nothing to redraw, so a rebind only clears the pending flag.
      */
-    public void b() {
+    public void executeBindings() {
         synchronized(this){
             dirtyFlags = 0L;
         }
     }
 
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this){
             return this.dirtyFlags != 0L;
         }
     }
 
     /**
-     * Marks a pass as pending so that the first call to g() returns true.
+     * Marks a pass as pending so that the first call to hasPendingBindings() returns true.
      */
-    public void i() {
+    public void invalidateAll() {
         synchronized(this){
             dirtyFlags = 1L;
         }
 
-        this.o();
+        this.requestRebind();
     }
 
     @Override

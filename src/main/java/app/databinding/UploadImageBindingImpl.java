@@ -147,7 +147,7 @@ public final class UploadImageBindingImpl extends UploadImageFragmentBinding {
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.c0_2 liveData = (androidx.lifecycle.c0_2) obj;
+        androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,6 +10,10 @@ import com.elmerio.filahah.R;
  * Binds the web view screen; it has no variables, so a binding pass only clears flags.
  */
 public final class WebViewBinding2 extends WebViewBinding  {
+    public static WebViewBinding2 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_login_social, null, false);
+    }
+
 
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -13,6 +13,10 @@ import com.elmerio.filahah.R;
  * binding only clears the flags.
  */
 public final class WebViewBinding4 extends SwipeRefreshWebViewBinding  {
+    public static WebViewBinding4 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_registration_web_view, null, false);
+    }
+
 
     /**
      * Slot 0 is the root FrameLayout, which has no id entry here.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,31 +23,31 @@ public final class WebViewDialogBindingImpl extends WebViewDialogBinding {
         VIEW_IDS.put(R.Id.btn_close, 2);
     }
 
-    public WebViewDialogBindingImpl(androidx.databinding.e_2 bindingComponent, View view) {
+    public WebViewDialogBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The count 3 covers slots 0 to 2.
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 3, null, VIEW_IDS));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, VIEW_IDS));
     }
 
-    private WebViewDialogBindingImpl(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private WebViewDialogBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The close icon is slot 2 and the web view is slot 1. Their order here follows the base
         // constructor, not the slot numbers.
         super(bindingComponent, view, (ElmerioIcons) bindings[2], (ConstraintLayout) bindings[0], (ElmerioWebVuw) bindings[1]);
         this.container.setTag(null);
         view.setTag(R.Id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void b() { synchronized (this) { this.mDirtyFlags = 0L; } }
+    public final void executeBindings() { synchronized (this) { this.mDirtyFlags = 0L; } }
 
     @Override
-    public final boolean g() { synchronized (this) {
+    public final boolean hasPendingBindings() { synchronized (this) {
         if (this.mDirtyFlags != 0L) { return true; }
         return false; } }
 
     @Override
-    public final void i() { synchronized (this) { this.mDirtyFlags = 1L; } o(); }
+    public final void invalidateAll() { synchronized (this) { this.mDirtyFlags = 1L; } requestRebind(); }
 
     @Override
-    public final boolean m(int localFieldId, Object variable, int variableId) { return false; }
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) { return false; }
 }

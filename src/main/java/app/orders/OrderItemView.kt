@@ -6,7 +6,7 @@ import android.support.v4.media.d
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.databinding.CellOrderBinding
+import app.databinding.OrderItemBinding as CellOrderBinding
 import app.ui.util.DateFormatUtil
 import base.BaseSectionView
 import com.elmerio.filahah.R

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.elmerio.filahah.R
-import app.databinding.CellUploadImageBinding
+import app.databinding.AttachmentImageBinding as CellUploadImageBinding
 import a0.ViewUtils
 import p2.ContextColors
 import rj.DrawableBuilder

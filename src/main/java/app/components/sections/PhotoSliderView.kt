@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.u_2
 import app.adapters2.PhotoSliderAdapter
-import app.databinding.ViewRecyclerWithIndicatorBinding
+import app.databinding.RecyclerPagerBinding as ViewRecyclerWithIndicatorBinding
 
 class PhotoSliderView(context: Context) : ConstraintLayout(context) {
 	

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters2.AnimatedProductAdapter
 import app.components.base.BaseSectionView
-import app.databinding.ViewProductsSliderBinding
+import app.databinding.ProductSectionBinding2 as ViewProductsSliderBinding
 import app.view.dpToPx
 import app.view.getAppMainColor
 import app.view.setFontStyle

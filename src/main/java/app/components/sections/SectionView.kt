@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.adapters2.ProductListAdapter
 import app.components.base.BaseSectionView
-import app.databinding.ViewRecyclerWithSectionBinding
+import app.databinding.ProductSectionBinding as ViewRecyclerWithSectionBinding
 import app.device.isTabletWithWidthGuard
 import app.view.dpToPx
 import app.view.getAppMainColor

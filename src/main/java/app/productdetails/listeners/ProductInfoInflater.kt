@@ -36,7 +36,7 @@ import helpers.toJson
 import kotlinx.coroutines.launch
 import navigation.navigateTo
 import app.databinding.ViewProductDetailsBinding
-import app.databinding.ViewProductInfoBinding
+import app.databinding.ProductDetailsBinding5 as ViewProductInfoBinding
 import java.util.Locale
 
 /**

@@ -7,7 +7,7 @@ import android.support.v4.media.d
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import databinding.CellRestaurantSliderMenuBinding
+import app.databinding.IconTextItemBinding as CellRestaurantSliderMenuBinding
 import com.elmerio.filahah.R
 import com.elmerio.model.RestaurantSliderMenu
 import util.ViewUtils

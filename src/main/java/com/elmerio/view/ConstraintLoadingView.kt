@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import databinding.ViewConstraintLoadingBinding
+import app.databinding.ProgressBinding as ViewConstraintLoadingBinding
 
 import extensions.setGone
 

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import databinding.ViewDeliveryTypeBinding
+import app.databinding.DeliveryOptionBinding as ViewDeliveryTypeBinding
 
 import extensions.applyHighlightTextColor
 import extensions.dpToPx

@@ -11,7 +11,7 @@ import app.settings2.BottomSheetPresetListener
 import com.elmerio.bases.NewBaseBottomSheetFragment
 import com.elmerio.filahah.R
 import com.elmerio.model.webEvents.ElmerioWebEventWithData
-import databinding.BottomSheetFragmentPaymentBinding
+import app.databinding.AdBannerBindingImpl as BottomSheetFragmentPaymentBinding
 import payment.FileChooserHandler
 import payment.PaymentEventHandler
 import payment.PaymentWebViewHandler

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import com.elmerio.bases.NewBaseDialogFragment
 import com.elmerio.utils.BaseViewModel
-import databinding.DialogMainBinding
+import app.databinding.DialogActionBinding as DialogMainBinding
 import listeners.DialogClickListener
 
 class MainDialog : NewBaseDialogFragment() {

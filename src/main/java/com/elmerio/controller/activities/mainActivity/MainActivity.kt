@@ -91,7 +91,7 @@ import app.events.StoreCategoryClickCallback
 import app.events.TypefaceStyleSpan
 import app.events.checkCartStatus
 import app.events.updateProfile
-import app.databinding.ActivityMainBinding
+import app.databinding.MainActivityBinding2 as ActivityMainBinding
 import app.ui.clicks.ClickHandler
 import x1.DeviceUtils
 import app.repo.CategoryRequests

@@ -23,7 +23,7 @@ import com.elmerio.model.appArchitecture.AppData
 import com.elmerio.model.enums.FragmentFunctionType
 import com.elmerio.model.singleton.AppSettingsHolder
 import compat.ContextColors
-import databinding.ActivityMainRestaurantBinding
+import app.databinding.MainActivityBinding3 as ActivityMainRestaurantBinding
 import device.DeviceUtils
 import extensions.LazyExtensions
 import helpers.ActivityHelper

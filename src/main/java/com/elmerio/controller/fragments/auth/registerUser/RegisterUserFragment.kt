@@ -8,7 +8,7 @@ import com.elmerio.controller.fragments.auth.signIn.views.TabContainer
 import com.elmerio.model.AppSetting
 import com.elmerio.model.AuthModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentRegisterUserBinding
+import app.databinding.RegisterBinding as FragmentRegisterUserBinding
 import javax.inject.Inject
 import app.ui.util.ActionClickListener
 import utils.setVisible

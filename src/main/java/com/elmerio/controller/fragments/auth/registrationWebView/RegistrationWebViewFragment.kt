@@ -15,7 +15,7 @@ import com.elmerio.model.webEvents.ElmerioWebEventWithData
 import com.elmerio.utils.BaseViewModel
 import com.elmerio.view.webVuw.ElmerioWebVuw
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentRegistrationWebViewBinding
+import app.databinding.WebViewBinding4 as FragmentRegistrationWebViewBinding
 import javax.inject.Inject
 import app.registration.ui.FileChooserLauncher
 import app.registration.ui.TitleCallback

@@ -11,7 +11,7 @@ import com.elmerio.model.eventBus.NotificationToken
 import com.elmerio.model.singleton.AppSettingsHolder
 import com.elmerio.model.webEvents.ElmerioWebEventWithData
 import com.elmerio.utils.BaseViewModel
-import databinding.FragmentLoginSocialBinding
+import app.databinding.WebViewBinding2 as FragmentLoginSocialBinding
 import org.greenrobot.eventbus.EventBus
 import signin.SocialLoginWebViewClient
 import utils.DeviceUtils

@@ -11,7 +11,7 @@ import com.elmerio.model.AppSetting
 import com.elmerio.model.enums.FragmentFunctionType
 import com.elmerio.model.singleton.AppSettingsHolder
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentSignInBinding
+import app.databinding.AuthSignInBinding as FragmentSignInBinding
 import drawables.roundedBackground
 import extensions.hide
 import extensions.scaledPx

@@ -42,7 +42,7 @@ import com.elmerio.model.appArchitecture.enums.ScreenType
 import com.elmerio.model.components.order.Price
 import com.elmerio.model.enums.FragmentFunctionType
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentCartBinding
+import app.databinding.CartBinding as FragmentCartBinding
 import decoration.SpacingItemDecoration
 import drawables.roundedBackground
 import extensions.accentColor

@@ -28,7 +28,7 @@ import decoration.SpacingItemDecoration
 import app.ui.util.ActionClickListener
 import k2.NavigationUtils
 import app.dispatch.AnalyticsLogger
-import app.databinding.FragmentShoppingFeedBinding
+import app.databinding.ProductsCategoryBinding2 as FragmentShoppingFeedBinding
 import x1.DeviceUtils
 import app.repo.CartRequests
 import app.repo.MainApisRequests

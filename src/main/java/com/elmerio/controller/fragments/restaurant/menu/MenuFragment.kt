@@ -36,7 +36,7 @@ import app.menu.actions.MenuResponseHandler
 import app.menu.actions.MenuResultAndTabListener
 import app.dispatch.TaggedDispatcher
 import app.product.adapters.RestaurantMenuPagerAdapter
-import databinding.FragmentMenuBinding
+import app.databinding.HelpCenterBinding as FragmentMenuBinding
 import app.ui.clicks.ClickHandler
 import app.repo.CategoryRequests
 import app.preferences.CartStorage

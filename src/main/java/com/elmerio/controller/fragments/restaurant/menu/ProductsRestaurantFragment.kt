@@ -17,7 +17,7 @@ import com.elmerio.model.components.Product
 import com.elmerio.model.components.ProductDetails
 import com.elmerio.model.components.ProductsCategory
 import com.elmerio.model.enums.FragmentFunctionType
-import databinding.FragmentProductsRestaurantBinding
+import app.databinding.ProductsListBinding3 as FragmentProductsRestaurantBinding
 import device.isTablet
 import helpers.toJson
 import kotlinx.coroutines.delay

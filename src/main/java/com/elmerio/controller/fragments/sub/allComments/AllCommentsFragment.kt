@@ -8,7 +8,7 @@ import com.elmerio.model.appArchitecture.SchemaModel
 import com.elmerio.model.components.Pagination
 import app.dispatch.LinearPaginationScrollListener
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentAllCommentsBinding
+import app.databinding.AllCommentsBinding2 as FragmentAllCommentsBinding
 import decoration.SpacingItemDecoration
 import extensions.dpToPx
 

@@ -15,7 +15,7 @@ import com.elmerio.bases.NewBaseFragment
 import com.elmerio.model.components.Brand
 import com.elmerio.model.enums.FragmentFunctionType
 import common.AnalyticsManager
-import databinding.FragmentBrandDetailsBinding
+import app.databinding.ProductsListBinding as FragmentBrandDetailsBinding
 import decoration.SpacingItemDecoration
 import device.DeviceUtils
 import extensions.dpToPx

@@ -2,7 +2,7 @@ package com.elmerio.controller.fragments.sub.loyaltyProgram
 
 import android.annotation.SuppressLint
 import androidx.viewbinding.ViewBinding
-import bindings.DialogExchangePointsBinding
+import app.databinding.ExchangeDialogBinding as DialogExchangePointsBinding
 import com.elmerio.bases.NewBaseDialogFragment
 import com.elmerio.model.LoyaltyProgram
 import com.elmerio.utils.BaseViewModel

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.viewbinding.ViewBinding
-import bindings.FragmentLoyaltyProgramBinding
+import app.databinding.LoyaltyProgramListBinding as FragmentLoyaltyProgramBinding
 import com.elmerio.bases.NewBaseFragment
 import com.elmerio.controller.activities.AuthenticationActivity
 import com.elmerio.model.LoyaltyProgram

@@ -20,7 +20,7 @@ import com.elmerio.filahah.R
 import com.elmerio.model.components.ProductDetails
 import com.elmerio.model.enums.FragmentFunctionType
 import app.dispatch.AnalyticsLogger
-import databinding.FragmentProductDetailsBinding
+import app.databinding.ProductDetailsBinding2 as FragmentProductDetailsBinding
 import drawables.DrawableBuilder
 import extensions.dpToPx
 import extensions.dpToPxInt

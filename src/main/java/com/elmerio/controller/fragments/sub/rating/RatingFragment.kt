@@ -5,7 +5,7 @@ import android.view.View
 import com.elmerio.bases.NewBaseFragment
 import com.elmerio.controller.fragments.sub.ratingDetails.RatingDetailsFragment
 import com.elmerio.filahah.R
-import databinding.FragmentRatingBinding
+import app.databinding.OrdersRatingBinding as FragmentRatingBinding
 import decoration.SpacingItemDecoration
 import extensions.ViewUtils
 import helpers.ActivityHelper

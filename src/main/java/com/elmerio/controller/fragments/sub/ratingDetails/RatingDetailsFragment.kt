@@ -14,7 +14,7 @@ import com.elmerio.model.appArchitecture.SchemaModel
 import com.elmerio.view.stepperRating.StepperView
 import com.elmerio.view.stepperRating.StepperView.RatingStep
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentRatingDetailsBinding
+import app.databinding.StoreRatingFragmentBinding as FragmentRatingDetailsBinding
 import decoration.SpacingItemDecoration
 import extensions.ViewUtils
 import javax.inject.Inject
