@@ -78,7 +78,7 @@ public final class BrandsFragmentBinding extends BrandsBinding {
 
     @Override
     public void setViewModel(BrandsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -131,7 +131,7 @@ public final class BrandsFragmentBinding extends BrandsBinding {
             this.mDirtyFlags = 0;
         }
         LanguageWords languageWords = this.languageWords;
-        BrandsViewModel viewModel = this.viewModel;
+        BrandsViewModel viewModel = this.mViewModel;
         Boolean viewModelLoadingValue = null;
         String searchBrandsHint;
         String emptySearchResults;

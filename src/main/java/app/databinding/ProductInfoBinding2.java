@@ -78,7 +78,7 @@ public final class ProductInfoBinding2 extends ProductDetailsBinding3 {
             this.mDirtyFlags = 0;
         }
         Product productDetails = this.productDetails;
-        ProductInfoViewModel viewModel = this.viewModel;
+        ProductInfoViewModel viewModel = this.mViewModel;
         boolean productDetailsPromotionSubTitleIsNull = false;
         ImageSliderAdapter viewModelSliderAdapter = null;
         String productDetailsName;
@@ -147,7 +147,7 @@ public final class ProductInfoBinding2 extends ProductDetailsBinding3 {
 
     @Override
     public void setViewModel(ProductInfoViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }

@@ -108,7 +108,7 @@ public final class SendAsGiftBinding2 extends SendAsGiftBinding {
 
     @Override
     public void setViewModel(SendAsGiftViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -170,7 +170,7 @@ public final class SendAsGiftBinding2 extends SendAsGiftBinding {
         }
         LanguageWords languageWords = this.languageWords;
         boolean viewModelloadingLiveDataGet = false;
-        BaseViewModel viewModel = this.viewModel;
+        BaseViewModel viewModel = this.mViewModel;
         Boolean viewModelloadingLiveDataGet2 = null;
         String blocksBuyyAsyGiftLanguageWords;
         // 40 is 32|8: the button title and include words follow languageWords.

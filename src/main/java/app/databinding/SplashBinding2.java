@@ -56,7 +56,7 @@ public final class SplashBinding2 extends SplashBinding {
 
     @Override
     public void setViewModel(SplashViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -103,7 +103,7 @@ public final class SplashBinding2 extends SplashBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        SplashViewModel viewModel = this.viewModel;
+        SplashViewModel viewModel = this.mViewModel;
         int viewModelsplashBgColorGet;
         boolean viewModelsplashTypeGet;
         boolean viewModelsplashTypeGet2;
