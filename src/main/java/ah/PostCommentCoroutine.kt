@@ -10,7 +10,7 @@ import com.elmerio.model.components.order.SendCommentResponse
  */
 internal suspend fun PageViewViewModel.postCommentCoroutine(pageId: String, commentData: HashMap<String, String>) {
     loadingLiveData.postValue(true)
-    val response = LazyExtensions.instance().build(pageId, commentData).run { repository.sendComment(this) }.await()
+    val response = LazyExtensions.apiService().addPageComment(pageId, commentData).run { repository.sendComment(this) }.await()
     // A failure is posted to titleLiveData as the mapped error, not to messageLiveData.
     response.exceptionOrNull()?.let { titleLiveData.postValue(repository.mapError((it as Exception))) }
     if (response.isSuccess) {

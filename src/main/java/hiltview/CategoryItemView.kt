@@ -30,7 +30,7 @@ class CategoryItemView(
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // attachToRoot is false so the root gets exactly one parent, through addView below.
         binding = CellCategoryBinding.inflate(inflater, this, false)
-        layoutParams = ConstraintLayout.LayoutParams(android.support.v4.media.d.c(1), android.support.v4.media.d.c(2))
+        layoutParams = ConstraintLayout.LayoutParams(app.layout.LayoutSize.of(1), app.layout.LayoutSize.of(2))
         addView(binding.root)
     }
 }

@@ -2,7 +2,7 @@ package me
 
 import com.google.gson.JsonObject
 import com.elmerio.model.ResponseModel
-import ll.g0_2
+import kotlinx.coroutines.Deferred
 import okhttp3.MultipartBody
 import retrofit2.http.GET
 import retrofit2.http.Multipart
@@ -21,11 +21,11 @@ interface CartImageApi {
     fun uploadCartImage(
         @Path("cart") cartId: Long,
         @Part image: List<MultipartBody.Part>
-    ): g0_2<ResponseModel<JsonObject>>
+    ): Deferred<ResponseModel<JsonObject>>
 
     /**
      * Unlike the upload above, this path has no cart segment and is keyed only by product id.
      */
     @GET("cart/booking/product/{product_id}")
-    fun getBookingProduct(@Path("product_id") productId: Long): g0_2<ResponseModel<JsonObject>>
+    fun getBookingProduct(@Path("product_id") productId: Long): Deferred<ResponseModel<JsonObject>>
 }

@@ -1,13 +1,13 @@
 package me
 
 import com.google.gson.JsonObject
-import ll.g0_2
+import kotlinx.coroutines.Deferred
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
 
 /**
- * Same endpoint as AddressApi.assignShippingToCart, but returns g0_2 instead of suspending.
+ * Same endpoint as AddressApi.assignShippingToCart, but returns Deferred instead of suspending.
  */
 interface CartShippingApi {
 
@@ -15,5 +15,5 @@ interface CartShippingApi {
     fun assignShipping(
         @Path("cart") cartId: Long,
         @Body body: HashMap<String, Any>
-    ): g0_2<JsonObject>
+    ): Deferred<JsonObject>
 }

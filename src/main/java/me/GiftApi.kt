@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 import com.elmerio.model.ResponseModel
 import com.elmerio.model.components.ProductDetails
 import com.elmerio.model.components.ProductsCategory
-import ll.g0_2
+import kotlinx.coroutines.Deferred
 import okhttp3.MultipartBody
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -15,7 +15,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
- * Gift flows reuse product search and details endpoints through g0_2 wrappers.
+ * Gift flows reuse product search and details endpoints through Deferred wrappers.
  */
 interface GiftApi {
 
@@ -25,10 +25,10 @@ interface GiftApi {
         @Query("sort_by") sortBy: String,
         @Query("page") index: Int,
         @Query("per_page") pageSize: Int
-    ): g0_2<ProductsCategory>
+    ): Deferred<ProductsCategory>
 
     @GET("products/{product_id}/details")
-    fun getGiftProductDetails(@Path("product_id") productId: Long): g0_2<ResponseModel<ProductDetails>>
+    fun getGiftProductDetails(@Path("product_id") productId: Long): Deferred<ResponseModel<ProductDetails>>
 
     /**
      * The product gets a POST here while ProductApi reads the same path with GET.
@@ -37,15 +37,15 @@ interface GiftApi {
     fun submitGift(
         @Path("product_id") productId: Long,
         @Body body: JsonObject
-    ): g0_2<JsonObject>
+    ): Deferred<JsonObject>
 
     /**
      * Images are uploaded independently of any product id, before or apart from submitGift.
      */
     @Multipart
     @POST("products/buy-as-gift/images/upload")
-    fun uploadGiftImages(@Part images: List<MultipartBody.Part>): g0_2<ResponseModel<JsonObject>>
+    fun uploadGiftImages(@Part images: List<MultipartBody.Part>): Deferred<ResponseModel<JsonObject>>
 
     @POST("decode-id")
-    fun decodeGiftId(@Body body: HashMap<String, String>): g0_2<ResponseModel<JsonObject>>
+    fun decodeGiftId(@Body body: HashMap<String, String>): Deferred<ResponseModel<JsonObject>>
 }

@@ -20,7 +20,7 @@ import retrofit2.http.Query
 interface MiscApi {
 
     /**
-     * Same endpoint as StoreService.getStoreAbout, but suspending instead of returning g0_2.
+     * Same endpoint as StoreService.getStoreAbout, but suspending instead of returning Deferred.
      */
     @GET("store/about")
     suspend fun getStoreAboutSettings(): ResponseListModel<SettingAbout>

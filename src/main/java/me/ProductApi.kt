@@ -66,7 +66,7 @@ interface ProductApi {
     ): ProductsCategory
 
     /**
-     * Same endpoint and query names as GiftApi.searchGiftProducts, which returns g0_2 instead of
+     * Same endpoint and query names as GiftApi.searchGiftProducts, which returns Deferred instead of
      * suspending.
      */
     @GET("products/search")

@@ -49,9 +49,9 @@ object TokenRegistrar {
             .readTimeout(60, TimeUnit.SECONDS)
             .connectTimeout(60, TimeUnit.SECONDS)
             .let { okHttpClientBuilder ->
-                val retrofitBuilder = x_2.b_2()
-                retrofitBuilder.c("https://shop-platform.example/api/v1/")
-                retrofitBuilder.b(a_2.c(Gson()))
+                val retrofitBuilder = Retrofit.Builder()
+                retrofitBuilder.baseUrl("https://shop-platform.example/api/v1/")
+                retrofitBuilder.addConverterFactory(GsonConverterFactory.create(Gson()))
 
                 // The header uses the token held before this call; with none, an empty string is
                 // sent.
@@ -61,11 +61,11 @@ object TokenRegistrar {
                         AppSettingsHolder.getInstance().isoCode
                     )
                 )
-                retrofitBuilder.e(okHttpClientBuilder.build())
-                return@let retrofitBuilder.d()
+                retrofitBuilder.client(okHttpClientBuilder.build())
+                return@let retrofitBuilder.build()
             }
 
-        retrofit.b(AuthService::class.java)
+        retrofit.create(AuthService::class.java)
             .sendToken(fields)
             .enqueue(callback)
     }

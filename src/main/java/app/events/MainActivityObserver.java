@@ -207,7 +207,7 @@ public final class MainActivityObserver implements androidx.lifecycle.Observer {
                 AppHelpers.checkNotNullParam(this$05, "$this_fetchCategories");
                 // This branch reads the raw status, not the mapped ordinal: 1 loads categories and
                 // 2 handles failure.
-                int ixxxx = apiResponse3.status;
+                int ixxxx = apiResponse3.status.ordinal() + 1;
                 if (ixxxx == 1) {
                     if (apiResponse3.data != null) {
                         categoriesList = (ResponseListModel) apiResponse3.data;

@@ -13,7 +13,7 @@ suspend fun ShoppingFeedViewModel.bookingDataAsync(bookingId: Long) {
     visibleLiveData.postValue(true)
     // Suspends until the booking request completes, so the result checks below run only after the
     // response has arrived.
-    val response = repository.fetchBooking(LazyExtensions.apiService().bookingDetails(bookingId)).await()
+    val response = repository.fetchBooking(LazyExtensions.getApiService().getBookingProduct(bookingId)).await()
     (response.getOrNull() as ResponseModel?)
         ?.run {
             (data as JsonObject?)?.run {

@@ -60,7 +60,7 @@ class CurrencyItemView(context: Context) : ProgressWrapper<RelativeLayout>(conte
         addView(subContainer)
         setBackgroundColor(Color.WHITE)
         val height = ViewUtils.dpToPx(this, 50f)
-        layoutParams = FrameLayout.LayoutParams(android.support.v4.media.d.c(1), height, 0)
+        layoutParams = FrameLayout.LayoutParams(app.layout.LayoutSize.of(1), height, 0)
     }
 
     /**

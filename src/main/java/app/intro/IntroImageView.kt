@@ -16,8 +16,8 @@ class IntroImageView(context: Context) : ShapeableImageView(context) {
     init {
         scaleType = ImageView.ScaleType.FIT_XY
         layoutParams = FrameLayout.LayoutParams(
-            android.support.v4.media.d.c(1),
-            android.support.v4.media.d.c(1),
+            app.layout.LayoutSize.of(1),
+            app.layout.LayoutSize.of(1),
             0
         )
     }

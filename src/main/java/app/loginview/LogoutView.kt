@@ -20,8 +20,8 @@ public class LogoutView(context: Context) : BaseSectionView(context, 3) {
     init {
         View.inflate(context, R.layout.view_logout, this)
         layoutParams = ConstraintLayout.LayoutParams(
-            android.support.v4.media.d.c(1),
-            android.support.v4.media.d.c(2)
+            app.layout.LayoutSize.of(1),
+            app.layout.LayoutSize.of(2)
         )
         // languageWords is lateinit and is read here during construction, so this throws unless it
         // has been set before init runs.

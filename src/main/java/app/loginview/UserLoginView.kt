@@ -39,8 +39,8 @@ public class UserLoginView(context: Context) : BaseSectionView(context, 4) {
 
     init {
         layoutParams = ConstraintLayout.LayoutParams(
-            android.support.v4.media.d.c(1),
-            android.support.v4.media.d.c(2)
+            app.layout.LayoutSize.of(1),
+            app.layout.LayoutSize.of(2)
         )
         addView(binding.root)
     }

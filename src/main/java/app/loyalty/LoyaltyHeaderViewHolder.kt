@@ -28,7 +28,7 @@ class LoyaltyHeaderViewHolder(val binding: LoyaltyCardBaseBinding) : RecyclerVie
             .apply {
                 layoutParams =
                     ConstraintLayout.LayoutParams(
-                        android.support.v4.media.d.c(1),
+                        app.layout.LayoutSize.of(1),
                         width
                     )
             }

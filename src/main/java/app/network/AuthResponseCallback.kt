@@ -14,24 +14,24 @@ import java.util.Objects
  */
 class AuthResponseCallback(
     val onResult: (Result<AuthResultCode>) -> Unit
-) : d<ResponseBody> {
+) : Callback<ResponseBody> {
 
     override fun onResponse(
-        call: b_2<ResponseBody>,
-        response: w_2<ResponseBody>
+        call: Call<ResponseBody>,
+        response: Response<ResponseBody>
     ) {
         // A non-success response is reported as UnSuccess whatever its body holds; the error body
         // is read and then dropped.
-        if (!response.b()) {
-            val errorBody = response.c
+        if (!response.isSuccessful) {
+            val errorBody = response.errorBody()
             errorBody?.string()
             onResult(Result(AuthResultCode.UnSuccess))
             return
         }
 
-        Objects.toString(response.a)
+        Objects.toString(response.raw())
 
-        val body = response.b
+        val body = response.body()
 
         if (body != null) {
             try {
@@ -79,7 +79,7 @@ class AuthResponseCallback(
         }
     }
 
-    override fun onFailure(call: b_2<ResponseBody>, t: Throwable) {
+    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
         onResult(Result(AuthResultCode.NetworkFail))
     }
 }

@@ -8,7 +8,7 @@ import l9.LazyExtensions
  */
 suspend fun PostSeenCoroutine(viewModel: NotificationsViewModel, formattedId: String) {
     viewModel.repository.executeAsync(
-        LazyExtensions.notificationsApi().postNotificationSeen(
+        LazyExtensions.notificationsApi().markNotificationRead(
             formattedId
         )
     ).await()

@@ -9,7 +9,7 @@ suspend fun ProductDetailsCoroutine(viewModel: NotificationsViewModel, id: Long)
     // Shows the loading indicator; it is hidden at the end whether the request succeeds or fails.
     viewModel.visibleLiveData.postValue(true)
     viewModel.repository.executeAsync(
-        LazyExtensions.productsApi().getProductDetails(
+        LazyExtensions.giftApi().getGiftProductDetails(
             id
         )
     ).await().let {

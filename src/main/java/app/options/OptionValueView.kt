@@ -22,7 +22,7 @@ class OptionValueView(context: Context) : ConstraintLayout(context)
     {
         // Inflated with attachToParent false and added below, so the root is added exactly once.
         binding = IconTextBinding.inflate((context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater?)!!, this, false)
-        layoutParams = LinearLayout.LayoutParams(d.c(2), d.c(2), 0f)
+        layoutParams = LinearLayout.LayoutParams(LayoutSize.of(2), LayoutSize.of(2), 0f)
         addView(binding.root)
 
         val checkRadius = ViewUtils.dpToPxFloat(this, 16f)

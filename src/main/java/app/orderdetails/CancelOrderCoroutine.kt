@@ -11,7 +11,7 @@ import network.LazyExtensions
 suspend fun cancelOrder(vm: OrderDetailsViewModel, orderId: Long) {
     vm.loadingLiveData.postValue(true)
     var error: Exception? = null
-    vm.repository.callAsync(LazyExtensions.getApi().postCancelOrder(orderId)).await().apply {
+    vm.repository.callAsync(LazyExtensions.getApi().cancelOrder(orderId)).await().apply {
         // Message and loadingLiveData2 are posted only when the data holds a "message". A success
         // without one posts neither.
         onSuccess {

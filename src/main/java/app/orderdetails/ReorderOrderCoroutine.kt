@@ -9,7 +9,7 @@ import app.dispatch.logEvent
 suspend fun reorderOrder(vm: OrderDetailsViewModel, orderId: Long) {
     vm.loadingLiveData.postValue(true)
     var error: Exception? = null
-    vm.repository.callAsync(LazyExtensions.getApi().postReorder(orderId)).await().apply {
+    vm.repository.callAsync(LazyExtensions.getApi().reorderOrder(orderId)).await().apply {
         onSuccess {
             (it as ResponseModel?)?.apply {
                 (data as JsonObject?)?.apply {

@@ -27,10 +27,10 @@ class OrderItemView(context: Context): BaseSectionView(context, 16) {
     lateinit var currentLang: SchemaModel.Supported
 
     init {
-        // Row size is taken from d.c(1) and d.c(2); the list adds this view to its own parent.
+        // Row size is taken from LayoutSize.of(1) and LayoutSize.of(2); the list adds this view to its own parent.
         layoutParams = ConstraintLayout.LayoutParams(
-            d.c(1),
-            d.c(2)
+            LayoutSize.of(1),
+            LayoutSize.of(2)
         )
         addView(binding.root)
 

@@ -55,7 +55,7 @@ class AppConfigRepository {
         val reader = JsonReader(json.reader())
         // Fallback order is the stored app_data, then the schema's appData, then a new AppData.
         // parse() runs on whichever one is returned.
-        val appData = d.h(reader, true, reader, AppData::class.java) as AppData?
+        val appData = android.support.v4.media.AppHelpers.parseJson(reader, true, reader, AppData::class.java) as AppData?
             ?: loadSchemaModel(context).appData ?: AppData()
         appData.parse(context)
         return appData
@@ -73,7 +73,7 @@ class AppConfigRepository {
         val json = PreferenceManager.getDefaultSharedPreferences(context)
             .getString("app_settings", "") ?: ""
         val reader = JsonReader(json.reader())
-        return d.h(reader, true, reader, AppSetting::class.java) as AppSetting?
+        return android.support.v4.media.AppHelpers.parseJson(reader, true, reader, AppSetting::class.java) as AppSetting?
             ?: loadSchemaModel(context).settings ?: AppSetting()
     }
 
@@ -81,7 +81,7 @@ class AppConfigRepository {
         val json = PreferenceManager.getDefaultSharedPreferences(context)
             .getString("languages", "") ?: ""
         val reader = JsonReader(json.reader())
-        return d.h(reader, true, reader, SchemaModel.Languages::class.java) as SchemaModel.Languages?
+        return android.support.v4.media.AppHelpers.parseJson(reader, true, reader, SchemaModel.Languages::class.java) as SchemaModel.Languages?
             ?: loadSchemaModel(context).languages ?: SchemaModel.Languages()
     }
 

@@ -23,7 +23,7 @@ class Stores {
         val json = PreferenceManager.getDefaultSharedPreferences(context)
             .getString("user_data", "") ?: ""
         val reader = JsonReader(json.reader())
-        return d.h(reader, true, reader, User::class.java) as User?
+        return android.support.v4.media.AppHelpers.parseJson(reader, true, reader, User::class.java) as User?
     }
 
     /**

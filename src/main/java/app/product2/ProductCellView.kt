@@ -61,7 +61,7 @@ class ProductCellView(context: Context) : BaseSectionView(context) {
     
     init {
         View.inflate(context, R.layout.cell_product_as_list, this)
-        layoutParams = ConstraintLayout.LayoutParams(android.support.v4.media.d.c(1), android.support.v4.media.d.c(2))
+        layoutParams = ConstraintLayout.LayoutParams(app.layout.LayoutSize.of(1), app.layout.LayoutSize.of(2))
         btnAddToCart = findViewById(R.id.btn_add_to_cart)
         tvPrice = findViewById(R.id.tv_price)
         tvPreviousPrice = findViewById(R.id.tv_previous_price)

@@ -96,7 +96,7 @@ class ProductCellView2(context: Context, isWide: Boolean) : BaseSectionView(cont
         val cellHeight = resources.getDimension(productCellHeight).toInt()
         // Size 3 uses the slider cell width, any other size maps to its own width value
         layoutParams = ConstraintLayout.LayoutParams(
-            if (size != 3) android.support.v4.media.d.c(size) else cellWith,
+            if (size != 3) app.layout.LayoutSize.of(size) else cellWith,
             cellHeight
         )
 

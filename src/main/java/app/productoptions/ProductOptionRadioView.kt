@@ -40,8 +40,8 @@ class ProductOptionRadioView(context: Context) : ComponentLinearLayout(context, 
 
     init {
         val layoutParams = LinearLayout.LayoutParams(
-            android.support.v4.media.d.c(1),
-            android.support.v4.media.d.c(2),
+            app.layout.LayoutSize.of(1),
+            app.layout.LayoutSize.of(2),
             0f)
         this.layoutParams = layoutParams
         addView(binding.root)
@@ -103,8 +103,8 @@ class ProductOptionRadioView(context: Context) : ComponentLinearLayout(context, 
                     setTextColor(0xFF333333.toInt())
                     supportButtonTintList = colorStateList
                     layoutParams = ConstraintLayout.LayoutParams(
-                        android.support.v4.media.d.c(1),
-                        android.support.v4.media.d.c(2))
+                        app.layout.LayoutSize.of(1),
+                        app.layout.LayoutSize.of(2))
 
                     var label: String? = it.name
                     // The price is appended only when positive, e.g. "Red (5.00)"; a missing price

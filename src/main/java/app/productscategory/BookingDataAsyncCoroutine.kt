@@ -8,7 +8,7 @@ import com.elmerio.model.ResponseModel
 internal suspend fun ProductsCategoryViewModel.bookingDataAsync(sourceId: Long) {
     // Shows the busy indicator; always hidden again after success or failure.
     visibleLiveData.postValue(true)
-    val result = repository.fetchBookingData(LazyExtensions.apiService().bookingRequest(sourceId)).await()
+    val result = repository.fetchBookingData(LazyExtensions.getApiService().getBookingProduct(sourceId)).await()
     result.onSuccess { response ->
         val responseData = (response as ResponseModel?)?.data as JsonObject?
         if (responseData?.has("redirect") == true) {

@@ -34,7 +34,7 @@ class CartRequests : RetrofitCall<CartApi>(CartApi::class.java) {
 
         return commonRequestProcessing(AppDispatchers.io) {
             // status 3 is emitted before the request and status 4 after it
-            emit(Resource<BaseModel>(3, null, action))
+            emit(Resource.loading<BaseModel>(action))
             val response = dispatchRequest(
                 action,
                 cartId,
@@ -52,7 +52,7 @@ class CartRequests : RetrofitCall<CartApi>(CartApi::class.java) {
             response?.let { emit(it) }
             // Status 4 is emitted even when the request failed or returned nothing, so observers
             // can always end a loading state.
-            emit(Resource<BaseModel>(4, null, action))
+            emit(Resource.complete<BaseModel>(type = action))
         }
     }
 
@@ -125,7 +125,7 @@ class CartRequests : RetrofitCall<CartApi>(CartApi::class.java) {
             }
             // A null body or an action with no matching branch gives a null result, and the caller
             // then emits nothing between statuses 3 and 4.
-            response?.let { Resource<BaseModel>(1, it, action) }
+            response?.let { Resource.success<BaseModel>(it, action) }
         } catch (e: Exception) {
             // Any failure, including network and parse errors, becomes an error Resource tagged
             // with the action instead of propagating.

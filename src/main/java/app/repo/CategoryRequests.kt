@@ -8,7 +8,7 @@ import app.network2.Resource
 import com.elmerio.model.ResponseListModel
 import kotlinx.coroutines.Dispatchers
 
-class CategoryRequests : o<MiscApi>(MiscApi::class.java) {
+class CategoryRequests : RetrofitCall<MiscApi>(MiscApi::class.java) {
 
     /**
      * Only type 1 is mapped. Any other type returns null.

@@ -8,7 +8,7 @@ import app.network2.Resource
 import com.elmerio.model.components.order.BaseModel
 import kotlinx.coroutines.Dispatchers
 
-class MainAPIsRequests : o<MiscApi>(MiscApi::class.java) {
+class MainAPIsRequests : RetrofitCall<MiscApi>(MiscApi::class.java) {
 
     suspend fun handelRequest(type: Int, page: Int): Resource<Any>? {
         var response: BaseModel? = null

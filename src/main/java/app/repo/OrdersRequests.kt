@@ -5,7 +5,7 @@ import me.MiscApi
 import app.network2.Resource
 import com.elmerio.model.ResponseListModel
 
-class OrdersRequests : o<MiscApi>(MiscApi::class.java) {
+class OrdersRequests : RetrofitCall<MiscApi>(MiscApi::class.java) {
 
     /**
      * Types 1 and 2 are the only ones mapped. Network errors come back as an error resource tagged

@@ -14,7 +14,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 import java.util.Date
 
-class ProfileRequests : o<AuthService>(AuthService::class.java) {
+class ProfileRequests : RetrofitCall<AuthService>(AuthService::class.java) {
 
 
     private suspend fun handleRequest(
@@ -40,7 +40,7 @@ class ProfileRequests : o<AuthService>(AuthService::class.java) {
 
             // Codes other than 1 and 2 give a null response, so nothing is emitted between the
             // loading and completion statuses.
-            return response?.let { Resource(1, it, code) }
+            return response?.let { Resource.success(it, code) }
 
         } catch (ex: Exception) {
             // Any exception from either call is turned into an error resource for the same code
@@ -81,9 +81,9 @@ class ProfileRequests : o<AuthService>(AuthService::class.java) {
         // Runs on the IO dispatcher; the status 3 and status 4 resources bracket the result the
         // same way as in the products emitter.
         return liveData(AppDispatchers.io) {
-            emit(Resource(3, null, code))
+            emit(Resource.loading(code))
             handleRequest(code,firstName,lastName,imageName,file,birthDay,genderType)?.let { emit(it) }
-            emit(Resource(4, null, code))
+            emit(Resource.complete(type = code))
         }
     }
 

@@ -10,7 +10,7 @@ import app.util.AppHelpers
 import com.google.gson.JsonObject
 import com.elmerio.model.components.order.BaseModel
 
-class RatingRequests : o<MiscApi>(MiscApi::class.java) {
+class RatingRequests : RetrofitCall<MiscApi>(MiscApi::class.java) {
 
     /**
      * Dispatches on requestType 1 to 5; arguments a given type does not use are ignored.
@@ -46,7 +46,7 @@ class RatingRequests : o<MiscApi>(MiscApi::class.java) {
             }
             // A null response, from an unknown request type or an endpoint returning null, yields
             // null, so the caller emits no result for that request.
-            if (response != null) Resource(1, response, requestType) else null
+            if (response != null) Resource.success(response, requestType) else null
         } catch (e: Exception) {
             // Any exception becomes an error Resource tagged with the same request type, so
             // observers can tell which call failed.
@@ -83,13 +83,13 @@ class RatingRequests : o<MiscApi>(MiscApi::class.java) {
         return liveData(AppDispatchers.io) {
             // Observers always get a 3 first and a 4 last, even on error, so they can bracket the
             // call; a null result skips only the middle emission.
-            emit(Resource(3, null, requestType))
+            emit(Resource.loading(requestType))
             val response = handleRequest(
                 requestType, orderId,
                 comment, rating, jsonItems, shippingCompanyId
             )
             if (response != null) emit(response)
-            emit(Resource(4, null, requestType))
+            emit(Resource.complete(type = requestType))
         }
     }
 }

@@ -8,7 +8,7 @@ import app.coroutines.AppDispatchers
 import app.network2.Resource
 import app.util.AppHelpers
 
-class RestaurantRequests : o<AddressApi>(AddressApi::class.java) {
+class RestaurantRequests : RetrofitCall<AddressApi>(AddressApi::class.java) {
 
     suspend fun handleRequest(
         requestType: Int,
@@ -37,7 +37,7 @@ class RestaurantRequests : o<AddressApi>(AddressApi::class.java) {
             }
             // Unknown request types give null, and the caller then emits no result between the 3
             // and 4 markers.
-            if (response != null) Resource(1, response, requestType) else null
+            if (response != null) Resource.success(response, requestType) else null
         } catch (e: Exception) {
             this.e.buildErrorResponse(e, requestType)
         }
@@ -67,13 +67,13 @@ class RestaurantRequests : o<AddressApi>(AddressApi::class.java) {
         return liveData(AppDispatchers.io) {
             // Every request emits 3 before and 4 after, whatever the outcome, so observers can
             // track when it starts and ends.
-            emit(Resource(3, null, requestType))
+            emit(Resource.loading(requestType))
             val response = handleRequest(
                 requestType, name, latitude, longitude,
                 branchId, storeId, body
             )
             if (response != null) emit(response)
-            emit(Resource(4, null, requestType))
+            emit(Resource.complete(type = requestType))
         }
     }
 }

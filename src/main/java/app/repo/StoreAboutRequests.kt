@@ -9,7 +9,7 @@ import app.network2.Resource
 import app.util.AppHelpers
 import com.elmerio.model.components.order.BaseModel
 
-class StoreAboutRequests : o<MiscApi>(MiscApi::class.java) {
+class StoreAboutRequests : RetrofitCall<MiscApi>(MiscApi::class.java) {
 
     /**
      * Only type 1 is handled; any other type returns null, and makeRequest then emits just the 3
@@ -21,7 +21,7 @@ class StoreAboutRequests : o<MiscApi>(MiscApi::class.java) {
                 1 -> f.getStoreAboutSettings()
                 else -> null
             }
-            if (response != null) Resource(1, response, requestType) else null
+            if (response != null) Resource.success(response, requestType) else null
         } catch (e: Exception) {
             // A failed fetch becomes an error Resource tagged with the request type instead of
             // throwing.
@@ -33,10 +33,10 @@ class StoreAboutRequests : o<MiscApi>(MiscApi::class.java) {
         return liveData(AppDispatchers.io) {
             // The 3 and 4 markers bracket the result so observers can track the call's start and
             // end.
-            emit(Resource(3, null, requestType))
+            emit(Resource.loading(requestType))
             val response = handleRequest(requestType)
             if (response != null) emit(response)
-            emit(Resource(4, null, requestType))
+            emit(Resource.complete(type = requestType))
         }
     }
 }

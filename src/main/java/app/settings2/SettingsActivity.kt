@@ -42,19 +42,19 @@ open class SettingsActivity : BaseActivity(), FragmentFunctionListener {
                 val unit = TimeUnit.SECONDS
                 // Read and connect timeouts are both 60 seconds for this one-off client.
                 val clientBuilder = OkHttpClient.Builder().readTimeout(60L, unit).connectTimeout(60L, unit)
-                val retrofitBuilder = x_2.b_2()
-                retrofitBuilder.c("https://api.shop.example/api/v1/")
-                retrofitBuilder.b(a_2.c(Gson()))
+                val retrofitBuilder = Retrofit.Builder()
+                retrofitBuilder.baseUrl("https://api.shop.example/api/v1/")
+                retrofitBuilder.addConverterFactory(GsonConverterFactory.create(Gson()))
                 clientBuilder.addInterceptor(
                     ApiHeadersInterceptor(
                         AppSettingsHolder.getInstance().token ?: "",
                         AppSettingsHolder.getInstance().isoCode
                     )
                 )
-                retrofitBuilder.e(clientBuilder.build())
+                retrofitBuilder.client(clientBuilder.build())
                 // Enqueued asynchronously; the handler runs with the result and decides whether
                 // the session is cleared.
-                retrofitBuilder.d().b(AuthService::class.java).logout().enqueue(SuccessCallback(handler))
+                retrofitBuilder.build().create(AuthService::class.java).logout().enqueue(SuccessCallback(handler))
             }
         }
     }

@@ -13,7 +13,7 @@ class WorkingHoursView(context: Context) : FrameLayout(context)
     init
     {
         inflate(context, R.layout.cell_working_hours, this)
-        layoutParams = ConstraintLayout.LayoutParams(d.c(1), d.c(2))
+        layoutParams = ConstraintLayout.LayoutParams(LayoutSize.of(1), LayoutSize.of(2))
     }
 
     internal fun setData(workingHours: WorkingHour)

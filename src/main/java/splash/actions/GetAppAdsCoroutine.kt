@@ -7,8 +7,8 @@ import network.ApiClient
 /**
  * Failures are ignored here; a successful response without data posts an empty list.
  */
-suspend fun SplashViewModel.getAppAds() {
-    val result = repository.requestAsync(ApiClient.getService().getAppAds()).await()
+suspend fun SplashViewModel.getAdvertisements() {
+    val result = repository.requestAsync(ApiClient.getService().getAdvertisements()).await()
     if (result.isSuccess) {
         val list = (result.getOrNull() as ResponseListModel<*>?)?.getData()
             ?: arrayListOf()

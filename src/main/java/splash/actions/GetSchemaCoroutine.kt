@@ -8,8 +8,8 @@ import network.ApiClient
 /**
  * Posts the schema on success, or null when it lacks an app id or the request fails.
  */
-suspend fun SplashViewModel.getSchema() {
-    val result = repository.requestAsync(ApiClient.getService().getSchema()).await()
+suspend fun SplashViewModel.getAppSchema() {
+    val result = repository.requestAsync(ApiClient.getService().getAppSchema()).await()
     if (result.isSuccess) {
         val response = result.getOrNull() as ResponseModel<*>?
         val data = response?.data as SchemaModel?

@@ -16,7 +16,7 @@ class SchemaItemView(context: Context) : RelativeLayout(context) {
      */
     init {
         View.inflate(context, R.layout.cell_landuage, this)
-        layoutParams = ConstraintLayout.LayoutParams(d.c(1), d.c(2))
+        layoutParams = ConstraintLayout.LayoutParams(LayoutSize.of(1), LayoutSize.of(2))
 
         findViewById<ArrowIcon>(R.id.tv_arrow_icon).text = getString(60002)
     }

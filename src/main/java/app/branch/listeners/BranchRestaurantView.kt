@@ -27,7 +27,7 @@ class BranchRestaurantView(context: Context): BaseSectionView(context, 12) {
      */
     val binding: IconTextBinding3 = IconTextBinding3.inflate((context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater)!!, this, false).apply {
         val thisView = this@BranchRestaurantView
-        thisView.layoutParams = FrameLayout.LayoutParams(android.support.v4.media.d.c(1), android.support.v4.media.d.c(2), 0)
+        thisView.layoutParams = FrameLayout.LayoutParams(app.layout.LayoutSize.of(1), app.layout.LayoutSize.of(2), 0)
         thisView.addView(root)
         val backgroundColor = thisView.colorOf(R.color.lighter_border)
         val knob = thisView.colorOf(R.color.light_border)

@@ -18,7 +18,7 @@ import app.views.BaseSectionView
  */
 class LoginOrAddAddressView(context: Context): BaseSectionView(context, 13) {
     val binding: IconTextBaseBinding = IconTextBaseBinding.inflate((context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater)!!, this, false).apply {
-        this@LoginOrAddAddressView.layoutParams = FrameLayout.LayoutParams(android.support.v4.media.d.c(1), android.support.v4.media.d.c(2), 0)
+        this@LoginOrAddAddressView.layoutParams = FrameLayout.LayoutParams(app.layout.LayoutSize.of(1), app.layout.LayoutSize.of(2), 0)
         this@LoginOrAddAddressView.addView(root)
         val backgroundColor = this@LoginOrAddAddressView.colorOf(R.color.white)
         // Starts with no stroke; the dashed stroke is added below.

@@ -38,7 +38,7 @@ class AddToCartHandler(
                     // spans the whole call.
                     visibleLiveData.postValue(true)
                     val result = requestHandler.callAsync(
-                        ApiClient.getService().getBookingData(productId)
+                        ApiClient.create(me.CartImageApi::class.java).getBookingProduct(productId)
                     ).await()
 
                     result.onSuccess { value ->

@@ -19,7 +19,7 @@ class BrandInfoView(context: Context):androidx.constraintlayout.widget.Constrain
     init {
         // Layout sizes are set before the inflated root is added.
         layoutParams = LayoutParams(
-            android.support.v4.media.d.c(1), android.support.v4.media.d.c(2)
+            app.layout.LayoutSize.of(1), app.layout.LayoutSize.of(2)
         )
         addView(binding.root)
     }

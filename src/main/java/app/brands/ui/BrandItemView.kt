@@ -18,8 +18,8 @@ class BrandItemView(context: Context) : ConstraintLayout(context) {
         inflate(context, R.layout.cell_brand_as_list, this)
         // The layout params are set here, so a parent adding this view without params keeps them.
         layoutParams = FrameLayout.LayoutParams(
-            android.support.v4.media.d.c(1),
-            android.support.v4.media.d.c(2),
+            app.layout.LayoutSize.of(1),
+            app.layout.LayoutSize.of(2),
             0
         )
     }

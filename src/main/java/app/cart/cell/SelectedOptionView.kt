@@ -14,8 +14,8 @@ class SelectedOptionView @JvmOverloads constructor(context: Context) : FrameLayo
         // up among its children.
         inflate(context,R.layout.cell_option_selected,this)
         this.layoutParams = ConstraintLayout.LayoutParams(
-            android.support.v4.media.d.c(1),
-            android.support.v4.media.d.c(2)
+            app.layout.LayoutSize.of(1),
+            app.layout.LayoutSize.of(2)
         )
     }
 

@@ -27,8 +27,8 @@ class PhotoSliderView(context: Context) : ConstraintLayout(context) {
 	
 	init {
 		layoutParams = FrameLayout.LayoutParams(
-			android.support.v4.media.d.c(1),
-			android.support.v4.media.d.c(2),
+			app.layout.LayoutSize.of(1),
+			app.layout.LayoutSize.of(2),
 			0
 		)
 		addView(binding.root)

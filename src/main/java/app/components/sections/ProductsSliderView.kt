@@ -47,7 +47,7 @@ class ProductsSliderView(
         val cellHeight = resources.getDimension(cellHeightDimen).toInt()
         // 50dp leaves room for the title row above the cell-height list.
         val height = dpToPx(50f) + cellHeight
-        layoutParams = ConstraintLayout.LayoutParams(android.support.v4.media.d.c(1), height)
+        layoutParams = ConstraintLayout.LayoutParams(app.layout.LayoutSize.of(1), height)
         addView(binding.root)
 
         binding.apply {

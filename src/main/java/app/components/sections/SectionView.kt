@@ -47,8 +47,8 @@ class SectionView(
 
     init {
         layoutParams = LinearLayout.LayoutParams(
-            android.support.v4.media.d.c(1),
-            android.support.v4.media.d.c(2),
+            app.layout.LayoutSize.of(1),
+            app.layout.LayoutSize.of(2),
             0f
         )
         addView(binding.root)

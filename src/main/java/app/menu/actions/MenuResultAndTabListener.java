@@ -91,7 +91,7 @@ public final class MenuResultAndTabListener implements ActivityResultCallback, T
                             // details and a network fetch follows.
                             JsonReader jsonReader = new JsonReader(new StringReader(storedJson != null ? storedJson : ""));
                             // Details cached earlier are shown directly, otherwise they are requested
-                            ProductDetails productDetails = (ProductDetails) android.support.v4.media.d.h(jsonReader, true, jsonReader, ProductDetails.class);
+                            ProductDetails productDetails = (ProductDetails) android.support.v4.media.AppHelpers.parseJson(jsonReader, true, jsonReader, ProductDetails.class);
                             if (productDetails == null) {
                                 MenuViewModel viewModel = (MenuViewModel) fragment.getViewModel();
                                 LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();

@@ -21,7 +21,7 @@ class AttachmentItemView(context: Context) : BaseSectionView(context, 14) {
     }
 
     init {
-        layoutParams = ConstraintLayout.LayoutParams(android.support.v4.media.d.c(1), android.support.v4.media.d.c(2))
+        layoutParams = ConstraintLayout.LayoutParams(app.layout.LayoutSize.of(1), app.layout.LayoutSize.of(2))
         addView(binding.root)
         binding.secondView.apply {
             text = languageWords.mobileApp.strings["browse"]

@@ -30,7 +30,7 @@ class OrderItemView(context: Context) : BaseSectionView(context, 15) {
     var binding: BaseOrderItemBinding = BaseOrderItemBinding.inflate(this@OrderItemView.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)!! as LayoutInflater, this, false)
 
     init {
-        layoutParams = ConstraintLayout.LayoutParams(android.support.v4.media.d.c(1), android.support.v4.media.d.c(2))
+        layoutParams = ConstraintLayout.LayoutParams(app.layout.LayoutSize.of(1), app.layout.LayoutSize.of(2))
         addView(binding.root)
         binding.tvAttachment.text = languageWords.pages.products.localized("attachments")
         binding.tvCodeTitle.text = languageWords.pages.orders.localized("codes")

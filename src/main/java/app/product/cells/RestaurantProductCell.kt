@@ -37,7 +37,7 @@ class RestaurantProductCell(context: Context) :
 
         // Set the layout parameters for the view.
         layoutParams = ConstraintLayout.LayoutParams(
-            android.support.v4.media.d.c(1),
+            app.layout.LayoutSize.of(1),
             ViewUtils.dpToPx(this, 105f)
         )
 

@@ -10,7 +10,7 @@ import requests.LazyExtensions
  */
 suspend fun CommentsAndOffersViewModel.bookingDataCoroutine(id: Long) {
     visibleLiveData.postValue(true)
-    with(repository.requestBooking(LazyExtensions.requestBuilder().build(id)).await()) {
+    with(repository.requestBooking(LazyExtensions.getApiService().getBookingProduct(id)).await()) {
         (getOrNull()?.data as JsonObject?)?.let {
             // The URL is posted only when both redirect and its url key exist.
             if (it.has("redirect") && it.getAsJsonObject("redirect").has("url"))

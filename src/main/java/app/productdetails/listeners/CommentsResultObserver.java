@@ -78,7 +78,7 @@ public final class CommentsResultObserver implements Observer {
 
       default:
         var commentResourceData = (Resource) value;
-        var commentStatus = commentResourceData.status;
+        var commentStatus = commentResourceData.status.ordinal() + 1;
         // Raw status 2 is a failure and 1 is a success; other statuses do nothing.
         if (commentStatus == 2) {
           var errorResponse = (BaseModel) commentResourceData.data;

@@ -21,7 +21,7 @@ public final class WishlistResultObserver implements Observer {
   @Override
   public final void onChanged(Object value) {
     var wishlistResourceData = (Resource) value;
-    var wishlistStatus = wishlistResourceData.status;
+    var wishlistStatus = wishlistResourceData.status.ordinal() + 1;
     // Status 2 shows the server error messages, which may be null; status 1 shows a localized
     // word.
     if (wishlistStatus == 2) {

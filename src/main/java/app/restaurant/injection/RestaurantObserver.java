@@ -69,7 +69,7 @@ public final class RestaurantObserver implements Observer {
                     }
                     StringReader stringReader = new StringReader(string);
                     JsonReader jsonReader = new JsonReader(stringReader);
-                    BranchRestaurant branchRestaurant = (BranchRestaurant) android.support.v4.media.d.h(jsonReader, true, jsonReader, BranchRestaurant.class);
+                    BranchRestaurant branchRestaurant = (BranchRestaurant) android.support.v4.media.AppHelpers.parseJson(jsonReader, true, jsonReader, BranchRestaurant.class);
                     if (branchRestaurant == null) {
                         branchRestaurant = null;
                     }

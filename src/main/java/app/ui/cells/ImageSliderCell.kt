@@ -31,7 +31,7 @@ class ImageSliderCell(context: Context) : FrameLayout(context) {
 
 
     init {
-        layoutParams = LayoutParams(android.support.v4.media.d.c(1), android.support.v4.media.d.c(1), 0)
+        layoutParams = LayoutParams(app.layout.LayoutSize.of(1), app.layout.LayoutSize.of(1), 0)
         addView(binding.root)
 
         binding.switch3d.changeScaleValue(1)

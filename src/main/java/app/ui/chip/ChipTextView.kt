@@ -18,8 +18,8 @@ class ChipTextView : TextView {
         gravity = Gravity.CENTER
         setTextColor(Color.BLACK)
         layoutParams = LinearLayout.LayoutParams(
-            d.c(1),
-            d.c(1),
+            LayoutSize.of(1),
+            LayoutSize.of(1),
             1f
         ).apply {
             val margin = ViewUtils.dpToPx(this@ChipTextView, 1f)

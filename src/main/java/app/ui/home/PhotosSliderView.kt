@@ -46,8 +46,8 @@ class PhotosSliderView(context: Context, design: Settings.PhotosSliderDesign?,im
             )
         } else {
             FrameLayout.LayoutParams(
-                d.c(1),
-                if (isMenu) d.c(1) else height,
+                LayoutSize.of(1),
+                if (isMenu) LayoutSize.of(1) else height,
                 Gravity.NO_GRAVITY
             )
         }

@@ -100,7 +100,7 @@ class SquareImagesView(context: Context,imageDimension: Settings.ImageDimensionD
             }
         }
         layoutParams = LayoutParams(
-            d.c(1),
+            LayoutSize.of(1),
             height
         )
         // The root is inflated without attaching, so it is added after this view's own params are

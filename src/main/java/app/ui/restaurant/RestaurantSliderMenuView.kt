@@ -52,7 +52,7 @@ class RestaurantSliderMenuView(context: Context) :
             false
         )
         // Both sizes come from d.c with codes 1 and 2.
-        this.layoutParams=LayoutParams(d.c(1), d.c(2))
+        this.layoutParams=LayoutParams(LayoutSize.of(1), LayoutSize.of(2))
         addView(binding.root)
     }
 }

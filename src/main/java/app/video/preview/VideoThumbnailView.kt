@@ -12,7 +12,7 @@ import zd.a_2
 class VideoThumbnailView(context: Context) : FrameLayout(context) {
     internal val frame = FrameLayout(context)
     .apply {
-        layoutParams = LinearLayout.LayoutParams(d.c(1), d.c(1), 0.0f)
+        layoutParams = LinearLayout.LayoutParams(LayoutSize.of(1), LayoutSize.of(1), 0.0f)
     }
     val player : PreviewPlayerHolder = PreviewPlayerHolder(context)
     internal var argVideoStartPlaying: ((String) -> Unit)? = null

@@ -14,7 +14,7 @@ class YoutubePlayerViewModel(context:Context,videoId:String) : ProgressWrapper<U
     init {
         // The listener is registered in init, so each instance handles exactly one videoId.
         youtube.ytpv.d.youTubePlayer.f(PreviewPlayerListener(videoId))
-        layoutParams = FrameLayout.LayoutParams(d.c(1), d.c(1), 0)
+        layoutParams = FrameLayout.LayoutParams(LayoutSize.of(1), LayoutSize.of(1), 0)
         setBackgroundColor(Color.RED)
         addView(youtube)
     }

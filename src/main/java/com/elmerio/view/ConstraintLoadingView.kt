@@ -23,7 +23,7 @@ class ConstraintLoadingView @JvmOverloads constructor(
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // attachToRoot is false because the root is added explicitly just below.
         binding = ViewConstraintLoadingBinding.inflate(inflater, this, false)
-        layoutParams = LayoutParams(d.c(1), d.c(1))
+        layoutParams = LayoutParams(LayoutSize.of(1), LayoutSize.of(1))
         addView(binding.root)
         // Keeps clicks on the overlay from reaching the views below it
         binding.progressParContainer.setOnClickListener { }

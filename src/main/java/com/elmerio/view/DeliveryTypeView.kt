@@ -35,7 +35,7 @@ class DeliveryTypeView @JvmOverloads constructor(
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         binding = ViewDeliveryTypeBinding.inflate(inflater, this, false)
-        layoutParams = LayoutParams(d.c(1),  d.c(2))
+        layoutParams = LayoutParams(LayoutSize.of(1),  LayoutSize.of(2))
 
         addView(binding.root)
 

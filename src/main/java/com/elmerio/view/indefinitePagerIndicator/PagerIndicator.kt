@@ -41,7 +41,7 @@ class PagerIndicator constructor(context: Context, attrs: AttributeSet?) :
             false
         )
 
-        layoutParams = ConstraintLayout.LayoutParams(d.c(2), d.c(2))
+        layoutParams = ConstraintLayout.LayoutParams(LayoutSize.of(2), LayoutSize.of(2))
         addView(binding.root)
         val indicatorPadding = ViewUtils.dpToPx(this, 4f)
         binding.run {

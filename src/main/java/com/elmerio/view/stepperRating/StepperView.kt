@@ -51,7 +51,7 @@ class StepperView(
             this,
             false
         )
-        layoutParams = ConstraintLayout.LayoutParams(d.c(1), d.c(2))
+        layoutParams = ConstraintLayout.LayoutParams(LayoutSize.of(1), LayoutSize.of(2))
         addView(binding.root)
         
         binding.apply {

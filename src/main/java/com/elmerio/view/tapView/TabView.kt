@@ -80,7 +80,7 @@ class TabView(
             val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
             // A missing value is read as an empty string.
             val reader = JsonReader(StringReader(sharedPreferences.getString("list_type", "") ?: ""))
-            val savedOrientation = d.h(reader, true, reader, Orientation::class.java) as Orientation?
+            val savedOrientation = android.support.v4.media.AppHelpers.parseJson(reader, true, reader, Orientation::class.java) as Orientation?
             
             when (savedOrientation ?: Orientation.Vertical) {
                 

@@ -1019,16 +1019,16 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
                             .readTimeout(60L, TimeUnit.SECONDS)
                             .connectTimeout(60L, TimeUnit.SECONDS)
 
-                        val retrofitBuilder = lm.x_2.b_2()
-                        retrofitBuilder.c("https://shop.example/api/v1/")
-                        retrofitBuilder.b(mm.a_2.c(Gson()))
+                        val retrofitBuilder = retrofit2.Retrofit.Builder()
+                        retrofitBuilder.baseUrl("https://shop.example/api/v1/")
+                        retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(Gson()))
 
                         val apiToken = AppSettingsHolder.instance.token ?: ""
                         val isoCode = AppSettingsHolder.instance.isoCode
                         clientBuilder.addInterceptor(ApiHeadersInterceptor(apiToken, isoCode))
-                        retrofitBuilder.e(clientBuilder.build())
+                        retrofitBuilder.client(clientBuilder.build())
 
-                        retrofitBuilder.d().b(MiscApi::class.java)
+                        retrofitBuilder.build().create(MiscApi::class.java)
                             .registerDevice(storeId, "Bearer $userId", "android", apiHeaders)
                             .enqueue(AuthResponseCallback(page))
                     }

@@ -29,7 +29,7 @@ class ItemLogoutView(
      */
     init {
         inflate(context, R.layout.view_logo_out_slider, this)
-        layoutParams = ConstraintLayout.LayoutParams(d.c(1), d.c(2))
+        layoutParams = ConstraintLayout.LayoutParams(LayoutSize.of(1), LayoutSize.of(2))
         val constraintLayout = findViewById<ConstraintLayout>(R.id.main_container)
         val border = dpToPxInt(1.0f)// in pixels
         val borderRadius = dpToPx(6.0f) // in pixels

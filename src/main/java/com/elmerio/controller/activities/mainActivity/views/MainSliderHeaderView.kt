@@ -29,7 +29,7 @@ class MainSliderHeaderView(context: Context, attributeSet: AttributeSet?): BaseH
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)!! as LayoutInflater
         binding  = DataBindingUtil.inflate(inflater, R.layout.view_main_slider_header, this , false)
-        layoutParams = ConstraintLayout.LayoutParams(d.c(1), d.c(2))
+        layoutParams = ConstraintLayout.LayoutParams(LayoutSize.of(1), LayoutSize.of(2))
         addView(binding.root)
         binding.emailView.setOnClickListener(this::onSliderClick)
 

@@ -42,7 +42,7 @@ class SliderMainActivity(context: Context, attributeSet: AttributeSet?): BaseSli
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)!! as LayoutInflater
         binding  = DataBindingUtil.inflate(inflater, R.layout.slider_main_activity, this , false)
-        layoutParams = ConstraintLayout.LayoutParams(d.c(1), d.c(2))
+        layoutParams = ConstraintLayout.LayoutParams(LayoutSize.of(1), LayoutSize.of(2))
         addView(binding.root)
         settingsAdapter = SettingAboutAdapter()
         settingsAdapter.setItems(createAboutItems(context))

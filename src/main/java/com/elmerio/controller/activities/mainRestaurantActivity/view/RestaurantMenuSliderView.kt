@@ -33,7 +33,7 @@ class RestaurantMenuSliderView(context: Context, attributeSet: AttributeSet?) :
 
     init {
         View.inflate(context, R.layout.view_restaurant_menu_slider, this)
-        layoutParams = FrameLayout.LayoutParams(d.c(1), d.c(2), 0)
+        layoutParams = FrameLayout.LayoutParams(LayoutSize.of(1), LayoutSize.of(2), 0)
         findViewById<RecyclerView>(R.id.rv_menu_slider).adapter = adapter
     }
 

@@ -183,7 +183,7 @@ class MenuFragment : Hilt_MenuFragment<MenuViewModel, FragmentMenuBinding>() {
             // input.
             val branchJson = sharedPreferences.getString("get_current_branch", "") ?: ""
             val reader = JsonReader(StringReader(branchJson))
-            android.support.v4.media.d.h(reader, true, reader, BranchRestaurant::class.java) as BranchRestaurant?
+            android.support.v4.media.AppHelpers.parseJson(reader, true, reader, BranchRestaurant::class.java) as BranchRestaurant?
         }
         viewModel.onEvent = MenuResponseHandler(this)
         fetchCart()

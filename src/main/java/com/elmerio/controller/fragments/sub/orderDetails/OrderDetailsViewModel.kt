@@ -27,7 +27,7 @@ class OrderDetailsViewModel @Inject constructor(private val repository: CartRepo
         // Loading is set to true before the request and set back to false after both the success
         // and failure paths.
         viewModelScope.launch { loadingLiveData.postValue(true)
-            val result = repository.loadOrderDetails(LazyExtensions.apiRequests().toOrderDetailRequest(orderId)).await()
+            val result = repository.loadOrderDetails(LazyExtensions.apiService().getOrderDetails(orderId)).await()
             result.onSuccess {
                 // A null response or null data skips both the adapter update and the LiveData
                 // post.

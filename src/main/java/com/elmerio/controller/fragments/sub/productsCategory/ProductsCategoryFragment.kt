@@ -142,7 +142,7 @@ class ProductsCategoryFragment : NewBaseFragment<ProductsCategoryBinding, Produc
         val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
         // An empty or missing "list_type" preference falls back to the vertical grid below.
         val reader = JsonReader(StringReader(sharedPreferences.getString("list_type", "") ?: ""))
-        val listType = d.h(reader, true, reader, Orientation::class.java) as Orientation?
+        val listType = android.support.v4.media.AppHelpers.parseJson(reader, true, reader, Orientation::class.java) as Orientation?
         if ((listType ?: Orientation.Vertical) == Orientation.Vertical) {
             binding.sortingContainer.selectTab(0)
         } else {

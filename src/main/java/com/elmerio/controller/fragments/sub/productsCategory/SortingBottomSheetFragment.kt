@@ -90,8 +90,8 @@ class SortingBottomSheetFragment(
                 textAlignment = View.TEXT_ALIGNMENT_VIEW_END
 
                 layoutParams = ConstraintLayout.LayoutParams(
-                    android.support.v4.media.d.c(1),
-                    android.support.v4.media.d.c(2)
+                    app.layout.LayoutSize.of(1),
+                    app.layout.LayoutSize.of(2)
                 )
                 // A null option name shows as empty text instead of failing.
                 text = option.name ?: ""

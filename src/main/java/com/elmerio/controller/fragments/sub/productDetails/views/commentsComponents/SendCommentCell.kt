@@ -41,7 +41,7 @@ class SendCommentCell(context: Context, attrs: AttributeSet?) : InjectableConstr
     val binding = CommentInputBinding.inflate(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater, this, false).also {
         // The binding is created during construction, before the lateinit fields can be assigned,
         // so reading languageWords below needs it set earlier or it throws.
-        layoutParams = ConstraintLayout.LayoutParams(d.c(1), d.c(2))
+        layoutParams = ConstraintLayout.LayoutParams(LayoutSize.of(1), LayoutSize.of(2))
         addView(it.root)
         val pp = ContextColors.getColor(context, R.color.lighter_border)
 

@@ -22,8 +22,8 @@ class TagsOfferTitle(context: Context, attrs: AttributeSet?) : LinearLayout(cont
         )
         // These layout params replace any that came from XML attributes.
         this.layoutParams = ConstraintLayout.LayoutParams(
-            d.c(1),
-            d.c(2)
+            LayoutSize.of(1),
+            LayoutSize.of(2)
         )
         // findViewById returns null if the inflated layout lacks these ids, which is why the
         // fields are nullable.
