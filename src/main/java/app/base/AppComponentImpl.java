@@ -1049,12 +1049,12 @@ public final class AppComponentImpl extends RetainedComponentBase {
              */
             private AppData provideAppData() {
                 Context context = ue.d0.a(singletonImpl.applicationContextModule);
-                return AppConfigRepository.Companion.getInstance().getAppData(context);
+                return AppConfigRepository.AppConfigAccessor.getInstance().getAppData(context);
             }
 
             private AppSetting provideAppSetting() {
                 Context context = ue.d0.a(singletonImpl.applicationContextModule);
-                return AppConfigRepository.Companion.getInstance().getAppSetting(context);
+                return AppConfigRepository.AppConfigAccessor.getInstance().getAppSetting(context);
             }
 
             /**

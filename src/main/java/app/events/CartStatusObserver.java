@@ -102,9 +102,8 @@ public final class CartStatusObserver implements androidx.lifecycle.Observer {
                         MainActivityExtensions.openCart(activity, null, null);
                         return;
                     }
-                    // The new cart is saved with a guest flag of true when the user is not logged
-                    // in.
-                    CartStorage.companion.getInstance().saveCart(activity, new GenerateCart(cartId.longValue(), 0, Boolean.valueOf(!DeviceUtils.isLoggedIn())));
+                    // The new cart is saved as assigned when the user is signed in.
+                    CartStorage.companion.getInstance().saveCart(activity, new GenerateCart(cartId.longValue(), 0, Boolean.valueOf(!DeviceUtils.isGuest())));
                 }
             } else if (cartRef == null) {
                 if (apiResponse.data != null) {

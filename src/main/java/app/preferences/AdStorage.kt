@@ -40,5 +40,7 @@ class AdStorage {
          * Lazily created shared instance.
          */
         val instance: AdStorage by lazy { AdStorage() }
+        /** Kotlin callers use the getInstance() form; Java reaches the property getter of the same name. */
+        @JvmName("instanceOf") fun getInstance() = instance
     }
 }

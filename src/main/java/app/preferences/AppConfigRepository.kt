@@ -19,6 +19,8 @@ import io.sentry.Sentry
 class AppConfigRepository {
     companion object AppConfigAccessor {
         val instance: AppConfigRepository by lazy(AppConfigStoreInitializer)
+        /** Kotlin callers use the getInstance() form; Java reaches the property getter of the same name. */
+        @JvmName("instanceOf") fun getInstance() = instance
     }
 
     /**

@@ -13,6 +13,8 @@ import java.io.StringReader
 class CartStorage {
     companion object {
         val instance: CartStorage by lazy { CartStorage() }
+        /** Kotlin callers use the getInstance() form; Java reaches the property getter of the same name. */
+        @JvmName("instanceOf") fun getInstance() = instance
     }
 
     /**

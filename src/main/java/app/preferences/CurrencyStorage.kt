@@ -26,5 +26,7 @@ class CurrencyStorage {
 
     companion object {
         val instance: CurrencyStorage by lazy { CurrencyStorage() }
+        /** Kotlin callers use the getInstance() form; Java reaches the property getter of the same name. */
+        @JvmName("instanceOf") fun getInstance() = instance
     }
 }

@@ -55,5 +55,7 @@ class LanguageStorage {
 
     companion object {
         val instance: LanguageStorage by lazy { LanguageStorage() }
+        /** Kotlin callers use the getInstance() form; Java reaches the property getter of the same name. */
+        @JvmName("instanceOf") fun getInstance() = instance
     }
 }

@@ -52,5 +52,7 @@ class LanguageWordsStorage {
 
     companion object {
         val instance: LanguageWordsStorage by lazy { LanguageWordsStorage() }
+        /** Kotlin callers use the getInstance() form; Java reaches the property getter of the same name. */
+        @JvmName("instanceOf") fun getInstance() = instance
     }
 }

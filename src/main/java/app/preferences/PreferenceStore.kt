@@ -29,5 +29,7 @@ class PreferenceStore {
 
     companion object {
         val instance: PreferenceStore by lazy { PreferenceStore() }
+        /** Kotlin callers use the getInstance() form; Java reaches the property getter of the same name. */
+        @JvmName("instanceOf") fun getInstance() = instance
     }
 }

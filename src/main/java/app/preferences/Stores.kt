@@ -1,7 +1,6 @@
 package app.preferences
 
 import android.content.Context
-import android.support.v4.media.d
 import androidx.preference.PreferenceManager
 import com.google.gson.Gson
 import com.google.gson.stream.JsonReader
@@ -23,7 +22,7 @@ class Stores {
         val json = PreferenceManager.getDefaultSharedPreferences(context)
             .getString("user_data", "") ?: ""
         val reader = JsonReader(json.reader())
-        return d.h(reader, true, reader, User::class.java) as User?
+        return Gson().fromJson<User?>(reader, User::class.java)
     }
 
     /**

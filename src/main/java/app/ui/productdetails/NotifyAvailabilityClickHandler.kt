@@ -12,7 +12,7 @@ import com.elmerio.model.enums.FragmentFunctionType
  */
 internal class NotifyAvailabilityClickHandler(private val fragment: ProductDetailsFragment) : Function1<View, Unit> {
    override fun invoke(view: View) {
-      if (!isLoggedIn()) {
+      if (isLoggedIn()) {
          val request = 2
          CartRequests().makeRequest(request, 0).observe(fragment, ArgsFactory(fragment, 3))
       } else {

@@ -16,6 +16,8 @@ class AppSettingsHolder {
          * shares that one instance.
          */
         val instance: AppSettingsHolder by lazy { Holder.instance }
+        /** Kotlin callers use the getInstance() form; Java reaches the property getter of the same name. */
+        @JvmName("instanceOf") fun getInstance() = instance
     }
     /**
      * Holding the activity here keeps it reachable after it is destroyed unless this is reset to

@@ -163,9 +163,9 @@ class RestaurantBranchesFragment : NewBaseFragment<RestaurantBranchesViewModel, 
         super.onStart()
         viewModel.addressesAdapter.notifyDataSetChanged()
 
-        // Branches are requested again only when online and the list shows at most one child, so a
+        // Addresses are requested again only for a signed-in user and when the list shows at most one child, so a
         // filled list is not reloaded on every start.
-        if(!DeviceUtils.isOffline() && binding.itemsView.childCount <= 1){
+        if(!DeviceUtils.isGuest() && binding.itemsView.childCount <= 1){
             viewModel.observeRestaurantRequest(
                 lifecycleOwner = this,
                 restaurantRequestType = 2
