@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import app.ui.comments.CommentAdapter;
 import app.databinding.PageViewBinding;
 import app.dispatch.FragmentFunctionListener;
-import views.ViewUtils;
+import a0.ViewUtils;
 
 // observerType 0 observes the comments list; any other value observes the page itself.
 public final class PageInfoObserver implements Observer {

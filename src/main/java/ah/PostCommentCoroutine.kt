@@ -1,6 +1,6 @@
 package ah
 
-import app.util.LazyExtensions
+import extensions.LazyExtensions
 import com.elmerio.model.ResponseModel
 import com.elmerio.model.components.order.SendCommentResponse
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.animation.Animation
 import com.elmerio.filahah.R
 import com.elmerio.model.StoreCategory
-import utils.ViewUtils
+import a0.ViewUtils
 
 class CategoryClickListener(
     private val category: StoreCategory,

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
-import a1.ActivityHelper
+import helpers.ActivityHelper
 import o2.RationaleHelper
 
 /**

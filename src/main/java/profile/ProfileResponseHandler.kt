@@ -7,7 +7,7 @@ import com.elmerio.model.components.order.BaseModel
 import com.elmerio.model.enums.FragmentFunctionType
 import dispatch.EventLogger
 import extensions.loadImage
-import language.translation
+import helpers.translation
 import app.network2.Resource
 
 class ProfileResponseHandler(val fragment: ProfileFragment) : (Resource) -> Unit {

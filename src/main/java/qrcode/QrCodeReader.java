@@ -25,7 +25,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import util.ViewUtils;
+import a0.ViewUtils;
 
 /**
  * This implementation can detect and decode QR Codes in an image.

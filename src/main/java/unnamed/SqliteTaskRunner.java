@@ -83,7 +83,7 @@ import layout.LayoutParamsFactory;
 
 import rating.RatingProductsAdapter;
 
-import ui.ActivityHelper;
+import helpers.ActivityHelper;
 
 import logging.Logging;
 

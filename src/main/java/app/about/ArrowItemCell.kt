@@ -10,8 +10,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.elmerio.model.SettingAbout
 import com.elmerio.view.commonViews.ArrowIcon
-import utils.applyTextStyle
-import utils.dpToPx
+import extensions.applyTextStyle
+import extensions.dpToPx
 
 /**
  * Plain row for items with neither an icon nor an image type: the name on the start side and an

@@ -13,10 +13,10 @@ import com.elmerio.filahah.R
 import com.elmerio.model.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import helpers.ActivityHelper
-import utils.dpToPx
-import utils.dpToPxFloat
-import utils.getColorRes
-import utils.setGradientBackground
+import extensions.dpToPx
+import extensions.dpToPxFloat
+import extensions.getColorRes
+import extensions.setGradientBackground
 import java.util.Locale
 import javax.inject.Inject
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.ListItemIconTextBinding
 import com.elmerio.model.SettingAbout
 import helpers.ActivityHelper
-import utils.setGone
+import extensions.setGone
 import java.util.Locale
 
 /**

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.elmerio.filahah.R
 import com.elmerio.model.SettingAbout
 import com.elmerio.widgets.ElmerioTextView
-import utils.loadImage
+import extensions.loadImage
 
 /**
  * Row for tax and maroof items, showing a bundled logo next to the name.

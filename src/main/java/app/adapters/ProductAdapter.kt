@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.product2.ProductCellView2
-import app.utils.ViewUtils
+import a0.ViewUtils
 import com.elmerio.filahah.R
 import com.elmerio.model.components.Product
 

@@ -1,6 +1,6 @@
 package app.auth2
 
-import app.result.Result
+import app.network3.Result
 import okhttp3.ResponseBody
 import org.json.JSONObject
 import retrofit2.Call

@@ -1,7 +1,7 @@
 package app.auth2
 
 import android.view.KeyEvent
-import app.result.ResultStatus
+import app.network3.ResultStatus
 import d1.a_2
 import d1.b_2
 import l9.e_2

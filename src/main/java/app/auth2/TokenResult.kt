@@ -1,7 +1,7 @@
 package app.auth2
 
-import app.result.Result
-import app.result.ResultStatus
+import app.network3.Result
+import app.network3.ResultStatus
 
 /**
  * Carries a token only on success; every failure status leaves it null.

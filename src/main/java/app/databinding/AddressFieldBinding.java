@@ -12,7 +12,7 @@ import com.elmerio.widgets.ElmerioEditText;
 import com.elmerio.widgets.ElmerioTextView;
 
 import app.util.AppHelpers;
-import ui.ViewUtils;
+import a0.ViewUtils;
 import adapters.TextBindingAdapter;
 
 /**

@@ -17,8 +17,8 @@ import com.elmerio.widgets.ElmerioCheckBox;
 import com.elmerio.widgets.ElmerioEditText;
 import com.elmerio.widgets.ElmerioTextView;
 
-import app.adapters.TextBindingAdapter;
-import app.ui.ViewUtils;
+import adapters.TextBindingAdapter;
+import a0.ViewUtils;
 import app.util.AppHelpers;
 
 /**

@@ -18,8 +18,8 @@ import com.elmerio.view.roundRectCornerImageView.RoundRectCornerImageView;
 import com.elmerio.widgets.ElmerioButtonView;
 import com.elmerio.widgets.ElmerioTextView;
 
-import app.text.TextBindingAdapter;
-import app.ui.ViewUtils;
+import adapters.TextBindingAdapter;
+import a0.ViewUtils;
 import app.util.AppHelpers;
 
 /**

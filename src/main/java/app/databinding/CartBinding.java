@@ -15,7 +15,7 @@ import com.elmerio.model.LanguageWords;
 import com.elmerio.view.ConstraintLoadingView;
 import com.elmerio.view.emptyStateView.EmptyStateView;
 import com.elmerio.widgets.ElmerioTextView;
-import app.views.ViewModelScopes;
+import scopes.ViewModelScopes;
 import app.util.AppHelpers;
 
 /**

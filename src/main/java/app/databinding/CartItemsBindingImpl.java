@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import com.elmerio.filahah.R;
 import com.elmerio.widgets.ElmerioTextView;
-import ui.ViewUtils;
+import a0.ViewUtils;
 
 /**
  * Bit 0 means the label changed and bit 1 means a full rebind.

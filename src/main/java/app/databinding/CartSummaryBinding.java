@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
 import app.util.AppHelpers;
-import utils.ViewUtils;
+import a0.ViewUtils;
 
 import com.elmerio.filahah.R;
 import com.elmerio.model.LanguageWords;

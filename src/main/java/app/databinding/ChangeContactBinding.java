@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.filahah.R;
 
-import app.binding.TextBindingAdapter;
-import app.ui.ViewUtils;
+import adapters.TextBindingAdapter;
+import a0.ViewUtils;
 import app.util.AppHelpers;
 
 /**

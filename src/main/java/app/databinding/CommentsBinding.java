@@ -14,8 +14,8 @@ import com.elmerio.filahah.R;
 import com.elmerio.model.LanguageWords;
 import com.elmerio.widgets.ElmerioTextView;
 
-import app.adapters.TextBindingAdapter;
-import app.theme.ViewUtils;
+import adapters.TextBindingAdapter;
+import a0.ViewUtils;
 import app.ui.comments.CommentAdapter;
 import app.util.AppHelpers;
 

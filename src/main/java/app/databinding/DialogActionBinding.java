@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.filahah.R;
 
-import app.binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.util.AppHelpers;
 
 /**

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.filahah.R;
 
-import app.binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Profile edit binding; six labels take their text from the common elements and profile page word

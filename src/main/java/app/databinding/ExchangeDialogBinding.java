@@ -12,8 +12,8 @@ import com.elmerio.filahah.R;
 import com.elmerio.model.LanguageWords;
 import com.elmerio.widgets.ElmerioTextView;
 
-import app.text.TextBindingAdapter;
-import app.ui.ViewUtils;
+import adapters.TextBindingAdapter;
+import a0.ViewUtils;
 import app.util.AppHelpers;
 
 /**

@@ -16,7 +16,7 @@ import com.elmerio.model.LanguageWords;
 import com.elmerio.widgets.ElmerioIcons;
 import com.elmerio.widgets.ElmerioTextWithIconView;
 
-import app.ui.ViewUtils;
+import a0.ViewUtils;
 import app.util.AppHelpers;
 
 /**

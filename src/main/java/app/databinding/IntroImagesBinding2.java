@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.intro.IntroAdapter;
 import app.util.AppHelpers;
-import ui.ViewUtils;
+import a0.ViewUtils;
 import adapters.TextBindingAdapter;
 
 import com.elmerio.controller.activities.introImages.IntroImagesViewModel;

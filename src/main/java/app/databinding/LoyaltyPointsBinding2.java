@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.util.AppHelpers;
-import app.util.ViewUtils;
+import a0.ViewUtils;
 
 import com.elmerio.filahah.R;
 import com.elmerio.widgets.ElmerioIcons;

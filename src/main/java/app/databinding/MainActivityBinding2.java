@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.elmerio.filahah.R;
 import com.elmerio.widgets.ElmerioTextView;
 
-import app.view.ViewFinder;
+import scopes.ViewFinder;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**

@@ -12,7 +12,7 @@ import com.elmerio.widgets.ElmerioEditText;
 import com.elmerio.widgets.ElmerioTextView;
 
 import adapters.TextBindingAdapter;
-import ui.ViewUtils;
+import a0.ViewUtils;
 import app.util.AppHelpers;
 
 /**

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elmerio.filahah.R;
 
 import adapters.TextBindingAdapter;
-import ui.ViewUtils;
+import a0.ViewUtils;
 import app.util.AppHelpers;
 
 /**

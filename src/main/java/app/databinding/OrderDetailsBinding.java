@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import app.ui.ViewUtils;
+import a0.ViewUtils;
 import app.util.AppHelpers;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import com.elmerio.controller.fragments.sub.orderDetails.OrderDetailsViewModel;
 import com.elmerio.filahah.R;
 import com.elmerio.model.LanguageWords;
-import app.text.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.list.ClickCommand;
 
 /**

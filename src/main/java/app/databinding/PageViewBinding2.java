@@ -10,8 +10,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.comments.CommentAdapter;
 import app.util.AppHelpers;
-import app.util.ViewUtils;
-import app.databinding.adapters.TextBindingAdapter;
+import a0.ViewUtils;
+import adapters.TextBindingAdapter;
 
 import com.elmerio.controller.fragments.sub.pageInfo.PageViewViewModel;
 import com.elmerio.controller.fragments.sub.productDetails.views.commentsComponents.SendCommentCell;

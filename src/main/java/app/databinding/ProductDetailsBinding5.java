@@ -13,8 +13,8 @@ import com.elmerio.model.LanguageWords;
 import com.elmerio.model.components.ProductDetails;
 import com.elmerio.widgets.ElmerioTextView;
 
-import app.binding.TextBindingAdapter;
-import app.helpers.ActivityHelper;
+import adapters.TextBindingAdapter;
+import helpers.ActivityHelper;
 import app.util.AppHelpers;
 
 import java.util.Locale;

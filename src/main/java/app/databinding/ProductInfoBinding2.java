@@ -13,7 +13,7 @@ import androidx.databinding.ViewStubProxy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.ImageSliderAdapter;
-import app.binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.util.AppHelpers;
 
 import com.like.LikeButton;

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elmerio.filahah.R;
 
-import app.helpers.ViewModelScopes;
+import scopes.ViewModelScopes;
 
 /**
  * Plain view binding for a quantity control; it resolves children by id and has no data variables.

@@ -13,7 +13,7 @@ import com.elmerio.view.commonViews.MobileInputView;
 import com.elmerio.widgets.ElmerioEditText;
 import com.elmerio.widgets.ElmerioTextView;
 
-import ui.ViewUtils;
+import a0.ViewUtils;
 import app.util.AppHelpers;
 import adapters.TextBindingAdapter;
 

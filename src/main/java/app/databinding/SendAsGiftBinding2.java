@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.util.AppHelpers;
-import app.util.ViewUtils;
+import a0.ViewUtils;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.controller.fragments.sub.productDetails.sendAsGift.SendAsGiftViewModel;

@@ -15,8 +15,8 @@ import com.elmerio.model.LanguageWords;
 import com.elmerio.widgets.ElmerioTextView;
 
 import app.adapters2.AnimatedProductAdapter;
-import app.binding.TextBindingAdapter;
-import app.ui.ViewUtils;
+import adapters.TextBindingAdapter;
+import a0.ViewUtils;
 import app.util.AppHelpers;
 
 /**

@@ -16,7 +16,7 @@ import com.elmerio.widgets.ElmerioAutoTextSizeView;
 import com.elmerio.widgets.ElmerioTextView;
 
 import app.binding.RootBinding;
-import app.views.ViewFinder;
+import scopes.ViewFinder;
 
 /**
  * One class covers two layouts; layoutType records which constructor ran and so how the root is

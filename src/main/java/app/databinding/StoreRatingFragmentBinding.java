@@ -19,7 +19,7 @@ import com.elmerio.view.stepperRating.StepperView;
 import com.elmerio.view.webVuw.ElmerioWebVuw;
 import com.elmerio.widgets.ElmerioTextView;
 
-import app.ui.ViewUtils;
+import a0.ViewUtils;
 import app.util.AppHelpers;
 
 public final class StoreRatingFragmentBinding extends OrderRatingBinding {

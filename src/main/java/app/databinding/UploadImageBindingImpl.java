@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import com.elmerio.controller.fragments.main.cart.UploadImageViewModel;
 import com.elmerio.filahah.R;
 import com.elmerio.model.LanguageWords;
 import com.elmerio.widgets.ElmerioButtonView;
 import com.elmerio.widgets.ElmerioTextView;
 import app.image.ImageAdapter;
-import ui.ViewUtils;
+import a0.ViewUtils;
 import app.util.AppHelpers;
 
 /**

@@ -149,7 +149,7 @@ import pb.FiamMessage;
 import pb.MessageAction;
 import pb.RateLimit;
 
-import qk.CollectionUtils;
+import collections.CollectionUtils;
 
 import ra.EventSource;
 
@@ -168,16 +168,16 @@ import app.preferences.Stores;
 import yj.Callbacks;
 
 import a0.ViewUtils;
-import a1.ActivityHelper;
+import helpers.ActivityHelper;
 import bl.Function0;
 import bl.SelectionCallback;
-import d1.ViewModelScopes;
+import scopes.ViewModelScopes;
 import app.menu.actions.CategoryBrandsMapper;
 import app.menu.actions.CategoriesRequestCoroutine;
-import ll.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import app.network2.Resource;
 import pk.Unit;
-import s.ApiStatusMapper;
+import app.status.ApiStatusMapper;
 import app.settings3.PatchCustomerLanguageCoroutine;
 import app.preferences.AppConfigRepository;
 import app.preferences.CartStorage;

@@ -3,16 +3,16 @@ package app.dispatch
 import android.app.Activity
 import me.AuthService
 import app.auth2.TokenCallback
-import app.model.ResultStatus
+import app.network3.ResultStatus
 import app.network2.ApiHeadersInterceptor
-import app.utils.DeviceUtils
+import device.DeviceUtils
 import com.google.gson.Gson
 import com.elmerio.model.eventBus.NotificationToken
 import com.elmerio.model.singleton.AppSettingsHolder
 import gm.c_2
 import java.util.concurrent.TimeUnit
-import lm.x_2
-import mm.a_2
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import okhttp3.OkHttpClient
 
 object TokenRegistrar {

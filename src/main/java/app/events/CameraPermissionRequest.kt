@@ -1,7 +1,7 @@
 package app.events
 
 import android.Manifest
-import app.helpers.ActivityHelper
+import helpers.ActivityHelper
 import com.elmerio.controller.activities.mainActivity.MainActivity
 import pub.devrel.easypermissions.EasyPermissions
 import pub.devrel.easypermissions.PermissionRequest

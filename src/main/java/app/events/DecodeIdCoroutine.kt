@@ -1,6 +1,6 @@
 package app.events
 
-import app.extensions.LazyExtensions
+import extensions.LazyExtensions
 import com.google.gson.JsonObject
 import com.elmerio.controller.activities.mainActivity.MainViewModel
 import com.elmerio.model.ResponseModel

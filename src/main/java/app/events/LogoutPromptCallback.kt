@@ -1,7 +1,7 @@
 package app.events
 
 import app.databinding.MainActivityBinding
-import app.device.DeviceUtils
+import device.DeviceUtils
 import app.preferences.AppConfigRepository
 import com.elmerio.controller.activities.mainActivity.MainActivity
 import com.elmerio.model.singleton.AppSettingsHolder

@@ -1,6 +1,6 @@
 package app.events
 
-import app.device.DeviceUtils
+import device.DeviceUtils
 import app.preferences.CartStorage
 import app.repo.CartRequests
 import app.repo.ProfileRequests

@@ -11,7 +11,7 @@ import app.preferences.PreferenceStore;
 import app.preferences.Stores;
 import app.status.ApiStatusMapper;
 import app.util.AppHelpers;
-import app.view.ViewUtils;
+import a0.ViewUtils;
 import com.elmerio.bases.BaseActivity;
 import com.elmerio.controller.activities.mainActivity.MainActivity;
 import com.elmerio.controller.activities.mainActivity.UpdateMobileDialog;

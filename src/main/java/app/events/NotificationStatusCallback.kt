@@ -1,6 +1,6 @@
 package app.events
 
-import app.device.DeviceUtils
+import device.DeviceUtils
 import app.model.StatusResponse
 import app.network.AuthResultCode
 import com.elmerio.controller.activities.mainActivity.MainActivity

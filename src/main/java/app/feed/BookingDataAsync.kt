@@ -1,6 +1,6 @@
 package app.feed
 
-import app.util.LazyExtensions
+import extensions.LazyExtensions
 import com.google.gson.JsonObject
 import com.elmerio.controller.fragments.main.shoppingFeed.ShoppingFeedViewModel
 import com.elmerio.model.ResponseModel

@@ -1,6 +1,6 @@
 package app.feed
 
-import app.device.isGuest
+import device.isGuest
 import com.elmerio.controller.fragments.main.shoppingFeed.ShoppingFeedFragment
 import com.elmerio.model.enums.FragmentFunctionType
 

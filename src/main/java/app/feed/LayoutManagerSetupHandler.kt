@@ -1,7 +1,7 @@
 package app.feed
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.device.isTablet
+import device.isTablet
 import com.elmerio.controller.fragments.main.shoppingFeed.ShoppingFeedFragment
 
 class LayoutManagerSetupHandler(private val fragment: ShoppingFeedFragment) :

@@ -11,7 +11,7 @@ import com.elmerio.model.components.ProductDetails;
 import com.elmerio.model.components.order.BaseModel;
 import com.elmerio.model.enums.FragmentFunctionType;
 
-import app.layout.LayoutParamsFactory;
+import layout.LayoutParamsFactory;
 import app.status.ApiStatusMapper;
 
 /**

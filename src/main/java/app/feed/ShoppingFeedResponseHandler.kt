@@ -3,7 +3,7 @@ package app.feed
 import app.network2.Resource
 import app.preferences.CartStorage
 import app.preferences.PreferenceStore
-import app.views.setHidden
+import extensions.setHidden
 import com.elmerio.controller.fragments.main.shoppingFeed.ShoppingFeedFragment
 import com.elmerio.model.OnAddItemToCart
 import com.elmerio.model.ResponseListModel

@@ -3,7 +3,7 @@ package app.image
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.cell.UploadImageView
-import app.util.ViewUtils
+import a0.ViewUtils
 import com.elmerio.model.ImageModel
 import kotlin.jvm.functions.Function0
 

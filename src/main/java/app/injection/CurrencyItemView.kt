@@ -12,7 +12,7 @@ import app.ui.progress.ProgressWrapper
 import com.elmerio.filahah.R
 import com.elmerio.view.commonViews.ArrowIcon
 import helpers.ActivityHelper
-import views.ViewUtils
+import a0.ViewUtils
 
 /**
  * Fixed-height row of flag, name and arrow laid out in a RelativeLayout held by ProgressWrapper.

@@ -15,8 +15,8 @@ import com.elmerio.model.singleton.AppSettingsHolder
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import helpers.ActivityHelper
-import layouts.LayoutParamsFactory
-import views.ViewUtils
+import layout.LayoutParamsFactory
+import a0.ViewUtils
 
 /**
  * Labelled currency spinner; it injects its own fields through Hilt and reports a picked currency

@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.elmerio.controller.activities.MapActivity;
 import com.elmerio.model.MapLocation;
 
-import support.KotlinExtensions;
+import app.util.AppHelpers;
 
 /**
  * Keeps the map marker in step with the camera and centres the map once a device location arrives.
@@ -22,7 +22,7 @@ public final class MapCameraListener implements GoogleMap.OnCameraMoveListener, 
         MapActivity this$0 = this.activity;
         Location location = (Location) obj;
         int defaultValue = MapActivity.defaultValue;
-        KotlinExtensions.checkNotNullParameter(this$0, "this$0");
+        AppHelpers.checkNotNullParameter(this$0, "this$0");
         // A null location, meaning no fix is available, leaves the camera unchanged.
         if (location != null) {
             MapLocation mapLocation = (MapLocation) this$0.locationDetails.getValue();
@@ -61,7 +61,7 @@ public final class MapCameraListener implements GoogleMap.OnCameraMoveListener, 
     public final void onCameraMove() {
         BaseMapActivity this$0 = this.activity;
         int defaultValue = MapActivity.defaultValue;
-        KotlinExtensions.checkNotNullParameter(this$0, "this$0");
+        AppHelpers.checkNotNullParameter(this$0, "this$0");
         // Refreshes on every camera move so the marker follows the map centre while dragging.
         this$0.updateCurrentMarker();
     }

@@ -37,11 +37,11 @@ import com.elmerio.widgets.ElmerioTextView;
 
 import java.util.ArrayList;
 
-import coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import device.DeviceUtils;
 import enums.EnumOrdinals;
 import app.events.MobileCodeWatcher;
-import extensions.ViewUtils;
+import a0.ViewUtils;
 import functions.Function2;
 import helpers.ActivityHelper;
 import app.dispatch.FragmentFunctionListener;
@@ -52,7 +52,7 @@ import app.preferences.PreferenceStore;
 import restaurant.CheckCartStatusCoroutine;
 import restaurant.LoadDataCoroutine;
 import app.settings2.SettingsActivity;
-import support.KotlinExtensions;
+import app.util.AppHelpers;
 
 /**
  * One observer class serves several screens: caseId picks the branch and fixes the runtime type of
@@ -82,13 +82,13 @@ public final class ResultObserver implements Observer {
                 int requestId = this.requestId;
                 Resource resource = (Resource) obj;
                 int defaultCode = BranchesActivity.defaultCode;
-                KotlinExtensions.checkNotNullParameter(activity, "this$0");
+                AppHelpers.checkNotNullParameter(activity, "this$0");
                 int ordinal = EnumOrdinals.ordinal(resource.status);
                 // On error this screen retries through a coroutine and skips the loading states;
                 // success with any reqId other than 1 does nothing.
                 if (ordinal != 0) {
                     if (ordinal == 1) {
-                        CoroutineLauncher.launch(KotlinExtensions.getLifecycleScope(activity), null, 0, new BranchesDelayedRefreshCoroutine(activity, requestId, null), 3);
+                        CoroutineLauncher.launch(AppHelpers.getLifecycleScope(activity), null, 0, new BranchesDelayedRefreshCoroutine(activity, requestId, null), 3);
                     }
                     return;
                 }
@@ -111,7 +111,7 @@ public final class ResultObserver implements Observer {
                 UpdateMobileDialog dialog = (UpdateMobileDialog) this.host;
                 Resource resource = (Resource) obj;
                 int defaultValue = UpdateMobileDialog.defaultValue;
-                KotlinExtensions.checkNotNullParameter(dialog, "this$0");
+                AppHelpers.checkNotNullParameter(dialog, "this$0");
                 int ordinal = EnumOrdinals.ordinal(resource.status);
                 if (ordinal == 0) {
                     // Request 8 is the final step: it only marks the dialog as succeeded and
@@ -133,7 +133,7 @@ public final class ResultObserver implements Observer {
                         phoneNumberView.setEnabled(false);
                     }
                     PinView pinView = dialog.getBinding().pinView;
-                    KotlinExtensions.checkNotNullExpressionValue(pinView, "binding.pinView");
+                    AppHelpers.checkNotNullExpressionValue(pinView, "binding.pinView");
                     ViewUtils.setEnabledState(pinView, false);
                     dialog.getBinding().pinView.requestFocus();
                     // Setting and then clearing the text empties the pin view while still passing
@@ -146,12 +146,12 @@ public final class ResultObserver implements Observer {
                     }
                     dialog.getBinding().pinView.setAnimationEnable(true);
                     TextView textView = dialog.getBinding().pinView;
-                    KotlinExtensions.checkNotNullExpressionValue(textView, "binding.pinView");
+                    AppHelpers.checkNotNullExpressionValue(textView, "binding.pinView");
                     // A new watcher is added on every such success, so repeated successes stack
                     // watchers on the same view.
                     textView.addTextChangedListener(new MobileCodeWatcher(dialog));
                     ElmerioTextView submitButton = dialog.getBinding().btnSubmit;
-                    KotlinExtensions.checkNotNullExpressionValue(submitButton, "binding.btnSubmit");
+                    AppHelpers.checkNotNullExpressionValue(submitButton, "binding.btnSubmit");
                     ViewUtils.setEnabledState(submitButton, true);
                     return;
                 }
@@ -192,11 +192,11 @@ public final class ResultObserver implements Observer {
                 int requestId = this.requestId;
                 Resource resource = (Resource) obj;
                 int defaultValue = MainRestaurantActivity.defaultValue;
-                KotlinExtensions.checkNotNullParameter(activity, "this$0");
+                AppHelpers.checkNotNullParameter(activity, "this$0");
                 int ordinal = EnumOrdinals.ordinal(resource.status);
                 if (ordinal != 0) {
                     if (ordinal == 1) {
-                        CoroutineLauncher.launch(KotlinExtensions.getLifecycleScope(activity), null, 0, new LoadDataCoroutine(activity, requestId, null), 3);
+                        CoroutineLauncher.launch(AppHelpers.getLifecycleScope(activity), null, 0, new LoadDataCoroutine(activity, requestId, null), 3);
                     }
                     return;
                 }
@@ -210,12 +210,12 @@ public final class ResultObserver implements Observer {
                 SettingsActivity activity = (SettingsActivity) this.host;
                 int requestId = this.requestId;
                 Resource resource = (Resource) obj;
-                KotlinExtensions.checkNotNullParameter(activity, "$this_checkCartStatus");
+                AppHelpers.checkNotNullParameter(activity, "$this_checkCartStatus");
                 int ordinal = EnumOrdinals.ordinal(resource.status);
                 if (ordinal != 0) {
                     // Only request 2 retries on error; errors for other requests are dropped.
                     if (ordinal == 1 && requestId == 2) {
-                        CoroutineLauncher.launch(KotlinExtensions.getLifecycleScope(activity), null, 0, new CheckCartStatusCoroutine(activity, null), 3);
+                        CoroutineLauncher.launch(AppHelpers.getLifecycleScope(activity), null, 0, new CheckCartStatusCoroutine(activity, null), 3);
                     }
                     return;
                 }
@@ -228,7 +228,7 @@ public final class ResultObserver implements Observer {
                         if (cartStatus != null) {
                             // Only an explicit false counts as inactive; a null active flag keeps
                             // the cart.
-                            cartInactive = KotlinExtensions.areEqual(cartStatus.getActive(), Boolean.FALSE);
+                            cartInactive = AppHelpers.areEqual(cartStatus.getActive(), Boolean.FALSE);
                         }
                     }
                     if (cartInactive) {
@@ -267,7 +267,7 @@ public final class ResultObserver implements Observer {
                 int requestId = this.requestId;
                 Resource resource = (Resource) obj;
                 AddNewAddressFragment.Companion companion = AddNewAddressFragment.Companion;
-                KotlinExtensions.checkNotNullParameter(fragment, "this$0");
+                AppHelpers.checkNotNullParameter(fragment, "this$0");
                 int ordinal = EnumOrdinals.ordinal(resource.status);
                 if (ordinal != 0) {
                     if (ordinal != 1) {
@@ -335,7 +335,7 @@ public final class ResultObserver implements Observer {
                 ProductInfoFragment fragment = (ProductInfoFragment) this.host;
                 Resource resource = (Resource) obj;
                 int zero = ProductInfoFragment.ZERO;
-                KotlinExtensions.checkNotNullParameter(fragment, "this$0");
+                AppHelpers.checkNotNullParameter(fragment, "this$0");
                 int ordinal = EnumOrdinals.ordinal(resource.status);
                 if (ordinal != 0) {
                     if (ordinal != 1) {
@@ -416,7 +416,7 @@ public final class ResultObserver implements Observer {
                 RatingViewModel viewModel = (RatingViewModel) this.host;
                 int requestId = this.requestId;
                 Resource resource = (Resource) obj;
-                KotlinExtensions.checkNotNullParameter(viewModel, "this$0");
+                AppHelpers.checkNotNullParameter(viewModel, "this$0");
                 int ordinal = EnumOrdinals.ordinal(resource.status);
                 if (ordinal == 0) {
                     MutableLiveData<ArrayList<OrderRating>> ratings = viewModel.ratings;

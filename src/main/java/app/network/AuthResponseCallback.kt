@@ -1,9 +1,9 @@
 package app.network
 
-import app.result.Result
-import lm.b_2
-import lm.d
-import lm.w_2
+import app.network3.Result
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import okhttp3.ResponseBody
 import org.json.JSONObject
 import java.util.Objects

@@ -1,7 +1,7 @@
 package app.notifications
 
 import a0.ViewUtils
-import a1.ActivityHelper
+import helpers.ActivityHelper
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color

@@ -6,7 +6,7 @@ import com.elmerio.controller.fragments.main.notifications.NotificationsViewMode
 import com.elmerio.controller.fragments.sub.orderDetails.OrderDetailsFragment
 import com.elmerio.model.Notification
 import java.util.Locale
-import k2.LayoutParamsFactory
+import layout.LayoutParamsFactory
 import kotlinx.coroutines.launch
 
 /**

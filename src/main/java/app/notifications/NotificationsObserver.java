@@ -13,7 +13,7 @@ import com.elmerio.model.components.ProductDetails;
 
 import java.util.ArrayList;
 
-import ui.LayoutParamsFactory;
+import layout.LayoutParamsFactory;
 
 /**
  * LiveData observer for the notifications screen; kind 0 handles the notification list, every

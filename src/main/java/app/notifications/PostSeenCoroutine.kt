@@ -1,7 +1,7 @@
 package app.notifications
 
 import com.elmerio.controller.fragments.main.notifications.NotificationsViewModel
-import l9.LazyExtensions
+import extensions.LazyExtensions
 
 /**
  * Fire and forget: the result is awaited but ignored, so a failure is never shown to the user.

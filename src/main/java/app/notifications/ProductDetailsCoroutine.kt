@@ -3,7 +3,7 @@ package app.notifications
 import com.elmerio.controller.fragments.main.notifications.NotificationsViewModel
 import com.elmerio.model.ResponseModel
 import com.elmerio.model.components.ProductDetails
-import l9.LazyExtensions
+import extensions.LazyExtensions
 
 suspend fun ProductDetailsCoroutine(viewModel: NotificationsViewModel, id: Long) {
     // Shows the loading indicator; it is hidden at the end whether the request succeeds or fails.

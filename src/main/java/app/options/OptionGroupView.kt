@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elmerio.model.components.ProductOption
 import layout.LayoutParamsFactory
 import text.TextHelpers
-import util.ViewUtils
+import a0.ViewUtils
 import app.ui.progress.ProgressWrapper
 
 class OptionGroupView(context: Context) : ProgressWrapper<LinearLayout>(context, LinearLayout(context), 12)

@@ -4,15 +4,15 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.support.v4.media.a_2
-import android.support.v4.media.d
+import app.layout.LayoutSize
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.IconTextBinding
 import com.elmerio.filahah.R
 import com.elmerio.model.components.ProductOption
-import helper.ActivityHelper
-import util.ViewUtils
+import helpers.ActivityHelper
+import a0.ViewUtils
 
 class OptionValueView(context: Context) : ConstraintLayout(context)
 {

@@ -3,7 +3,7 @@ package app.orderdetails
 import com.google.gson.JsonObject
 import com.elmerio.controller.fragments.sub.orderDetails.OrderDetailsViewModel
 import com.elmerio.model.ResponseModel
-import network.LazyExtensions
+import extensions.LazyExtensions
 
 /**
  * Loading is posted true for the whole call and false at the end, on success or failure alike.

@@ -36,11 +36,11 @@ import app.databinding.OrderDetailsFragmentBinding;
 import app.preferences.CartStorage;
 import app.preferences.PreferenceStore;
 import app.ui.util.DateFormatUtil;
-import app.view.ViewUtils;
-import app.helper.ActivityHelper;
+import a0.ViewUtils;
+import helpers.ActivityHelper;
 import app.style.ElmerioStyleables;
 import app.unit.UnitValue;
-import app.collection.CollectionUtils;
+import collections.CollectionUtils;
 
 /**
  * Observer shared by several LiveData streams of the order details screen; kind picks the branch:

@@ -3,7 +3,7 @@ package app.orderdetails
 import com.google.gson.JsonObject
 import com.elmerio.controller.fragments.sub.orderDetails.OrderDetailsViewModel
 import com.elmerio.model.ResponseModel
-import network.LazyExtensions
+import extensions.LazyExtensions
 import app.dispatch.logEvent
 
 suspend fun reorderOrder(vm: OrderDetailsViewModel, orderId: Long) {

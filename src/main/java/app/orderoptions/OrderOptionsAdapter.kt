@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TextWithIconBinding
 import app.orderdetails.OrderOption
-import app.ui.ViewUtils
+import a0.ViewUtils
 import com.elmerio.filahah.R
 
 /**

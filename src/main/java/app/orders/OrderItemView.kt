@@ -2,7 +2,7 @@ package app.orders
 
 import android.content.Context
 import android.graphics.Color
-import android.support.v4.media.d
+import app.layout.LayoutSize
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -14,7 +14,7 @@ import com.elmerio.model.LanguageWords
 import com.elmerio.model.appArchitecture.SchemaModel
 import com.elmerio.model.components.order.Order
 import drawables.Corner
-import drawables.addCornerRadius
+import extensions.addCornerRadius
 import extensions.dpToPx
 import helpers.getWord
 import java.util.Locale

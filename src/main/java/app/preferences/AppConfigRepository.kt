@@ -1,7 +1,7 @@
 package app.preferences
 
 import android.content.Context
-import android.support.v4.media.d
+import app.layout.LayoutSize
 import androidx.appcompat.widget.m_2
 import androidx.preference.PreferenceManager
 import app.dispatch.ComponentEntryPoint
@@ -19,6 +19,8 @@ import io.sentry.Sentry
 class AppConfigRepository {
     companion object AppConfigAccessor {
         val instance: AppConfigRepository by lazy(AppConfigStoreInitializer)
+        /** Kotlin callers use the getInstance() form; Java reaches the property getter of the same name. */
+        @JvmName("instanceOf") fun getInstance() = instance
     }
 
     /**

@@ -1,7 +1,6 @@
 package app.preferences
 
 import android.content.Context
-import android.support.v4.media.d
 import androidx.preference.PreferenceManager
 import com.google.gson.Gson
 import com.google.gson.stream.JsonReader

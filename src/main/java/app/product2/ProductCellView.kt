@@ -39,8 +39,8 @@ import extensions.primaryColor
 import extensions.setCorners
 import extensions.setFont
 import extensions.setHidden
-import languages.getWord
-import drawables.createGradientDrawable
+import helpers.getWord
+import extensions.createGradientDrawable
 
 class ProductCellView(context: Context) : BaseSectionView(context) {
     internal var argOnBtnLikeClick: ((id: Long, isLiked: Boolean) -> Unit)? = null

@@ -34,10 +34,10 @@ import extensions.setCornerRadiiDip
 import extensions.setGone
 import extensions.setImage
 import java.util.Locale
-import localization.getWord
+import helpers.getWord
 import me.grantland.widget.AutofitTextView
-import shapes.DrawableBuilder
-import vectors.VectorDrawableLoader
+import drawables.DrawableBuilder
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat as VectorDrawableLoader
 
 /**
  * Cell for one product. Layout, corner shapes and button text all follow the global product cell

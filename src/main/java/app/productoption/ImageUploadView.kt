@@ -12,7 +12,7 @@ import app.image.ImageAdapter
 import layout.LayoutParamsFactory
 import app.ui.progress.ProgressWrapper
 import text.TextHelpers
-import util.ViewUtils
+import a0.ViewUtils
 
 internal class ImageUploadView(context: Context) : ProgressWrapper<LinearLayout>(context, LinearLayout(context)) {
 

@@ -14,12 +14,12 @@ import com.elmerio.model.components.ProductOption
 import com.elmerio.view.timeInputView.DateView
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
-import layouts.AppTheme
-import layouts.DrawableHelper
-import layouts.LayoutParamsFactory
+import app.layout.LayoutSize as AppTheme
+import drawables.DrawableBuilder as DrawableHelper
+import layout.LayoutParamsFactory
 import spans.TextHelpers.appendColoredText
-import utils.ViewUtils
-import utils.ViewUtils.setTextStyle
+import a0.ViewUtils
+import extensions.setTextStyle
 
 /**
  * A date input row with a bold grey title above a rounded DateView; it resolves its own Hilt

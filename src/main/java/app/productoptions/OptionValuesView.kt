@@ -17,13 +17,13 @@ import com.elmerio.filahah.R
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.components.ProductOption
 import app.databinding.RadioGroupBinding
-import layouts.AppTheme
+import app.layout.LayoutSize as AppTheme
 import layouts.DimensionHelper
-import layouts.DrawableHelper
+import drawables.DrawableBuilder as DrawableHelper
 import spans.TextHelpers.appendColoredText
-import utils.ViewUtils
-import utils.ViewUtils.setTextStyle
-import utils.ViewUtils.setVisible
+import a0.ViewUtils
+import extensions.setTextStyle
+import extensions.setVisible
 import java.util.Locale
 
 /**

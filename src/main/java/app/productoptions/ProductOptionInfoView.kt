@@ -14,13 +14,13 @@ import com.elmerio.model.components.ProductModelForOptionSheet
 import app.databinding.ProductSummaryBinding
 import base.BaseSectionView
 import helpers.ActivityHelper.getWord
-import layouts.AppTheme
+import app.layout.LayoutSize as AppTheme
 import layouts.DimensionHelper
-import layouts.DrawableHelper
-import utils.ViewUtils
-import utils.ViewUtils.applyCornerRadius
-import utils.ViewUtils.loadImage
-import utils.ViewUtils.setVisible
+import drawables.DrawableBuilder as DrawableHelper
+import a0.ViewUtils
+import extensions.applyCornerRadius
+import extensions.loadImage
+import extensions.setVisible
 
 /**
  * Shows a product's image, name, price and a quantity stepper for the option sheet; quantity

@@ -11,8 +11,8 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import app.databinding.InputFieldBaseBinding
 import app.text.appendColoredText
-import app.util.dpToPx
-import app.util.dpToPxInt
+import extensions.dpToPx
+import extensions.dpToPxInt
 import com.elmerio.filahah.R
 import com.elmerio.model.components.ProductOption
 

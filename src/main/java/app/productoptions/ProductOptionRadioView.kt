@@ -13,11 +13,11 @@ import androidx.core.content.ContextCompat
 import app.databinding.RadioGroupBinding
 import app.events.ActionClickListener
 import app.text.appendColoredText
-import app.util.dpToPx
-import app.util.dpToPxInt
-import app.util.getAccentColor
-import app.util.setHidden
-import app.util.setTextStyle
+import extensions.dpToPx
+import extensions.dpToPxInt
+import extensions.getAccentColor
+import extensions.setHidden
+import extensions.setTextStyle
 import com.elmerio.filahah.R
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.components.ProductOption

@@ -1,6 +1,6 @@
 package app.productscategory
 
-import app.api.LazyExtensions
+import extensions.LazyExtensions
 import com.google.gson.JsonObject
 import com.elmerio.controller.fragments.sub.productsCategory.ProductsCategoryViewModel
 import com.elmerio.model.ResponseModel

@@ -1,6 +1,6 @@
 package app.productscategory
 
-import app.auth.DeviceUtils
+import device.DeviceUtils
 import com.elmerio.controller.fragments.sub.productsCategory.ProductsCategoryFragment
 import com.elmerio.model.enums.FragmentFunctionType
 

@@ -1,6 +1,6 @@
 package app.productscategory
 
-import app.navigation.LayoutParamsFactory
+import layout.LayoutParamsFactory
 import com.elmerio.controller.fragments.sub.productsCategory.ProductsCategoryFragment
 import com.elmerio.model.components.Product
 

@@ -4,7 +4,7 @@ import app.databinding.SortingListBinding
 import app.network2.ApiStatus
 import app.network2.Resource
 import app.preferences.CartStorage
-import app.views.ViewUtils
+import a0.ViewUtils
 import com.elmerio.controller.fragments.sub.productsCategory.ProductsCategoryFragment
 import com.elmerio.model.OnAddItemToCart
 import com.elmerio.model.ResponseModel

@@ -2,7 +2,7 @@ package app.ratingdetails;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import a1.ActivityHelper;
+import helpers.ActivityHelper;
 
 import app.databinding.OrderRatingBinding;
 import app.util.AppHelpers;

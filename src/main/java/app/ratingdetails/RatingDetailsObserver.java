@@ -11,7 +11,7 @@ import app.util.AppHelpers;
 
 import a0.ViewUtils;
 
-import k2.LayoutParamsFactory;
+import layout.LayoutParamsFactory;
 
 import com.elmerio.controller.fragments.sub.ratingDetails.RatingDetailsFragment;
 import com.elmerio.controller.fragments.sub.ratingDetails.RatingDetailsViewModel;

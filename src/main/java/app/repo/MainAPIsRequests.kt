@@ -2,7 +2,6 @@ package app.repo
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
-import androidx.navigation.o
 import me.MiscApi
 import app.network2.Resource
 import com.elmerio.model.components.order.BaseModel

@@ -1,6 +1,5 @@
 package app.repo
 
-import androidx.navigation.o
 import me.MiscApi
 import app.network2.Resource
 import com.elmerio.model.ResponseListModel

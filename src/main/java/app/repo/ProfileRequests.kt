@@ -1,13 +1,12 @@
 package app.repo
 
 import androidx.lifecycle.LiveData
-import androidx.navigation.o
 import me.AuthService
 import app.network2.Resource
 import com.elmerio.model.ResponseModel
 import com.elmerio.model.User
-import dispatchers.AppDispatchers
-import lifecycle.liveData
+import app.coroutines.AppDispatchers
+import androidx.lifecycle.liveData
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody

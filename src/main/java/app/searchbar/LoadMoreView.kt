@@ -9,10 +9,10 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import app.base.BaseSectionView
-import app.extensions.dpToPx
-import app.extensions.getPrimaryColor
-import app.extensions.setFontStyle
-import app.helpers.getWord
+import extensions.dpToPx
+import extensions.getPrimaryColor
+import extensions.setFontStyle
+import helpers.getWord
 import app.layout.LayoutSize
 import app.layout.createMarginLayoutParams
 import com.elmerio.model.LanguageWords

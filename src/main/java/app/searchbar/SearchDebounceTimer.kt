@@ -2,7 +2,7 @@ package app.searchbar
 
 import android.os.CountDownTimer
 import android.view.View
-import app.extensions.hide
+import extensions.hide
 
 /**
  * Fires once, one second after the last start, and searches for the text current at that moment.

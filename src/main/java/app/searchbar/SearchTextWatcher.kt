@@ -2,7 +2,7 @@ package app.searchbar
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.extensions.hide
+import extensions.hide
 
 class SearchTextWatcher(
     val debounceTimer: SearchDebounceTimer,

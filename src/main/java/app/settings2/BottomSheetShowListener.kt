@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.controller.fragments.sub.productDetails.Image3dBottomSheetFragment
 import com.elmerio.filahah.R
-import ui.dpToPx
+import extensions.dpToPx
 
 /**
  * Sizes a bottom sheet once its dialog is shown: type 0 sets the sheet's height from the screen height

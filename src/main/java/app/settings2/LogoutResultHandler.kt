@@ -7,7 +7,7 @@ import com.elmerio.controller.activities.splashActivity.SplashActivity
 import com.elmerio.model.singleton.AppSettingsHolder
 import device.DeviceUtils
 import helpers.ActivityHelper
-import state.Result
+import app.network3.Result
 
 class LogoutResultHandler(private val activity: SettingsActivity) : (Any) -> Unit {
     override fun invoke(p1: Any) {

@@ -6,7 +6,7 @@ import me.AuthService
 import app.auth2.SuccessCallback
 import app.dispatch.FragmentFunctionListener
 import app.network2.ApiHeadersInterceptor
-import app.preferences.CartManager
+import app.preferences.CartStorage as CartManager
 import app.repo.CartRequests
 import com.google.gson.Gson
 import com.elmerio.controller.dialogs.MainDialog
@@ -17,8 +17,8 @@ import device.DeviceUtils
 import identity.DeviceIdStore
 import io.sentry.Sentry
 import io.sentry.protocol.User
-import lm.x_2
-import mm.a_2
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import okhttp3.OkHttpClient
 import java.util.HashMap
 import java.util.UUID

@@ -3,7 +3,7 @@ package app.userinfo
 import androidx.navigation.fragment.findNavController
 import app.databinding.BaseSignInBinding
 import app.network2.Resource
-import app.util.ApiStatusMapper
+import app.status.ApiStatusMapper
 import com.elmerio.controller.fragments.auth.updateUserInfo.UpdateUserInfoFragment
 import com.elmerio.controller.fragments.auth.verificationCode.VerificationCodeFragment
 import com.elmerio.controller.fragments.auth.verificationCode.VerificationViewModel

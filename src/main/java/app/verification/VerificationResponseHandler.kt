@@ -2,9 +2,9 @@ package app.verification
 
 import android.os.Bundle
 import androidx.navigation.fragment.findNavController
-import app.device.DeviceUtils
+import device.DeviceUtils
 import app.dispatch.AnalyticsHelper
-import app.helpers.ActivityHelper
+import helpers.ActivityHelper
 import app.network2.Resource
 import com.elmerio.controller.fragments.auth.signIn.views.TabContainer
 import com.elmerio.controller.fragments.auth.verificationCode.VerificationCodeFragment

@@ -1,7 +1,7 @@
 package app.workinghours
 
 import android.content.Context
-import android.support.v4.media.d
+import app.layout.LayoutSize
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.elmerio.filahah.R

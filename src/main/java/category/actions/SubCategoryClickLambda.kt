@@ -6,7 +6,7 @@ import com.elmerio.controller.fragments.sub.brands.BrandsFragment
 import com.elmerio.controller.fragments.sub.productsCategory.ProductsCategoryFragment
 import com.elmerio.model.StoreCategory
 import kotlin.jvm.internal.Lambda
-import navigation.LayoutParamsFactory
+import layout.LayoutParamsFactory
 
 class SubCategoryClickLambda(
     private val fragment: SubCategoriesFragment

@@ -2,9 +2,9 @@ package category.actions
 
 import com.elmerio.controller.fragments.main.subCategories.SubCategoriesFragment
 import com.elmerio.model.StoreCategory
-import common.ActivityHelper
+import helpers.ActivityHelper
 import kotlin.jvm.internal.Lambda
-import navigation.LayoutParamsFactory
+import layout.LayoutParamsFactory
 
 class SubCategorySelectLambda(
     private val fragment: SubCategoriesFragment

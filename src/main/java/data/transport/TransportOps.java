@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import app.util.AppHelpers;
 import campaigns.CampaignEntry;
-import common.ViewUtils;
+import a0.ViewUtils;
 import completables.DoneSource;
 import contexts.TransportContext;
 import contexts.TransportContextImpl;

@@ -7,8 +7,8 @@ import com.elmerio.model.StoreCategory
 import helpers.getWord
 import hiltview.CategoryClickListener
 import hiltview.CategoryItemView
-import ui.getColor
-import ui.setGone
+import extensions.getColor
+import extensions.setGone
 
 /**
  * isRoot is passed to each row's click listener. Nested adapters built in onBindViewHolder always

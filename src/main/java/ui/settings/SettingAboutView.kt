@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.i_2
 import com.elmerio.filahah.R
 import com.elmerio.model.SettingAbout
 import layout.LayoutParamsFactory
-import utils.ViewUtils
+import a0.ViewUtils
 
 class SettingAboutView(context: Context) : LinearLayout(context) {
 

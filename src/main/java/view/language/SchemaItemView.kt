@@ -1,7 +1,7 @@
 package view.language
 
 import android.content.Context
-import android.support.v4.media.d
+import app.layout.LayoutSize
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout

@@ -8,13 +8,13 @@ import com.elmerio.filahah.R
 import com.elmerio.model.BranchRestaurant
 import com.elmerio.model.LanguageWords
 import app.databinding.IconTextBinding3
-import app.drawables.DrawableBuilder
-import app.helpers.getWord
-import app.viewutils.colorOf
-import app.viewutils.dpToPx
-import app.viewutils.dpToPxFloat
-import app.viewutils.setGone
-import app.viewutils.themeColor
+import drawables.DrawableBuilder
+import helpers.getWord
+import extensions.colorOf
+import extensions.dpToPx
+import extensions.dpToPxFloat
+import extensions.setGone
+import extensions.themeColor
 import app.views.BaseSectionView
 
 /**

@@ -8,9 +8,9 @@ import android.widget.FrameLayout
 import com.elmerio.filahah.R
 import com.elmerio.model.LanguageWords
 import app.databinding.IconTextBaseBinding
-import app.viewutils.colorOf
-import app.viewutils.dpToPxFloat
-import app.viewutils.themeColor
+import extensions.colorOf
+import extensions.dpToPxFloat
+import extensions.themeColor
 import app.views.BaseSectionView
 
 /**

@@ -1,8 +1,8 @@
 package app.brands.details
 
 import androidx.lifecycle.viewModelScope
-import app.api.ApiClient
-import app.device.DeviceUtils
+import network.ApiClient
+import device.DeviceUtils
 import app.preferences.CartStorage
 import app.repo.CartRequests
 import com.google.gson.JsonObject

@@ -4,7 +4,7 @@ import app.databinding.ListLoadingBaseBinding
 import app.network2.Resource
 import app.preferences.CartStorage
 import app.status.ApiStatusMapper
-import app.views.setHidden
+import extensions.setHidden
 import com.elmerio.controller.fragments.sub.brandDetails.BrandDetailsFragment
 import com.elmerio.model.OnAddItemToCart
 import com.elmerio.model.ResponseModel

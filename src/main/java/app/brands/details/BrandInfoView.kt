@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.BrandBaseBinding
-import app.views.loadImage
-import app.views.setHidden
+import extensions.loadImage
+import extensions.setHidden
 import com.elmerio.model.components.Brand
 
 class BrandInfoView(context: Context):androidx.constraintlayout.widget.ConstraintLayout(context) {

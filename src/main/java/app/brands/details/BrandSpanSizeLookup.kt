@@ -1,7 +1,7 @@
 package app.brands.details
 
 import androidx.recyclerview.widget.GridLayoutManager
-import app.device.DeviceUtils
+import device.DeviceUtils
 import com.elmerio.controller.fragments.sub.brandDetails.BrandDetailsFragment
 
 /**

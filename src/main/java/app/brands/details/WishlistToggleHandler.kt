@@ -1,6 +1,6 @@
 package app.brands.details
 
-import app.device.DeviceUtils
+import device.DeviceUtils
 import com.elmerio.controller.fragments.sub.brandDetails.BrandDetailsFragment
 
 class WishlistToggleHandler(

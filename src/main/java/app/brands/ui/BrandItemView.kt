@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.util.loadImage
+import extensions.loadImage
 import com.elmerio.filahah.R
 import com.elmerio.model.components.Brand
 import com.elmerio.widgets.ElmerioTextView

@@ -6,9 +6,9 @@ import android.graphics.Color
 import android.widget.ImageView
 import app.ui.layout.createLayoutParams
 import app.ui.progress.SafeProgressLayout
-import app.util.dpToPx
-import app.util.dpToPxFloat
-import app.util.loadImage
+import extensions.dpToPx
+import extensions.dpToPxFloat
+import extensions.loadImage
 import com.elmerio.model.components.Brand
 
 /**

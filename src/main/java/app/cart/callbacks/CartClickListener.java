@@ -18,9 +18,9 @@ import app.util.AppHelpers;
 
 import scopes.ViewModelScopes;
 
-import coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 
-import session.DeviceUtils;
+import device.DeviceUtils;
 
 /**
  * One listener class serves several cart buttons, and kind picks the action: 0 coupon or prize, 1

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.elmerio.controller.fragments.main.cart.CartFragment
 import com.elmerio.controller.fragments.sub.productDetails.ProductOptionBottomSheetFragment
 import com.elmerio.model.CartModel
-import app.helpers.toJson
+import helpers.toJson
 
 /**
  * Opens the product options sheet for a cart line, converted to a product model and passed as

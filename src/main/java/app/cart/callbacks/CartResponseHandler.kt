@@ -14,8 +14,8 @@ import com.elmerio.model.components.ProductDetails
 import com.elmerio.model.components.order.BaseModel
 import com.elmerio.model.enums.FragmentFunctionType
 import android.support.v4.media.e_2
-import app.extensions.toJson
-import app.extensions.translate
+import helpers.toJson
+import helpers.translate
 import app.network2.Resource
 import app.dispatch.AnalyticsManager.firebaseAnalytics
 import app.dispatch.AnalyticsManager.logBeginCheckout

@@ -3,7 +3,7 @@ package app.cart.callbacks
 import com.elmerio.controller.bottomSheet.PaymentBottomSheetFragment
 import com.elmerio.controller.fragments.main.cart.CartFragment
 import com.elmerio.controller.fragments.sub.orderDetails.OrderDetailsFragment
-import app.helpers.getWord
+import helpers.getWord
 import app.navigation.openFragment
 
 /**

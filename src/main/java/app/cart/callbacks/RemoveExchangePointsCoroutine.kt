@@ -6,7 +6,7 @@ import com.elmerio.model.CartModel
 import com.elmerio.model.ResponseModel
 import android.support.v4.media.e_2
 import app.api.apiService
-import app.extensions.toJson
+import helpers.toJson
 
 suspend fun CardViewModel.removeExchangePoints(cartId: Long, prizeId: Long) {
     loading.postValue(true)

@@ -7,7 +7,7 @@ import java.util.Date
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import app.network.LazyExtensions
+import extensions.LazyExtensions
 
 /**
  * Uploads an image for one cart item as multipart form data and reports progress through the view

@@ -29,8 +29,8 @@ import java.util.Objects;
 
 import collections.ListUtils;
 
-import ui.ViewUtils;
-import feedback.ActivityHelper;
+import a0.ViewUtils;
+import helpers.ActivityHelper;
 import app.dispatch.AnalyticsLoggerKt;
 
 /**

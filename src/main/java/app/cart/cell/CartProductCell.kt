@@ -26,8 +26,8 @@ import extensions.loadImage
 import extensions.setAllCorners
 import extensions.setGone
 import extensions.setupAutoSizeText
-import formatting.toPrice
-import ui.DrawableBuilder
+import helpers.toPrice
+import drawables.DrawableBuilder
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.ArrayList

@@ -7,7 +7,7 @@ import com.elmerio.filahah.R
 import app.databinding.AttachmentImageBinding as CellUploadImageBinding
 import a0.ViewUtils
 import p2.ContextColors
-import rj.DrawableBuilder
+import drawables.DrawableBuilder
 
 class UploadImageView @JvmOverloads constructor(context: Context) : ConstraintLayout(context) {
 

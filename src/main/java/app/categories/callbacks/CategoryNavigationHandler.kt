@@ -1,7 +1,7 @@
 package app.categories.callbacks
 
 import app.dispatch.EventLogger
-import app.extensions.getWord
+import helpers.getWord
 import app.ui.layout.openFragment
 import app.ui.layout.showFragment
 import com.elmerio.controller.fragments.main.categories.CategoriesFragment

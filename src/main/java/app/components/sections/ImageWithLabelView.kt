@@ -6,9 +6,9 @@ import android.graphics.Color
 import android.view.Gravity
 import android.widget.ImageView
 import android.widget.TextView
-import app.device.isTabletWithWidthGuard
+import device.isTabletWithWidthGuard
 import app.layout.buildLayoutParams
-import app.view.setFontStyle
+import extensions.setFontStyle
 import app.ui.progress.ProgressWrapper
 
 class ImageWithLabelView(context: Context) :

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters2.AnimatedProductAdapter
 import app.components.base.BaseSectionView
 import app.databinding.ProductSectionBinding2 as ViewProductsSliderBinding
-import app.view.dpToPx
-import app.view.getAppMainColor
-import app.view.setFontStyle
-import app.view.setHidden
+import extensions.dpToPx
+import extensions.getAppMainColor
+import extensions.setFontStyle
+import extensions.setHidden
 import com.elmerio.filahah.R
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.appArchitecture.ComponentsStyle

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.adapters2.ProductListAdapter
 import app.components.base.BaseSectionView
 import app.databinding.ProductSectionBinding as ViewRecyclerWithSectionBinding
-import app.device.isTabletWithWidthGuard
-import app.view.dpToPx
-import app.view.getAppMainColor
-import app.view.setFontStyle
-import app.view.setHidden
+import device.isTabletWithWidthGuard
+import extensions.dpToPx
+import extensions.getAppMainColor
+import extensions.setFontStyle
+import extensions.setHidden
 import com.elmerio.filahah.R
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.appArchitecture.ComponentsStyle

@@ -5,10 +5,10 @@ import android.content.res.Resources
 import android.widget.FrameLayout
 import android.widget.ImageView
 import app.layout.buildLayoutParams
-import app.view.dpToPxFloat
-import app.view.loadImage
-import app.view.setCornerRadii
-import app.view.setHidden
+import extensions.dpToPxFloat
+import extensions.loadImage
+import extensions.setCornerRadii
+import extensions.setHidden
 import com.google.android.material.imageview.ShapeableImageView
 import com.elmerio.model.components.Settings
 

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.adapters2.SquareImagesAdapter
 import app.databinding.RecyclerBinding
-import app.util.defaultBackgroundColor
-import app.util.dpToPx
+import extensions.defaultBackgroundColor
+import extensions.dpToPx
 import decoration.SpacingItemDecoration
 
 /**

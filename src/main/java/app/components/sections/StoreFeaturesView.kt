@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.FeaturesAdapter
 import app.components.base.BaseSectionView
 import app.databinding.RecyclerBinding
-import app.util.defaultBackgroundColor
-import app.util.dpToPx
+import extensions.defaultBackgroundColor
+import extensions.dpToPx
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.components.Settings
 import decoration.SpacingItemDecoration

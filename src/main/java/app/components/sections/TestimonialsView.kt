@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.u_2
 import app.adapters2.TestimonialsAdapter
 import app.components.base.BaseSectionView
 import app.databinding.RecyclerBinding2
-import app.util.defaultBackgroundColor
-import app.util.dpToPx
-import app.util.setViewGone
+import extensions.defaultBackgroundColor
+import extensions.dpToPx
+import extensions.setViewGone
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.components.Settings
 import decoration.SpacingItemDecoration

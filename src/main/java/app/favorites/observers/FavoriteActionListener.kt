@@ -8,7 +8,7 @@ import com.elmerio.model.enums.FragmentFunctionType
 import kotlinx.coroutines.launch
 import app.preferences.CartStorage
 import app.repo.CartRequests
-import utils.DeviceUtils
+import device.DeviceUtils
 
 class FavoriteActionListener(val fragment: FavoritesListFragment) : (Long, String) -> Unit {
 

@@ -15,7 +15,7 @@ import com.elmerio.model.ResponseModel;
 import com.elmerio.model.components.order.BaseModel;
 import com.elmerio.model.enums.FragmentFunctionType;
 
-import status.ApiStatusMapper;
+import app.status.ApiStatusMapper;
 
 import app.util.AppHelpers;
 

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import collections.CollectionUtils;
 
-import status.ApiStatusMapper;
+import app.status.ApiStatusMapper;
 
 /**
  * Handles wishlist responses; favoriteId is only used for kind 13, to remove that entry locally.

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.dispatch.FragmentFunctionListener;
 import app.preferences.CartStorage;
 
-import viewutil.ViewUtils;
+import a0.ViewUtils;
 
 import com.elmerio.controller.activities.BranchesActivity;
 import com.elmerio.controller.activities.search.SearchActivity;
@@ -19,7 +19,7 @@ import com.elmerio.filahah.R;
 import com.elmerio.model.components.order.GenerateCart;
 import com.elmerio.model.enums.FragmentFunctionType;
 
-import session.DeviceUtils;
+import device.DeviceUtils;
 
 /**
  * A single listener class used for several menu buttons; the action number selects the behaviour.

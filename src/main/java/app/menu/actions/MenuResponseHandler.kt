@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.dispatch.EventLogger
 import app.network2.Resource
 import a0.ViewUtils
-import a1.ActivityHelper
+import helpers.ActivityHelper
 import com.elmerio.controller.bottomSheet.PaymentBottomSheetFragment
 import com.elmerio.controller.fragments.restaurant.menu.MenuFragment
 import com.elmerio.filahah.R

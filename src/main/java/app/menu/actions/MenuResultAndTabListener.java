@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.repo.ProductDetailsRequest;
 import app.util.AppHelpers;
 
-import viewutil.ViewUtils;
+import a0.ViewUtils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -27,7 +27,7 @@ import com.elmerio.widgets.ElmerioTextView;
 
 import java.io.StringReader;
 
-import coroutine.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 
 /**
  * Serves both as the tab label factory for the category tabs and as the result callback for the

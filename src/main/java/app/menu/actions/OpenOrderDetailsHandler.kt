@@ -3,8 +3,8 @@ package app.menu.actions
 import com.elmerio.controller.bottomSheet.PaymentBottomSheetFragment
 import com.elmerio.controller.fragments.restaurant.menu.MenuFragment
 import com.elmerio.controller.fragments.sub.orderDetails.OrderDetailsFragment
-import helpers.LayoutParamsFactory
-import words.ActivityHelper
+import layout.LayoutParamsFactory
+import helpers.ActivityHelper
 
 /**
  * Callback taking an order id: closes the payment sheet, then opens the order details page titled

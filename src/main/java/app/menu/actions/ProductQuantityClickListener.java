@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.product.adapters.ProductOptionsAdapter;
 
-import uihelper.ActivityHelper;
+import helpers.ActivityHelper;
 
 import callback.SelectionCallback;
 

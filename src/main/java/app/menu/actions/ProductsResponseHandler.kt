@@ -8,7 +8,7 @@ import com.elmerio.model.components.ProductDetails
 import com.elmerio.model.components.ProductsCategory
 import com.elmerio.model.components.order.BaseModel
 import com.elmerio.model.enums.FragmentFunctionType
-import mapping.ApiStatusMapper
+import app.status.ApiStatusMapper
 
 /**
  * Handles product responses for the restaurant products page, keyed by status index and then

@@ -5,13 +5,13 @@ import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import base.BaseSectionView
-import colors.color
+import extensions.color
 import com.elmerio.filahah.R
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.components.order.ProductItem
 import app.databinding.TextPairBinding
 import app.ui.util.ActionClickListener
-import views.radius
+import extensions.radius
 
 class AttachmentItemView(context: Context) : BaseSectionView(context, 14) {
     lateinit var languageWords: LanguageWords

@@ -8,20 +8,20 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseSectionView
-import colors.color
+import extensions.color
 import com.google.gson.Gson
 import com.elmerio.filahah.R
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.components.order.ProductItem
 import app.databinding.BaseOrderItemBinding
-import drawables.shape
+import extensions.shape
 import helpers.currencyFormat
 import helpers.localized
 import spans.plainBold
-import views.hide
-import views.image
-import views.includeUrl
-import views.radius
+import extensions.hide
+import extensions.image
+import extensions.includeUrl
+import extensions.radius
 
 class OrderItemView(context: Context) : BaseSectionView(context, 15) {
     lateinit var languageWords: LanguageWords

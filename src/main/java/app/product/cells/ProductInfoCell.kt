@@ -22,12 +22,12 @@ import com.elmerio.model.components.ProductDetails
 import com.elmerio.model.singleton.AppSettingsHolder
 import com.elmerio.widgets.CornerRibbonView
 import com.elmerio.widgets.ElmerioAutoTextSizeView
-import compat.ContextColors
+import p2.ContextColors
 import device.DeviceUtils
 import helpers.ActivityHelper
 import layout.LayoutParamsFactory
-import utils.ViewUtils
-import vectors.VectorDrawableLoader
+import a0.ViewUtils
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat as VectorDrawableLoader
 import java.util.Locale
 
 class ProductInfoCell(context: Context) : BaseSectionView(context, 11) {

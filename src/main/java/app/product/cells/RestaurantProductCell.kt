@@ -10,9 +10,9 @@ import base.BaseSectionView
 import com.elmerio.filahah.R
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.components.Product
-import compat.ContextColors
+import p2.ContextColors
 import drawables.DrawableBuilder
-import utils.ViewUtils
+import a0.ViewUtils
 
 @Suppress("UNCHECKED_CAST")
 /**

@@ -2,7 +2,7 @@ package app.productdetails.listeners
 
 import com.google.gson.JsonObject
 import com.elmerio.controller.fragments.sub.productDetails.subControllers.CommentsAndOffersViewModel
-import requests.LazyExtensions
+import extensions.LazyExtensions
 
 /**
  * Shows the loader, posts the redirect URL on success or an error message on failure, then hides

@@ -7,7 +7,7 @@ import com.elmerio.controller.fragments.sub.productDetails.subControllers.Commen
 import com.elmerio.controller.fragments.sub.productDetails.subControllers.CommentsAndOffersViewModel;
 
 import app.databinding.CommentsOffersBinding2;
-import app.ui.views.ViewUtils;
+import a0.ViewUtils;
 import decoration.SpacingItemDecoration;
 
 /**

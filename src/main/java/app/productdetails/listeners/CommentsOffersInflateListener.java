@@ -15,10 +15,10 @@ import java.util.ArrayList;
 import app.databinding.CommentsOffersBinding;
 import app.databinding.StatusBaseBinding;
 import app.ui.clicks.ClickHandler;
-import app.ui.colors.ContextColors;
-import app.ui.drawable.DrawableBuilder;
+import p2.ContextColors;
+import drawables.DrawableBuilder;
 import app.ui.util.ActionClickListener;
-import app.ui.views.ViewUtils;
+import a0.ViewUtils;
 import decoration.SpacingItemDecoration;
 
 /**

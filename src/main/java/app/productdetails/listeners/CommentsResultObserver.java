@@ -11,7 +11,7 @@ import com.elmerio.model.components.order.BaseModel;
 import com.elmerio.model.components.order.SendCommentResponse;
 import com.elmerio.model.enums.FragmentFunctionType;
 
-import app.network2.ApiStatusMapper;
+import app.status.ApiStatusMapper;
 import app.network2.Resource;
 import app.preferences.CartStorage;
 

@@ -4,7 +4,7 @@ import analytics.EventTracker
 import com.elmerio.controller.fragments.sub.productDetails.subControllers.ProductInfoFragment
 import com.elmerio.model.components.ProductDetails
 import likes.LikeListener
-import utils.DeviceUtils
+import device.DeviceUtils
 
 class LikeStateListener(
     private val originFragment: ProductInfoFragment,

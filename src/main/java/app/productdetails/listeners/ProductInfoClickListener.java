@@ -8,7 +8,7 @@ import com.elmerio.model.components.ProductDetails;
 
 import java.util.Objects;
 
-import app.ui.layout.LayoutParamsFactory;
+import layout.LayoutParamsFactory;
 
 /**
  * Click listener for product info, where mode 0 is the size guide or wishlist button and any other

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elmerio.controller.fragments.sub.productDetails.subControllers.ProductInfoFragment;
 
-import app.ui.views.ViewUtils;
+import a0.ViewUtils;
 
 /**
  * Collapses long product info content to a fixed height and shows a "show more" button.

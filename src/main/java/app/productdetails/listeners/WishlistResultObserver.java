@@ -7,7 +7,7 @@ import com.elmerio.model.components.order.BaseModel;
 import com.elmerio.model.enums.FragmentFunctionType;
 
 import app.network2.Resource;
-import app.ui.activity.ActivityHelper;
+import helpers.ActivityHelper;
 
 /**
  * Shows the toast for a wishlist update; addToWishlist picks the success wording.

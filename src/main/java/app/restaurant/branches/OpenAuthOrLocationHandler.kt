@@ -1,6 +1,6 @@
 package app.restaurant.branches
 
-import app.device.DeviceUtils
+import device.DeviceUtils
 import com.elmerio.controller.fragments.restaurant.restaurantBranches.RestaurantBranchesFragment
 import com.elmerio.model.enums.FragmentFunctionType
 import kotlin.jvm.internal.Lambda

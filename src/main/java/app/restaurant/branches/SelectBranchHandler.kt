@@ -3,7 +3,7 @@ package app.restaurant.branches
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
-import app.ui.ViewUtils
+import a0.ViewUtils
 import com.elmerio.controller.fragments.restaurant.restaurantBranches.RestaurantBranchesFragment
 import com.elmerio.controller.fragments.restaurant.restaurantBranches.RestaurantBranchesViewModel
 import com.elmerio.model.BranchRestaurant

@@ -1,7 +1,7 @@
 package app.restaurant.branches
 
 import android.os.Bundle
-import app.helpers.ActivityHelper
+import helpers.ActivityHelper
 import com.elmerio.controller.fragments.restaurant.branchDetailsBottomSheet.BranchDetailsBottomSheetFragment
 import com.elmerio.controller.fragments.restaurant.restaurantBranches.RestaurantBranchesFragment
 import com.elmerio.model.BranchRestaurant

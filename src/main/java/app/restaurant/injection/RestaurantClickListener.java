@@ -2,7 +2,7 @@ package app.restaurant.injection;
 
 import android.view.View;
 
-import app.device.DeviceUtils;
+import device.DeviceUtils;
 
 import com.elmerio.controller.activities.mainRestaurantActivity.MainRestaurantActivity;
 import com.elmerio.model.appArchitecture.AppData;

@@ -23,7 +23,7 @@ import com.elmerio.model.appArchitecture.SchemaModel;
 import com.elmerio.model.components.order.GenerateCart;
 import com.elmerio.model.enums.FragmentFunctionType;
 
-import app.lifecycle.ViewModelScopes;
+import scopes.ViewModelScopes;
 import app.coroutines.CoroutineLauncher;
 import app.status.ApiStatusMapper;
 

@@ -1,6 +1,6 @@
 package app.scanner.qr;
 
-import viewutil.ViewUtils;
+import a0.ViewUtils;
 
 import scanresult.ResultPoint;
 

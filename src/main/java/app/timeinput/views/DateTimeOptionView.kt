@@ -10,8 +10,8 @@ import app.ui.progress.ProgressWrapper
 import com.elmerio.controller.fragments.sub.productDetails.productOptions.itemDateTimeInputView.DateTimeInputContainer
 import com.elmerio.filahah.R
 import com.elmerio.model.components.ProductOption
-import helpers.LayoutParamsFactory
-import ui.ViewUtils
+import layout.LayoutParamsFactory
+import a0.ViewUtils
 
 /**
  * Option row with a name label above a rounded, bordered date and time input container.

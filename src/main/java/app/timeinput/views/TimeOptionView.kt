@@ -12,9 +12,9 @@ import com.elmerio.model.components.ProductOption
 import com.elmerio.view.timeInputView.TimeView
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
-import helpers.LayoutParamsFactory
+import layout.LayoutParamsFactory
 import text.TextHelpers
-import ui.ViewUtils
+import a0.ViewUtils
 
 /**
  * Option row with a name label and a bordered time picker; it injects its own fields through a

@@ -10,7 +10,7 @@ import app.databinding.SwitchItemBaseBinding
 import com.elmerio.model.components.ProductDetails
 import extensions.changeScaleValue
 import extensions.dp
-import extensions.isGone
+import androidx.core.view.isGone
 import extensions.setUrlImage
 import helpers.ActivityHelper
 

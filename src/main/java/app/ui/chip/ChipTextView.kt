@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.support.v4.media.a_2
-import android.support.v4.media.d
+import app.layout.LayoutSize
 import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
-import util.ViewUtils
+import a0.ViewUtils
 
 class ChipTextView : TextView {
     constructor(context: Context?) : super(context)

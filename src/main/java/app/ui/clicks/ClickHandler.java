@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-import views.ViewUtils;
+import a0.ViewUtils;
 
 import helpers.ActivityHelper;
 

@@ -1,6 +1,6 @@
 package app.ui.comments
 
-import app.network.LazyExtensions
+import extensions.LazyExtensions
 import com.elmerio.controller.fragments.sub.allComments.AllCommentsViewModel
 
 class GetCommentsContinuation(

@@ -5,11 +5,11 @@ import android.content.res.Resources
 import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.ImageView
-import util.ViewUtils
+import a0.ViewUtils
 import com.elmerio.model.appArchitecture.AppData
 import com.elmerio.model.components.Settings
-import layoutparams.LayoutParamsFactory
-import android.support.v4.media.d
+import layout.LayoutParamsFactory
+import app.layout.LayoutSize
 
 class PhotosSliderView(context: Context, design: Settings.PhotosSliderDesign?,imageDimensionDesign: Settings.ImageDimensionDesign?) :
     BaseImageView(context) {

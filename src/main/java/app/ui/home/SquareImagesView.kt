@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.graphics.Color
 import android.support.v4.media.a_2
-import android.support.v4.media.d
+import app.layout.LayoutSize
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.SquareCardBinding
 import com.elmerio.filahah.R
 import com.elmerio.model.components.Settings
-import util.ViewUtils
-import layoutparams.LayoutParamsFactory
+import a0.ViewUtils
+import layout.LayoutParamsFactory
 
 class SquareImagesView(context: Context,imageDimension: Settings.ImageDimensionDesign?, squareImagesDesign: Settings.CountSquareImagesDesign?) :
     ConstraintLayout(

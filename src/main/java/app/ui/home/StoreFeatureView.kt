@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.elmerio.filahah.R
 import com.elmerio.model.components.Settings
 import com.elmerio.widgets.ElmerioIcons
-import util.ViewUtils
+import a0.ViewUtils
 import helpers.ActivityHelper
-import layoutparams.LayoutParamsFactory
+import layout.LayoutParamsFactory
 
 class StoreFeatureView(context: Context,design: Settings.StoreFeatureDesign?) : ConstraintLayout(context) {
     internal lateinit var mainView: ConstraintLayout

@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.ui.base.BaseSectionView
-import app.util.LayoutParamsFactory
-import app.util.ViewUtils
+import layout.LayoutParamsFactory
+import a0.ViewUtils
 import com.iarcuschin.simpleratingbar.SimpleRatingBar
 import com.elmerio.filahah.R
 import com.elmerio.model.appArchitecture.SchemaModel

@@ -14,7 +14,7 @@ import app.util.AppHelpers;
 import app.network2.Resource;
 import app.dispatch.FragmentFunctionListener;
 import app.preferences.CartStorage;
-import state.ApiStatusMapper;
+import app.status.ApiStatusMapper;
 
 /**
  * Observer for an add-to-cart request; refreshAfterAdd chooses between refreshing the cart

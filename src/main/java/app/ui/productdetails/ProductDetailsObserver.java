@@ -23,7 +23,7 @@ import app.network2.Resource;
 import app.dispatch.FragmentFunctionListener;
 import app.preferences.CartStorage;
 import callbacks.SelectionCallback;
-import state.ApiStatusMapper;
+import app.status.ApiStatusMapper;
 import device.DeviceUtils;
 import layout.LayoutParamsFactory;
 

@@ -13,7 +13,7 @@ import app.productdetails.listeners.ProductTapHandler
 import app.productdetails.listeners.ReviewActionHandler
 import app.productdetails.listeners.ReviewActionHandlerAlt
 import app.productdetails.listeners.TagClickHandler
-import app.util.setViewGone
+import extensions.setViewGone
 import com.elmerio.controller.fragments.sub.productDetails.ProductDetailsFragment
 import com.elmerio.controller.fragments.sub.productDetails.ProductDetailsViewModel
 import com.elmerio.controller.fragments.sub.productDetails.subControllers.CommentsAndOffersViewModel

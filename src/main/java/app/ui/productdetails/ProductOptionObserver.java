@@ -23,9 +23,9 @@ import app.util.AppHelpers;
 import app.network2.Resource;
 import app.dispatch.FragmentFunctionListener;
 import callbacks.SelectionCallback;
-import views.ViewUtils;
+import a0.ViewUtils;
 import helpers.ActivityHelper;
-import state.ApiStatusMapper;
+import app.status.ApiStatusMapper;
 
 /**
  * Observer for option-sheet requests: 0 handles an image upload, 1 handles a cart update and

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.events.PlaceholderClickListener
-import app.util.LayoutParamsFactory
+import layout.LayoutParamsFactory
 import com.elmerio.view.customProgress.CustomProgress
 
 open class ProgressWrapper<T> @JvmOverloads

@@ -3,14 +3,14 @@ package app.ui.restaurant
 import android.content.Context
 import android.content.res.ColorStateList
 import android.support.v4.media.a_2
-import android.support.v4.media.d
+import app.layout.LayoutSize
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.IconTextItemBinding as CellRestaurantSliderMenuBinding
 import com.elmerio.filahah.R
 import com.elmerio.model.RestaurantSliderMenu
-import util.ViewUtils
+import a0.ViewUtils
 
 class RestaurantSliderMenuView(context: Context) :
     ConstraintLayout(

@@ -9,11 +9,11 @@ import app.databinding.SendAsGiftBinding;
 import app.gallery.ImagePickerBuilder;
 import app.gallery.ImagePickerConfig;
 import app.util.AppHelpers;
-import app.util.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import app.util.MapUtils;
 import app.util.StringTrimmer;
-import app.util.ViewModelScopes;
-import app.util.ViewUtils;
+import scopes.ViewModelScopes;
+import a0.ViewUtils;
 
 import com.google.gson.JsonObject;
 import com.elmerio.controller.fragments.sub.productDetails.sendAsGift.SelectGiftMessagesBottomSheetFragment;

@@ -12,7 +12,7 @@ import app.databinding.SendAsGiftBinding;
 import app.dispatch.FragmentFunctionListener;
 import app.util.AppHelpers;
 import app.util.Unit;
-import app.util.ViewUtils;
+import a0.ViewUtils;
 
 /**
  * Observes two view model streams; the type decides how the posted value is read.

@@ -98,13 +98,13 @@ import app.feed.SortOptionHandler;
 
 import app.coroutines.CoroutineLauncher;
 
-import app.viewmodel.ViewModelScopes;
+import scopes.ViewModelScopes;
 
-import app.helpers.ActivityHelper;
+import helpers.ActivityHelper;
 
-import app.views.ViewUtils;
+import a0.ViewUtils;
 
-import app.navigation.LayoutParamsFactory;
+import layout.LayoutParamsFactory;
 
 import app.review.ReviewInfo;
 import app.review.ReviewResultReceiver;

@@ -1,11 +1,11 @@
 package app.video.preview
 
 import android.content.Context
-import android.support.v4.media.d
+import app.layout.LayoutSize
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import app.ui.clicks.ClickHandler
-import util.ViewUtils
+import a0.ViewUtils
 import yd.e_2
 import zd.a_2
 

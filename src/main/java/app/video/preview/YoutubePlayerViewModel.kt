@@ -2,7 +2,7 @@ package app.video.preview
 
 import android.content.Context
 import android.graphics.Color
-import android.support.v4.media.d
+import app.layout.LayoutSize
 import android.widget.FrameLayout
 import app.ui.progress.ProgressWrapper
 import yd.e_2

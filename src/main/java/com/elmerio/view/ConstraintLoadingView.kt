@@ -1,7 +1,7 @@
 package com.elmerio.view
 
 import android.content.Context
-import android.support.v4.media.d
+import app.layout.LayoutSize
 import android.util.AttributeSet
 import android.view.LayoutInflater
 

@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.support.v4.media.a_2
-import android.support.v4.media.d
+import app.layout.LayoutSize
 import android.util.AttributeSet
 import android.view.LayoutInflater
 
@@ -21,11 +21,11 @@ import extensions.iconColor
 import extensions.primaryColor
 import extensions.setGone
 
-import helpers.resolveColor
+import extensions.resolveColor
 
 import com.elmerio.filahah.R
 
-import drawables.createShapeDrawable
+import extensions.createShapeDrawable
 
 class DeliveryTypeView @JvmOverloads constructor(
     context: Context ,

@@ -9,7 +9,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import k2.LayoutParamsFactory
+import layout.LayoutParamsFactory
 import ll.ElmerioStyleables
 
 class ElmerioTextWithIconView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {

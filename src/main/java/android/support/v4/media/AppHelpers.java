@@ -16,7 +16,7 @@ import packing.PackedValue;
 
 import runtime.ConstructorMarker;
 
-import uihelpers.ActivityHelper;
+import helpers.ActivityHelper;
 
 import uinode.UiNode;
 

@@ -16,7 +16,7 @@ import app.databinding.ToolbarBaseBinding
 import extensions.applyWindowStyle
 import helpers.showErrorToast
 import helpers.showToast
-import images.loadImageFromUrl
+import extensions.loadImageFromUrl
 import kotlinx.coroutines.Dispatchers
 import requests.BranchesRequests
 

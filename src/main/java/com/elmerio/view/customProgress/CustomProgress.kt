@@ -1,6 +1,6 @@
 package com.elmerio.view.customProgress
 
-import extensions.ViewUtils
+import a0.ViewUtils
 import dimensions.DimensionHelper
 import com.elmerio.filahah.R
 import android.content.Context

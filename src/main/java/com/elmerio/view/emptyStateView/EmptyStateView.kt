@@ -1,6 +1,6 @@
 package com.elmerio.view.emptyStateView
 
-import extensions.ViewUtils
+import a0.ViewUtils
 import helpers.ActivityHelper
 import app.databinding.IconHeaderBinding
 import app.events.PlaceholderClickListener

@@ -1,8 +1,8 @@
 package com.elmerio.view.indefinitePagerIndicator
 
-import extensions.ViewUtils
+import a0.ViewUtils
 import android.support.v4.media.a_2
-import android.support.v4.media.d
+import app.layout.LayoutSize
 import app.components.sections.IndicatorTouchListener
 import app.databinding.ListTextBinding
 import com.elmerio.filahah.R
@@ -13,7 +13,7 @@ import decoration.SpacingItemDecoration
 import indicator.AutoScrollRunnable
 import indicator.IndicatorAdapter
 import indicator.IndicatorViewHolder
-import colors.ContextColors
+import p2.ContextColors
 import android.content.Context
 import android.content.res.ColorStateList
 import android.os.Handler

@@ -1,7 +1,7 @@
 package com.elmerio.view.stepperRating
 
 import android.content.Context
-import android.support.v4.media.d
+import app.layout.LayoutSize
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -14,10 +14,10 @@ import com.elmerio.widgets.ElmerioTextView
 import app.databinding.MultiViewBinding
 import helpers.ActivityHelper
 import utils.create
-import utils.defaultColor
-import utils.dpToPx
-import utils.dpToPxFloat
-import utils.getColor
+import extensions.defaultColor
+import extensions.dpToPx
+import extensions.dpToPxFloat
+import extensions.getColor
 
 class StepperView(
     context: Context,

@@ -3,7 +3,7 @@ package com.elmerio.view.tapView
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
-import android.support.v4.media.d
+import app.layout.LayoutSize
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
@@ -12,7 +12,7 @@ import com.google.gson.Gson
 import com.google.gson.stream.JsonReader
 import app.preferences.Orientation
 import utils.create
-import utils.dpToPx
+import extensions.dpToPx
 import widgets.TabItemView
 import java.io.StringReader
 

@@ -1,7 +1,7 @@
 package com.elmerio.view.timeInputView
 
 import a0.ViewUtils
-import a1.ActivityHelper
+import helpers.ActivityHelper
 import android.app.DatePickerDialog
 import android.content.Context
 import android.graphics.Color

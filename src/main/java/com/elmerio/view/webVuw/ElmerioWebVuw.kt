@@ -7,7 +7,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import com.elmerio.model.singleton.AppSettingsHolder
 import java.util.HashMap
-import x1.getAuthToken
+import device.getAuthToken
 
 class ElmerioWebVuw(
         context: Context,

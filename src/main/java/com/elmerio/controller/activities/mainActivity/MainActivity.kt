@@ -1,12 +1,12 @@
 package com.elmerio.controller.activities.mainActivity
 
-import a0.animateVisibility
-import a0.dpToPx
+import extensions.animateVisibility
+import extensions.dpToPx
 import a0.initSmartLook
-import a0.loadImage
-import a0.quickCardShape
-import a0.setGone
-import a1.ActivityHelper
+import extensions.loadImage
+import extensions.quickCardShape
+import extensions.setGone
+import helpers.ActivityHelper
 import android.app.Application
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -93,7 +93,7 @@ import app.events.checkCartStatus
 import app.events.updateProfile
 import app.databinding.MainActivityBinding2 as ActivityMainBinding
 import app.ui.clicks.ClickHandler
-import x1.DeviceUtils
+import device.DeviceUtils
 import app.repo.CategoryRequests
 import app.repo.ProductDetailsRequest
 import app.preferences.CartStorage

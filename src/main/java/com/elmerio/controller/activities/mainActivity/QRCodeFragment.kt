@@ -1,7 +1,7 @@
 package com.elmerio.controller.activities.mainActivity
 
-import a0.dpToPx
-import a0.getColor
+import extensions.dpToPx
+import extensions.getColor
 import androidx.lifecycle.lifecycleScope
 import cc.BarcodeFormat
 import cc.Result
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import m4.ViewBinding
 import me.dm7.barcodescanner.zxing.ZXingScannerView
 import app.dispatch.EventLogger
-import rj.DrawableBuilder
+import drawables.DrawableBuilder
 import app.databinding.BarcodeScannerBinding
 import app.repo.ProductDetailsRequest
 

@@ -1,16 +1,16 @@
 package com.elmerio.controller.activities.mainActivity
 
-import a0.cornerRadii
-import a0.dpToPx
-import a0.dpToPxInt
-import a0.getColor
-import a0.primaryColor
-import a1.ActivityHelper
+import extensions.cornerRadii
+import extensions.dpToPx
+import extensions.dpToPxInt
+import extensions.getColor
+import extensions.primaryColor
+import helpers.ActivityHelper
 import com.elmerio.bases.NewBaseDialogFragment
 import com.elmerio.filahah.R
 import com.elmerio.utils.BaseViewModel
 import m4.ViewBinding
-import rj.DrawableBuilder
+import drawables.DrawableBuilder
 import app.databinding.PhoneVerificationBinding2
 import app.repo.UserInformationUpdateRequest
 

@@ -22,7 +22,7 @@ import com.elmerio.model.User
 import com.elmerio.model.appArchitecture.AppData
 import com.elmerio.model.enums.FragmentFunctionType
 import com.elmerio.model.singleton.AppSettingsHolder
-import compat.ContextColors
+import p2.ContextColors
 import app.databinding.MainActivityBinding3 as ActivityMainRestaurantBinding
 import device.DeviceUtils
 import extensions.LazyExtensions
@@ -44,7 +44,7 @@ import restaurant.PaymentCompletionHandler
 import restaurant.PaymentDismissListener
 import app.restaurant.injection.RestaurantClickListener
 import app.restaurant.injection.RestaurantObserver
-import ui.ViewUtils
+import a0.ViewUtils
 
 class MainRestaurantActivity : InjectableActivity() {
     override val viewModelClass: Class<MainRestaurantViewModel> = MainRestaurantViewModel::class.java

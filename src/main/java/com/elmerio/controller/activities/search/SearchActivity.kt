@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
 import app.databinding.SearchBaseBinding
 import extensions.setShown
 import app.dispatch.LinearPaginationScrollListener
-import serialization.toIntentExtra
+import helpers.toIntentExtra
 
 import com.elmerio.bases.BaseActivity
 

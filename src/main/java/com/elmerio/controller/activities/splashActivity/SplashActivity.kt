@@ -25,7 +25,7 @@ import com.elmerio.model.appArchitecture.SchemaModel
 import com.elmerio.model.singleton.AppSettingsHolder
 import extensions.loadImage
 import localization.LocaleHelper
-import utils.DeviceUtils
+import device.DeviceUtils
 import splash.actions.SplashBaseActivity
 import splash.actions.SplashReloadAction
 import splash.actions.SplashRecheckAction

@@ -1,13 +1,13 @@
 package com.elmerio.controller.activities.mainActivity.views
 
-import a0.dpToPx
-import a0.dpToPxInt
-import a1.adjustColorChannel
-import a1.getTranslation
+import extensions.dpToPx
+import extensions.dpToPxInt
+import extensions.adjustColorChannel
+import helpers.getTranslation
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
-import android.support.v4.media.d
+import app.layout.LayoutSize
 import android.util.AttributeSet
 import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout

@@ -1,13 +1,13 @@
 package com.elmerio.controller.activities.mainActivity.views
 
-import a0.defaultBackgroundColor
-import a0.dpToPx
-import a0.loadImage
+import extensions.defaultBackgroundColor
+import extensions.dpToPx
+import extensions.loadImage
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
-import android.support.v4.media.d
+import app.layout.LayoutSize
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View

@@ -1,8 +1,8 @@
 package com.elmerio.controller.activities.mainActivity.views
 
-import a0.setVisible
+import extensions.setVisible
 import android.content.Context
-import android.support.v4.media.d
+import app.layout.LayoutSize
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -15,8 +15,8 @@ import com.elmerio.model.StoreCategory
 import com.elmerio.model.User
 import app.databinding.MainContentBinding
 import ve.SubCategoriesAdapter
-import x1.getSavedUser
-import x1.isUserLoggedIn
+import device.getSavedUser
+import device.isUserLoggedIn
 import xe.BaseSliderView
 import app.about.SettingAboutAdapter
 

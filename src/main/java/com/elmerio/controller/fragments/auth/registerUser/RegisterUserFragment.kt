@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RegisterBinding as FragmentRegisterUserBinding
 import javax.inject.Inject
 import app.ui.util.ActionClickListener
-import utils.setVisible
+import extensions.setVisible
 
 @AndroidEntryPoint
 class RegisterUserFragment : Hilt_RegisterUserFragment() {

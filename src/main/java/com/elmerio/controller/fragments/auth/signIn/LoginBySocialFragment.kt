@@ -14,7 +14,7 @@ import com.elmerio.utils.BaseViewModel
 import app.databinding.WebViewBinding2 as FragmentLoginSocialBinding
 import org.greenrobot.eventbus.EventBus
 import signin.SocialLoginWebViewClient
-import utils.DeviceUtils
+import device.DeviceUtils
 
 class LoginBySocialFragment : NewBaseFragment<BaseViewModel, FragmentLoginSocialBinding>() {
     override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java

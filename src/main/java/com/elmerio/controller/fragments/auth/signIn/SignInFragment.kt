@@ -12,7 +12,7 @@ import com.elmerio.model.enums.FragmentFunctionType
 import com.elmerio.model.singleton.AppSettingsHolder
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AuthSignInBinding as FragmentSignInBinding
-import drawables.roundedBackground
+import extensions.roundedBackground
 import extensions.hide
 import extensions.scaledPx
 import extensions.setFontType

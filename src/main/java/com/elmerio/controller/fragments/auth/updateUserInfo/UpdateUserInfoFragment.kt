@@ -9,7 +9,7 @@ import com.elmerio.filahah.R
 import com.elmerio.model.enums.FragmentFunctionType
 import app.databinding.BaseSignInBinding
 import app.userinfo.UserInfoResponseHandler
-import utils.ViewUtils
+import a0.ViewUtils
 
 class UpdateUserInfoFragment : NewBaseFragment<VerificationViewModel>(), View.OnClickListener {
 

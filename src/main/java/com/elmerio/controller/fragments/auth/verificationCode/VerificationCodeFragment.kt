@@ -10,7 +10,7 @@ import com.elmerio.filahah.R
 import com.elmerio.model.AuthModel
 import common.CountDownHandler
 import app.databinding.VerificationCodeBinding
-import utils.ViewUtils
+import a0.ViewUtils
 import app.verification.CodeTextWatcher
 import verification.VerificationClickListener
 import app.verification.VerificationResponseHandler

@@ -4,7 +4,7 @@ import com.elmerio.bases.NewBaseBottomSheetFragment
 import com.elmerio.filahah.R
 import com.elmerio.utils.BaseViewModel
 import databinding.SimpleFormBinding
-import drawables.roundedRect
+import extensions.roundedRect
 import extensions.accentColor
 import extensions.dpToPxFloat
 import extensions.getColor

@@ -44,7 +44,7 @@ import com.elmerio.model.enums.FragmentFunctionType
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CartBinding as FragmentCartBinding
 import decoration.SpacingItemDecoration
-import drawables.roundedBackground
+import extensions.roundedBackground
 import extensions.accentColor
 import extensions.dpToPx
 import extensions.dpToPxInt

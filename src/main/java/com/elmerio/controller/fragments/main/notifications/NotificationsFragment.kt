@@ -18,7 +18,7 @@ import app.notifications.NotificationClickHandler
 import app.notifications.NotificationsObserver
 import app.notifications.NotificationsScrollListener
 import app.preferences.PreferenceStore
-import views.ViewUtils
+import a0.ViewUtils
 
 /**
  * Notifications screen: signed-out users get a login prompt, signed-in users get cached items then

@@ -1,6 +1,6 @@
 package com.elmerio.controller.fragments.main.settings
 
-import a0.dpToPx
+import extensions.dpToPx
 import a0.navController
 import androidx.appcompat.widget.m_2
 import com.elmerio.controller.fragments.sub.favoritesList.FavoritesListFragment
@@ -23,7 +23,7 @@ import k2.openAppRating
 import k2.openPageInfo
 import app.dispatch.AnalyticsLogger
 import app.databinding.SettingsBinding
-import x1.DeviceUtils
+import device.DeviceUtils
 import app.preferences.AppConfigRepository
 import app.preferences.CurrencyStorage
 import app.preferences.PreferenceStore

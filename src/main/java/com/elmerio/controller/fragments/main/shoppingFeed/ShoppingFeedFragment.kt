@@ -29,7 +29,7 @@ import app.ui.util.ActionClickListener
 import k2.NavigationUtils
 import app.dispatch.AnalyticsLogger
 import app.databinding.ProductsCategoryBinding2 as FragmentShoppingFeedBinding
-import x1.DeviceUtils
+import device.DeviceUtils
 import app.repo.CartRequests
 import app.repo.MainApisRequests
 import app.repo.ProductDetailsRequest

@@ -32,7 +32,7 @@ import com.elmerio.utils.BaseViewModel
 import com.elmerio.widgets.ElmerioIcons
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MapBaseBinding
-import extensions.ViewUtils
+import a0.ViewUtils
 import helpers.ActivityHelper
 import javax.inject.Inject
 

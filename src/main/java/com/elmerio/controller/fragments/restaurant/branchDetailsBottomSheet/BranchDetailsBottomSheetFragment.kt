@@ -18,7 +18,7 @@ import com.elmerio.filahah.R
 import com.elmerio.model.BranchRestaurant
 import com.elmerio.utils.BaseViewModel
 import app.databinding.CategoryCardBaseBinding
-import extensions.ViewUtils
+import a0.ViewUtils
 import app.workinghours.WorkingHoursAdapter
 
 class BranchDetailsBottomSheetFragment : NewBaseBottomSheetFragment(), OnMapReadyCallback {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.m_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.i_2
-import compat.ContextCompatHelper
+import p2.ContextColors as ContextCompatHelper
 import app.settings.ContactAdapter
 import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.filahah.R

@@ -30,7 +30,7 @@ import picker.ImagePickerBuilder
 import pricing.calculateTotalPrice
 import app.repo.CartRequests
 import app.preferences.CartStorage
-import translations.translate
+import helpers.translate
 import java.io.File
 
 /**

@@ -7,7 +7,7 @@ import com.elmerio.utils.BaseViewModel
 import app.databinding.PhoneVerificationBinding
 import helpers.ActivityHelper
 import app.repo.UserInformationUpdateRequest
-import views.ViewUtils
+import a0.ViewUtils
 
 class EditUserInformationSheetBottomFragment :
     NewBaseBottomSheetFragment<BaseViewModel, PhoneVerificationBinding>() {

@@ -23,7 +23,7 @@ import app.gallery.Image
 import picker.ImagePickerBuilder
 import app.repo.ProfileRequests
 import app.preferences.Stores
-import views.ViewUtils
+import a0.ViewUtils
 import java.io.File
 
 class RestaurantProfileFragment : NewBaseFragment<BaseViewModel, FormBaseBinding2>(), View.OnClickListener {

@@ -37,7 +37,7 @@ import app.restaurant.branches.SelectBranchHandler
 import app.restaurant.branches.ShowBranchDetailsHandler
 import app.restaurant.branches.ShowEditBranchHandler
 import helpers.ActivityHelper
-import navigation.LayoutParamsFactory
+import layout.LayoutParamsFactory
 import permissionhelpers.FragmentPermissionRequester
 import permissionhelpers.LegacyPermissionRequester
 import permissions.OnPermissionsGranted
@@ -46,7 +46,7 @@ import app.preferences.PreferenceStore
 import pub.devrel.easypermissions.EasyPermissions
 import app.repo.MainApisRequests
 import results.RefreshListener
-import viewutils.ViewUtils
+import a0.ViewUtils
 
 class RestaurantBranchesFragment : NewBaseFragment<RestaurantBranchesViewModel, DeliveryBaseBinding>(),
         EasyPermissions.PermissionCallbacks {
@@ -163,9 +163,9 @@ class RestaurantBranchesFragment : NewBaseFragment<RestaurantBranchesViewModel, 
         super.onStart()
         viewModel.addressesAdapter.notifyDataSetChanged()
 
-        // Branches are requested again only when online and the list shows at most one child, so a
+        // Addresses are requested again only for a signed-in user and when the list shows at most one child, so a
         // filled list is not reloaded on every start.
-        if(!DeviceUtils.isOffline() && binding.itemsView.childCount <= 1){
+        if(!DeviceUtils.isGuest() && binding.itemsView.childCount <= 1){
             viewModel.observeRestaurantRequest(
                 lifecycleOwner = this,
                 restaurantRequestType = 2

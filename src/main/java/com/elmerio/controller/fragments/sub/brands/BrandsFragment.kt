@@ -1,7 +1,7 @@
 package com.elmerio.controller.fragments.sub.brands
 
 import a0.ViewUtils
-import a1.ActivityHelper
+import helpers.ActivityHelper
 import ab.RefreshListener
 import android.os.Bundle
 import androidx.core.content.ContextCompat

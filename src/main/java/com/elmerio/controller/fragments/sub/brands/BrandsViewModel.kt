@@ -6,7 +6,7 @@ import com.elmerio.model.components.Pagination
 import com.elmerio.utils.BaseViewModel
 import java.util.ArrayList
 import kotlinx.coroutines.launch
-import l9.LazyExtensions
+import extensions.LazyExtensions
 import app.network2.CartRepository
 import app.brands.ui.BrandItemAdapter
 import app.brands.ui.BrandLogoAdapter

@@ -19,7 +19,7 @@ import app.favorites.observers.FavoritesWishlistObserver
 import app.favorites.observers.FavoriteDeleteListener
 import app.favorites.observers.ProductOpenListener
 import app.databinding.BaseEmptyListBinding
-import x1.DeviceUtils
+import device.DeviceUtils
 import app.repo.ProductDetailsRequest
 
 class FavoritesListFragment : NewBaseFragment<BaseEmptyListBinding, FavoritesListViewModel>(),

@@ -12,7 +12,7 @@ import com.elmerio.model.CartModel
 import com.elmerio.model.LoyaltyProgram
 import app.loyalty.TabTextColorListener
 import app.preferences.CartStorage
-import utils.getPrimaryColor
+import extensions.getPrimaryColor
 
 class LoyaltyProgramBottomSheetFragment :
     NewBaseBottomSheetFragment() {

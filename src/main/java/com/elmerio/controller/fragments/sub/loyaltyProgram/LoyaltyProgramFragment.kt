@@ -13,8 +13,8 @@ import com.elmerio.model.LoyaltyProgram
 import decoration.SpacingItemDecoration
 import navigation.openCompleteProfile
 import navigation.openRating
-import session.isGuestMode
-import utils.dpToPx
+import device.isGuestMode
+import extensions.dpToPx
 import utils.navigator
 
 class LoyaltyProgramFragment : NewBaseFragment() {

@@ -9,7 +9,7 @@ import com.elmerio.model.LoyaltyProgram
 import com.elmerio.model.ResponseModel
 import com.elmerio.utils.BaseViewModel
 import app.network2.CartRepository
-import json.jsonToString
+import helpers.jsonToString
 import kotlinx.coroutines.launch
 import app.loyalty.LoyaltyAdapter
 import network.apiService

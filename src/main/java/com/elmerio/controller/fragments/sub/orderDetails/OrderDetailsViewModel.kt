@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.elmerio.model.ResponseModel
 import com.elmerio.model.components.order.OrderDetails
 import com.elmerio.utils.BaseViewModel
-import common.LazyExtensions
+import extensions.LazyExtensions
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.dispatch.SingleEventLiveData
 import javax.inject.Inject

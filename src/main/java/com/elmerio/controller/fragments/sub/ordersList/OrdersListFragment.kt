@@ -20,7 +20,7 @@ import app.orders.OrderDetailHandler
 import app.orders.OrderOpenHandler
 import app.orders.OrdersTabHandler
 import refresh.RefreshListener
-import util.getStringValue
+import helpers.getStringValue
 
 class OrdersListFragment : NewBaseFragment<OrdersFragmentBinding, OrdersListViewModel>() {
 

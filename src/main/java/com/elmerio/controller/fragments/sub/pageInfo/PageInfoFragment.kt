@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
 import pagehelpers.AllCommentsComponent
 import pagehelpers.PageInfoCallback
 import ah.PostCommentCoroutine
-import ui.dpToPx
-import util.hideKeyboard
+import extensions.dpToPx
+import helpers.hideKeyboard
 
 @AndroidEntryPoint
 class PageInfoFragment : Hilt_PageInfoFragment() {

@@ -46,7 +46,7 @@ import app.settings2.SwitchObserver
 import app.repo.CartRequests
 import requests.ProductDetailsLoader
 import requests.ProductRequests
-import session.DeviceUtils
+import device.DeviceUtils
 import app.preferences.AdStorage
 import app.preferences.CartStorage
 import app.preferences.PreferenceStore

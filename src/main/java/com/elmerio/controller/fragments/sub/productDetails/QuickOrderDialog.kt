@@ -1,11 +1,11 @@
 package com.elmerio.controller.fragments.sub.productDetails
 
-import a1.getElement
+import helpers.getElement
 import com.elmerio.bases.NewBaseDialogFragment
 import com.elmerio.filahah.R
 import com.elmerio.model.AppSetting
 import com.elmerio.utils.BaseViewModel
-import p2.ContextCompat
+import androidx.core.content.ContextCompat
 import app.databinding.AuthFormBaseBinding
 
 /**

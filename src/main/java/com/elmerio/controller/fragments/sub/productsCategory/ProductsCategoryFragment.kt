@@ -1,7 +1,7 @@
 package com.elmerio.controller.fragments.sub.productsCategory
 
 import android.os.Bundle
-import android.support.v4.media.d
+import app.layout.LayoutSize
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
@@ -12,7 +12,7 @@ import com.elmerio.model.components.Pagination
 import com.elmerio.model.components.ProductsCategory
 import com.elmerio.model.enums.FragmentFunctionType
 import core.ScreenTracker
-import coroutines.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import databinding.ProductsCategoryBinding
 import decoration.SpacingItemDecoration
 import device.DeviceUtils
@@ -32,7 +32,7 @@ import app.productscategory.ProductsCategoryResponseHandler
 import app.productscategory.ProductsPaginationListener
 import app.repo.CartRequests
 import scopes.ViewModelScopes
-import ui.ViewUtils
+import a0.ViewUtils
 
 class ProductsCategoryFragment : NewBaseFragment<ProductsCategoryBinding, ProductsCategoryViewModel>() {
 

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.filahah.R
 import com.elmerio.model.components.ProductsCategory
-import viewutils.dpToPx
-import viewutils.getThemeColor
+import extensions.dpToPx
+import extensions.getThemeColor
 import viewutils.setButtons
 import java.util.Locale
 

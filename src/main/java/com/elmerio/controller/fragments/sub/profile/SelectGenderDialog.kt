@@ -7,9 +7,9 @@ import com.elmerio.filahah.R
 import com.elmerio.model.User
 import com.elmerio.utils.BaseViewModel
 import app.databinding.RadioChoiceBinding
-import viewutils.colorOf
-import viewutils.dpToPxFloat
-import viewutils.getThemeColor
+import extensions.colorOf
+import extensions.dpToPxFloat
+import extensions.getThemeColor
 import viewutils.setButtons
 
 /**

@@ -7,7 +7,7 @@ import com.elmerio.controller.fragments.sub.ratingDetails.RatingDetailsFragment
 import com.elmerio.filahah.R
 import app.databinding.OrdersRatingBinding as FragmentRatingBinding
 import decoration.SpacingItemDecoration
-import extensions.ViewUtils
+import a0.ViewUtils
 import helpers.ActivityHelper
 
 class RatingFragment : NewBaseFragment<FragmentRatingBinding, RatingViewModel>() {

@@ -16,7 +16,7 @@ import com.elmerio.view.stepperRating.StepperView.RatingStep
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.StoreRatingFragmentBinding as FragmentRatingDetailsBinding
 import decoration.SpacingItemDecoration
-import extensions.ViewUtils
+import a0.ViewUtils
 import javax.inject.Inject
 import app.repo.RatingRequests
 

@@ -11,9 +11,9 @@ import com.elmerio.filahah.R
 import com.elmerio.model.AppSetting
 import com.elmerio.model.LanguageWords
 import helpers.ActivityHelper
-import layoutparams.LayoutParamsFactory
+import layout.LayoutParamsFactory
 import app.ui.tabs.TabContainerBase
-import utils.ViewUtils
+import a0.ViewUtils
 
 /**
  * The row holds the email and mobile tabs, and which of them are added depends on settings.auth.

@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintSet.TOP
 import com.elmerio.filahah.R
 import com.elmerio.model.components.order.Price
 import com.elmerio.model.components.order.Tax
-import extensions.LayoutParamsFactory
-import formatting.ActivityHelper
-import views.ViewUtils
+import layout.LayoutParamsFactory
+import helpers.ActivityHelper
+import a0.ViewUtils
 
 class PriceView(context: Context, attributeSet: AttributeSet) : ConstraintLayout(context,attributeSet) {
 

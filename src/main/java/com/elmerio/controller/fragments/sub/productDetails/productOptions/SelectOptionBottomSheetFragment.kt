@@ -1,8 +1,8 @@
 package com.elmerio.controller.fragments.sub.productDetails.productOptions
 
-import a0.applyFontStyle
-import a0.dpToPx
-import a0.getAccentColor
+import extensions.applyFontStyle
+import extensions.dpToPx
+import extensions.getAccentColor
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.support.v4.media.fromJson

@@ -11,7 +11,7 @@ import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.filahah.R
 import com.elmerio.model.components.SizeGuides
 import app.sizeguide.SizeGuideAdapter
-import utils.ViewUtils
+import a0.ViewUtils
 
 class SizeGuideBottomSheetFragment : BaseBottomSheetFragment() {
 

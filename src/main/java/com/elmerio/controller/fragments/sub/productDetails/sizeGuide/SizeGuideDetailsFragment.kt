@@ -13,7 +13,7 @@ import com.elmerio.model.enums.FragmentFunctionType
 import com.elmerio.view.webVuw.ElmerioWebVuw
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import utils.ViewUtils
+import a0.ViewUtils
 
 @AndroidEntryPoint
 class SizeGuideDetailsFragment : Hilt_SizeGuideDetailsFragment() {

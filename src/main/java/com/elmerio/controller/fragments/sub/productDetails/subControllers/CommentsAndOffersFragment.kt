@@ -16,7 +16,7 @@ import app.preferences.CartStorage
 import app.productdetails.listeners.CommentsOffersInflateListener
 import app.productdetails.listeners.CommentsResultObserver
 import app.repo.CartRequests
-import utils.ViewUtils
+import a0.ViewUtils
 
 @AndroidEntryPoint
 class CommentsAndOffersFragment :

@@ -7,8 +7,8 @@ import com.elmerio.model.components.ProductDetails
 import com.elmerio.utils.BaseViewModel
 import com.elmerio.view.webVuw.ElmerioWebVuw
 import app.databinding.WebViewBaseBinding
-import layoutparams.LayoutParamsFactory
-import utils.ViewUtils
+import layout.LayoutParamsFactory
+import a0.ViewUtils
 
 class InstallmentsBottomSheetFragment : NewBaseBottomSheetFragment<BaseViewModel, WebViewBaseBinding>() {
     /**

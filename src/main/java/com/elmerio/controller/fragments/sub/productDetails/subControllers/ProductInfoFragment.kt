@@ -32,7 +32,7 @@ import app.productdetails.listeners.ImageClickHandler
 import app.productdetails.listeners.ProductInfoInflater
 import productinfo.TagsHelper
 import app.repo.ProductDetailsRequest
-import views.ViewUtils
+import a0.ViewUtils
 
 @AndroidEntryPoint
 class ProductInfoFragment : BaseFragment<ProductDetailsBinding3, ProductInfoViewModel>() {

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import com.elmerio.model.LanguageWords
 import customviews.BaseCustomView
 import app.databinding.TabBarBaseBinding
-import texts.getWord
-import texts.resolveString
+import helpers.getWord
+import helpers.resolveString
 import javax.inject.Inject
 
 /**

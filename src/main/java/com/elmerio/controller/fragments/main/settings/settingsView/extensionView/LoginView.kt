@@ -1,9 +1,9 @@
 package com.elmerio.controller.fragments.main.settings.settingsView.extensionView
 
-import a0.applyButtonTextStyle
-import a0.dpToPx
-import a0.dpToPxFloat
-import a0.themeColor
+import extensions.applyButtonTextStyle
+import extensions.dpToPx
+import extensions.dpToPxFloat
+import extensions.themeColor
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color

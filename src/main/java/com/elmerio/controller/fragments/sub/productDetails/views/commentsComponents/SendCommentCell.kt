@@ -5,11 +5,11 @@ import android.content.res.ColorStateList
 import android.graphics.Paint
 import android.graphics.Typeface
 import android.support.v4.media.a_2
-import android.support.v4.media.d
+import app.layout.LayoutSize
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import colors.ContextColors
+import p2.ContextColors
 import com.elmerio.filahah.R
 import com.elmerio.model.AppSetting
 import com.elmerio.model.LanguageWords
@@ -19,7 +19,7 @@ import app.databinding.CommentInputBinding
 import device.DeviceUtils
 import helpers.ActivityHelper
 import app.preferences.Stores
-import views.ViewUtils
+import a0.ViewUtils
 
 class SendCommentCell(context: Context, attrs: AttributeSet?) : InjectableConstraintLayout(context, attrs) {
     companion object {

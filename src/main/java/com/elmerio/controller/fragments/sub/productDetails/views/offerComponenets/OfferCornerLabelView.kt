@@ -15,7 +15,7 @@ import com.elmerio.model.LanguageWords
 import helpers.ActivityHelper
 import java.util.Locale
 import kotlin.math.sqrt
-import ui.ViewUtils
+import a0.ViewUtils
 import views.OfferBaseView
 
 class OfferCornerLabelView(context: Context, attrs: AttributeSet?) : OfferBaseView(context, attrs) {

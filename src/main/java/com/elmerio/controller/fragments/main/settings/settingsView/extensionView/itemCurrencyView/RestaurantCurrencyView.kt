@@ -1,9 +1,9 @@
 package com.elmerio.controller.fragments.main.settings.settingsView.extensionView.itemCurrencyView
 
-import a0.dpToPx
-import a0.resolveColor
-import a0.setTextFont
-import a1.valueFor
+import extensions.dpToPx
+import extensions.resolveColor
+import extensions.setTextFont
+import helpers.valueFor
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet

@@ -1,8 +1,8 @@
 package com.elmerio.controller.fragments.main.settings.settingsView.extensionView.itemLanguageView
 
-import a0.dpToPx
-import a0.setTextFont
-import a1.valueFor
+import extensions.dpToPx
+import extensions.setTextFont
+import helpers.valueFor
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
