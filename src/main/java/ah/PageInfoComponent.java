@@ -6,5 +6,5 @@ import com.elmerio.controller.fragments.sub.pageInfo.PageInfoFragment;
  * Takes the PageInfoFragment to act on through its single method.
  */
 public interface PageInfoComponent {
-    void showFragment(PageInfoFragment pageInfoFragment);
+    void injectPageInfoFragment(PageInfoFragment pageInfoFragment);
 }

@@ -101,7 +101,7 @@ public abstract class BaseSectionView extends ConstraintLayout implements Genera
      * Crea el gestor de componentes de Hilt para esta vista.
      */
     public final ViewComponentManager createComponentManager() {
-        return new ViewComponentManager(this);
+        return new ViewComponentManager(this, false);
     }
 
     /**

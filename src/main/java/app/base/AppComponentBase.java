@@ -14,7 +14,8 @@ import app.components.sections.StateReceiver;
 import controls.ControlBinder;
 import controls.ControlInjector;
 import display.ScreenComponent;
-import generated.ComponentMarker;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import home.HomeCallback;
 import home.HomeInjector;
 import app.injection.CurrencyViewInjector;
@@ -64,5 +65,5 @@ public abstract class AppComponentBase implements ListenerRegistry, ScreenInject
         ComponentInjector, ComponentBinder, ComponentFactory, ComponentProvider, TimeInputInjector,
         ScreenComponent, PanelInjector, SendCommentCellInjector, ProductViewInjector, ProductInjector,
         ProductBinder, WidgetInjector, ControlInjector, ControlBinder, ViewInjector, SearchBarComponent, SearchResultCallback,
-        ComponentMarker {
+        ViewComponent, GeneratedComponent {
 }

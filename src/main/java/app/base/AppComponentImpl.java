@@ -6,8 +6,8 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import app.appviews.AppDataView;
 import app.appviews.SupportedLanguageView;
@@ -116,13 +116,25 @@ import com.elmerio.view.stepperRating.StepperView;
 import com.elmerio.view.timeInputView.DateView;
 import com.elmerio.view.timeInputView.TimeView;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
 
-import ea.l_2;
-
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+
+import javax.inject.Provider;
 
 /**
  * Root component that holds the application context module. Retained, activity, fragment, view and
@@ -131,27 +143,23 @@ import java.util.Set;
 public final class AppComponentImpl extends RetainedComponentBase {
 
     public final AppComponentImpl componentImpl = this;
-    public final cj.a_2 applicationContextModule;
+    public final ApplicationContextModule applicationContextModule;
 
-    public AppComponentImpl(cj.a_2 ctx) {
+    public AppComponentImpl(ApplicationContextModule ctx) {
         this.applicationContextModule = ctx;
     }
 
     @Override
-    public Set<Boolean> booleanSet() {
-        // The value is read and never used.
-        int ignoredSetField = ea.f_2.f;
-        // The unchecked cast through the raw Set lets the shared l_2.l instance be returned as a
-        // set of Booleans.
-        return (Set<Boolean>) (Set) l_2.l;
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
     }
 
     @Override
-    public void doNothing() {
+    public void injectApplication() {
     }
 
     @Override
-    public aj.b_2 createRetainedComponentBuilder() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ActivityRetainedComponentBuilder(componentImpl);
     }
 
@@ -160,7 +168,7 @@ public final class AppComponentImpl extends RetainedComponentBase {
      * providers, so views under the same retained component get values from the same providers.
      */
     public static final class ViewComponentImpl
-            extends ViewComponentBase {
+            extends AppComponentBase {
 
         public final ActivityRetainedComponentImpl retainedImpl;
 
@@ -421,7 +429,7 @@ public final class AppComponentImpl extends RetainedComponentBase {
      * index.
      */
     public static final class ViewModelComponentImpl
-            extends ViewModelComponentBase {
+            extends ReceiverBase {
 
         public ViewModelComponentImpl(AppComponentImpl singletonImpl, ActivityRetainedComponentImpl retainedImpl) {
         }
@@ -449,40 +457,39 @@ public final class AppComponentImpl extends RetainedComponentBase {
         public ViewModelProvider uploadImageViewModelProvider = new ViewModelProvider<>(20);
 
         @Override
-        public Map<String, ok.a_2<s0_2>> getViewModelProviders() {
+        public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
             // The size of 21 must match the number of entries added below.
-            a0.f_2.X(21, "expectedSize");
-            ea.e_2.a_2 builder = new ea.e_2.a_2<>(21);
+            Map<String, Provider<ViewModel>> builder = new HashMap<>(21);
             // Each key is the fully qualified class name of the view model that the paired
             // provider creates. The string has to match the class name exactly, since the key is
             // plain text the compiler does not check.
-            builder.c("com.elmerio.controller.fragments.sub.allComments.AllCommentsViewModel", allCommentsViewModelProvider);
-            builder.c("com.elmerio.controller.fragments.sub.brandDetails.BrandDetailsViewModel", brandDetailsViewModelProvider);
-            builder.c("com.elmerio.controller.fragments.sub.brands.BrandsViewModel", brandsViewModelProvider);
-            builder.c("com.elmerio.controller.fragments.main.cart.CardViewModel", cardViewModelProvider);
-            builder.c("com.elmerio.controller.fragments.sub.productDetails.subControllers.CommentsAndOffersViewModel", commentsAndOffersViewModelProvider);
-            builder.c("com.elmerio.controller.fragments.sub.favoritesList.FavoritesListViewModel", favoritesListViewModelProvider);
-            builder.c("com.elmerio.controller.fragments.sub.loyaltyProgram.LoyaltyProgramViewModel", loyaltyProgramViewModelProvider);
-            builder.c("com.elmerio.controller.activities.mainRestaurantActivity.MainRestaurantViewModel", mainRestaurantViewModelProvider);
-            builder.c("com.elmerio.controller.activities.mainActivity.MainViewModel", mainViewModelProvider);
-            builder.c("com.elmerio.controller.fragments.restaurant.menu.MenuViewModel", menuViewModelProvider);
-            builder.c("com.elmerio.controller.fragments.main.notifications.NotificationsViewModel", notificationsViewModelProvider);
-            builder.c("com.elmerio.controller.fragments.sub.orderDetails.OrderDetailsViewModel", orderDetailsViewModelProvider);
-            builder.c("com.elmerio.controller.fragments.sub.pageInfo.PageViewViewModel", pageViewViewModelProvider);
-            builder.c("com.elmerio.controller.fragments.sub.productDetails.ProductDetailsViewModel", productDetailsViewModelProvider);
-            builder.c("com.elmerio.controller.fragments.sub.productsCategory.ProductsCategoryViewModel", productsCategoryViewModelProvider);
-            builder.c("com.elmerio.controller.activities.search.SearchViewModel", searchViewModelProvider);
-            builder.c("com.elmerio.controller.fragments.sub.productDetails.sendAsGift.SendAsGiftViewModel", sendAsGiftViewModelProvider);
-            builder.c("com.elmerio.controller.fragments.main.settings.SettingsViewModel", settingsViewModelProvider);
-            builder.c("com.elmerio.controller.fragments.main.shoppingFeed.ShoppingFeedViewModel", shoppingFeedViewModelProvider);
-            builder.c("com.elmerio.controller.activities.splashActivity.SplashViewModel", splashViewModelProvider);
-            builder.c("com.elmerio.controller.fragments.main.cart.UploadImageViewModel", uploadImageViewModelProvider);
+            builder.put("com.elmerio.controller.fragments.sub.allComments.AllCommentsViewModel", allCommentsViewModelProvider);
+            builder.put("com.elmerio.controller.fragments.sub.brandDetails.BrandDetailsViewModel", brandDetailsViewModelProvider);
+            builder.put("com.elmerio.controller.fragments.sub.brands.BrandsViewModel", brandsViewModelProvider);
+            builder.put("com.elmerio.controller.fragments.main.cart.CardViewModel", cardViewModelProvider);
+            builder.put("com.elmerio.controller.fragments.sub.productDetails.subControllers.CommentsAndOffersViewModel", commentsAndOffersViewModelProvider);
+            builder.put("com.elmerio.controller.fragments.sub.favoritesList.FavoritesListViewModel", favoritesListViewModelProvider);
+            builder.put("com.elmerio.controller.fragments.sub.loyaltyProgram.LoyaltyProgramViewModel", loyaltyProgramViewModelProvider);
+            builder.put("com.elmerio.controller.activities.mainRestaurantActivity.MainRestaurantViewModel", mainRestaurantViewModelProvider);
+            builder.put("com.elmerio.controller.activities.mainActivity.MainViewModel", mainViewModelProvider);
+            builder.put("com.elmerio.controller.fragments.restaurant.menu.MenuViewModel", menuViewModelProvider);
+            builder.put("com.elmerio.controller.fragments.main.notifications.NotificationsViewModel", notificationsViewModelProvider);
+            builder.put("com.elmerio.controller.fragments.sub.orderDetails.OrderDetailsViewModel", orderDetailsViewModelProvider);
+            builder.put("com.elmerio.controller.fragments.sub.pageInfo.PageViewViewModel", pageViewViewModelProvider);
+            builder.put("com.elmerio.controller.fragments.sub.productDetails.ProductDetailsViewModel", productDetailsViewModelProvider);
+            builder.put("com.elmerio.controller.fragments.sub.productsCategory.ProductsCategoryViewModel", productsCategoryViewModelProvider);
+            builder.put("com.elmerio.controller.activities.search.SearchViewModel", searchViewModelProvider);
+            builder.put("com.elmerio.controller.fragments.sub.productDetails.sendAsGift.SendAsGiftViewModel", sendAsGiftViewModelProvider);
+            builder.put("com.elmerio.controller.fragments.main.settings.SettingsViewModel", settingsViewModelProvider);
+            builder.put("com.elmerio.controller.fragments.main.shoppingFeed.ShoppingFeedViewModel", shoppingFeedViewModelProvider);
+            builder.put("com.elmerio.controller.activities.splashActivity.SplashViewModel", splashViewModelProvider);
+            builder.put("com.elmerio.controller.fragments.main.cart.UploadImageViewModel", uploadImageViewModelProvider);
             // The returned map holds exactly the 21 entries added above.
-            return builder.a();
+            return Collections.unmodifiableMap(builder);
         }
 
         // Creates a new view model for the index it was built with
-        public static final class ViewModelProvider<T> implements ok.a_2<T> {
+        public static final class ViewModelProvider<T> implements Provider<T> {
             public final int id;
 
             public ViewModelProvider(int id) {
@@ -588,11 +595,11 @@ public final class AppComponentImpl extends RetainedComponentBase {
         }
 
         @Override
-        public bj.a_2.c_2 createViewModelFactory() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // The Application is taken from the application context module. A null result stops
             // the factory at once with the message below, rather than passing null on to the
             // factory.
-            Application application = x1.d.f(singletonImpl.applicationContextModule.a);
+            Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule));
             Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
             String[] remainingKeys = {"com.elmerio.controller.fragments.sub.loyaltyProgram.LoyaltyProgramViewModel",
                     "com.elmerio.controller.activities.mainRestaurantActivity.MainRestaurantViewModel",
@@ -609,12 +616,8 @@ public final class AppComponentImpl extends RetainedComponentBase {
                     "com.elmerio.controller.fragments.main.shoppingFeed.ShoppingFeedViewModel",
                     "com.elmerio.controller.activities.splashActivity.SplashViewModel",
                     "com.elmerio.controller.fragments.main.cart.UploadImageViewModel"};
-            // The value is read and never used.
-            int ignoredSetField = ea.f_2.f;
-            // Both reads are left in place; their values go unused in this method.
-            int ignoredField = da.g_2.a;
             // Keys of all 21 view models: the first six, then the remaining fifteen
-            Object[] keys = new Object[21];
+            String[] keys = new String[21];
             keys[0] = "com.elmerio.controller.fragments.sub.allComments.AllCommentsViewModel";
             keys[1] = "com.elmerio.controller.fragments.sub.brandDetails.BrandDetailsViewModel";
             keys[2] = "com.elmerio.controller.fragments.sub.brands.BrandsViewModel";
@@ -628,20 +631,20 @@ public final class AppComponentImpl extends RetainedComponentBase {
             // The key set and the provider map built in getViewModelProviders must list the same
             // 21 class names. A name missing from either side leaves that view model without a
             // matching entry.
-            ea.f_2<String> viewModelKeys = ea.f_2.m(21, keys);
+            Set<String> viewModelKeys = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(keys)));
             // The builder keeps the singleton and retained components so that view models made for
             // this activity can reach them.
             ViewModelComponentBuilder componentBuilder = new ViewModelComponentBuilder(singletonImpl, retainedImpl);
-            return new bj.a_2.c_2(application, viewModelKeys, componentBuilder);
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, componentBuilder);
         }
 
         @Override
-        public aj.c_2 getFragmentComponentBuilder() {
+        public FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentComponentBuilder(singletonImpl, retainedImpl, activityImpl);
         }
 
         @Override
-        public aj.d getViewComponentBuilder() {
+        public ViewComponentBuilder viewComponentBuilder() {
             return new ViewComponentBuilder(singletonImpl, retainedImpl, activityImpl);
         }
 
@@ -692,7 +695,7 @@ public final class AppComponentImpl extends RetainedComponentBase {
         }
 
         @Override
-        public void injectAuthenticationActivity(AuthenticationActivity authenticationActivity) {
+        public void inject(AuthenticationActivity authenticationActivity) {
             authenticationActivity.languageWords = retainedImpl.languageWordsProvider.get();
             authenticationActivity.appData = retainedImpl.appDataProvider.get();
             authenticationActivity.appSetting = retainedImpl.appSettingProvider.get();
@@ -721,10 +724,10 @@ public final class AppComponentImpl extends RetainedComponentBase {
         }
 
         @Override
-        public bj.a_2.c_2 getViewModelFactory() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Fragments do not build their own factory; each call builds a new one through the
             // hosting activity's component, so fragments and their activity use the same key set.
-            return activityImpl.createViewModelFactory();
+            return activityImpl.getHiltInternalFactoryFactory();
         }
 
         @Override
@@ -778,7 +781,7 @@ public final class AppComponentImpl extends RetainedComponentBase {
         }
 
         @Override
-        public void onAuthResult(SignInFragment fragment) {
+        public void injectSignInFragment(SignInFragment fragment) {
             fragment.languageWords = retainedImpl.languageWordsProvider.get();
             fragment.settings = retainedImpl.appSettingProvider.get();
             // The data is fetched but never assigned to the fragment, so only the words and the
@@ -793,7 +796,7 @@ public final class AppComponentImpl extends RetainedComponentBase {
         }
 
         @Override
-        public void updateUI(CartFragment fragment) {
+        public void bindFragment(CartFragment fragment) {
             fragment.languageWords = retainedImpl.languageWordsProvider.get();
             fragment.appSetting = retainedImpl.appSettingProvider.get();
             fragment.appData = retainedImpl.appDataProvider.get();
@@ -806,7 +809,7 @@ public final class AppComponentImpl extends RetainedComponentBase {
         }
 
         @Override
-        public void bindFragment(ProductOptionBottomSheetFragment fragment) {
+        public void accept(ProductOptionBottomSheetFragment fragment) {
             fragment.languageWords = retainedImpl.languageWordsProvider.get();
             fragment.appData = retainedImpl.appDataProvider.get();
         }
@@ -870,9 +873,9 @@ public final class AppComponentImpl extends RetainedComponentBase {
      * The builder keeps the two parent components it was given, plus a lifecycle field.
      */
     public static final class ViewModelComponentBuilder
-            implements aj.e_2 {
+            implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
 
-        public m0_2 lifecycle;
+        public SavedStateHandle lifecycle;
         public final AppComponentImpl singletonImpl;
         public final ActivityRetainedComponentImpl retainedImpl;
 
@@ -883,10 +886,25 @@ public final class AppComponentImpl extends RetainedComponentBase {
             this.retainedImpl = retainedImpl;
         }
 
+        @Override
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+            this.lifecycle = handle;
+            return this;
+        }
+
+        @Override
+        public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+            return this;
+        }
+
+        @Override
+        public ViewModelComponentImpl build() {
+            return new ViewModelComponentImpl(singletonImpl, retainedImpl);
+        }
     }
 
     public static final class ViewComponentBuilder
-            implements aj.d {
+            implements dagger.hilt.android.internal.builders.ViewComponentBuilder {
         public View view;
         public final AppComponentImpl singletonImpl;
         public final ActivityRetainedComponentImpl retainedImpl;
@@ -899,11 +917,20 @@ public final class AppComponentImpl extends RetainedComponentBase {
             this.viewModelImpl = viewModelImpl;
         }
 
+        @Override
+        public ViewComponentBuilder view(View view) {
+            this.view = view;
+            return this;
+        }
 
+        @Override
+        public ViewComponentImpl build() {
+            return new ViewComponentImpl(retainedImpl);
+        }
     }
 
     public static final class FragmentComponentBuilder
-            implements aj.c_2 {
+            implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         public Fragment fragment;
         public final AppComponentImpl singletonImpl;
         public final ActivityRetainedComponentImpl retainedImpl;
@@ -918,10 +945,20 @@ public final class AppComponentImpl extends RetainedComponentBase {
             this.viewModelImpl = viewModelImpl;
         }
 
+        @Override
+        public FragmentComponentBuilder fragment(Fragment fragment) {
+            this.fragment = fragment;
+            return this;
+        }
+
+        @Override
+        public FragmentComponentImpl build() {
+            return new FragmentComponentImpl(singletonImpl, retainedImpl, viewModelImpl);
+        }
     }
 
     public static final class ActivityComponentBuilder
-            implements aj.a_2 {
+            implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
 
         public Activity activity;
         public final AppComponentImpl singletonImpl;
@@ -934,16 +971,31 @@ public final class AppComponentImpl extends RetainedComponentBase {
             this.retainedImpl = retainedImpl;
         }
 
+        @Override
+        public ActivityComponentBuilder activity(Activity activity) {
+            this.activity = activity;
+            return this;
+        }
+
+        @Override
+        public ActivityComponentImpl build() {
+            return new ActivityComponentImpl(singletonImpl, retainedImpl);
+        }
     }
 
     public static final class ActivityRetainedComponentBuilder
-            implements aj.b_2 {
+            implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
 
         public final AppComponentImpl singletonImpl;
 
         public ActivityRetainedComponentBuilder(
                 AppComponentImpl singletonImpl) {
             this.singletonImpl = singletonImpl;
+        }
+
+        @Override
+        public ActivityRetainedComponentImpl build() {
+            return new ActivityRetainedComponentImpl(singletonImpl);
         }
     }
 
@@ -956,44 +1008,44 @@ public final class AppComponentImpl extends RetainedComponentBase {
 
         public final ActivityRetainedComponentImpl activityRetainedImpl = this;
         public final AppComponentImpl singletonImpl;
-        public ok.a_2 lifecycle;
-        public ok.a_2<LanguageWords> languageWordsProvider;
-        public ok.a_2<AppData> appDataProvider;
-        public ok.a_2<AppSetting> appSettingProvider;
-        public ok.a_2<SchemaModel.Supported> schemaSupportedProvider;
+        public Provider lifecycle;
+        public Provider<LanguageWords> languageWordsProvider;
+        public Provider<AppData> appDataProvider;
+        public Provider<AppSetting> appSettingProvider;
+        public Provider<SchemaModel.Supported> schemaSupportedProvider;
 
         public ActivityRetainedComponentImpl(
                 AppComponentImpl singletonImpl) {
             this.singletonImpl = singletonImpl;
-            // Each provider is passed through ej.a_2.a, and the slot index given to
+            // Each provider is passed through DoubleCheck.provider, and the slot index given to
             // ActivityRetainedProvider picks what it returns. Reordering these lines leaves the
             // results unchanged, but changing an index swaps which value a field receives.
             this.lifecycle =
-                    ej.a_2.a(new ActivityRetainedProvider<>(singletonImpl, 0));
+                    DoubleCheck.provider(new ActivityRetainedProvider<>(singletonImpl, 0));
             this.languageWordsProvider =
-                    ej.a_2.a(new ActivityRetainedProvider<>(singletonImpl, 1));
+                    DoubleCheck.provider(new ActivityRetainedProvider<>(singletonImpl, 1));
             this.appDataProvider =
-                    ej.a_2.a(new ActivityRetainedProvider<>(singletonImpl, 2));
+                    DoubleCheck.provider(new ActivityRetainedProvider<>(singletonImpl, 2));
             this.appSettingProvider =
-                    ej.a_2.a(new ActivityRetainedProvider<>(singletonImpl, 3));
+                    DoubleCheck.provider(new ActivityRetainedProvider<>(singletonImpl, 3));
             this.schemaSupportedProvider =
-                    ej.a_2.a(new ActivityRetainedProvider<>(singletonImpl, 4));
+                    DoubleCheck.provider(new ActivityRetainedProvider<>(singletonImpl, 4));
         }
 
         @Override
-        public xi.a_2 getLifecycle() {
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             // The cast holds only because the lifecycle field was built with index 0, which
-            // returns an ActivityRetainedComponentManager.c_2.
-            return (xi.a_2) lifecycle.get();
+            // returns a RetainedLifecycleImpl.
+            return (ActivityRetainedLifecycle) lifecycle.get();
         }
 
         @Override
-        public aj.a_2 createActivityComponentBuilder() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityComponentBuilder(singletonImpl, activityRetainedImpl);
         }
 
         public static final class ActivityRetainedProvider<T>
-                implements ok.a_2<T> {
+                implements Provider<T> {
             public final AppComponentImpl singletonImpl;
 
             public final int index;
@@ -1029,8 +1081,8 @@ public final class AppComponentImpl extends RetainedComponentBase {
                 }
             }
 
-            private ActivityRetainedComponentManager.c_2 provideActivityComponentManager() {
-                return new ActivityRetainedComponentManager.c_2();
+            private RetainedLifecycleImpl provideActivityComponentManager() {
+                return new RetainedLifecycleImpl();
             }
 
             /**
@@ -1039,7 +1091,7 @@ public final class AppComponentImpl extends RetainedComponentBase {
              * wrapper built around it in the constructor.
              */
             private LanguageWords provideLanguageWords() {
-                Context context = ue.d0.a(singletonImpl.applicationContextModule);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule);
                 return LanguageWordsStorage.Companion.getInstance().getLanguageWords(context);
             }
 
@@ -1048,12 +1100,12 @@ public final class AppComponentImpl extends RetainedComponentBase {
              * instance through the application context.
              */
             private AppData provideAppData() {
-                Context context = ue.d0.a(singletonImpl.applicationContextModule);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule);
                 return AppConfigRepository.Companion.getInstance().getAppData(context);
             }
 
             private AppSetting provideAppSetting() {
-                Context context = ue.d0.a(singletonImpl.applicationContextModule);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule);
                 return AppConfigRepository.Companion.getInstance().getAppSetting(context);
             }
 
@@ -1062,7 +1114,7 @@ public final class AppComponentImpl extends RetainedComponentBase {
              * supported and supportedSchema are all filled from this provider.
              */
             private SchemaModel.Supported provideCurrentLangSupported() {
-                Context context = ue.d0.a(singletonImpl.applicationContextModule);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule);
                 return LanguageStorage.Companion.getInstance().getSupportedLanguage(context);
             }
         }

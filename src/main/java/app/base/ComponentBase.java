@@ -1,10 +1,12 @@
 package app.base;
 
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.events.MainActivityInjector;
-import generated.ComponentMarker;
-import holders.ComponentHolder;
 import app.intro.IntroImagesComponent;
 import app.location.AuthenticationEntryPoint;
 import app.location.BranchesEntryPoint;
@@ -18,6 +20,6 @@ import splash.SplashActionsEntryPoint;
  * instance can serve all of them.
  */
 public abstract class ComponentBase implements ComponentEntryPoint, AuthenticationEntryPoint, BranchesEntryPoint, MapEntryPoint, IntroImagesComponent,
-        MainActivityInjector, ActivityInjector, SplashActionsEntryPoint, ComponentHolder.ActivityEntryPoint,
-        dagger.hilt.android.internal.managers.e_2.a_2, ViewComponentManager.a_2, ComponentMarker {
+        MainActivityInjector, ActivityInjector, SplashActionsEntryPoint, DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, ActivityComponent, GeneratedComponent {
 }

@@ -1,12 +1,14 @@
 package app.base;
 
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
 import address.AddressFragmentCallback;
 import app.auth.RegisterUserInjector;
 import app.cart.callbacks.CartFragmentBinder;
 import categories.CategoryCallback;
 import comments.CommentsComponent;
-import generated.ComponentMarker;
-import holders.ComponentHolder;
 import app.menu.actions.MenuFragmentListener;
 import app.notifications.FragmentAttacher;
 import app.orderdetails.OrderDetailsCallback;
@@ -33,5 +35,5 @@ import ui.signin.SignInResultCallback;
 public abstract class FragmentBase implements BottomSheetInjector, DialogInjector, FragmentInjector, RegisterUserInjector, RegistrationFragmentListener, SignInResultCallback,
         CartFragmentBinder, CategoryCallback, FragmentAttacher, SettingsInjector, AddressFragmentCallback, MenuFragmentListener, CommentsComponent, OrderDetailsCallback, PageInfoComponent,
         ProductOptionCallback, WebViewCallback, CommentsFragmentCallback, ProductInfoCallback, SendGiftFragmentCallback, SizeGuideComponent, RatingDetailsInjector,
-        ComponentHolder.FragmentEntryPoint, ComponentMarker {
+        DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent {
 }

@@ -1,10 +1,11 @@
 package app.base;
 
-import generated.ComponentMarker;
-import holders.ReceiverHolder;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Component type for broadcast receivers.
+ * Component type for view models: hands the view-model providers to HiltViewModelFactory.
  */
-public abstract class ReceiverBase implements ReceiverHolder.ReceiverComponent, ComponentMarker {
+public abstract class ReceiverBase implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, ViewModelComponent, GeneratedComponent {
 }

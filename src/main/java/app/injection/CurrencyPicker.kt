@@ -36,7 +36,7 @@ class CurrencyPicker : LinearLayout, AdapterView.OnItemSelectedListener, Generat
      */
     override fun generatedComponent(): Any {
         if (componentManager == null) {
-            componentManager = ViewComponentManager(this)
+            componentManager = ViewComponentManager(this, false)
         }
         return componentManager!!.generatedComponent()
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import app.hilt.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.elmerio.controller.fragments.main.settings.settingsView.extensionView.itemCurrencyView.RestaurantCurrencyView;
 
@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base view that injects itself once; the constructor casts this to RestaurantCurrencyView, so
  * only that subclass may extend it.
  */
-public abstract class InjectableLinearLayout extends LinearLayout implements GeneratedComponent {
+public abstract class InjectableLinearLayout extends LinearLayout implements GeneratedComponentManager<Object> {
     public ViewComponentManager componentManager;
     public boolean injected;
 
@@ -31,9 +31,9 @@ public abstract class InjectableLinearLayout extends LinearLayout implements Gen
     public final Object generatedComponent() {
         // The component manager is created on first use and then reused.
         if (componentManager == null) {
-            componentManager = new ViewComponentManager(this);
+            componentManager = new ViewComponentManager(this, false);
         }
 
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 }

@@ -2,7 +2,7 @@ package app.intro;
 
 import android.content.Context;
 
-import b.ComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.elmerio.controller.activities.introImages.IntroImagesActivity;
 
@@ -10,7 +10,7 @@ import com.elmerio.controller.activities.introImages.IntroImagesActivity;
  * Runs injection the first time a context becomes available. It shares the `injected` flag with
  * the activity's own `inject()`, so the activity is injected only once, whichever path runs first.
  */
-public final class IntroImagesContextListener implements ComponentManager {
+public final class IntroImagesContextListener implements OnContextAvailableListener {
     public final IntroImagesBaseActivity activity;
 
     @Override

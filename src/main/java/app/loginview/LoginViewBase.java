@@ -8,21 +8,21 @@ import com.elmerio.controller.fragments.main.settings.settingsView.extensionView
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import dj.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * A custom view that injects its own dependencies during construction.
  */
-public abstract class LoginViewBase extends FrameLayout implements GeneratedComponent {
+public abstract class LoginViewBase extends FrameLayout implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager componentManager;
     public boolean injected;
 
-    @Override // dj.GeneratedComponent
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // The component manager is created lazily on first use and then reused for later lookups.
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
         return this.componentManager.generatedComponent();
     }

@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Shared base for two injected views; mode 0 injects an OptionValuesView and any other mode a
  * ProductOptionRadioView.
  */
-public abstract class ComponentLinearLayout extends LinearLayout implements dj.b_2 {
+public abstract class ComponentLinearLayout extends LinearLayout implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager componentManager;
     public boolean injected;
     public final int mode;
@@ -48,24 +48,24 @@ public abstract class ComponentLinearLayout extends LinearLayout implements dj.b
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         switch (this.mode) {
             default: {
-                return this.getComponentManager().b();
+                return this.getComponentManager().generatedComponent();
             }
             case 0: 
         }
-        return this.getComponentManager().b();
+        return this.getComponentManager().generatedComponent();
     }
 
     public final ViewComponentManager createComponentManager() {
         switch (this.mode) {
             default: {
-                return new ViewComponentManager(this);
+                return new ViewComponentManager(this, false);
             }
             case 0: 
         }
-        return new ViewComponentManager(this);
+        return new ViewComponentManager(this, false);
     }
 
     public final void inject() {
@@ -75,13 +75,13 @@ public abstract class ComponentLinearLayout extends LinearLayout implements dj.b
                 // injected twice.
                 if (this.injected) return;
                 this.injected = true;
-                ((ComponentProvider)this.b()).inject((ProductOptionRadioView)this);
+                ((ComponentProvider)this.generatedComponent()).inject((ProductOptionRadioView)this);
                 return;
             }
             case 0: 
         }
         if (this.injected) return;
         this.injected = true;
-        ((ComponentFactory)this.b()).inject((OptionValuesView)this);
+        ((ComponentFactory)this.generatedComponent()).inject((OptionValuesView)this);
     }
 }

@@ -78,7 +78,7 @@ class DateOptionView(context: Context) :LinearLayout(context),GeneratedComponent
      */
     override fun generatedComponent(): Any {
         if (componentManager == null) {
-            componentManager = ViewComponentManager(this)
+            componentManager = ViewComponentManager(this, false)
         }
         return componentManager!!.generatedComponent()
 

@@ -8,14 +8,14 @@ import com.elmerio.view.assBar.searchBarWithAutocomplete.SearchBarView;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import dj.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injects itself on construction through the component obtained from a lazily created
  * ViewComponentManager.
  */
 public abstract class SearchBarBase extends LinearLayout implements
-        ComponentProvider {
+        GeneratedComponentManager<Object> {
   public ViewComponentManager componentManager;
 
   public boolean injected;
@@ -34,7 +34,7 @@ public abstract class SearchBarBase extends LinearLayout implements
   public final Object generatedComponent() {
     // Created on first use so construction can reach the component before any other setup.
     if (componentManager == null) {
-      componentManager = new ViewComponentManager(this);
+      componentManager = new ViewComponentManager(this, false);
     }
 
     return componentManager.generatedComponent();

@@ -9,13 +9,13 @@ import com.elmerio.controller.fragments.sub.productDetails.views.commentsCompone
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import injection.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * The injected flag ensures injection runs once; the cast means only SendCommentCell can subclass
  * this class.
  */
-public abstract class InjectableConstraintLayout extends ConstraintLayout implements GeneratedComponent {
+public abstract class InjectableConstraintLayout extends ConstraintLayout implements GeneratedComponentManager<Object> {
     public ViewComponentManager componentManager;
     public boolean injected;
 
@@ -34,7 +34,7 @@ public abstract class InjectableConstraintLayout extends ConstraintLayout implem
         // Created lazily because generatedComponent() is first called from the constructor, before
         // field initializers would run.
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
         return this.componentManager.generatedComponent();
     }

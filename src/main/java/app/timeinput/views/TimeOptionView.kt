@@ -78,7 +78,7 @@ class TimeOptionView(
     override fun generatedComponent(): Any {
         // The component manager is created lazily on first request and then reused.
         if (componentManager == null) {
-            componentManager = ViewComponentManager(this)
+            componentManager = ViewComponentManager(this, false)
         }
         return componentManager!!.generatedComponent()
     }

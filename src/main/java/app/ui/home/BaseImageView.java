@@ -6,10 +6,10 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import injection.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 // Base for PhotosSliderView: injects the view once, through its view component.
-public abstract class BaseImageView extends ShapeableImageView implements ComponentHolder {
+public abstract class BaseImageView extends ShapeableImageView implements GeneratedComponentManager<Object> {
 
   /**
    * Created on the first generatedComponent() call. The constructor triggers that call, so a view
@@ -33,8 +33,8 @@ public abstract class BaseImageView extends ShapeableImageView implements Compon
   @Override
   public final Object generatedComponent() {
     if (componentManager == null) {
-      componentManager = new ViewComponentManager(this);
+      componentManager = new ViewComponentManager(this, false);
     }
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 }

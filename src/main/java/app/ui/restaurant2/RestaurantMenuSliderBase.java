@@ -9,13 +9,13 @@ import com.elmerio.controller.activities.mainRestaurantActivity.view.RestaurantM
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import injection.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the menu slider view that wires Hilt injection into the constructor; it casts itself to
  * RestaurantMenuSliderView, so only that subclass may extend it.
  */
-public abstract class RestaurantMenuSliderBase extends ConstraintLayout implements ComponentSupplier {
+public abstract class RestaurantMenuSliderBase extends ConstraintLayout implements GeneratedComponentManager<Object> {
     public ViewComponentManager componentManager;
     public boolean injected;
 
@@ -34,7 +34,7 @@ public abstract class RestaurantMenuSliderBase extends ConstraintLayout implemen
         // The component manager is created lazily so the first call to generatedComponent, even
         // one made during construction, always has one to use.
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
         return this.componentManager.generatedComponent();
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import app.di.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.elmerio.controller.fragments.auth.signIn.views.TabContainer;
 
@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for the sign-in tab row; constructing it through any subclass other than TabContainer fails
  * the cast in the constructor.
  */
-public abstract class TabContainerBase extends LinearLayout implements GeneratedComponent {
+public abstract class TabContainerBase extends LinearLayout implements GeneratedComponentManager<Object> {
     public ViewComponentManager componentManager;
     public boolean injected;
 
@@ -31,7 +31,7 @@ public abstract class TabContainerBase extends LinearLayout implements Generated
     public final Object generatedComponent() {
         // The component manager is created lazily on first request and then reused.
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
         return this.componentManager.generatedComponent();
     }

@@ -20,7 +20,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 @SuppressLint("Registered")
-open class BaseBottomSheetFragment : BottomSheetDialogFragment() {
+open class BaseBottomSheetFragment : Hilt_BaseBottomSheetFragment() {
     var callback: FragmentCallback? = null
 
     @Inject

@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 @SuppressLint("Registered")
-open class BaseFragment : Fragment() {
+open class BaseFragment : Hilt_BaseFragment() {
     /**
      * Lazy because arguments are not read until the fragment starts.
      */

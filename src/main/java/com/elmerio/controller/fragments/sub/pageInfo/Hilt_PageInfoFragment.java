@@ -4,27 +4,28 @@ import ah.PageInfoComponent;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.elmerio.bases.NewBaseFragment;
 import com.elmerio.utils.BaseViewModel;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import x1.d;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for a Hilt-injected fragment: wraps the host context so lookups reach the fragment's
  * component, and injects once per instance.
  */
-public abstract class Hilt_PageInfoFragment<VBinding extends a_2, ViewModel extends BaseViewModel>
+public abstract class Hilt_PageInfoFragment<VBinding extends ViewBinding, ViewModel extends BaseViewModel>
         extends NewBaseFragment<VBinding, ViewModel> {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     // When set, getContext() keeps returning the wrapper even without a base context.
     public boolean contextInjected;
     public boolean injected = false;
@@ -42,9 +43,9 @@ public abstract class Hilt_PageInfoFragment<VBinding extends a_2, ViewModel exte
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once, at the moment the wrapper is built, from the base context of that moment.
-            contextInjected = zi.a_2.a(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,16 +70,16 @@ public abstract class Hilt_PageInfoFragment<VBinding extends a_2, ViewModel exte
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Every inflated view gets a wrapper tied to this fragment, so views can reach its
         // component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment reattached to a new activity would keep a wrapper over the old one;
         // this check fails fast instead.
-        d.c(contextWrapper == null || e_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

@@ -2,36 +2,37 @@ package com.elmerio.controller.fragments.sub.productDetails;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.elmerio.bases.NewBaseBottomSheetFragment;
 import com.elmerio.utils.BaseViewModel;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.ui.productdetails.ProductOptionCallback;
 
-import x1.d;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for a Hilt-injected bottom sheet: wraps the host context so lookups reach this sheet's
  * component, and injects once per instance.
  */
-public abstract class Hilt_ProductOptionBottomSheetFragment<VBinding extends m4.a_2, ViewModel extends BaseViewModel>
+public abstract class Hilt_ProductOptionBottomSheetFragment<VBinding extends androidx.viewbinding.ViewBinding, ViewModel extends BaseViewModel>
         extends NewBaseBottomSheetFragment<VBinding, ViewModel> {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     // When set, getContext() keeps returning the wrapper even without a base context.
     public boolean contextInjected;
     public boolean injected = false;
 
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once, at the moment the wrapper is built, from the base context of that moment.
-            contextInjected = zi.a_2.a(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,7 +58,7 @@ public abstract class Hilt_ProductOptionBottomSheetFragment<VBinding extends m4.
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Every inflated view gets a wrapper tied to this sheet, so views can reach its component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
@@ -72,10 +73,10 @@ public abstract class Hilt_ProductOptionBottomSheetFragment<VBinding extends m4.
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A retained sheet reattached to a new activity would keep a wrapper over the old one;
         // this check fails fast instead.
-        d.c(contextWrapper == null || e_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

@@ -2,17 +2,17 @@ package com.elmerio.controller.fragments.sub.productDetails.sizeGuide;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.elmerio.bases.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.e_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import x1.d;
+import dagger.hilt.internal.Preconditions;
 
-import zi.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.sizeguide.SizeGuideComponent;
 
@@ -22,7 +22,7 @@ import app.sizeguide.SizeGuideComponent;
  */
 public abstract class Hilt_SizeGuideDetailsFragment extends BaseFragment {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     // When set, getContext() keeps returning the wrapper even without a base context.
     public boolean contextInjected;
     public boolean injected = false;
@@ -40,9 +40,9 @@ public abstract class Hilt_SizeGuideDetailsFragment extends BaseFragment {
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once, at the moment the wrapper is built, from the base context of that moment.
-            contextInjected = a_2.a(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,16 +67,16 @@ public abstract class Hilt_SizeGuideDetailsFragment extends BaseFragment {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Every inflated view gets a wrapper tied to this fragment, so views can reach its
         // component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment reattached to a new activity would keep a stale wrapper; this check
         // fails fast instead.
-        d.c(contextWrapper == null || e_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

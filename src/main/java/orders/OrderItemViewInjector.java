@@ -1,0 +1,10 @@
+package orders;
+
+import orders.OrderItemView;
+
+/**
+ * View component injector of OrderItemView; hiltview.BaseSectionView calls it once per view.
+ */
+public interface OrderItemViewInjector {
+    void injectOrderItemView(OrderItemView orderItemView);
+}
