@@ -177,7 +177,7 @@ public final class AppComponentImpl extends RetainedComponentBase {
         }
 
         @Override
-        public void injectRestaurantCurrencyView(RestaurantCurrencyView view) {
+        public void injectCurrencyView(RestaurantCurrencyView view) {
             view.languageWords = retainedImpl.languageWordsProvider.get();
         }
 
@@ -249,7 +249,7 @@ public final class AppComponentImpl extends RetainedComponentBase {
         }
 
         @Override
-        public void injectTabContainer(TabContainer container) {
+        public void inject(TabContainer container) {
             container.languageWords = retainedImpl.languageWordsProvider.get();
             container.appSetting = retainedImpl.appSettingProvider.get();
         }
@@ -306,7 +306,7 @@ public final class AppComponentImpl extends RetainedComponentBase {
         }
 
         @Override
-        public void injectSendCommentCell(SendCommentCell cell) {
+        public void injectCell(SendCommentCell cell) {
             cell.languageWords = retainedImpl.languageWordsProvider.get();
             cell.appSetting = retainedImpl.appSettingProvider.get();
         }
@@ -337,7 +337,7 @@ public final class AppComponentImpl extends RetainedComponentBase {
         }
 
         @Override
-        public void injectRestaurantMenuSliderView(RestaurantMenuSliderView view) {
+        public void inject(RestaurantMenuSliderView view) {
             view.languageWords = retainedImpl.languageWordsProvider.get();
             view.appSetting = retainedImpl.appSettingProvider.get();
         }
@@ -362,7 +362,7 @@ public final class AppComponentImpl extends RetainedComponentBase {
         }
 
         @Override
-        public void injectSearchBarView(SearchBarView view) {
+        public void injectSearchBar(SearchBarView view) {
             view.languageWords = retainedImpl.languageWordsProvider.get();
             view.appData = retainedImpl.appDataProvider.get();
         }
@@ -414,7 +414,7 @@ public final class AppComponentImpl extends RetainedComponentBase {
         }
 
         @Override
-        public void injectLoginView(LoginView view) {
+        public void inject(LoginView view) {
             view.languageWords = retainedImpl.languageWordsProvider.get();
         }
 
