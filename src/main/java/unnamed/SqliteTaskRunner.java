@@ -62,7 +62,7 @@ import tasks.SuccessListener;
 import tasks.Task;
 
 import inject.Deferred;
-import inject.Provider;
+import javax.inject.Provider;
 
 import connector.AnalyticsConnector;
 

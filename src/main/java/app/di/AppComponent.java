@@ -8,7 +8,7 @@ import displayconfig.PageConfig;
 
 import java.util.Map;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Accessors whose results the provider classes require to be non-null.

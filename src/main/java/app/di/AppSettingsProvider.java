@@ -4,7 +4,7 @@ import displayconfig.AppSettings;
 
 import java.util.Objects;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Adapts the component's settings accessor to a Provider; a null result fails fast with an

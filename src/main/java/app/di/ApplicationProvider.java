@@ -4,7 +4,7 @@ import android.app.Application;
 
 import java.util.Objects;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Adapts the component's Application accessor to a Provider and rejects a null result.

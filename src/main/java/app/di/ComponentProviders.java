@@ -2,7 +2,7 @@ package app.di;
 
 import android.view.LayoutInflater;
 
-import injectcache.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import displayconfig.PageConfig;
 import displaypage.PageCache;
 import displaypage.PageFactory;
@@ -11,7 +11,7 @@ import displaypage.PageRenderer;
 import displaypage.PageView;
 import displaymodule.AppModule;
 import displaymodule.SwitchingProvider;
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ComponentProviders {
     public Provider<PageConfig> pageConfigProvider;

@@ -5,7 +5,7 @@ import displayconfig.PageConfig;
 import java.util.Map;
 import java.util.Objects;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes the component's map of page providers through a Provider; a null map throws instead of

@@ -4,7 +4,7 @@ import displayconfig.DataStore;
 
 import java.util.Objects;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Adapts the component's repository accessor to a Provider and rejects a null result.
