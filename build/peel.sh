@@ -5,7 +5,7 @@
 cd "${1:-.}" || exit 2
 log=$(mktemp)
 for i in $(seq 1 20); do
-  if mvn -q -B -o compile > "$log" 2>&1; then echo "clean after $i"; break; fi
+  if mvn -q -B -o clean compile > "$log" 2>&1; then echo "clean after $i"; break; fi
   bad=$(grep -oE "(\[ERROR\] |e: )(file://)?/[^ :]*/staged-src/[^ :]+\.(kt|java)" "$log" | sed -E 's#.*/staged-src/##' | sort -u)
   if [ -z "$bad" ]; then tail -30 "$log"; break; fi
   echo "pass $i: $(echo "$bad" | wc -l) files with errors"
