@@ -61,6 +61,8 @@ object ActivityHelper {
         (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
             .hideSoftInputFromWindow(window.windowToken, 0)
     }
+    /** A fragment that comes to the screen starts with the keyboard closed. */
+    @JvmStatic fun onFragmentStarted(activity: Activity) = hideKeyboard(activity)
     @JvmStatic fun showKeyboard(context: Context) {
         val focused = (context as? Activity)?.currentFocus ?: return
         (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)

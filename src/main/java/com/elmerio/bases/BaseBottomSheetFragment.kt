@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.DialogInterface.OnShowListener
 import android.view.View
-import callbacks.FragmentCallback
+import app.dispatch.FragmentFunctionListener as FragmentCallback
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import callbacks.FragmentCallback
+import app.dispatch.FragmentFunctionListener as FragmentCallback
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.enums.FragmentFunctionType
 import dagger.hilt.android.AndroidEntryPoint

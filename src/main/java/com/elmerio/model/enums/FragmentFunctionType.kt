@@ -20,5 +20,6 @@ enum class FragmentFunctionType {
     CartAssign,
     CheckCartStatus,
     NavigateToCartFragment,
-    Logout,OpenCheckoutSheet,OpenCheckoutSheetWithOutGenerateNewCart
+    Logout,OpenCheckoutSheet,OpenCheckoutSheetWithOutGenerateNewCart,
+    ShowMessage, ChangeVisibility
 }
