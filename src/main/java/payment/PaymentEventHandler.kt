@@ -23,14 +23,14 @@ class PaymentEventHandler(
             "payment-redirect" -> {
                 // Expects data shaped like {"details": {"url": ..., "order_id": ...}}; a missing
                 // key throws here, since this branch has no try/catch.
-                val dataObject = android.support.v4.media.e_2.l(data, JsonObject::class.java) as JsonObject
+                val dataObject = com.google.gson.Gson().fromJson(data, JsonObject::class.java) as JsonObject
                 val detailsJsonObject = dataObject.getAsJsonObject("details")
                 val url = detailsJsonObject.get("url").asString
 
                 url?.let {
                     // Posted to the view so the callback runs on the main thread, as this event
                     // may arrive off it.
-                    fragment.getBinding().w.post {
+                    fragment.binding.webView.post {
                         dataObject.let {
                             fragment.sharingModelCallback.invoke(
                                 PaymentSharingModel(
@@ -49,7 +49,7 @@ class PaymentEventHandler(
             }
 
             "purchase" -> {
-                val purchaseEventModel = android.support.v4.media.e_2.l(data, PurchaseEventModel::class.java) as PurchaseEventModel
+                val purchaseEventModel = com.google.gson.Gson().fromJson(data, PurchaseEventModel::class.java) as PurchaseEventModel
                 AnalyticsLogger.logAnalyticsEvent(fragment.context, purchaseEventModel)
             }
 
@@ -60,7 +60,7 @@ class PaymentEventHandler(
 
             "user-web-view-alerts" -> {
                 // Reads details.message; absent fields throw, unlike the location branch below.
-                val dataObject = android.support.v4.media.e_2.l(data, JsonObject::class.java) as JsonObject
+                val dataObject = com.google.gson.Gson().fromJson(data, JsonObject::class.java) as JsonObject
 
                 fragment.callback?.handleFunction(FragmentFunctionType.ShowElmerioFailedToast ,
                     dataObject.getAsJsonObject("details").get("message").asString )
@@ -78,7 +78,7 @@ class PaymentEventHandler(
 
                         val detailsJsonObject = dataObject.getJSONObject("details")
 
-                        fragment.getBinding().w.post {
+                        fragment.binding.webView.post {
                             detailsJsonObject?.let {
 
                                 fragment.sharingModelCallback.invoke(
@@ -98,7 +98,7 @@ class PaymentEventHandler(
             }
 
             "mobile::order.placed" -> {
-                val dataObject = android.support.v4.media.e_2.l(data, JsonObject::class.java) as JsonObject
+                val dataObject = com.google.gson.Gson().fromJson(data, JsonObject::class.java) as JsonObject
                 val detailsJsonObject = dataObject.getAsJsonObject("details")
                 // Read as a long, then sent both as a string and as a number in the shared model.
                 val orderId = detailsJsonObject.get("order_id").asLong
@@ -119,11 +119,11 @@ class PaymentEventHandler(
 
             "redirect-to" -> {
                 // Action code 0 is used for redirect and 1 for reload below.
-                fragment.getBinding().w.post(PaymentAction(fragment,0))
+                fragment.binding.webView.post(PaymentAction(fragment,0))
             }
 
             "mobile::reload" -> {
-                fragment.getBinding().w.post(PaymentAction(fragment,1))
+                fragment.binding.webView.post(PaymentAction(fragment,1))
             }
         }
     }

@@ -32,7 +32,7 @@ class PaymentWebViewHandler
                 message = if (fragment.argsBuilder?.closeOnRedirect == true) "payment_redirect" else "payment_form"
             )
 
-            "hide" -> fragment.lifecycleScope.launch { payment.ShowAdSuspendFunction() }
+            "hide" -> fragment.lifecycleScope.launch { fragment.ShowAdSuspendFunction() }
         }
     }
 }

@@ -10,6 +10,6 @@ import kotlinx.coroutines.delay
  */
 suspend fun PaymentBottomSheetFragment.ShowAdSuspendFunction() {
     delay(500)
-    val adTemplateView: LinearLayout = getBinding().s
+    val adTemplateView: LinearLayout = binding.adContainer
     adTemplateView.setVisible(true)
 }

@@ -55,11 +55,11 @@ class ProfileResponseHandler(val fragment: ProfileFragment) : (Resource) -> Unit
                     }
                 } else {
                     EventLogger.logEvent("profile_update")
-                    fragment.functionListener?.handleFunction(
+                    fragment.callback?.handleFunction(
                         FragmentFunctionType.ShowElmerioSuccessToast,
                         (resource.data as BaseModel?)?.message
                     )
-                    fragment.functionListener?.handleFunction(FragmentFunctionType.UpdateProfile, null)
+                    fragment.callback?.handleFunction(FragmentFunctionType.UpdateProfile, null)
                     // The update path hides the loader itself after signalling success and a
                     // profile refresh.
                     fragment.binding.loadingView.hide()
@@ -68,7 +68,7 @@ class ProfileResponseHandler(val fragment: ProfileFragment) : (Resource) -> Unit
             1 -> {
                 // Failures show the server's error messages but do not hide the loader here;
                 // status 3 does that.
-                fragment.functionListener?.handleFunction(
+                fragment.callback?.handleFunction(
                     FragmentFunctionType.ShowElmerioFailedToast,
                     (resource.data as BaseModel?)?.error?.arrayErrorMessages
                 )

@@ -127,8 +127,8 @@ class LoyaltyAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         adapter.onItemClickListener = listHolder.onItemClickListener
                         // The nested list is fully replaced on each bind, because holders are
                         // recycled.
-                        adapter.items.clear()
-                        adapter.items.addAll(it)
+                        adapter.points.clear()
+                        adapter.points.addAll(it)
                         adapter.notifyDataSetChanged()
                     }
             }
@@ -144,7 +144,7 @@ class LoyaltyAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         prizeHolder.binding.label = title
                         items?.also {
                             val adapter = prizeHolder.adapter
-                            adapter.onItemClickListener = prizeHolder.onClickListener
+                            adapter.onPrizeSelected = prizeHolder.onClickListener
                             adapter.items.clear()
                             adapter.items.addAll(it)
                             adapter.notifyDataSetChanged()

@@ -35,7 +35,7 @@ class LoyaltyPointAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val color = item.color!!.toInt()
         // The fill is rebuilt on every bind, so a recycled holder never keeps the previous item's
         // color.
-        val bg = android.support.v4.media.a_2.b(0, 0, -1, binding.colorIcon.dpToPxFloat(180F))
+        val bg = android.support.v4.media.DrawableStrings.createShapeDrawable(0, 0, -1, binding.colorIcon.dpToPxFloat(180F))
         // A color of 0 keeps the drawable's default fill
         if (color != 0) {
             bg.setColor(ColorStateList.valueOf(color))

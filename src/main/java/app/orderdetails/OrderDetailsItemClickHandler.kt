@@ -3,15 +3,14 @@ package app.orderdetails
 import android.view.View
 import com.elmerio.controller.fragments.sub.orderDetails.OrderDetailsFragment
 import com.elmerio.controller.fragments.sub.orderDetails.OrderDetailsViewModel
-import qk.t_2
 
 class OrderDetailsItemClickHandler(private val fragment: OrderDetailsFragment) : Function1<View, Unit> {
 
     override fun invoke(view: View) {
-        val vm = fragment.getViewModel() as OrderDetailsViewModel
+        val vm = fragment.viewModel as OrderDetailsViewModel
         // The action comes from the view model's actions through t_2.s2 and is then handled by the
         // fragment.
-        val action: OrderActionDetails = t_2.s2(vm.actions)
+        val action: OrderActionDetails = vm.actions.first()
         OrderDetailsFragment.handleAction(fragment, action)
     }
 

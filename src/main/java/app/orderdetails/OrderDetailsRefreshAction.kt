@@ -8,8 +8,8 @@ import kotlinx.coroutines.launch
 class OrderDetailsRefreshAction(private val fragment: OrderDetailsFragment) : () -> Unit {
 
     override fun invoke() {
-        val vm = fragment.getViewModel() as OrderDetailsViewModel
-        val orderId = fragment.getOrderId()
+        val vm = fragment.viewModel as OrderDetailsViewModel
+        val orderId = fragment.orderId
 
         // Runs in the view model's scope, so it is cancelled when the view model is cleared, not
         // when the view goes away.

@@ -17,9 +17,9 @@ class OrderIdCopyListener(private val fragment: OrderDetailsFragment, private va
         val context = fragment.requireContext()
         val clipboard = context.getSystemService("clipboard") as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText("copy", orderId.toString()))
-        fragment.fragmentFunction?.invoke(
+        fragment.callback?.handleFunction(
             FragmentFunctionType.ShowElmerioSuccessToast,
-            String.format(Locale.ENGLISH, "%s %d", fragment.mLanguage.mobileApp.strings["copy_to_clipboard"], orderId)
+            String.format(Locale.ENGLISH, "%s %d", fragment.languageWords.mobileApp.strings["copy_to_clipboard"], orderId)
         )
     }
 

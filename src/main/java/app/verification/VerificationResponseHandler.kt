@@ -63,12 +63,12 @@ class VerificationResponseHandler(val fragment: VerificationCodeFragment) :
                         val entry = response.data as LoginModel?
 
                         when (fragment.authModel?.authType) {
-                            TabContainer.Type.EMAIL -> {
+                            TabContainer.SwitchType.Email -> {
                                 AnalyticsHelper.logEvent("login_email")
                                 fragment.authModel?.email?.let { AnalyticsHelper.firebaseAnalytics.setUserId(it) }
                             }
 
-                            TabContainer.Type.PHONE -> {
+                            TabContainer.SwitchType.Mobile -> {
                                 AnalyticsHelper.logEvent("login_mobile")
                                 fragment.authModel?.mobile?.let { AnalyticsHelper.firebaseAnalytics.setUserId(it) }
                             }
@@ -79,7 +79,7 @@ class VerificationResponseHandler(val fragment: VerificationCodeFragment) :
                         // A null entry or any other case does nothing beyond the analytics above.
                         when (entry?.case) {
                             //Register
-                            LoginModel.Case.REGISTER -> {
+                            LoginModel.Case.NewCustomer -> {
                                 AnalyticsHelper.logEvent("register_new")
                                 val title =
                                     (fragment.languageWords.common.titles as HashMap<*, *>)["registration"] as String?
@@ -102,7 +102,7 @@ class VerificationResponseHandler(val fragment: VerificationCodeFragment) :
                             }
 
                             //Login
-                            LoginModel.Case.LOGIN -> {
+                            LoginModel.Case.Authenticated -> {
 
                                 val context = fragment.activity
                                 val token = entry?.token
@@ -123,7 +123,7 @@ class VerificationResponseHandler(val fragment: VerificationCodeFragment) :
                                         )
                                         .apply()
 
-                                    gm.c_2.c().i(NotificationToken(token))
+                                    org.greenrobot.eventbus.EventBus.getDefault().postSticky(NotificationToken(token))
                                     fragment.callback?.handleFunction(FragmentFunctionType.Finish, null)
                                 }
                             }

@@ -7,11 +7,11 @@ import com.elmerio.controller.fragments.main.cart.CartFragment
  */
 class CartCouponNameCallback(private val cartFragment: CartFragment) : (String) -> Unit {
     override fun invoke(item: String) {
-        cartFragment.getViewModel().coupon.name = item
+        cartFragment.viewModel.coupon.name = item
         // A null name is sent as an empty string.
         this.cartFragment.requestCartAction(
             action = 11,
-            coupon = cartFragment.getViewModel().coupon.name.orEmpty()
+            coupon = cartFragment.viewModel.coupon.name.orEmpty()
         )
     }
 }

@@ -8,9 +8,9 @@ import com.elmerio.model.enums.FragmentFunctionType
  */
 class CartFinishPaymentCallback(private val cartFragment: CartFragment) : () -> Unit {
     override fun invoke() {
-        cartFragment.functionListener?.handleFunction(FragmentFunctionType.UserFinishPayment)
+        cartFragment.callback?.handleFunction(FragmentFunctionType.UserFinishPayment)
         // If the view model holds no cart model, nothing is cleared and null is rendered.
-        cartFragment.getViewModel().cartModel?.items?.clear()
-        cartFragment.renderCart(cartFragment.getViewModel().cartModel)
+        cartFragment.viewModel.cartModel?.items?.clear()
+        cartFragment.renderCart(cartFragment.viewModel.cartModel)
     }
 }

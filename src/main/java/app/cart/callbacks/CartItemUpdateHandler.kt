@@ -2,6 +2,7 @@ package app.cart.callbacks
 
 import com.elmerio.controller.fragments.main.cart.CartFragment
 import kotlin.jvm.functions.Function4
+import com.elmerio.model.SelectedOption as ProductMetadata
 
 /**
  * Adapts the four-argument item update to requestCartAction(5), with the metadata passed in as

@@ -13,7 +13,7 @@ import com.elmerio.model.appArchitecture.AppData
 import com.elmerio.model.components.ProductDetails
 import com.elmerio.model.components.order.BaseModel
 import com.elmerio.model.enums.FragmentFunctionType
-import android.support.v4.media.e_2
+import com.google.gson.Gson
 import helpers.toJson
 import helpers.translate
 import app.network2.Resource
@@ -26,9 +26,9 @@ import app.ui.showDetails
  * Routes Resource updates for the cart screen, first by status ordinal and then, on success, by
  * reqId. A reqId that is not listed is ignored.
  */
-class CartResponseHandler(private val fragment: CartFragment) : (Resource) -> Unit {
+class CartResponseHandler(private val fragment: CartFragment) : (Resource<*>) -> Unit {
 
-    override fun invoke(theResponse: Resource) {
+    override fun invoke(theResponse: Resource<*>) {
         // Status ordinal: 0 success, 1 error, 2 loading started, 3 loading finished
         when (theResponse.status.ordinal) {
             0 -> {
@@ -52,7 +52,7 @@ class CartResponseHandler(private val fragment: CartFragment) : (Resource) -> Un
                                 }
                                 // This is reached only when nextStep.url is present. The checkout
                                 // event is logged only when the cart total is known.
-                                fragment.functionListener?.handleFunction(FragmentFunctionType.HideLoader, null)
+                                fragment.callback?.handleFunction(FragmentFunctionType.HideLoader, null)
                                 PaymentBottomSheetFragment().apply {
                                     arguments = Bundle().apply {
                                         putString("payment_url", url)
@@ -73,18 +73,18 @@ class CartResponseHandler(private val fragment: CartFragment) : (Resource) -> Un
                     }
                     5 -> {
                         // When data is null, showSuccessMessage receives null.
-                        fragment.showSuccessMessage(theResponse.data?.toJson()?.let { e_2.l(it, JsonObject::class.java) })
+                        fragment.showSuccessMessage(theResponse.data?.toJson()?.let { Gson().fromJson(it, JsonObject::class.java) })
                         fragment.updateCartFromResponse(theResponse.data as ResponseModel<BaseModel?>?)
                     }
                     6 -> {
-                        fragment.showSuccessMessage(theResponse.data?.toJson()?.let { e_2.l(it, JsonObject::class.java) })
+                        fragment.showSuccessMessage(theResponse.data?.toJson()?.let { Gson().fromJson(it, JsonObject::class.java) })
                         // The cart is reloaded through action 4 rather than read from this
                         // response.
                         fragment.requestCartAction(4)
                     }
                     11 -> {
                         (theResponse.data as ResponseModel<JsonObject>?).also {
-                            fragment.functionListener?.handleFunction(FragmentFunctionType.ShowElmerioSuccessToast, fragment.appSettings.mobileApp.strings.translate("on_add_coupon_success"))
+                            fragment.callback?.handleFunction(FragmentFunctionType.ShowElmerioSuccessToast, fragment.languageWords.mobileApp.strings.translate("on_add_coupon_success"))
                             (fragment.viewModel as CardViewModel).let { vm ->
                                 val items = vm.cartProducts
                                 val coupon = vm.coupon
@@ -114,13 +114,13 @@ class CartResponseHandler(private val fragment: CartFragment) : (Resource) -> Un
                             }
                             // When data or its cart field is null, toString yields the text
                             // "null", and that is what e_2.l receives.
-                            fragment.renderCart(e_2.l(it?.data?.get("cart").toString(), CartModel::class.java))
+                            fragment.renderCart(Gson().fromJson(it?.data?.get("cart").toString(), CartModel::class.java))
                         }
                     }
                     12 -> {
                         (theResponse.data as ResponseModel<JsonObject>?).also {
-                            fragment.functionListener?.handleFunction(FragmentFunctionType.ShowElmerioSuccessToast, fragment.appSettings.mobileApp.strings.translate("on_remove_coupon_success"))
-                            fragment.renderCart(e_2.l(it?.data?.get("cart").toString(), CartModel::class.java))
+                            fragment.callback?.handleFunction(FragmentFunctionType.ShowElmerioSuccessToast, fragment.languageWords.mobileApp.strings.translate("on_remove_coupon_success"))
+                            fragment.renderCart(Gson().fromJson(it?.data?.get("cart").toString(), CartModel::class.java))
                         }
                     }
                 }
@@ -131,14 +131,14 @@ class CartResponseHandler(private val fragment: CartFragment) : (Resource) -> Un
                     if (data?.error?.code == "303") {
                         fragment.context?.let { context -> data?.newCartId?.let { cartId -> CartStorage.getInstance().assignCart(context, cartId.toLong()); fragment.requestCartAction(4) } }
                     } else {
-                        fragment.functionListener?.handleFunction(FragmentFunctionType.ShowElmerioFailedToast, data?.error?.arrayErrorMessages)
+                        fragment.callback?.handleFunction(FragmentFunctionType.ShowElmerioFailedToast, data?.error?.arrayErrorMessages)
                     }
                 }
             }
 
             // The loader follows statuses 2 and 3 whatever the reqId is.
-            2 -> fragment.functionListener?.handleFunction(FragmentFunctionType.ShowLoader , null)
-            3 -> fragment.functionListener?.handleFunction(FragmentFunctionType.HideLoader , null)
+            2 -> fragment.callback?.handleFunction(FragmentFunctionType.ShowLoader , null)
+            3 -> fragment.callback?.handleFunction(FragmentFunctionType.HideLoader , null)
         }
     }
 }

@@ -19,7 +19,7 @@ class PaymentOrderDetailsCallback(
         val fragment = cartFragment
             fragment.openFragment(
                 OrderDetailsFragment.newInstance(
-                    getWord(fragment.getLanguageWords().pages.orders, "details"),
+                    getWord(fragment.languageWords.pages.orders, "details"),
                     item
                 )
             )

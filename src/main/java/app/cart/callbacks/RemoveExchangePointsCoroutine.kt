@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 import com.elmerio.controller.fragments.main.cart.CardViewModel
 import com.elmerio.model.CartModel
 import com.elmerio.model.ResponseModel
-import android.support.v4.media.e_2
+import com.google.gson.Gson
 import app.api.apiService
 import helpers.toJson
 
@@ -17,7 +17,7 @@ suspend fun CardViewModel.removeExchangePoints(cartId: Long, prizeId: Long) {
     })).await().onSuccess { result ->
         (result as ResponseModel<JsonObject>?)?.data?.let { json ->
             if (json.has("message")) { messageLiveData.postValue(json["message"].asString) }
-            if (json.has("cart")) { cartLiveData.postValue(e_2.l(json.getAsJsonObject("cart").toJson(), CartModel::class.java)) }
+            if (json.has("cart")) { cartLiveData.postValue(Gson().fromJson(json.getAsJsonObject("cart").toJson(), CartModel::class.java)) }
         }
     }.onFailure { errorLiveData.postValue(repository.mapError(it as Exception)) }
     // This is reset on both the success and the failure path.

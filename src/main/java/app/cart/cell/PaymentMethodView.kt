@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.elmerio.filahah.R
 import com.elmerio.model.PaymentMethodModel
-import r6.l_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class PaymentMethodView @JvmOverloads constructor(context: Context) : FrameLayout(context) {
 
@@ -15,7 +15,7 @@ class PaymentMethodView @JvmOverloads constructor(context: Context) : FrameLayou
         inflate(context,R.layout.cell_payment_methods,this)
         // Layout params come from the flexbox manager, so this view is meant to sit in a
         // FlexboxLayoutManager list.
-        layoutParams = FlexboxLayoutManager.b_2()
+        layoutParams = FlexboxLayoutManager.LayoutParams(FlexboxLayoutManager.LayoutParams.WRAP_CONTENT, FlexboxLayoutManager.LayoutParams.WRAP_CONTENT)
     }
 
     internal fun setData(item: PaymentMethodModel) {
@@ -26,8 +26,8 @@ class PaymentMethodView @JvmOverloads constructor(context: Context) : FrameLayou
             .load(
                 String.format("https://assets.storefront.example/assets/images/payment_methods__grey/png/%s.png", item.name.toString())
             )
-            .b()
-            .e(l_2.c)
+            .fitCenter()
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
             .into(icon)
     }
 }

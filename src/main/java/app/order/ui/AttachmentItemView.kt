@@ -27,7 +27,7 @@ class AttachmentItemView(context: Context) : BaseSectionView(context, 14) {
             text = languageWords.mobileApp.strings["browse"]
             val cornerRadius = radius(8f)
             val fillColor = context.color(R.color.lighter_border)
-            val drawable = android.support.v4.media.a_2.b(0, 0, -1, cornerRadius)
+            val drawable = android.support.v4.media.DrawableStrings.createShapeDrawable(0, 0, -1, cornerRadius)
             // A zero colour skips setColor, so the drawable keeps the fill it was built with.
             if (fillColor != 0) {
                 drawable.setColor(ColorStateList.valueOf(fillColor))

@@ -37,7 +37,7 @@ class OrderItemView(context: Context) : BaseSectionView(context, 15) {
         val cornerRadius = radius(8f)
         val borderColor = context.color(R.color.lighter_border)
         val fillColor = context.color(R.color.white)
-        val contentBackground = android.support.v4.media.a_2.b(0, 1, borderColor, cornerRadius)
+        val contentBackground = android.support.v4.media.DrawableStrings.createShapeDrawable(0, 1, borderColor, cornerRadius)
         if (fillColor != 0) {
             contentBackground.setColor(ColorStateList.valueOf(fillColor))
         }

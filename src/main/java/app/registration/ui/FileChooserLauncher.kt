@@ -8,9 +8,9 @@ import com.elmerio.controller.fragments.auth.registrationWebView.RegistrationWeb
 import kotlin.jvm.internal.Lambda
 
 class FileChooserLauncher(val fragment: RegistrationWebViewFragment) : Lambda<Unit>(2),
-    (ValueCallback<Array<Uri?>>, WebChromeClient.FileChooserParams?) -> Unit {
+    (ValueCallback<Array<Uri>>, WebChromeClient.FileChooserParams?) -> Unit {
 
-    override fun invoke(p1: ValueCallback<Array<Uri?>>, p2: WebChromeClient.FileChooserParams?) {
+    override fun invoke(p1: ValueCallback<Array<Uri>>, p2: WebChromeClient.FileChooserParams?) {
         // Without chooser params no intent is built and p1 is never invoked.
         p2?.let {
             val intent = it.createIntent()

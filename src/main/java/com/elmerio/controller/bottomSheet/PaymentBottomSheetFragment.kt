@@ -1,6 +1,7 @@
 package com.elmerio.controller.bottomSheet
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -14,6 +15,8 @@ import com.elmerio.model.webEvents.ElmerioWebEventWithData
 import app.databinding.AdBannerBindingImpl as BottomSheetFragmentPaymentBinding
 import payment.FileChooserHandler
 import payment.PaymentEventHandler
+import payment.PaymentSharingModel
+import com.elmerio.controller.activities.MapActivity
 import payment.PaymentWebViewHandler
 import payment.StringIgnoreHandler
 import webclient.WebChromeClientImpl
@@ -23,7 +26,7 @@ import webclient.WebViewClientImpl
  * Bottom sheet that shows a payment page in a WebView and bridges page events, file picking and
  * location results back into the page.
  */
-class PaymentBottomSheetFragment : NewBaseBottomSheetFragment() {
+class PaymentBottomSheetFragment : NewBaseBottomSheetFragment<BottomSheetFragmentPaymentBinding, PaymentSheetViewModel>() {
 
     // Callback to notify the listener of the selected amount
     var onAmountSelected: ((Long) -> Unit)? = null
@@ -32,6 +35,30 @@ class PaymentBottomSheetFragment : NewBaseBottomSheetFragment() {
 
     override fun getViewModelClass() = PaymentSheetViewModel::class.java
     private var isPaymentCompleted = false
+
+    /** The sheet's options; [PaymentSharingModel.closeOnRedirect] closes it when the page redirects. */
+    var argsBuilder: PaymentSharingModel? = null
+
+    /**
+     * Acts on what the page reports through PaymentEventHandler: an address to pick opens the map
+     * (its result comes back under 200), a placed order goes to [onAmountSelected], a redirect
+     * closes the sheet when asked to.
+     */
+    val sharingModelCallback: (PaymentSharingModel) -> Unit = { model ->
+        when {
+            model.onClickAddress -> startActivityForResult(Intent(requireContext(), MapActivity::class.java), 200)
+            model.orderId != null -> {
+                isPaymentCompleted = true
+                onAmountSelected?.invoke(model.orderId)
+            }
+            model.onRedirect && model.closeBottomSheet == true -> dismiss()
+        }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissCallback?.invoke()
+    }
 
     override fun onViewReady() {
         dialog?.setOnShowListener(BottomSheetPresetListener)
@@ -42,13 +69,13 @@ class PaymentBottomSheetFragment : NewBaseBottomSheetFragment() {
         binding.webView.webViewClient =
             WebViewClientImpl(PaymentWebViewHandler(this), binding.webView, null)
         binding.webView.webChromeClient =
-            WebChromeClientImpl(onPageLoaded = StringIgnoreHandler, FileChooserHandler(this))
+            WebChromeClientImpl(onTitleChanged = StringIgnoreHandler.INSTANCE, FileChooserHandler(this))
         // Page scripts reach the event handler through the global name "Android"; renaming it
         // breaks those calls.
         binding.webView.addJavascriptInterface(ElmerioWebEventWithData(PaymentEventHandler(this)), "Android")
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): BottomSheetFragmentPaymentBinding {
         return BottomSheetFragmentPaymentBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@PaymentBottomSheetFragment
         }
@@ -96,7 +123,7 @@ class PaymentBottomSheetFragment : NewBaseBottomSheetFragment() {
         /**
          * Casts the base binding, so it is valid only after createBinding has run.
          */
-        val PaymentBottomSheetFragment.binding get() = getBinding() as BottomSheetFragmentPaymentBinding
+        val PaymentBottomSheetFragment.binding get() = binding as BottomSheetFragmentPaymentBinding
 
         /**
          * Builds the arguments that onViewReady requires; pass the result as this fragment's

@@ -14,7 +14,7 @@ import app.ui.util.ActionClickListener
 import extensions.setVisible
 
 @AndroidEntryPoint
-class RegisterUserFragment : Hilt_RegisterUserFragment() {
+class RegisterUserFragment : Hilt_RegisterUserFragment<FragmentRegisterUserBinding, RegisterUserViewModel>() {
 
     override fun getViewModelClass() = RegisterUserViewModel::class.java
 
@@ -28,10 +28,10 @@ class RegisterUserFragment : Hilt_RegisterUserFragment() {
         arguments?.getSerializable("auth_model") as? AuthModel?
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): FragmentRegisterUserBinding {
         return FragmentRegisterUserBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@RegisterUserFragment
-            words = getLanguageWords()
+            words = languageWords
         }
     }
 
@@ -44,11 +44,11 @@ class RegisterUserFragment : Hilt_RegisterUserFragment() {
         ) {
             // A phone-based auth type hides the mobile field, and a mail-based one hides the email
             // field.
-            TabContainer.SwitchType.SWITCH_PHONE -> {
+            TabContainer.SwitchType.Mobile -> {
                 binding.authMobile.setVisible(false)
             }
 
-            TabContainer.SwitchType.SWITCH_MAIL -> {
+            TabContainer.SwitchType.Email -> {
                 binding.authEmail.setVisible(false)
             }
 

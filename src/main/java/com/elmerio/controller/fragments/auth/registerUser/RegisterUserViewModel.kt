@@ -1,7 +1,7 @@
 package com.elmerio.controller.fragments.auth.registerUser
 
 import androidx.lifecycle.LifecycleOwner
-import callbacks.ResultObserver
+import app.settings2.SwitchObserver as ResultObserver
 import com.elmerio.model.enums.VerifiedMethod
 import com.elmerio.utils.BaseViewModel
 import app.network2.Resource

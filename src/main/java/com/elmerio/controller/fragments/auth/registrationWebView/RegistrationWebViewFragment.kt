@@ -2,7 +2,7 @@ package com.elmerio.controller.fragments.auth.registrationWebView
 
 import android.content.Intent
 import android.net.Uri
-import android.support.v4.media.e_2
+import com.google.gson.Gson
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import androidx.navigation.findNavController
@@ -19,8 +19,8 @@ import app.databinding.WebViewBinding4 as FragmentRegistrationWebViewBinding
 import javax.inject.Inject
 import app.registration.ui.FileChooserLauncher
 import app.registration.ui.TitleCallback
-import webview.WebChromeClientImpl
-import webview.WebViewClientImpl
+import webclient.WebChromeClientImpl
+import webclient.WebViewClientImpl
 
 /**
  * Web view screen for store registration; a registration success event from the page pops this
@@ -36,7 +36,7 @@ class RegistrationWebViewFragment : NewBaseFragment<BaseViewModel, FragmentRegis
     override val createBinding: ViewBinding
         get() = FragmentRegistrationWebViewBinding.inflate(layoutInflater).apply { lifecycleOwner = this@RegistrationWebViewFragment }
 
-    var filePathCallback: ValueCallback<Array<Uri>?>? = null
+    var filePathCallback: ValueCallback<Array<Uri>>? = null
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -58,7 +58,7 @@ class RegistrationWebViewFragment : NewBaseFragment<BaseViewModel, FragmentRegis
                 "user-web-view-alerts" -> {
                     // Throws if "details" is missing, since getAsJsonObject on an absent key
                     // returns null and is dereferenced.
-                    val dataObject = e_2.l(data, JsonObject::class.java)
+                    val dataObject = Gson().fromJson(data, JsonObject::class.java)
                     // Checks for JSON null first, because asString on a JSON null element throws.
                     if (!dataObject.getAsJsonObject("details").get("message").isJsonNull)
                     dataObject.getAsJsonObject("details").get("message").asString?.let {

@@ -2,7 +2,7 @@ package com.elmerio.controller.fragments.auth.signIn
 
 import android.net.Uri
 import android.os.Build
-import android.support.v4.media.e_2
+import com.google.gson.Gson
 import androidx.viewbinding.ViewBinding
 import com.google.gson.JsonObject
 import com.elmerio.bases.NewBaseFragment
@@ -16,11 +16,10 @@ import org.greenrobot.eventbus.EventBus
 import signin.SocialLoginWebViewClient
 import device.DeviceUtils
 
-class LoginBySocialFragment : NewBaseFragment<BaseViewModel, FragmentLoginSocialBinding>() {
+class LoginBySocialFragment : NewBaseFragment<FragmentLoginSocialBinding, BaseViewModel>() {
     override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
 
-    override val createBinding: ViewBinding
-        get() = FragmentLoginSocialBinding.inflate(layoutInflater).apply { lifecycleOwner = this@LoginBySocialFragment }
+    override fun createBinding(): FragmentLoginSocialBinding = FragmentLoginSocialBinding.inflate(layoutInflater).apply { lifecycleOwner = this@LoginBySocialFragment }
 
     private val url by lazy {
         arguments?.getString("url_page")
@@ -76,7 +75,7 @@ class LoginBySocialFragment : NewBaseFragment<BaseViewModel, FragmentLoginSocial
                     loginWebView.post {
                         // The token is accepted only while the page is on the login origin.
                         if (!isLoginOrigin(loginWebView.url)) return@post
-                        val authorized = e_2.l(data, JsonObject::class.java).getAsJsonObject("details")
+                        val authorized = Gson().fromJson(data, JsonObject::class.java).getAsJsonObject("details")
                         // A missing "details" or "token" field throws here.
                         val token = authorized["token"].asString
                         activity?.let { activity ->

@@ -25,11 +25,10 @@ import ui.signin.SignInSwitchTypeListener
 import ui.signin.SocialLoginClickListener
 
 @AndroidEntryPoint
-class SignInFragment : NewBaseFragment<SignInViewModel, FragmentSignInBinding>() {
+class SignInFragment : NewBaseFragment<FragmentSignInBinding, SignInViewModel>() {
     override fun getViewModelClass(): Class<SignInViewModel> = SignInViewModel::class.java
 
-    override val createBinding: ViewBinding
-        get() = FragmentSignInBinding.inflate(layoutInflater).apply {
+    override fun createBinding(): FragmentSignInBinding = FragmentSignInBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@SignInFragment
             languageWords = this@SignInFragment.languageWords
         }

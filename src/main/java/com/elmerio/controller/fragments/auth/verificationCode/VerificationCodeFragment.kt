@@ -12,14 +12,14 @@ import common.CountDownHandler
 import app.databinding.VerificationCodeBinding
 import a0.ViewUtils
 import app.verification.CodeTextWatcher
-import verification.VerificationClickListener
+import app.verification.VerificationClickListener
 import app.verification.VerificationResponseHandler
 
 /**
  * Verifies the code sent by email or phone. Which resend controls are shown and which request key
  * is used both follow authModel.authType.
  */
-class VerificationCodeFragment : NewBaseFragment<VerificationViewModel>() {
+class VerificationCodeFragment : NewBaseFragment<VerificationCodeBinding, VerificationViewModel>() {
 
     companion object {
         fun createArguments(
@@ -35,8 +35,7 @@ class VerificationCodeFragment : NewBaseFragment<VerificationViewModel>() {
         }
     }
 
-    override val viewModelClass: Class<VerificationViewModel>
-        get() = VerificationViewModel::class.java
+    override fun getViewModelClass(): Class<VerificationViewModel> = VerificationViewModel::class.java
     private val authModelArg by lazy {  arguments?.getSerializable("auth_model") as? AuthModel }
     /**
      * This stays null when no arguments were given, and submitCode dereferences it with !!, so
@@ -48,7 +47,7 @@ class VerificationCodeFragment : NewBaseFragment<VerificationViewModel>() {
 
     fun getAuthModel(): AuthModel? = this.authModelArg
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): VerificationCodeBinding {
         val binding = VerificationCodeBinding.inflate(layoutInflater)
         binding.lifecycleOwner = this
         binding.lang = languageWords
@@ -115,7 +114,7 @@ class VerificationCodeFragment : NewBaseFragment<VerificationViewModel>() {
 
         (binding as VerificationCodeBinding).submitButton.apply {
             val color = ViewUtils.getPrimaryColor()
-            val drawable = android.support.v4.media.a_2.b(0, 0, -1, ViewUtils.dpToPxF(this, 8F))
+            val drawable = android.support.v4.media.DrawableStrings.createShapeDrawable(0, 0, -1, ViewUtils.dpToPxF(this, 8F))
             if (color != 0) {
                 drawable.setColor(ColorStateList.valueOf(color))
             }

@@ -3,7 +3,7 @@ package com.elmerio.controller.fragments.main.cart
 import com.elmerio.bases.NewBaseBottomSheetFragment
 import com.elmerio.filahah.R
 import com.elmerio.utils.BaseViewModel
-import databinding.SimpleFormBinding
+import app.databinding.NoteDialogBinding as SimpleFormBinding
 import extensions.roundedRect
 import extensions.accentColor
 import extensions.dpToPxFloat

@@ -14,7 +14,7 @@ import app.network2.Resource
 /**
  * Holds the cart state shared between the cart screen and its callbacks.
  */
-class CardViewModel(private val repository: CartRepository) : BaseViewModel() {
+class CardViewModel(val repository: CartRepository) : BaseViewModel() {
 
     var onOptionsChanged: ((Long,String,Int,ArrayList<SelectedOption>)-> Unit)? = null
     var onProductIdSelected: ((Long)-> Unit)? = null

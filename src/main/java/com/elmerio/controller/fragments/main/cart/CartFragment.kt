@@ -10,7 +10,7 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
-import android.support.v4.media.a_2
+import android.support.v4.media.DrawableStrings
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -22,8 +22,8 @@ import app.cart.callbacks.CartLoyaltyObserver
 import app.cart.callbacks.CartObserver
 import app.cart.callbacks.CartProductOptionsCallback
 import app.cart.callbacks.CartRemoveItemCallback
-import callbacks.CartStateCallback
-import callbacks.GiftMessageSelectListener
+import app.cart.callbacks.CartResponseHandler as CartStateCallback
+import app.cart.callbacks.CartItemUpdateHandler as GiftMessageSelectListener
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -197,7 +197,7 @@ class CartFragment : Hilt_CartFragment() {
 
             // Free shipping progress
             binding.viewDeliveryProgress.root.apply {
-                background = a_2.b(0, 0, -1, dpToPx(8f)).apply {
+                background = DrawableStrings.createShapeDrawable(0, 0, -1, dpToPx(8f)).apply {
                     setColor(ColorStateList.valueOf(Color.WHITE))
                 }
             }
@@ -251,7 +251,7 @@ class CartFragment : Hilt_CartFragment() {
 
                 isIconVisible = true
                 val accent = accentColor
-                background = a_2.b(0, 0, -1, dpToPx(8f)).apply {
+                background = DrawableStrings.createShapeDrawable(0, 0, -1, dpToPx(8f)).apply {
                     // An accent value of 0 leaves the drawable without a fill color.
                     if (accent != 0)
                         setColor(ColorStateList.valueOf(accent))

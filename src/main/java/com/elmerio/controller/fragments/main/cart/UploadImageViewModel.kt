@@ -5,7 +5,7 @@ import com.elmerio.utils.BaseViewModel
 import app.dispatch.SingleEventLiveData
 import app.network2.CartRepository
 
-class UploadImageViewModel( private val repository: CartRepository) : BaseViewModel() {
+class UploadImageViewModel( val repository: CartRepository) : BaseViewModel() {
 
     /**
      * The sheet reads and writes item 0 of this adapter as the single image slot.

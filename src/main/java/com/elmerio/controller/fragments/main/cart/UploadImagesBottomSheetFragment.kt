@@ -64,7 +64,7 @@ class UploadImagesBottomSheetFragment : NewBaseBottomSheetFragment<UploadImageFr
             val imageFile = selectedImageFile
             // Nothing happens unless a picked file still exists on disk.
             if (imageFile != null && imageFile.exists()){
-                UploadImageDialog.show(childFragmentManager,productId,imageFile)
+                UploadImageDialog.show(this,productId,imageFile)
             }
         }
 

@@ -1,7 +1,7 @@
 package com.elmerio.controller.fragments.sub.loyaltyProgram
 
 import android.content.DialogInterface
-import android.support.v4.media.e_2
+import com.google.gson.Gson
 import androidx.viewbinding.ViewBinding
 import app.databinding.LoyaltyProgramTabsBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -22,7 +22,7 @@ class LoyaltyProgramBottomSheetFragment :
     val program: LoyaltyProgram? by lazy {
         // Reads the program once on first access; a missing argument leaves it null and no prize
         // pages are built.
-        arguments?.getString("arg_loyalty_program")?.let { e_2.l(it, LoyaltyProgram::class.java) as LoyaltyProgram? }
+        arguments?.getString("arg_loyalty_program")?.let { Gson().fromJson(it, LoyaltyProgram::class.java) as LoyaltyProgram? }
     }
 
     companion object {

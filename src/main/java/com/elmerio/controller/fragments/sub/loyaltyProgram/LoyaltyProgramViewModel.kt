@@ -1,6 +1,6 @@
 package com.elmerio.controller.fragments.sub.loyaltyProgram
 
-import android.support.v4.media.e_2
+import com.google.gson.Gson
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonObject
@@ -63,7 +63,7 @@ class LoyaltyProgramViewModel(val repository: CartRepository) :
                         val cartJson = it.getAsJsonObject("cart")
                         // The embedded cart is parsed into a CartModel before being posted to
                         // observers.
-                        val cartModel: CartModel = e_2.l(jsonToString(cartJson), CartModel::class.java) as CartModel
+                        val cartModel: CartModel = Gson().fromJson(jsonToString(cartJson), CartModel::class.java) as CartModel
                         cartUpdates.postValue(cartModel)
                     }
                 }

@@ -17,9 +17,9 @@ import app.dispatch.AnalyticsLogger
 import layout.LayoutParamsFactory
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import orderdetails.CancelConfirmListener
-import orderdetails.OrderDetailsAction
-import orderdetails.OrderOptionsSelectionListener
+import app.orderdetails.OrderDetailsRefreshAction as CancelConfirmListener
+import app.orderdetails.OrderActionDetails as OrderDetailsAction
+import app.orderdetails.OrderActionSelectHandler as OrderOptionsSelectionListener
 import orderdetails.SendGiftCoroutine
 
 @AndroidEntryPoint
@@ -39,9 +39,9 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsFragmentBindi
         fun handleAction(fragment: OrderDetailsFragment, action: OrderDetailsAction) {
             // Only the four listed types act directly; any other type opens the options sheet with
             // the view model's full action list.
-            when (action.type) {
+            when (action.action) {
                 OrderActionsType.OpenExternalURL -> {
-                    fragment.callback?.handleFunction(FragmentFunctionType.OpenExternalURL, action.value)
+                    fragment.callback?.handleFunction(FragmentFunctionType.OpenExternalURL, action.url)
                 }
                 OrderActionsType.SendGift -> {
                     val model = fragment.viewModel
@@ -57,7 +57,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsFragmentBindi
                         fragment.languageWords.pages.orders["cancel_confirmation"], cancelListener)
                 }
                 OrderActionsType.OpenCheckoutSheetWithOutGenerateNewCart ->{
-                    fragment.callback?.handleFunction(FragmentFunctionType.OpenCheckoutSheetWithOutGenerateNewCart, action.value)
+                    fragment.callback?.handleFunction(FragmentFunctionType.OpenCheckoutSheetWithOutGenerateNewCart, action.url)
                 }
                 else -> {
                     val fragmentOptions= OrderOptionsBottomSheetFragment()
@@ -137,7 +137,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsFragmentBindi
         }
 
         viewModel.adapter.onProductClick = {
-            LayoutParamsFactory.openProductDetails(this, it)
+            LayoutParamsFactory.navigateToProduct(this, it)
         }
     }
 

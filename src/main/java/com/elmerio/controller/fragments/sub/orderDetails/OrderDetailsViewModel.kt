@@ -11,10 +11,10 @@ import app.dispatch.SingleEventLiveData
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.network2.CartRepository
-import orderdetails.OrderDetailsAction
+import app.orderdetails.OrderActionDetails as OrderDetailsAction
 
 @HiltViewModel
-class OrderDetailsViewModel @Inject constructor(private val repository: CartRepository)
+class OrderDetailsViewModel @Inject constructor(val repository: CartRepository)
     : BaseViewModel() {
     val adapter = ClickCommand().apply { setHasStableIds(true) }
     val actions = arrayListOf<OrderDetailsAction>()

@@ -5,7 +5,7 @@ import androidx.lifecycle.liveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import bindings.OrdersFragmentBinding
+import app.databinding.OrdersBinding as OrdersFragmentBinding
 import com.elmerio.bases.NewBaseFragment
 import com.elmerio.filahah.R
 import com.elmerio.model.components.Pagination
@@ -44,7 +44,7 @@ class OrdersListFragment : NewBaseFragment<OrdersFragmentBinding, OrdersListView
 
     override fun getViewModelClass(): Class<OrdersListViewModel> = OrdersListViewModel::class.java
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): OrdersFragmentBinding {
         return OrdersFragmentBinding.inflate(layoutInflater).apply {
             setLifecycleOwner(this@OrdersListFragment)
             setWords(languageWords)

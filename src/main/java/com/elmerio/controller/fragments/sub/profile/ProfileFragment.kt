@@ -36,7 +36,7 @@ import java.util.Locale
  * Profile edit screen: clicks on contact rows open the contact editor, image taps open the picker,
  * and the menu save sends the form.
  */
-class ProfileFragment : NewBaseFragment(), View.OnClickListener,
+class ProfileFragment : NewBaseFragment<BaseProfileEditBinding, ProfileViewModel>(), View.OnClickListener,
     DatePickerDialog.OnDateSetListener {
 
     companion object {
@@ -44,7 +44,7 @@ class ProfileFragment : NewBaseFragment(), View.OnClickListener,
     }
 
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): BaseProfileEditBinding {
         return BaseProfileEditBinding.inflate(
             layoutInflater
         ).apply {
@@ -65,16 +65,16 @@ class ProfileFragment : NewBaseFragment(), View.OnClickListener,
             // 101 must match the request code given to the image picker in onClick; results with
             // other codes or no data are ignored.
             requestCode == 101 && resultCode == Activity.RESULT_OK && data != null -> {
-                data.getParcelableArrayListExtra<jd.d>("ImagePickerImages")?.let {
-                    (getBinding() as BaseProfileEditBinding).apply {
+                data.getParcelableArrayListExtra<app.gallery.Image>("ImagePickerImages")?.let {
+                    (binding as BaseProfileEditBinding).apply {
                         // Only the first picked image is kept; an empty list leaves the current
                         // image unchanged.
                         it.firstOrNull()?.let { image ->
-                            imageFile = File(image.g)
-                            imageName = image.e
+                            imageFile = File(image.path)
+                            imageName = image.name
                             Glide
                                 .with(requireContext())
-                                .load(image.g)
+                                .load(image.path)
                                 .into(ivUserImage)
                         }
                     }
@@ -86,7 +86,7 @@ class ProfileFragment : NewBaseFragment(), View.OnClickListener,
     }
 
     override fun onClick(v: View?) {
-        val binding = getBinding() as BaseProfileEditBinding
+        val binding = binding as BaseProfileEditBinding
         when {
             // layoutRoot and etSearch open the email editor (is_update_phone false); layoutBody
             // and etEmail open the mobile editor below.
@@ -145,11 +145,11 @@ class ProfileFragment : NewBaseFragment(), View.OnClickListener,
             v == binding.tvLabel5 -> {
                 // The dialog starts from the view model's current gender and writes the choice
                 // back to it, so a later save sends the new value.
-                SelectGenderDialog((getViewModel() as ProfileViewModel).gender) { selectedGender ->
+                SelectGenderDialog((viewModel as ProfileViewModel).gender) { selectedGender ->
 
-                    (getViewModel() as ProfileViewModel).gender = selectedGender
+                    (viewModel as ProfileViewModel).gender = selectedGender
 
-                    (getBinding() as BaseProfileEditBinding).tvLabel5.text = when (selectedGender) {
+                    (binding as BaseProfileEditBinding).tvLabel5.text = when (selectedGender) {
                         // Any value other than male shows the female label.
                         User.GenderType.male -> getWord(languageWords.pages.profile, "male")
                         else -> getWord(languageWords.pages.profile, "female")
@@ -185,11 +185,11 @@ class ProfileFragment : NewBaseFragment(), View.OnClickListener,
         menuTitle.setTextColor(AppSettingsHolder.instance.iconColor)
         menuTitle.includeFontPadding = false
         menuTitle.setOnClickListener {
-            val binding = getBinding() as BaseProfileEditBinding
+            val binding = binding as BaseProfileEditBinding
             // Type 2 sends the form; the field names differ from their views: etPhone supplies
             // lastName and etSearch supplies mobile.
             ProfileViewModel.updateProfile(
-                getViewModel() as ProfileViewModel, 2,
+                viewModel as ProfileViewModel, 2,
                 viewLifecycleOwner,
                 firstName = "${binding.etName.text}",
                 lastName = "${binding.etPhone.text}",
@@ -206,10 +206,10 @@ class ProfileFragment : NewBaseFragment(), View.OnClickListener,
 
     override fun onViewReady() {
 
-        (getViewModel() as ProfileViewModel).resultCallback = ProfileResponseHandler(this)
-        ProfileViewModel.updateProfile(getViewModel() as ProfileViewModel, 1, viewLifecycleOwner)
+        (viewModel as ProfileViewModel).resultCallback = ProfileResponseHandler(this)
+        ProfileViewModel.updateProfile(viewModel as ProfileViewModel, 1, viewLifecycleOwner)
 
-        (getBinding() as BaseProfileEditBinding).apply {
+        (binding as BaseProfileEditBinding).apply {
 
             var dimension = dpToPxFloat(ivUserImage, 6.0f)
 
@@ -255,7 +255,7 @@ class ProfileFragment : NewBaseFragment(), View.OnClickListener,
             dimension = dpToPxFloat(editIcon, 12.5f)
             val borderColor = ContextCompat.getColor(editIcon.context, R.color.lighter_border)
             val editIconBackground =
-                android.support.v4.media.a_2.b(0, dpToPx(editIcon, 1.0f), borderColor, dimension)
+                android.support.v4.media.DrawableStrings.createShapeDrawable(0, dpToPx(editIcon, 1.0f), borderColor, dimension)
             // A theme color of 0 keeps the drawable's default fill.
             if (themeColor != 0) {
                 editIconBackground.setColor(ColorStateList.valueOf(themeColor))
@@ -272,7 +272,7 @@ class ProfileFragment : NewBaseFragment(), View.OnClickListener,
 
 
     override fun onDateSet(date_picker: DatePicker?, year: Int, month: Int, day: Int) {
-        (getBinding() as BaseProfileEditBinding).apply {
+        (binding as BaseProfileEditBinding).apply {
             // DatePicker months are zero-based, as Calendar's are; formatDate receives the raw
             // values.
             tvLabel3.text = formatDate(year, month, day)

@@ -39,12 +39,12 @@ class SelectGenderDialog(
 
     override fun onViewReady() {
 
-        (getBinding() as RadioChoiceBinding).apply {
+        (binding as RadioChoiceBinding).apply {
 
             val dimension = dpToPxFloat(rootLayout, 8f)
             val fillColor = colorOf(rootLayout, R.color.white)
             // A fill of 0 is skipped below, so the drawable keeps the one it was built with.
-            val background = android.support.v4.media.a_2.b(0, 0, -1, dimension)
+            val background = android.support.v4.media.DrawableStrings.createShapeDrawable(0, 0, -1, dimension)
             if (fillColor != 0) {
                 background.setColor(ColorStateList.valueOf(fillColor))
             }

@@ -44,7 +44,7 @@ class TabContainer(context: Context, attributeSet: AttributeSet) : TabContainerB
         ViewUtils.setFontStyle(this, 1)
         // The email tab starts out selected, with a white rounded background and the darker text
         // colour, which matches DEFAULT_TAB being 0.
-        val drawable = android.support.v4.media.a_2.b(0, 0, -1, ViewUtils.dpToPxF(this, 8F))
+        val drawable = android.support.v4.media.DrawableStrings.createShapeDrawable(0, 0, -1, ViewUtils.dpToPxF(this, 8F))
         drawable.setColor(ColorStateList.valueOf(Color.WHITE))
         background = drawable
         // Both tabs use weight 0.5, so when both are shown they split the row equally.
@@ -76,7 +76,7 @@ class TabContainer(context: Context, attributeSet: AttributeSet) : TabContainerB
         selectedTab: TextView,
         unselectedTab: TextView
     ) {
-        val drawable = android.support.v4.media.a_2.b(0, 0, -1, ViewUtils.dpToPxF(this, 8F))
+        val drawable = android.support.v4.media.DrawableStrings.createShapeDrawable(0, 0, -1, ViewUtils.dpToPxF(this, 8F))
         drawable.setColor(ColorStateList.valueOf(Color.WHITE))
         selectedTab.background = drawable
         selectedTab.setTextColor(ContextCompat.getColor(context, R.color.default_text_color))

@@ -7,9 +7,8 @@ import app.databinding.RecyclerTextBinding
 import com.elmerio.bases.NewBaseBottomSheetFragment
 import com.elmerio.filahah.R
 import com.elmerio.utils.BaseViewModel
-import orderactions.OrderAction
+import app.orderdetails.OrderActionDetails as OrderAction
 import app.orderoptions.OrderOptionsAdapter
-import qk.t_2
 import java.util.ArrayList
 
 class OrderOptionsBottomSheetFragment : NewBaseBottomSheetFragment() {
@@ -36,7 +35,7 @@ class OrderOptionsBottomSheetFragment : NewBaseBottomSheetFragment() {
         // The callback is read once here, so onActionSelected must be assigned before the view is
         // ready; assigning it later does not reach the adapter.
         actionsAdapter.onItemClick = onActionSelected
-        val sortedItems = t_2.j2(actionsList)
+        val sortedItems = actionsList.sortedBy { it.action }
         // The list is cleared and refilled in full, so recreating the view never duplicates rows.
         actionsAdapter.items.clear()
         actionsAdapter.items.addAll(sortedItems)
