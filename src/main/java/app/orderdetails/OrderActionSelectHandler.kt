@@ -9,7 +9,7 @@ class OrderActionSelectHandler(private val fragment: OrderDetailsFragment, priva
     override fun invoke(action: OrderActionDetails) {
         // The action is handled first, and only then is the options sheet closed.
         OrderDetailsFragment.handleAction(fragment, action)
-        optionsFragment.close()
+        optionsFragment.dismiss()
     }
 
 }

@@ -1,5 +1,6 @@
 package app.cart.callbacks
 
+import com.elmerio.controller.fragments.main.cart.CartFragment.Companion.requestCartAction
 import com.elmerio.controller.fragments.main.cart.CartFragment
 
 /**

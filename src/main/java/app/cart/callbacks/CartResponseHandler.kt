@@ -1,5 +1,8 @@
 package app.cart.callbacks
 
+import com.elmerio.controller.fragments.main.cart.CartFragment.Companion.showSuccessMessage
+import com.elmerio.controller.fragments.main.cart.CartFragment.Companion.updateCartFromResponse
+import com.elmerio.controller.fragments.main.cart.CartFragment.Companion.requestCartAction
 import android.os.Bundle
 import com.google.gson.JsonObject
 import com.elmerio.controller.bottomSheet.PaymentBottomSheetFragment

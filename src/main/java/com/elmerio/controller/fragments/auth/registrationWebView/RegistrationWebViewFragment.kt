@@ -27,14 +27,13 @@ import webclient.WebViewClientImpl
  * screen off the back stack.
  */
 @AndroidEntryPoint
-class RegistrationWebViewFragment : NewBaseFragment<BaseViewModel, FragmentRegistrationWebViewBinding>() {
+class RegistrationWebViewFragment : NewBaseFragment<FragmentRegistrationWebViewBinding, BaseViewModel>() {
     @Inject
     lateinit var appData: AppData
 
     override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
 
-    override val createBinding: ViewBinding
-        get() = FragmentRegistrationWebViewBinding.inflate(layoutInflater).apply { lifecycleOwner = this@RegistrationWebViewFragment }
+    override fun createBinding(): FragmentRegistrationWebViewBinding = FragmentRegistrationWebViewBinding.inflate(layoutInflater).apply { lifecycleOwner = this@RegistrationWebViewFragment }
 
     var filePathCallback: ValueCallback<Array<Uri>>? = null
 

@@ -11,10 +11,9 @@ import app.databinding.BaseSignInBinding
 import app.userinfo.UserInfoResponseHandler
 import a0.ViewUtils
 
-class UpdateUserInfoFragment : NewBaseFragment<VerificationViewModel>(), View.OnClickListener {
+class UpdateUserInfoFragment : NewBaseFragment<BaseSignInBinding, VerificationViewModel>(), View.OnClickListener {
 
-    override val viewModelClass: Class<VerificationViewModel>
-        get() = VerificationViewModel::class.java
+    override fun getViewModelClass(): Class<VerificationViewModel> = VerificationViewModel::class.java
 
     /**
      * Email mode is used unless "is_update_phone" is true. A missing argument or missing bundle
@@ -22,7 +21,7 @@ class UpdateUserInfoFragment : NewBaseFragment<VerificationViewModel>(), View.On
      */
     private val isEmailUpdate by lazy { arguments?.getBoolean("is_update_phone", false) == false }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): BaseSignInBinding {
         val binding = BaseSignInBinding.inflate(layoutInflater)
         binding.lifecycleOwner = this
         binding.lang = languageWords

@@ -37,6 +37,7 @@ import com.elmerio.model.AppSetting
 import com.elmerio.model.CartModel
 import com.elmerio.model.ResponseModel
 import com.elmerio.model.UpdateCartModel
+import com.elmerio.model.SelectedOption
 import com.elmerio.model.appArchitecture.AppData
 import com.elmerio.model.appArchitecture.enums.ScreenType
 import com.elmerio.model.components.order.Price
@@ -103,12 +104,12 @@ class CartFragment : Hilt_CartFragment() {
                     ProductDetailsRequest().getProductDetails(0, productId)
                         .observe(this@CartFragment, CartObserver(cartViewModel, 0))
                 }
-                "cartAssignSuccess" -> requestCartAction(this@CartFragment, 1)
+                "cartAssignSuccess" -> requestCartAction(1)
             }
         }
     }
 
-    override fun inflateBinding(): ViewBinding {
+    override fun createBinding(): FragmentCartBinding {
         return FragmentCartBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@CartFragment
             languageWords = this@CartFragment.languageWords
@@ -260,7 +261,7 @@ class CartFragment : Hilt_CartFragment() {
             }
         }
         // requests
-        requestCartAction(this, 4)
+        requestCartAction(4)
     }
 
     override fun observeViewModel() {
@@ -300,7 +301,7 @@ class CartFragment : Hilt_CartFragment() {
         }
     }
 
-    private fun renderCart(cart: CartModel?) {
+    fun renderCart(cart: CartModel?) {
         viewModel.cartModel = cart
         cart?.items.also {
 
@@ -494,12 +495,12 @@ class CartFragment : Hilt_CartFragment() {
         const val defaultValue = 0
 
         @JvmStatic
-        fun updateCartFromResponse(fragment: CartFragment, response: ResponseModel?) {
+        fun CartFragment.updateCartFromResponse(response: ResponseModel<*>?) {
             // A null response yields null data and an empty item list, so the cart shows its empty
             // state before the free shipping update is reached.
             val data = if (response != null) response.data as UpdateCartModel? else null
             val items = data?.items
-            fragment.apply {
+            apply {
                 viewModel.cartAdapter.onOptionsChanged = viewModel.onOptionsChanged
                 viewModel.cartAdapter.onProductIdSelected = viewModel.onProductIdSelected
                 viewModel.cartAdapter.onRefresh = viewModel.onRefresh
@@ -530,8 +531,8 @@ class CartFragment : Hilt_CartFragment() {
         }
 
         @JvmStatic
-        fun showSuccessMessage(fragment: CartFragment, response: JsonObject?) {
-            fragment.apply {
+        fun CartFragment.showSuccessMessage(response: JsonObject?) {
+            apply {
                 response?.get("message")?.asString?.let {
                     callback?.handleFunction(FragmentFunctionType.ShowElmerioSuccessToast, it)
                 }
@@ -539,31 +540,28 @@ class CartFragment : Hilt_CartFragment() {
         }
 
         @JvmStatic
-        fun requestCartAction(
-            fragment: CartFragment,
+        fun CartFragment.requestCartAction(
             action: Int,
-            item_id: Long = 0,
-            note: String = "",
+            itemId: Long = 0,
+            itemNote: String = "",
             quantity: Int = 1,
-            selectedOptions: ArrayList<CartModel.Option> = arrayListOf(),
+            products: ArrayList<SelectedOption> = arrayListOf(),
             imageName: String = "",
             coupon: String = "",
         ) {
 
             // When no cart is stored, cart id 0 is sent.
-            with(fragment) {
+            with(this) {
                 CartRequests().makeRequest(
                     action = action,
                     cartId = CartStorage.getInstance()
                         .getCart(requireContext())
                         ?.cartId ?: 0L,
                     quantity = quantity,
-                    optionId = item_id,
-                    note = note,
+                    cartProductId = itemId,
+                    note = itemNote,
                     imageName = imageName,
-                    giftCard = null,
-                    options = selectedOptions,
-                    shouldProvideDefaultOptionsBeforePost = true,
+                    options = products,
                     coupon = coupon
                 ).observe(
                     this,

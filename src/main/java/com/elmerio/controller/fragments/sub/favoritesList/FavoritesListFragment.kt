@@ -28,7 +28,7 @@ class FavoritesListFragment : NewBaseFragment<BaseEmptyListBinding, FavoritesLis
     override fun getViewModelClass(): Class<FavoritesListViewModel> =
         FavoritesListViewModel::class.java
 
-    override fun createBinding(): ViewBinding = BaseEmptyListBinding.inflate(layoutInflater).also { dataBinding ->
+    override fun createBinding(): BaseEmptyListBinding = BaseEmptyListBinding.inflate(layoutInflater).also { dataBinding ->
             dataBinding.fragment = this
             dataBinding.languageWords = languageWords
         }

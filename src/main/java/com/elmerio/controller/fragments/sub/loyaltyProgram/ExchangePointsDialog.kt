@@ -12,7 +12,7 @@ import com.elmerio.utils.BaseViewModel
  * does nothing.
  */
 class ExchangePointsDialog(val prize: LoyaltyProgram.PrizeItem) :
-    NewBaseDialogFragment() {
+    NewBaseDialogFragment<DialogExchangePointsBinding, BaseViewModel>() {
     var onExchangeConfirmed: (() -> Unit)? = null
 
     companion object {
@@ -22,7 +22,7 @@ class ExchangePointsDialog(val prize: LoyaltyProgram.PrizeItem) :
     override fun getViewModelClass(): Class<BaseViewModel> =
         BaseViewModel::class.java
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): DialogExchangePointsBinding {
         return DialogExchangePointsBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@ExchangePointsDialog
             words = languageWords

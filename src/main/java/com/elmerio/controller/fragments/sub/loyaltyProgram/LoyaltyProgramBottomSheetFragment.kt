@@ -15,7 +15,7 @@ import app.preferences.CartStorage
 import extensions.getPrimaryColor
 
 class LoyaltyProgramBottomSheetFragment :
-    NewBaseBottomSheetFragment() {
+    NewBaseBottomSheetFragment<LoyaltyProgramTabsBinding, LoyaltyProgramViewModel>() {
     var onCartUpdated: ((CartModel) -> Unit)? = null
 
     // Program handed over as JSON in the fragment arguments
@@ -35,7 +35,7 @@ class LoyaltyProgramBottomSheetFragment :
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
     }
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): LoyaltyProgramTabsBinding {
         return LoyaltyProgramTabsBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@LoyaltyProgramBottomSheetFragment
         }

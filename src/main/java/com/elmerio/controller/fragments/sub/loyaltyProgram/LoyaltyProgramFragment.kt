@@ -17,7 +17,7 @@ import device.isGuestMode
 import extensions.dpToPx
 import utils.navigator
 
-class LoyaltyProgramFragment : NewBaseFragment() {
+class LoyaltyProgramFragment : NewBaseFragment<FragmentLoyaltyProgramBinding, LoyaltyProgramViewModel>() {
     companion object{
 
     }
@@ -34,7 +34,7 @@ class LoyaltyProgramFragment : NewBaseFragment() {
 
     override fun getViewModelClass(): Class<LoyaltyProgramViewModel> = LoyaltyProgramViewModel::class.java
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): FragmentLoyaltyProgramBinding {
         return FragmentLoyaltyProgramBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@LoyaltyProgramFragment
             viewModel = this@LoyaltyProgramFragment.viewModel as LoyaltyProgramViewModel

@@ -7,6 +7,7 @@ import android.content.IntentFilter
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import com.elmerio.controller.dialogs.MainDialog
+import com.elmerio.controller.dialogs.MainDialog.Companion.show
 import com.elmerio.controller.fragments.sub.orderDetails.orderOptions.OrderOptionsBottomSheetFragment
 import com.elmerio.model.AppSetting
 import com.elmerio.model.appArchitecture.AppData

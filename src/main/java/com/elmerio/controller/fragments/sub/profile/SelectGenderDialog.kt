@@ -18,14 +18,14 @@ import viewutils.setButtons
 class SelectGenderDialog(
     val genderType: User.GenderType,
     val callback: ((User.GenderType) -> Unit)?
-) : NewBaseDialogFragment() {
+) : NewBaseDialogFragment<RadioChoiceBinding, BaseViewModel>() {
 
     companion object {
 
         const val INITIAL_VALUE = 0
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): RadioChoiceBinding {
         return RadioChoiceBinding.inflate(
             layoutInflater
         ).apply {

@@ -11,7 +11,7 @@ import app.orderdetails.OrderActionDetails as OrderAction
 import app.orderoptions.OrderOptionsAdapter
 import java.util.ArrayList
 
-class OrderOptionsBottomSheetFragment : NewBaseBottomSheetFragment() {
+class OrderOptionsBottomSheetFragment : NewBaseBottomSheetFragment<RecyclerTextBinding, BaseViewModel>() {
     
     private val actionsAdapter = OrderOptionsAdapter().apply { setHasStableIds(true) }
     /**
@@ -24,7 +24,7 @@ class OrderOptionsBottomSheetFragment : NewBaseBottomSheetFragment() {
 
     override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): RecyclerTextBinding {
         return RecyclerTextBinding.inflate(layoutInflater).apply {
             setLifecycleOwner(this@OrderOptionsBottomSheetFragment)
             setWords(languageWords)
