@@ -70,7 +70,7 @@ class ProfileResponseHandler(val fragment: ProfileFragment) : (Resource) -> Unit
                 // status 3 does that.
                 fragment.callback?.handleFunction(
                     FragmentFunctionType.ShowElmerioFailedToast,
-                    (resource.data as BaseModel?)?.error?.arrayErrorMessages
+                    (resource.data as BaseModel?)?.error?.getArrayErrorMessages()
                 )
             }
             2 -> {

@@ -10,8 +10,9 @@ import com.elmerio.model.PaymentMethodModel
  */
 class PaymentMethodStorage {
 
-    fun getPaymentMethods(context: Context): ArrayList<PaymentMethodModel> =
-        m_2(context).w("payment_methods", PaymentMethodModel::class.java)
+    /** No context (a detached screen) reads as no methods. */
+    fun getPaymentMethods(context: Context?): ArrayList<PaymentMethodModel> =
+        context?.let { m_2(it).w("payment_methods", PaymentMethodModel::class.java) } ?: arrayListOf()
 
     companion object {
         val instance: PaymentMethodStorage by lazy { PaymentMethodStorage() }

@@ -15,16 +15,15 @@ import com.elmerio.model.components.order.BaseModel
 import com.elmerio.model.enums.FragmentFunctionType
 import com.elmerio.model.eventBus.NotificationToken
 import com.elmerio.model.singleton.AppSettingsHolder
-import kotlin.jvm.internal.Lambda
 
 /**
  * Reacts to verification requests by status ordinal: 0 handled result, 1 error, 2 and 3 toggle the
  * submit button's loading state.
  */
 class VerificationResponseHandler(val fragment: VerificationCodeFragment) :
-    (Any?) -> Any?, Lambda<Any?>(1) {
-    override fun invoke(p1: Any?) {
-        val response = p1 as Resource
+    (Resource<*>) -> Unit {
+    override fun invoke(p1: Resource<*>) {
+        val response = p1
         when (response.status.ordinal) {
             0 -> {
                 when (response.reqId) {
@@ -54,7 +53,7 @@ class VerificationResponseHandler(val fragment: VerificationCodeFragment) :
                         // Keyboard is hidden and the screen popped whether the result succeeded or
                         // not.
                         ActivityHelper.hideKeyboard(fragment.requireActivity())
-                        fragment.findNavController().r()
+                        fragment.findNavController().popBackStack()
                     }
 
                     // Request ids 3 and 4 carry a LoginModel; the login event and user id are
@@ -62,15 +61,15 @@ class VerificationResponseHandler(val fragment: VerificationCodeFragment) :
                     3, 4 -> {
                         val entry = response.data as LoginModel?
 
-                        when (fragment.authModel?.authType) {
+                        when (fragment.getAuthModel()?.authType) {
                             TabContainer.SwitchType.Email -> {
                                 AnalyticsHelper.logEvent("login_email")
-                                fragment.authModel?.email?.let { AnalyticsHelper.firebaseAnalytics.setUserId(it) }
+                                fragment.getAuthModel()?.email?.let { AnalyticsHelper.firebaseAnalytics.setUserId(it) }
                             }
 
                             TabContainer.SwitchType.Mobile -> {
                                 AnalyticsHelper.logEvent("login_mobile")
-                                fragment.authModel?.mobile?.let { AnalyticsHelper.firebaseAnalytics.setUserId(it) }
+                                fragment.getAuthModel()?.mobile?.let { AnalyticsHelper.firebaseAnalytics.setUserId(it) }
                             }
 
                             else -> {}
@@ -140,10 +139,10 @@ class VerificationResponseHandler(val fragment: VerificationCodeFragment) :
                 // Any error clears the entered code so the user must retype all four digits.
                 fragment.binding.pinView.setText("")
                 val entry = response.data as BaseModel?
-                if (entry?.error?.arrayErrorMessages != null) {
+                if (entry?.error?.getArrayErrorMessages() != null) {
                     fragment.callback?.handleFunction(
                         FragmentFunctionType.ShowElmerioFailedToast,
-                        entry.error?.arrayErrorMessages
+                        entry.error?.getArrayErrorMessages()
                     )
                 }
             }

@@ -2,7 +2,6 @@ package app.cart.callbacks
 
 import com.elmerio.controller.fragments.main.cart.CartFragment.Companion.requestCartAction
 import com.elmerio.controller.fragments.main.cart.CartFragment
-import kotlin.jvm.functions.Function4
 import com.elmerio.model.SelectedOption as ProductMetadata
 
 /**

@@ -134,7 +134,7 @@ class CartResponseHandler(private val fragment: CartFragment) : (Resource<*>) ->
                     if (data?.error?.code == "303") {
                         fragment.context?.let { context -> data?.newCartId?.let { cartId -> CartStorage.getInstance().assignCart(context, cartId.toLong()); fragment.requestCartAction(4) } }
                     } else {
-                        fragment.callback?.handleFunction(FragmentFunctionType.ShowElmerioFailedToast, data?.error?.arrayErrorMessages)
+                        fragment.callback?.handleFunction(FragmentFunctionType.ShowElmerioFailedToast, data?.error?.getArrayErrorMessages())
                     }
                 }
             }

@@ -144,7 +144,7 @@ class SignInFragment : NewBaseFragment<FragmentSignInBinding, SignInViewModel>()
      * Switching clears the other input, so a hidden stale value cannot be submitted.
      */
     fun switchToEmailAuth() {
-        viewModel.authModel.setAuthType(TabContainer.SwitchType.Email)
+        viewModel.authModel.authType = TabContainer.SwitchType.Email
         binding.authMobileInput.hide(true)
         binding.authMobileInput.etMobile?.setText("")
         binding.tabContainer.setSelectedTab(binding.tabContainer.emailTab, binding.tabContainer.mobileTab)
@@ -152,7 +152,7 @@ class SignInFragment : NewBaseFragment<FragmentSignInBinding, SignInViewModel>()
     }
 
     fun switchToMobileAuth() {
-        viewModel.authModel.setAuthType(TabContainer.SwitchType.Mobile)
+        viewModel.authModel.authType = TabContainer.SwitchType.Mobile
         binding.etEmail.hide(true)
         binding.etEmail.etInput.text?.clear()
         binding.tabContainer.setSelectedTab(binding.tabContainer.mobileTab, binding.tabContainer.emailTab)

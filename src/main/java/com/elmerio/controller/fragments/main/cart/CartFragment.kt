@@ -148,7 +148,7 @@ class CartFragment : Hilt_CartFragment() {
         }
         callback?.handleFunction(FragmentFunctionType.SetUpActionBar, false)
         val cartWord = when (appData.themeType) {
-            AppData.ThemeType.default_ -> {
+            AppData.ThemeType.default -> {
                 // Tab titles from languageWords take precedence. The app data tab bar is used only
                 // when those titles are null or empty.
                 val tabs = if (languageWords.mobileApp.tabs.isNullOrEmpty())
@@ -198,7 +198,7 @@ class CartFragment : Hilt_CartFragment() {
 
             // Free shipping progress
             binding.viewDeliveryProgress.root.apply {
-                background = DrawableStrings.createShapeDrawable(0, 0, -1, dpToPx(8f)).apply {
+                background = DrawableStrings.createShapeDrawable(0, 0, -1, dpToPx(8f).toFloat()).apply {
                     setColor(ColorStateList.valueOf(Color.WHITE))
                 }
             }
@@ -252,7 +252,7 @@ class CartFragment : Hilt_CartFragment() {
 
                 isIconVisible = true
                 val accent = accentColor
-                background = DrawableStrings.createShapeDrawable(0, 0, -1, dpToPx(8f)).apply {
+                background = DrawableStrings.createShapeDrawable(0, 0, -1, dpToPx(8f).toFloat()).apply {
                     // An accent value of 0 leaves the drawable without a fill color.
                     if (accent != 0)
                         setColor(ColorStateList.valueOf(accent))
