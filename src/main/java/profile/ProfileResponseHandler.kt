@@ -10,16 +10,16 @@ import extensions.loadImage
 import helpers.translation
 import app.network2.Resource
 
-class ProfileResponseHandler(val fragment: ProfileFragment) : (Resource) -> Unit {
+class ProfileResponseHandler(val fragment: ProfileFragment) : (Resource<*>) -> Unit {
 
-    override fun invoke(resource: Resource) {
+    override fun invoke(resource: Resource<*>) {
         // Branches follow the declaration order of the status values
         when (resource.status.ordinal) {
             0 -> {
                 // Request 1 loads the profile into the form; any other request id is treated as a
                 // completed update.
                 if (resource.reqId == 1) {
-                    ((resource.data as ResponseModel?)?.data as User?)?.let { data ->
+                    ((resource.data as ResponseModel<*>?)?.data as User?)?.let { data ->
                         data.avatar?.let { avatar ->
                             fragment.binding.ivUserImage.loadImage(
                                 avatar

@@ -15,7 +15,7 @@ suspend fun cancelOrder(vm: OrderDetailsViewModel, orderId: Long) {
         // Message and loadingLiveData2 are posted only when the data holds a "message". A success
         // without one posts neither.
         onSuccess {
-            (it as ResponseModel?)?.apply {
+            (it as ResponseModel<*>?)?.apply {
                 (data as JsonObject?)?.apply {
                     get("message")?.asString?.let { message ->
                         vm.messageLiveData.postValue(message)
@@ -28,6 +28,6 @@ suspend fun cancelOrder(vm: OrderDetailsViewModel, orderId: Long) {
     }
     // The failure is kept and posted after the result is handled, so the error is shown before
     // loading is cleared.
-    error?.let { e -> vm.errorLiveData.postValue(vm.repository.getErrorMessage(e)) }
+    error?.let { e -> vm.messageLiveData.postValue(vm.repository.getErrorMessage(e)) }
     vm.loadingLiveData.postValue(false)
 }

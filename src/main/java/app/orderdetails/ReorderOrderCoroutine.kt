@@ -11,7 +11,7 @@ suspend fun reorderOrder(vm: OrderDetailsViewModel, orderId: Long) {
     var error: Exception? = null
     vm.repository.callAsync(LazyExtensions.getApi().reorderOrder(orderId)).await().apply {
         onSuccess {
-            (it as ResponseModel?)?.apply {
+            (it as ResponseModel<*>?)?.apply {
                 (data as JsonObject?)?.apply {
                     // Logged on any success that returns a JSON data object, before message and
                     // cart id are read.
@@ -29,6 +29,6 @@ suspend fun reorderOrder(vm: OrderDetailsViewModel, orderId: Long) {
         onFailure { e -> error = e as Exception }
     }
     // The failure is kept from the callback and posted here, just before loading is cleared.
-    error?.let { e -> vm.errorLiveData.postValue(vm.repository.getErrorMessage(e)) }
+    error?.let { e -> vm.messageLiveData.postValue(vm.repository.getErrorMessage(e)) }
     vm.loadingLiveData.postValue(false)
 }

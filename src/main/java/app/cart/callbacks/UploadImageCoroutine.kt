@@ -41,7 +41,7 @@ internal suspend fun uploadImageCoroutine(viewModel: UploadImageViewModel, cartI
             viewModel.titleLiveData.postValue(viewModel.repository.parseError(it as Exception))
         }
         .onSuccess { data ->
-            (data as ResponseModel?)?.message?.let {
+            (data as ResponseModel<*>?)?.message?.let {
                 viewModel.messageLiveData.postValue(it)
             }
             // Upload success is posted even when the response carries no message.

@@ -61,7 +61,7 @@ class PaymentBottomSheetFragment : NewBaseBottomSheetFragment<BottomSheetFragmen
     }
 
     override fun onViewReady() {
-        dialog?.setOnShowListener(BottomSheetPresetListener)
+        dialog?.setOnShowListener(BottomSheetPresetListener.expanded)
         // Throws if the sheet was created without createArgs, since the URL is required and
         // asserted non-null.
         viewModel.paymentUrl = arguments?.getString(PAYMENT_URL)!!
@@ -113,7 +113,7 @@ class PaymentBottomSheetFragment : NewBaseBottomSheetFragment<BottomSheetFragmen
         }
     }
 
-    override fun getThemeResId(): Int {
+    override fun getTheme(): Int {
         return R.style.AppBottomSheetDialogAdjustResize
     }
 

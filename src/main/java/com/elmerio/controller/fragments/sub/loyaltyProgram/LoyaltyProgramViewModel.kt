@@ -12,7 +12,7 @@ import app.network2.CartRepository
 import helpers.jsonToString
 import kotlinx.coroutines.launch
 import app.loyalty.LoyaltyAdapter
-import network.apiService
+import extensions.LazyExtensions.apiService
 
 class LoyaltyProgramViewModel(val repository: CartRepository) :
     BaseViewModel() {
@@ -36,7 +36,7 @@ class LoyaltyProgramViewModel(val repository: CartRepository) :
                 }
             }
             result.onFailure {
-                errorLiveData.postValue(repository.handleError(it as Exception))
+                messageLiveData.postValue(repository.handleError(it as Exception))
             }
             loadingLiveData.postValue(false)
         }
@@ -69,7 +69,7 @@ class LoyaltyProgramViewModel(val repository: CartRepository) :
                 }
             }
             result.onFailure {
-                errorLiveData.postValue(repository.handleError(it as Exception))
+                messageLiveData.postValue(repository.handleError(it as Exception))
             }
             loadingLiveData.postValue(false)
 

@@ -14,6 +14,7 @@ import app.dispatch.LinearPaginationScrollListener
 import kotlinx.coroutines.Dispatchers
 import navigation.navigateToOrderDetails
 import app.settings2.SwitchObserver
+import app.network2.Resource
 import app.repo.OrdersMakeRequestFlow
 import app.repo.OrdersRequests
 import app.orders.OrderDetailHandler
@@ -118,7 +119,7 @@ class OrdersListFragment : NewBaseFragment<OrdersFragmentBinding, OrdersListView
         
         // The request runs on the IO dispatcher, and its result is delivered only while the view
         // lifecycle is active.
-        liveData(Dispatchers.IO, block = OrdersMakeRequestFlow(type, handler, currentPage, 0L, null)).observe(
+        liveData<Resource<Any>>(Dispatchers.IO) { OrdersMakeRequestFlow(type, handler, currentPage, 0L)(this) }.observe(
             viewLifecycleOwner,
             SwitchObserver(this, 20)
         )

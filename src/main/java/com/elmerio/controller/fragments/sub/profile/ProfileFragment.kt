@@ -211,7 +211,7 @@ class ProfileFragment : NewBaseFragment<BaseProfileEditBinding, ProfileViewModel
 
         (binding as BaseProfileEditBinding).apply {
 
-            var dimension = dpToPxFloat(ivUserImage, 6.0f)
+            var dimension = ivUserImage.dpToPxFloat(6.0f)
 
             ivUserImage.setOnClickListener(this@ProfileFragment)
 
@@ -252,10 +252,10 @@ class ProfileFragment : NewBaseFragment<BaseProfileEditBinding, ProfileViewModel
             val themeColor = getThemeColor()
             // dimension is reused here: 12.5dp for the edit icon's corners, after the 6dp used for
             // the field backgrounds.
-            dimension = dpToPxFloat(editIcon, 12.5f)
+            dimension = editIcon.dpToPxFloat(12.5f)
             val borderColor = ContextCompat.getColor(editIcon.context, R.color.lighter_border)
             val editIconBackground =
-                android.support.v4.media.DrawableStrings.createShapeDrawable(0, dpToPx(editIcon, 1.0f), borderColor, dimension)
+                android.support.v4.media.DrawableStrings.createShapeDrawable(0, editIcon.dpToPx(1.0f), borderColor, dimension)
             // A theme color of 0 keeps the drawable's default fill.
             if (themeColor != 0) {
                 editIconBackground.setColor(ColorStateList.valueOf(themeColor))

@@ -41,8 +41,8 @@ class SelectGenderDialog(
 
         (binding as RadioChoiceBinding).apply {
 
-            val dimension = dpToPxFloat(rootLayout, 8f)
-            val fillColor = colorOf(rootLayout, R.color.white)
+            val dimension = rootLayout.dpToPxFloat(8f)
+            val fillColor = rootLayout.colorOf(R.color.white)
             // A fill of 0 is skipped below, so the drawable keeps the one it was built with.
             val background = android.support.v4.media.DrawableStrings.createShapeDrawable(0, 0, -1, dimension)
             if (fillColor != 0) {
