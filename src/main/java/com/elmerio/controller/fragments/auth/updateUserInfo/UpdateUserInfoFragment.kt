@@ -60,8 +60,8 @@ class UpdateUserInfoFragment : NewBaseFragment<BaseSignInBinding, VerificationVi
         // using key 2. An invalid entry shows a failure toast instead of sending anything.
         when (view) {
             (binding as BaseSignInBinding).tvCancel -> when {
-                (binding as BaseSignInBinding).mobileInput.isValidNumber -> {
-                    (binding as BaseSignInBinding).mobileInput.data
+                (binding as BaseSignInBinding).mobileInput.validMobile -> {
+                    (binding as BaseSignInBinding).mobileInput.getData()
                     viewModel.sendVerificationCode(
                         this,
                         1,
@@ -76,7 +76,7 @@ class UpdateUserInfoFragment : NewBaseFragment<BaseSignInBinding, VerificationVi
                 )
             }
             (binding as BaseSignInBinding).tvAction -> when {
-                (binding as BaseSignInBinding).authEmail.isValidEmail -> {
+                (binding as BaseSignInBinding).authEmail.validEmail -> {
                     // The email is trimmed before it is stored and sent, so surrounding whitespace
                     // never reaches the request.
                     val email = (binding as BaseSignInBinding).authEmail.etInput.text.toString().trim()

@@ -18,6 +18,7 @@ import com.elmerio.model.User
 import com.elmerio.model.singleton.AppSettingsHolder
 import com.elmerio.widgets.ElmerioTextView
 import app.databinding.BaseProfileEditBinding
+import picker.ImagePickerBuilder
 import extensions.gradientDrawable
 import profile.ProfileResponseHandler
 import navigation.navigateToUpdateContact
@@ -113,17 +114,17 @@ class ProfileFragment : NewBaseFragment<BaseProfileEditBinding, ProfileViewModel
                 })
             }
             v == binding.editIcon || v == binding.ivUserImage -> {
-                val imagePicker = md.d(this)
-                imagePicker.a.k = false
-                imagePicker.a.l = false
-                imagePicker.a.o = true
-                // The call order here is kept as written: a() runs between the two groups of
-                // settings, and b() runs last, after the request code is set.
-                imagePicker.a()
-                imagePicker.a.w = true
+                val imagePicker = ImagePickerBuilder(this)
+                imagePicker.config.multipleMode = false
+                imagePicker.config.cameraEnabled = false
+                imagePicker.config.singleSelection = true
+                // The call order here is kept as written: prepare() runs between the two groups of
+                // settings, and start() runs last, after the request code is set.
+                imagePicker.prepare()
+                imagePicker.config.returnResult = true
                 // Request code that onActivityResult checks for; both values must change together.
-                imagePicker.a.y = 101
-                imagePicker.b()
+                imagePicker.config.requestCode = 101
+                imagePicker.start()
             }
             v == binding.tvLabel3 -> {
 

@@ -35,7 +35,7 @@ class TabContainer(context: Context, attributeSet: AttributeSet) : TabContainerB
     lateinit var settings: AppSetting
 
     // Email
-    private val emailTab = TextView(context).apply {
+    val emailTab = TextView(context).apply {
         text = ActivityHelper.of(languageWords.common.elements, "email")
         gravity = Gravity.CENTER
         includeFontPadding = false
@@ -55,7 +55,7 @@ class TabContainer(context: Context, attributeSet: AttributeSet) : TabContainerB
     }
 
     // Mobile
-    private val mobileTab = TextView(context).apply {
+    val mobileTab = TextView(context).apply {
         text = ActivityHelper.of(languageWords.common.elements, "mobile")
         gravity = Gravity.CENTER
         setTextColor(ContextCompat.getColor(context, R.color.gray_A1))
