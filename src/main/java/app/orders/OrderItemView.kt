@@ -62,7 +62,7 @@ class OrderItemView(context: Context): BaseSectionView(context, 16) {
         order.referenceId?.toLong()?.let { binding.iconTextView.setTitle(String.format(Locale.ENGLISH,"#%d", it)) }
 
         // An expired pending payment shows the timeout message instead of the status
-        if (order.isPendingPayment == true && (order.paymentDeadline ?: 0L) < 1L )
+        if (order.isPendingPayment == true && (order.PaymentDeadline ?: 0L) < 1L )
             binding.valueView.text = languageWords.pages.orders["payment_timeout_msg"]
         else order.status?.let { binding.valueView.text = it.name }
 

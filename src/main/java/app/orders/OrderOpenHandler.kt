@@ -8,6 +8,6 @@ import com.elmerio.model.components.order.Order
  */
 class OrderOpenHandler(private val fragment: OrdersListFragment) : (Order) -> Unit {
     override fun invoke(theOrder: Order) {
-        theOrder.id?.let { id -> OrdersListFragment.openOrderDetails(fragment, id) }
+        theOrder.id?.let { id -> with(OrdersListFragment) { fragment.openOrderDetails(id) } }
     }
 }

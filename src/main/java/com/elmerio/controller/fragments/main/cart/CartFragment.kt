@@ -58,7 +58,7 @@ import helpers.formatText
 import helpers.getWord
 import listeners.RefreshListener
 import navigation.navigate
-import navigation.navigateToDestination
+import layout.LayoutParamsFactory
 import app.repo.CartRequests
 import app.repo.ProductDetailsRequest
 import app.preferences.AdStorage
@@ -89,7 +89,7 @@ class CartFragment : Hilt_CartFragment() {
                 "productsCategory" -> {
                     intent.getStringExtra("item_id")?.let {
                         AnalyticsManager.logDisplayCategory(it, "\u0627\u0644\u0633\u0644\u0629")
-                        this@CartFragment.navigateToDestination(
+                        LayoutParamsFactory.showFragment(this@CartFragment, 
                             ProductsCategoryFragment.argsFactory.buildArgs(
                                 category_id = it,
                                 language_words = languageWords

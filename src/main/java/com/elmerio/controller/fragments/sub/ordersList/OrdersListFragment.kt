@@ -12,7 +12,7 @@ import com.elmerio.model.components.Pagination
 import app.dispatch.AnalyticsLogger
 import app.dispatch.LinearPaginationScrollListener
 import kotlinx.coroutines.Dispatchers
-import navigation.navigateToOrderDetails
+import layout.LayoutParamsFactory.navigateTo as navigateToOrderDetails
 import app.settings2.SwitchObserver
 import app.network2.Resource
 import app.repo.OrdersMakeRequestFlow
