@@ -4,7 +4,7 @@ import com.elmerio.controller.bottomSheet.PaymentBottomSheetFragment
 import com.elmerio.controller.fragments.main.cart.CartFragment
 import com.elmerio.controller.fragments.sub.orderDetails.OrderDetailsFragment
 import helpers.getWord
-import app.navigation.openFragment
+import layout.LayoutParamsFactory
 
 /**
  * Closes the payment sheet and opens the order details page for the given order id.
@@ -17,8 +17,9 @@ class PaymentOrderDetailsCallback(
         // The sheet is dismissed before navigating so it does not stay above the details page.
         paymentSheet.dismiss()
         val fragment = cartFragment
-            fragment.openFragment(
-                OrderDetailsFragment.newInstance(
+            LayoutParamsFactory.navigateTo(
+                fragment,
+                OrderDetailsFragment.createArguments(
                     getWord(fragment.languageWords.pages.orders, "details"),
                     item
                 )
