@@ -9,7 +9,7 @@ import app.gallery.Image
 import java.io.File
 
 /**
- * The picker screen behind [ImagePickerBuilder]: lets the system choose images, copies each into
+ * Stand-in (stubs/) for the image-picker library, which is not served. The picker screen behind [ImagePickerBuilder]: lets the system choose images, copies each into
  * the cache folder (callers read `Image.path` as a file) and returns them as the
  * "ImagePickerImages" extra.
  */

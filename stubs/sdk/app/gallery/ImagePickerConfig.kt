@@ -1,7 +1,7 @@
 package app.gallery
 
 /**
- * Options of the in-app image picker ([picker.ImagePickerBuilder]). The callers name the same few
+ * Stand-in (stubs/) for the image-picker library, which is not served. Options of the in-app image picker ([picker.ImagePickerBuilder]). The callers name the same few
  * options under several names (single/multiple mode, camera, done button, request code); each
  * name is kept as a field here and the builder reads them together.
  */

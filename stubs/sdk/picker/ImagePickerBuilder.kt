@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.gallery.ImagePickerConfig
 
 /**
- * Stands for the image-picker library's builder (the library is not served): collects the options
+ * Stand-in (stubs/): stands for the image-picker library's builder (the library is not served): collects the options
  * in [config] and starts [ImagePickerActivity] for a result. The picked images come back to the
  * fragment's onActivityResult under [ImagePickerConfig.requestCode] as a list of
  * `app.gallery.Image` in the "ImagePickerImages" extra.
