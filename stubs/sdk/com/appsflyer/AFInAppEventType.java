@@ -5,4 +5,6 @@ package com.appsflyer;
 public class AFInAppEventType {
     public static final String ADD_TO_CART = "af_add_to_cart";
     public static final String SEARCH = "af_search";
+    // area: shared
+    public static final String PURCHASE = "af_purchase";
 }

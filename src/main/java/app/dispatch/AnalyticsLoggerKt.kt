@@ -7,16 +7,16 @@ import com.appsflyer.AFInAppEventParameterName
 import com.appsflyer.AFInAppEventType
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
 import com.elmerio.model.CartModel
 import com.elmerio.model.components.Product
 import com.elmerio.model.components.order.Price
+import com.elmerio.model.PurchaseEventModel
+import extensions.appContext
 
 /**
  * Process-wide Firebase instance shared by every logger in this file.
  */
-private val firebaseAnalytics: FirebaseAnalytics = Firebase.analytics
+private val firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(appContext())
 
 fun logDisplayCategory(categoryId: String, categoryName: String?) {
     firebaseAnalytics.logEvent(
@@ -31,7 +31,7 @@ fun logDisplayCategory(categoryId: String, categoryName: String?) {
  * The Firebase event is always sent; the AppsFlyer event is sent only while that SDK is not
  * stopped.
  */
-fun logClickAd(adType: String?, sourceScreen: String, context: Context) {
+fun logClickAd(adType: String?, sourceScreen: String, context: Context?) {
     firebaseAnalytics.logEvent(
         "click_ad", Bundle().apply {
             putString("click_type", adType)
@@ -57,7 +57,7 @@ fun logClickAd(adType: String?, sourceScreen: String, context: Context) {
  * Each optional field is added only when present, so a product missing sku or price still logs a
  * partial event.
  */
-fun logAddToCart(product: Product, context: Context) {
+fun logAddToCart(product: Product, context: Context?) {
     firebaseAnalytics.logEvent(
         FirebaseAnalytics.Event.ADD_TO_CART, Bundle().apply {
             product.sku?.let { putString(FirebaseAnalytics.Param.ITEM_ID, it) }
@@ -81,7 +81,7 @@ fun logAddToCart(product: Product, context: Context) {
 /**
  * Same parameters as logAddToCart, sent under the wishlist event names.
  */
-fun logAddToWishlist(product: Product, context: Context) {
+fun logAddToWishlist(product: Product, context: Context?) {
     firebaseAnalytics.logEvent(
         FirebaseAnalytics.Event.ADD_TO_WISHLIST, Bundle().apply {
             product.sku?.let { putString(FirebaseAnalytics.Param.ITEM_ID, it) }
@@ -164,7 +164,7 @@ fun logScreenView(screenClass: String?, screenName: String?) {
     )
 }
 
-fun logSearch(query: String, context: Context) {
+fun logSearch(query: String, context: Context?) {
     if (!AppsFlyerLib.getInstance().isStopped) {
         val params = hashMapOf<String, Any>(AFInAppEventParameterName.SEARCH_STRING to query)
         AppsFlyerLib.getInstance().logEvent(context, AFInAppEventType.SEARCH, params)
@@ -188,4 +188,59 @@ fun logSortBy(sortKey: String?) {
  */
 fun logEvent2(event: String) {
     firebaseAnalytics.logEvent(event, Bundle())
+}
+
+// area: shared
+/** logEvent2 under the name the order screens import. */
+fun logEvent(event: String) = logEvent2(event)
+
+/**
+ * One holder for the loggers above, under the name Java callers use (`AnalyticsLoggerKt.logClickAd(..)`);
+ * Kotlin callers import it under the names they call it by (AnalyticsLogger, EventLogger, AnalyticsManager…).
+ */
+object AnalyticsLoggerKt {
+    @JvmField val firebaseAnalytics: FirebaseAnalytics = app.dispatch.firebaseAnalytics
+
+    @JvmStatic fun logDisplayCategory(categoryId: String, categoryName: String?) = app.dispatch.logDisplayCategory(categoryId, categoryName)
+    @JvmStatic fun logCategoryView(categoryId: String, categoryName: String?) = app.dispatch.logDisplayCategory(categoryId, categoryName)
+    @JvmStatic fun logClickAd(adType: String?, sourceScreen: String, context: Context?) = app.dispatch.logClickAd(adType, sourceScreen, context)
+    @JvmStatic fun logAddToCart(product: Product, context: Context?) = app.dispatch.logAddToCart(product, context)
+    @JvmStatic fun logAddToWishlist(product: Product, context: Context?) = app.dispatch.logAddToWishlist(product, context)
+    @JvmStatic fun logBeginCheckout(amount: Price, items: ArrayList<CartModel.CartProduct>) = app.dispatch.logBeginCheckout(amount, items)
+    @JvmStatic fun logViewCart(amount: Price, items: ArrayList<CartModel.CartProduct>) = app.dispatch.logViewCart(amount, items)
+    @JvmStatic fun logClickHomeComponent(headerTitle: String) = app.dispatch.logClickHomeComponent(headerTitle)
+    @JvmStatic fun logScreenView(screenClass: String?, screenName: String?) = app.dispatch.logScreenView(screenClass, screenName)
+    @JvmStatic fun logSearch(query: String, context: Context?) = app.dispatch.logSearch(query, context)
+    @JvmStatic fun logSearchEvent(query: String, context: Context?) = app.dispatch.logSearch(query, context)
+    @JvmStatic fun logSortBy(sortKey: String?) = app.dispatch.logSortBy(sortKey)
+    @JvmStatic fun logEvent2(event: String) = app.dispatch.logEvent2(event)
+    @JvmStatic fun logEvent(event: String) = app.dispatch.logEvent2(event)
+
+    /**
+     * The web checkout's "purchase" message (its order in [PurchaseEventModel.details] when nested):
+     * Firebase's purchase event, and AppsFlyer's while that SDK is not stopped.
+     */
+    @JvmStatic fun logAnalyticsEvent(context: Context?, event: PurchaseEventModel) {
+        val purchase = event.details ?: event
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.PURCHASE, Bundle().apply {
+            purchase.transactionID?.let { putString(FirebaseAnalytics.Param.TRANSACTION_ID, it) }
+            purchase.value?.let { putDouble(FirebaseAnalytics.Param.VALUE, it) }
+            purchase.currency?.let { putString(FirebaseAnalytics.Param.CURRENCY, it) }
+            putParcelableArray(FirebaseAnalytics.Param.ITEMS, purchase.items.orEmpty().map { item ->
+                Bundle().apply {
+                    item.id?.let { putString(FirebaseAnalytics.Param.ITEM_ID, it) }
+                    item.name?.let { putString(FirebaseAnalytics.Param.ITEM_NAME, it) }
+                    item.price?.let { putDouble(FirebaseAnalytics.Param.PRICE, it) }
+                    putInt(FirebaseAnalytics.Param.QUANTITY, item.quantity ?: 1)
+                }
+            }.toTypedArray())
+        })
+        if (!AppsFlyerLib.getInstance().isStopped) {
+            val params = hashMapOf<String, Any>()
+            purchase.value?.let { params[AFInAppEventParameterName.REVENUE] = it }
+            purchase.currency?.let { params[AFInAppEventParameterName.CURRENCY] = it }
+            purchase.transactionID?.let { params[AFInAppEventParameterName.ORDER_ID] = it }
+            AppsFlyerLib.getInstance().logEvent(context, AFInAppEventType.PURCHASE, params)
+        }
+    }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters2.AnimatedProductAdapter
-import app.components.base.BaseSectionView
+import hiltview.BaseSectionView
 import app.databinding.ProductSectionBinding2 as ViewProductsSliderBinding
 import extensions.dpToPx
 import extensions.getAppMainColor

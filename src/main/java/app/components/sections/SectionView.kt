@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.adapters2.ProductListAdapter
-import app.components.base.BaseSectionView
+import hiltview.BaseSectionView
 import app.databinding.ProductSectionBinding as ViewRecyclerWithSectionBinding
 import device.isTabletWithWidthGuard
 import extensions.dpToPx

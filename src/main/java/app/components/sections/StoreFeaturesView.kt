@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.FeaturesAdapter
-import app.components.base.BaseSectionView
+import hiltview.BaseSectionView
 import app.databinding.RecyclerBinding
 import extensions.defaultBackgroundColor
 import extensions.dpToPx

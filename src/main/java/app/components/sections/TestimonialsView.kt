@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.u_2
 import app.adapters2.TestimonialsAdapter
-import app.components.base.BaseSectionView
+import hiltview.BaseSectionView
 import app.databinding.RecyclerBinding2
 import extensions.defaultBackgroundColor
 import extensions.dpToPx

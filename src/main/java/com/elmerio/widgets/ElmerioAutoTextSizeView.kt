@@ -4,7 +4,7 @@ import a0.ViewUtils
 import android.content.Context
 import android.content.res.TypedArray
 import android.util.AttributeSet
-import ll.ElmerioStyleables
+import com.elmerio.filahah.R.styleable as ElmerioStyleables
 import me.grantland.widget.AutofitTextView
 
 open class ElmerioAutoTextSizeView(context: Context, attrs: AttributeSet?) :

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.elmerio.filahah.R
-import ll.ElmerioStyleables
+import com.elmerio.filahah.R.styleable as ElmerioStyleables
 
 class ElmerioButtonView(context: Context, attributeSet: AttributeSet?) :
     ConstraintLayout(context, attributeSet) {

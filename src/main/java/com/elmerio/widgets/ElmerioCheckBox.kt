@@ -7,7 +7,7 @@ import android.content.res.TypedArray
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatCheckBox
-import ll.ElmerioStyleables
+import com.elmerio.filahah.R.styleable as ElmerioStyleables
 
 open class ElmerioCheckBox(context: Context, attrs: AttributeSet?) :
         AppCompatCheckBox(context, attrs) {

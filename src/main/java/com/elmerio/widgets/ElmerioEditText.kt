@@ -4,7 +4,7 @@ import a0.ViewUtils
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.EditText
-import ll.ElmerioStyleables
+import com.elmerio.filahah.R.styleable as ElmerioStyleables
 
 class ElmerioEditText(context: Context, attrs: AttributeSet?) :
     EditText(context, attrs) {

@@ -6,7 +6,7 @@ import android.content.res.TypedArray
 import android.graphics.Typeface
 import android.util.AttributeSet
 import android.widget.TextView
-import ll.ElmerioStyleables
+import com.elmerio.filahah.R.styleable as ElmerioStyleables
 
 open class ElmerioIcons(context: Context, attrs: AttributeSet?) :
     TextView(context, attrs) {

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import layout.LayoutParamsFactory
-import ll.ElmerioStyleables
+import com.elmerio.filahah.R.styleable as ElmerioStyleables
 
 class ElmerioTextWithIconView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
 

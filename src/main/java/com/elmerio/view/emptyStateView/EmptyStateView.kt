@@ -4,7 +4,7 @@ import a0.ViewUtils
 import helpers.ActivityHelper
 import app.databinding.IconHeaderBinding
 import app.events.PlaceholderClickListener
-import styleables.SallaStyleables
+import com.elmerio.filahah.R.styleable as SallaStyleables
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
