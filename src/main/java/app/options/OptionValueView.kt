@@ -3,7 +3,7 @@ package app.options
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
-import android.support.v4.media.a_2
+import android.support.v4.media.DrawableStrings
 import app.layout.LayoutSize
 import android.view.LayoutInflater
 import android.widget.LinearLayout
@@ -29,7 +29,7 @@ class OptionValueView(context: Context) : ConstraintLayout(context)
         val checkColor = ViewUtils.color(this, R.color.transparent_background_darken)
         // Check-mark circle with a 16dp corner radius; the fill is only applied when the colour
         // resource resolves to non-zero.
-        val checkBackground = a_2.b(0, 0, -1, checkRadius)
+        val checkBackground = DrawableStrings.createShapeDrawable(0, 0, -1, checkRadius)
         if (checkColor != 0) checkBackground.setColor(ColorStateList.valueOf(checkColor))
         binding.ivIsCheck.background = checkBackground
     }
@@ -46,7 +46,7 @@ class OptionValueView(context: Context) : ConstraintLayout(context)
         val strokeColor = ActivityHelper.unify(Color.parseColor(displayValue))
         // The swatch is filled with the value's colour and outlined with a 2px stroke in the unify
         // colour derived from it.
-        val swatch = a_2.b(0, ViewUtils.pixel(this, 2f), strokeColor, radius)
+        val swatch = DrawableStrings.createShapeDrawable(0, ViewUtils.pixel(this, 2f), strokeColor, radius)
         if (fillColor != 0) swatch.setColor(ColorStateList.valueOf(fillColor))
         binding.leftIcon.background = swatch
 

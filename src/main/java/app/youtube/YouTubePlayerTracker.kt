@@ -1,9 +1,9 @@
 package app.youtube
 
-import yd.c_2
-import yd.d
-import yd.e_2
-import zd.a_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError as c_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState as d
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as e_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener as a_2
 
 /**
  * Listener that keeps the last reported player state so callers can poll it instead of
@@ -25,7 +25,7 @@ class YouTubePlayerTracker : a_2() {
     var isPlayerReady: Boolean = false
         private set
 
-    override fun i(
+    override fun onStateChange(
         youTubePlayer: e_2,
         state: d
     ) {
@@ -37,7 +37,7 @@ class YouTubePlayerTracker : a_2() {
         }
     }
 
-    override fun t(
+    override fun onError(
         youTubePlayer: e_2,
         error: c_2
     ) {
@@ -47,14 +47,14 @@ class YouTubePlayerTracker : a_2() {
         }
     }
 
-    override fun b(
+    override fun onVideoId(
         youTubePlayer: e_2,
         videoId: String
     ) {
         this.videoId = videoId
     }
 
-    override fun e(
+    override fun onCurrentSecond(
         youTubePlayer: e_2,
         second: Float
     ) {

@@ -33,7 +33,7 @@ public final class IndicatorTouchListener implements View.OnTouchListener {
                 // Any mode other than 0 lands here, so the layout must really be a PagerIndicator
                 // or the cast throws.
                 PagerIndicator pagerIndicator = (PagerIndicator) this.layout;
-                int i = PagerIndicator.defaultIndex;
+                int i = PagerIndicator.defaultValue;
                 AppHelpers.checkNotNullParam(pagerIndicator, "this$0");
                 // Touching the indicator sets autoPlaying to true.
                 pagerIndicator.autoPlaying = true;

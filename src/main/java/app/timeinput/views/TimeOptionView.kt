@@ -51,7 +51,7 @@ class TimeOptionView(
         addView(nameView)
         addView((LinearLayout(context).apply layout@{
             val borderColor = ContextCompat.getColor(context, R.color.lighter_border)
-            val drawable = android.support.v4.media.a_2.b(0, 0, -1, ViewUtils.dpToPxF(this, 8F))
+            val drawable = android.support.v4.media.DrawableStrings.createShapeDrawable(0, 0, -1, ViewUtils.dpToPxF(this, 8F))
             // The border color is only applied when it resolved to a non-zero value
             if (borderColor != 0) {
                 drawable.setColor(ColorStateList.valueOf(borderColor))

@@ -35,7 +35,7 @@ class ImageSliderCell(context: Context) : FrameLayout(context) {
         addView(binding.root)
 
         binding.switch3d.changeScaleValue(1)
-        val sw = android.support.v4.media.a_2.b(0, 0, Color.WHITE, binding.switch3d.dp(180f))
+        val sw = android.support.v4.media.DrawableStrings.createShapeDrawable(0, 0, Color.WHITE, binding.switch3d.dp(180f))
         // Alpha 0xD9 (217 of 255) makes this light grey fill about 85% opaque.
         sw.setColor(ColorStateList.valueOf(0xD9F8F8F8.toInt()))
         binding.switch3d.background = sw

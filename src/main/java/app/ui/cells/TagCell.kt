@@ -16,7 +16,7 @@ class TagCell(context: Context) : ConstraintLayout(context) {
         // The rounded background is set once, here. This fill is fully opaque, unlike the slider
         // switch's translucent one.
         findViewById<LinearLayout>(R.id.main_view).background =
-            android.support.v4.media.a_2.b(0, 0, Color.WHITE, 120f)
+            android.support.v4.media.DrawableStrings.createShapeDrawable(0, 0, Color.WHITE, 120f)
                 .also { shape -> shape.setColor(ColorStateList.valueOf(0xFFF8F8F8.toInt())) }
     }
 

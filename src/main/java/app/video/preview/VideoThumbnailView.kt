@@ -6,8 +6,8 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import app.ui.clicks.ClickHandler
 import a0.ViewUtils
-import yd.e_2
-import zd.a_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 
 class VideoThumbnailView(context: Context) : FrameLayout(context) {
     internal val frame = FrameLayout(context)
@@ -25,12 +25,12 @@ class VideoThumbnailView(context: Context) : FrameLayout(context) {
     }
 
     internal fun setVideoId(videoId:String){
-        player.ytpv.d.youTubePlayer.f(ThumbnailLoadListener(videoId,this))
+        player.ytpv.addYouTubePlayerListener(ThumbnailLoadListener(videoId,this))
     }
 
-    class ThumbnailLoadListener(private val videoId: String,private val thumbnailView: VideoThumbnailView): a_2() {
-        override fun r(youTubePlayer: e_2) {
-            youTubePlayer.c(videoId,0f);
+    class ThumbnailLoadListener(private val videoId: String,private val thumbnailView: VideoThumbnailView): AbstractYouTubePlayerListener() {
+        override fun onReady(youTubePlayer: YouTubePlayer) {
+            youTubePlayer.cueVideo(videoId,0f);
             // The click handler is attached only once the player is ready; frame has none before.
             thumbnailView.frame.setOnClickListener(ClickHandler(thumbnailView,videoId,7))
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
-import android.support.v4.media.a_2
+import android.support.v4.media.DrawableStrings
 import app.layout.LayoutSize
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -47,7 +47,7 @@ class DeliveryTypeView @JvmOverloads constructor(
         val radius = dpToPxFloat(8f)
 
 
-        val gd = a_2.b(GradientDrawable.RECTANGLE, strokeColor, bgColor, radius)
+        val gd = DrawableStrings.createShapeDrawable(GradientDrawable.RECTANGLE, strokeColor, bgColor, radius)
         // The fill is applied only when the colour is not transparent.
         if (fillColor != Color.TRANSPARENT) {
             gd.setColor(ColorStateList.valueOf(fillColor))
@@ -80,7 +80,7 @@ class DeliveryTypeView @JvmOverloads constructor(
             val fillColor = primaryColor()
 
             val radius = dpToPxFloat(8f)
-                a_2.b(GradientDrawable.RECTANGLE, strokeColor, bgColor, radius).apply {
+                DrawableStrings.createShapeDrawable(GradientDrawable.RECTANGLE, strokeColor, bgColor, radius).apply {
                     if (fillColor != Color.TRANSPARENT) {
                         setColor(ColorStateList.valueOf(fillColor))
                     }
@@ -98,7 +98,7 @@ class DeliveryTypeView @JvmOverloads constructor(
 
                 val radius = dpToPxFloat(8f)
 
-                a_2.b(GradientDrawable.RECTANGLE, strokeColor, bgColor, radius).apply {
+                DrawableStrings.createShapeDrawable(GradientDrawable.RECTANGLE, strokeColor, bgColor, radius).apply {
                     if (fillColor != Color.TRANSPARENT) {
                         setColor(ColorStateList.valueOf(fillColor))
                     }

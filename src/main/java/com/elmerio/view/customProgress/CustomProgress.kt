@@ -1,11 +1,11 @@
 package com.elmerio.view.customProgress
 
 import a0.ViewUtils
-import dimensions.DimensionHelper
+import layouts.DimensionHelper
 import com.elmerio.filahah.R
 import android.content.Context
 import android.content.res.ColorStateList
-import android.support.v4.media.a_2
+import android.support.v4.media.DrawableStrings
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.FrameLayout
@@ -19,7 +19,7 @@ class CustomProgress constructor(context: Context, attrs: AttributeSet?) :
         inflate(context, R.layout.view_custome_progress, this)
 
         // The 8dp corner radius is converted to pixels so it scales with screen density.
-        val drawable = a_2.b(0, 0, -1, ViewUtils.dpToPxFloat(this, 8f))
+        val drawable = DrawableStrings.createShapeDrawable(0, 0, -1, ViewUtils.dpToPxFloat(this, 8f))
         // Alpha 0xE6 is 230/255, about 90% opaque. toInt() keeps the ARGB bits as a signed Int.
         drawable.setColor(ColorStateList.valueOf(0xE6F8F8F8.toInt()))
         background = drawable

@@ -1,7 +1,7 @@
 package com.elmerio.view.indefinitePagerIndicator
 
 import a0.ViewUtils
-import android.support.v4.media.a_2
+import android.support.v4.media.DrawableStrings
 import app.layout.LayoutSize
 import app.components.sections.IndicatorTouchListener
 import app.databinding.ListTextBinding
@@ -51,7 +51,7 @@ class PagerIndicator constructor(context: Context, attrs: AttributeSet?) :
 
             val leftDiv = 0
             val topDiv = 0
-            rvIndicator.g(
+            rvIndicator.addItemDecoration(
                 SpacingItemDecoration(
                     intArrayOf(
                         leftDiv,
@@ -81,7 +81,7 @@ class PagerIndicator constructor(context: Context, attrs: AttributeSet?) :
             val backgroundColor = ContextColors.getColor(context, R.color.transparent_light_border)
             // A radius this large fully rounds the ends of the small counter view.
             val radius = ViewUtils.dpToPxFloat(this, 180f)
-            val drawable = a_2.b(0, 0, -1, radius)
+            val drawable = DrawableStrings.createShapeDrawable(0, 0, -1, radius)
             // A zero colour leaves the drawable without a fill.
             if (backgroundColor != 0) {
                 drawable.setColor(ColorStateList.valueOf(backgroundColor))
@@ -121,7 +121,7 @@ class PagerIndicator constructor(context: Context, attrs: AttributeSet?) :
 
         // A new listener is added on every call that gets past the checks above.
         recyclerView?.apply {
-            h(ScrollListener(count, this@PagerIndicator))
+            addOnScrollListener(ScrollListener(count, this@PagerIndicator))
         }
     }
 
@@ -135,7 +135,7 @@ class PagerIndicator constructor(context: Context, attrs: AttributeSet?) :
             // settles.
             if (newState == 0) {
                 // For example, count 4 and position 9 give actualPosition 9 % 4 = 1.
-                val position = (recyclerView.layoutManager as? LinearLayoutManager)?.e1() ?: 0
+                val position = (recyclerView.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0
                 // Returning here avoids a modulo by zero.
                 if (count == 0) return
                 // map the adapter position onto the indicator range
