@@ -43,3 +43,8 @@ object DrawableBuilder {
     fun createRoundedBackground(strokeColor: Int, strokeWidth: Int, bgWidth: Int, radius: Number): GradientDrawable =
         strokeDrawable(GradientDrawable.RECTANGLE, strokeWidth, strokeColor, radius).apply { setSize(bgWidth, -1) }
 }
+
+// area: shared
+/** [DrawableBuilder.build] under the argument names the tab and stepper views use. */
+fun create(cornerRadius: Number = 0f, solidColor: Int = Color.TRANSPARENT, strokeWidth: Int = 0, strokeColor: Int = Color.TRANSPARENT) =
+    DrawableBuilder.build(cornerRadius, solidColor, strokeWidth = strokeWidth, strokeColor = strokeColor)

@@ -13,9 +13,9 @@ abstract class LinearPaginationScrollListener(
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
-        val firstVisibleItem = layoutManager.J()
-        val visibleItemCount = layoutManager.e1()
-        val totalItemCount = layoutManager.N()
+        val firstVisibleItem = layoutManager.childCount
+        val visibleItemCount = layoutManager.findFirstVisibleItemPosition()
+        val totalItemCount = layoutManager.itemCount
         // Both guards stop repeated requests while scrolling at the end of the list.
         if (!isLastPage() && !isLoading()) {
             if ((firstVisibleItem + visibleItemCount) >= totalItemCount &&

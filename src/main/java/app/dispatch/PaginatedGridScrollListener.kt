@@ -21,9 +21,9 @@ abstract class PaginatedGridScrollListener(
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
 
-        val firstVisibleItem = gridLayoutManager.J()
-        val visibleItemCount = gridLayoutManager.e1()
-        val totalItemCount = gridLayoutManager.N()
+        val firstVisibleItem = gridLayoutManager.childCount
+        val visibleItemCount = gridLayoutManager.findFirstVisibleItemPosition()
+        val totalItemCount = gridLayoutManager.itemCount
 
         val fragment = (this as BrandPaginationListener).fragment
         (fragment.viewModel() as BrandDetailsViewModel).let { viewModel ->

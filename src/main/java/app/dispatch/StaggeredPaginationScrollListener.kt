@@ -13,26 +13,14 @@ abstract class StaggeredPaginationScrollListener(
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
-        val firstVisibleItem = layoutManager.J()
-        val totalItemCount = layoutManager.N()
+        val firstVisibleItem = layoutManager.childCount
+        val totalItemCount = layoutManager.itemCount
 
         // One entry per span, filled from that span's item list.
-        val first: IntArray = IntArray(layoutManager.u)
-        for (i in 0 until layoutManager.u) {
-            // The scan direction follows layoutManager.B, so it runs from the last index down when
-            // B is set and from the first up otherwise.
-            val cur =
-                if (layoutManager.B) layoutManager.v[i].g(
-                    layoutManager.v[i].a.size - 1,
-                    -1,
-                    true,
-                    false
-                ) else layoutManager.v[i].g(
-                    0,
-                    layoutManager.v[i].a.size,
-                    true,
-                    false
-                )
+        val first: IntArray = IntArray(layoutManager.spanCount)
+        for (i in 0 until layoutManager.spanCount) {
+            // Each span's first completely visible position, scanned in the layout's direction.
+            val cur = layoutManager.findFirstCompletelyVisibleItemPositions(null)[i]
             first[i] = cur
         }
 

@@ -9,7 +9,7 @@ import device.DeviceUtils
 import com.google.gson.Gson
 import com.elmerio.model.eventBus.NotificationToken
 import com.elmerio.model.singleton.AppSettingsHolder
-import gm.c_2
+import org.greenrobot.eventbus.EventBus
 import java.util.concurrent.TimeUnit
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -27,12 +27,12 @@ object TokenRegistrar {
                     val newToken = response.token!!
                     // The new token is posted on the bus both before and after it is stored, so
                     // listeners see it around the save.
-                    c_2.c().f(NotificationToken(newToken))
+                    EventBus.getDefault().post(NotificationToken(newToken))
                     AppSettingsHolder.getInstance().token = newToken
                     // The saved time allows the token's age to be checked later.
                     DeviceUtils.preferencesEditor(activity).putString("token", newToken)
                         .putLong("token_time", System.currentTimeMillis()).apply()
-                    c_2.c().i(NotificationToken(newToken))
+                    EventBus.getDefault().postSticky(NotificationToken(newToken))
                     onSuccess()
                 }
                 else -> onFail((status as ResultStatus).message)

@@ -6,7 +6,6 @@ import app.cart.cell.CartProductCell
 import com.elmerio.model.CartModel
 import com.elmerio.model.SelectedOption
 import com.elmerio.model.components.Product
-import kotlin.jvm.functions.Function0
 
 /**
  * Holds the caller's list without copying it, so changes made to that list show up only after the

@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cart.cell.UploadImageView
 import a0.ViewUtils
 import com.elmerio.model.ImageModel
-import kotlin.jvm.functions.Function0
 
 class ImageAdapter(
     private val showRemove: Boolean = false

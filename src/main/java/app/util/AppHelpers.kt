@@ -114,3 +114,7 @@ object AppHelpers {
     @JvmStatic fun loadImage(view: ImageView, url: String?, placeholder: Drawable?, errorRes: Int) =
         loadImageInto(view, url, placeholder, errorRes)
 }
+
+// area: shared
+/** The first segment of the Uri's path, or null when it has none. */
+fun firstPathSegment(uri: android.net.Uri): String? = uri.pathSegments.firstOrNull()

@@ -18,7 +18,7 @@ import com.elmerio.model.singleton.AppSettingsHolder
 
 import java.util.ArrayList
 
-import layoutparams.constraintLayoutParams
+import layout.LayoutParamsFactory.constraintLayoutParams
 
 import helpers.showKeyboard
 

@@ -13,7 +13,7 @@ import com.elmerio.model.OrderDetailsRating
 import com.elmerio.widgets.ElmerioTextView
 import app.databinding.MultiViewBinding
 import helpers.ActivityHelper
-import utils.create
+import drawables.create
 import extensions.defaultColor
 import extensions.dpToPx
 import extensions.dpToPxFloat

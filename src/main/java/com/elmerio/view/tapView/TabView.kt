@@ -11,7 +11,7 @@ import androidx.preference.PreferenceManager
 import com.google.gson.Gson
 import com.google.gson.stream.JsonReader
 import app.preferences.Orientation
-import utils.create
+import drawables.create
 import extensions.dpToPx
 import widgets.TabItemView
 import java.io.StringReader
