@@ -201,3 +201,9 @@ fun addCornerRadius(borderColor: Int, radius: Number, borderThickness: Int, soli
         cornerRadii = FloatArray(8) { if (it / 2 == corner.ordinal) radius.toFloat() else 0f }
     }
 fun View.applyCornerRadius(tl: Number, tr: Number, br: Number, bl: Number) = setCornerRadii(tl, tr, br, bl)
+
+// area: shared
+/** Tints a loading spinner in the app colour. */
+fun android.widget.ProgressBar.setupLoader() {
+    indeterminateTintList = ColorStateList.valueOf(getPrimaryColor())
+}

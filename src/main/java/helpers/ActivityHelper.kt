@@ -99,6 +99,10 @@ object ActivityHelper {
     @JvmStatic fun clampChannel(value: Int) = value.coerceIn(0, 255)
     /** Black on light colours, white on dark ones. */
     @JvmStatic fun contrastColor(color: Int) = if (ColorUtils.calculateLuminance(color) > 0.5) Color.BLACK else Color.WHITE
+
+    // area: shared
+    /** The outline of a colour swatch: the colour a fifth darker, so light swatches stay visible. */
+    @JvmStatic fun unify(color: Int) = ColorUtils.blendARGB(color, Color.BLACK, 0.2f)
 }
 
 fun getWord(words: Map<String, String>?, key: String) = ActivityHelper.getWord(words, key)

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import helpers.ActivityHelper
-import o2.RationaleHelper
+import androidx.core.app.ActivityCompat
 
 /**
  * Utility class for handling runtime permissions
@@ -33,7 +33,7 @@ object PermissionUtils {
                 callback.onGranted()
             }
             // If should show rationale
-            RationaleHelper.shouldShowRationale(activity, permission) -> {
+            ActivityCompat.shouldShowRequestPermissionRationale(activity, permission) -> {
                 callback.onShowRationale()
             }
 

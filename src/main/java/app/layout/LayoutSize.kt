@@ -13,3 +13,8 @@ enum class LayoutSize(val value: Int) {
         fun of(code: Int, size: Int = 0): Int = when (code) { 1 -> MATCH_PARENT.value; 2 -> WRAP_CONTENT.value; else -> size }
     }
 }
+
+// area: shared
+/** FrameLayout params from size codes as [LayoutSize.of] reads them (1 match, 2 wrap, else the pixel size). */
+fun buildLayoutParams(widthType: Int = 0, heightType: Int = 0, width: Int = 0, height: Int = 0, gravity: Int = -1) =
+    android.widget.FrameLayout.LayoutParams(LayoutSize.of(widthType, width), LayoutSize.of(heightType, height), gravity)

@@ -12,7 +12,7 @@ import text.TextHelpers
 import a0.ViewUtils
 import app.ui.progress.ProgressWrapper
 
-class OptionGroupView(context: Context) : ProgressWrapper<LinearLayout>(context, LinearLayout(context), 12)
+class OptionGroupView(context: Context) : ProgressWrapper<LinearLayout>(context, LinearLayout(context))
 {
     val title = TextView(context).apply()
     {

@@ -12,7 +12,7 @@ import extensions.setFontStyle
 import app.ui.progress.ProgressWrapper
 
 class ImageWithLabelView(context: Context) :
-    ProgressWrapper<Unit>(context, null, 12) {
+    ProgressWrapper<Unit>(context, null) {
 
     private val imageView = ImageView(context).apply {
         scaleType = ImageView.ScaleType.FIT_XY

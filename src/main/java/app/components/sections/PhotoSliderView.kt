@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.adapters2.PhotoSliderAdapter
 import app.databinding.RecyclerPagerBinding as ViewRecyclerWithIndicatorBinding
 
@@ -40,7 +40,7 @@ class PhotoSliderView(context: Context) : ConstraintLayout(context) {
 			setItemViewCacheSize(10)
 			// Attaches a snap helper to this RecyclerView so horizontal scrolling settles on one
 			// item.
-			u_2().a(this)
+			PagerSnapHelper().attachToRecyclerView(this)
 			
 			setOnTouchListener { _, event ->
 				if (event.action == MotionEvent.ACTION_UP) {

@@ -59,7 +59,7 @@ class StoreFeaturesView  @JvmOverloads constructor(context: Context):
    // The decoration is added only inside this first-fill branch, which keeps repeated calls from
    // stacking spacing.
    binding.recyclerView.layoutManager =
-    if (settings.design?.featureDesign == Settings.StoreFeatureDesign.short) {
+    if (settings.design?.featureDesign == Settings.StoreFeatureDesign.short_) {
      binding.recyclerView.addItemDecoration(SpacingItemDecoration(intArrayOf(item,item,item,item)))
      LinearLayoutManager(binding.recyclerView.context,RecyclerView.HORIZONTAL,false)
     } else {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.adapters2.TestimonialsAdapter
 import hiltview.BaseSectionView
 import app.databinding.RecyclerBinding2
@@ -48,7 +48,7 @@ class TestimonialsView  @JvmOverloads constructor(context: Context):
 
    binding.recyclerView.setHasFixedSize(true)
    binding.recyclerView.setItemViewCacheSize(10)
-   u_2().a(binding.recyclerView)
+   PagerSnapHelper().attachToRecyclerView(binding.recyclerView)
 
    setPadding(0, dpToPx(8f),0,0)
 

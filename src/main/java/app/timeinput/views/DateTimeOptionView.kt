@@ -48,7 +48,7 @@ class DateTimeOptionView(context: Context) : ProgressWrapper<LinearLayout>(
 
     init {
         // Children go into the wrapped vertical layout, which is then added to this wrapper.
-        subContainer.apply {
+        subContainer?.apply {
             orientation = LinearLayout.VERTICAL
             addView(nameView)
             addView(inputContainer)

@@ -59,10 +59,10 @@ class SearchBarView(context: Context, attrs: AttributeSet) : SearchBarBase(conte
         val gradientDrawable =
             if (AppSettingsHolder.instance.isJokerColorSet) GradientDrawable().apply {
                 setStroke(linearContainer.dpToPxInt(1f), AppSettingsHolder.instance.appJokerColor)
-                cornerRadius = linearContainer.dpToPx(8f)
+                cornerRadius = linearContainer.dpToPx(8f).toFloat()
                 color = ColorStateList.valueOf(Color.WHITE)
             } else GradientDrawable().apply {
-                cornerRadius = linearContainer.dpToPx(8f)
+                cornerRadius = linearContainer.dpToPx(8f).toFloat()
                 color = ColorStateList.valueOf(Color.WHITE)
             }
         linearContainer.background = gradientDrawable
