@@ -203,7 +203,5 @@ fun addCornerRadius(borderColor: Int, radius: Number, borderThickness: Int, soli
 fun View.applyCornerRadius(tl: Number, tr: Number, br: Number, bl: Number) = setCornerRadii(tl, tr, br, bl)
 
 // area: shared
-/** Tints a loading spinner in the app colour. */
-fun android.widget.ProgressBar.setupLoader() {
-    indeterminateTintList = ColorStateList.valueOf(getPrimaryColor())
-}
+/** Starts the loading animation of a loader image. */
+fun android.widget.ImageView.setupLoader() = a0.ViewUtils.loadGif(this)

@@ -2,16 +2,16 @@ package app.rx;
 
 import java.util.Objects;
 
-import sj.ReactiveSource;
+import io.reactivex.Observable;
 
 /**
  * Base for operators that read from an upstream source and emit R values.
  */
-public abstract class SourceMapper<T, R> extends ReactiveSource<R> {
+public abstract class SourceMapper<T, R> extends Observable<R> {
 
-  public final ReactiveSource<T> source;
+  public final Observable<T> source;
 
-  public SourceMapper(ReactiveSource<T> source) {
+  public SourceMapper(Observable<T> source) {
     // Fails fast at construction so a missing upstream never surfaces later during subscription.
     this.source = Objects.requireNonNull(source, "source is null");
   }

@@ -2,23 +2,23 @@ package app.rx2;
 
 import io.reactivex.exceptions.CompositeException;
 
-import app.errors.DefaultErrorConsumer;
+import io.reactivex.internal.functions.Functions;
 
-import app.rx.Single;
-import app.rx.SingleObserver;
-import app.rx.SingleSource;
-import app.rx.disposables.Disposable;
-import app.rx.functions.Consumer;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-import app.helpers.TextHelpers;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * Passes a Single through unchanged, except that each error is first handed to
- * DefaultErrorConsumer.INSTANCE.
+ * Functions.ERROR_CONSUMER, which reports it to RxJavaPlugins.
  */
 public final class SingleDoOnError<T> extends Single<T> {
     public final SingleSource<T> source;
-    public final Consumer<? super Throwable> onError = DefaultErrorConsumer.INSTANCE;
+    public final Consumer<? super Throwable> onError = Functions.ERROR_CONSUMER;
 
     public SingleDoOnError(SingleSource value) {
         this.source = value;
@@ -52,7 +52,7 @@ public final class SingleDoOnError<T> extends Single<T> {
             try {
                 SingleDoOnError.this.onError.accept(e);
             } catch (Throwable ex) {
-                TextHelpers.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 e = new CompositeException(e, ex);
             }
             this.downstream.onError(e);

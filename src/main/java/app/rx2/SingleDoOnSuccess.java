@@ -1,12 +1,12 @@
 package app.rx2;
 
-import app.rx.Single;
-import app.rx.SingleObserver;
-import app.rx.SingleSource;
-import app.rx.disposables.Disposable;
-import app.rx.functions.Consumer;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-import app.helpers.TextHelpers;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * Runs a consumer on each success value before passing it downstream. Errors pass through
@@ -51,7 +51,7 @@ public final class SingleDoOnSuccess<T> extends Single<T> {
             try {
                 SingleDoOnSuccess.this.onSuccess.accept(value);
             } catch (Throwable ex) {
-                TextHelpers.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 this.downstream.onError(ex);
                 return;
             }

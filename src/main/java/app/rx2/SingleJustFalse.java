@@ -1,8 +1,8 @@
 package app.rx2;
 
-import app.rx.Single;
-import app.rx.SingleObserver;
-import app.rx.internal.EmptyDisposable;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
 /**
  * Emits Boolean.FALSE synchronously on subscribe. T must accept a Boolean, or callers hit

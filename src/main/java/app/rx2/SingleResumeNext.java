@@ -7,14 +7,14 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.rx.operators.SingleObserverWrapper;
 
-import app.rx.Single;
-import app.rx.SingleObserver;
-import app.rx.SingleSource;
-import app.rx.disposables.Disposable;
-import app.rx.functions.Function;
-import app.rx.internal.DisposableHelper;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.disposables.DisposableHelper;
 
-import app.helpers.TextHelpers;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * On error, switches to a fallback Single that nextFunction chooses from the error. Success passes
@@ -63,6 +63,11 @@ public final class SingleResumeNext<T> extends Single<T> {
             DisposableHelper.dispose(this);
         }
 
+        @Override
+        public boolean isDisposed() {
+            return DisposableHelper.isDisposed(get());
+        }
+
         @Override // app.rx.SingleObserver
         public void onSuccess(T value) {
             this.downstream.onSuccess(value);
@@ -78,7 +83,7 @@ public final class SingleResumeNext<T> extends Single<T> {
                 Objects.requireNonNull(o, "The nextFunction returned a null SingleSource.");
                 next = (SingleSource) o;
             } catch (Throwable ex) {
-                TextHelpers.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 this.downstream.onError(new CompositeException(e, ex));
                 return;
             }

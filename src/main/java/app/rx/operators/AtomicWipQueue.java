@@ -2,7 +2,7 @@ package app.rx.operators;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import fusion.QueueDisposable;
+import io.reactivex.internal.fuseable.QueueDisposable;
 
 /**
  * Base class for a queue whose state is kept in an AtomicInteger; offering is not supported.
@@ -16,6 +16,10 @@ public abstract class AtomicWipQueue<T> extends AtomicInteger implements QueueDi
      */
     @Override
     public final boolean offer(T value) {
+        throw new UnsupportedOperationException("Should not be called");
+    }
+
+    public final boolean offer(T value, T other) {
         throw new UnsupportedOperationException("Should not be called");
     }
 }

@@ -1,6 +1,6 @@
 package app.rx.operators;
 
-import fusion.QueueDisposable;
+import io.reactivex.internal.fuseable.QueueDisposable;
 
 /** Extension of {@link QueueDisposable} to disable the {@link #offer} method. */
 public abstract class BaseFuseableQueue<T> implements QueueDisposable<T> {

@@ -1,10 +1,10 @@
 package app.rx.operators;
 
-import disposables.Disposable;
-import disposal.DisposableHelper;
-import fusion.QueueDisposable;
-import observers.ValueObserver;
-import plugins.ErrorHooks;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.fuseable.QueueDisposable;
+import io.reactivex.Observer;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Base class for fuseable observers that wrap a downstream observer and keep
@@ -13,9 +13,9 @@ import plugins.ErrorHooks;
  * @param <T> the input value type
  * @param <R> the output value type
  */
-public abstract class BasicFuseableObserver<T, R> implements ValueObserver<T>, QueueDisposable<R> {
+public abstract class BasicFuseableObserver<T, R> implements Observer<T>, QueueDisposable<R> {
 
-    public final ValueObserver<? super R> downstream;
+    public final Observer<? super R> downstream;
 
     public Disposable upstream;
 
@@ -25,7 +25,7 @@ public abstract class BasicFuseableObserver<T, R> implements ValueObserver<T>, Q
 
     public int sourceMode;
 
-    public BasicFuseableObserver(ValueObserver<? super R> downstream) {
+    public BasicFuseableObserver(Observer<? super R> downstream) {
         this.downstream = downstream;
     }
 
@@ -61,7 +61,7 @@ public abstract class BasicFuseableObserver<T, R> implements ValueObserver<T>, Q
     @Override
     public final void onError(Throwable t) {
         if (done) {
-            ErrorHooks.onError(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         done = true;

@@ -4,10 +4,10 @@ import io.reactivex.exceptions.OnErrorNotImplementedException;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import disposables.Disposable;
-import disposal.DisposableHelper;
-import observers.CompletableObserver;
-import plugins.ErrorHooks;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.CompletableObserver;
+import io.reactivex.plugins.RxJavaPlugins;
 
 // Completion observer that holds its own disposable and reports errors as not implemented.
 public final class DisposableObserverRef extends AtomicReference<Disposable> implements CompletableObserver, Disposable {
@@ -15,6 +15,11 @@ public final class DisposableObserverRef extends AtomicReference<Disposable> imp
     @Override
     public final void dispose() {
         DisposableHelper.dispose(this);
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return get() == DisposableHelper.DISPOSED;
     }
 
     @Override
@@ -28,7 +33,7 @@ public final class DisposableObserverRef extends AtomicReference<Disposable> imp
         // The reference is marked disposed without disposing upstream. The error is then reported
         // to ErrorHooks wrapped in OnErrorNotImplementedException.
         lazySet(DisposableHelper.DISPOSED);
-        ErrorHooks.onError(new OnErrorNotImplementedException(throwable));
+        RxJavaPlugins.onError(new OnErrorNotImplementedException(throwable));
     }
 
     @Override

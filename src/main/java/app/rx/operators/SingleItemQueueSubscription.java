@@ -1,15 +1,15 @@
 package app.rx.operators;
 
-import observers.ValueObserver;
+import io.reactivex.Observer;
 
 /**
- * Base class to hold a single item and hand it out through the {@link fusion.QueueDisposable} interface.
+ * Base class to hold a single item and hand it out through the {@link QueueDisposable} interface.
  *
  * @param <T> the type of the item
  */
 public class SingleItemQueueSubscription<T> extends AtomicWipQueue<T> {
 
-    public final ValueObserver<? super T> downstream;
+    public final Observer<? super T> downstream;
 
     /**
      * Holds the item until it is polled or cleared, and is then nulled so the queue keeps no
@@ -17,7 +17,7 @@ public class SingleItemQueueSubscription<T> extends AtomicWipQueue<T> {
      */
     public T value;
 
-    public SingleItemQueueSubscription(ValueObserver<? super T> downstream) {
+    public SingleItemQueueSubscription(Observer<? super T> downstream) {
         this.downstream = downstream;
     }
 
@@ -53,5 +53,17 @@ public class SingleItemQueueSubscription<T> extends AtomicWipQueue<T> {
     public final int requestFusion(int mode) {
         lazySet(8);
         return 2;
+    }
+
+    // State 4: disposed; the held item is dropped.
+    @Override
+    public void dispose() {
+        set(4);
+        value = null;
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return get() == 4;
     }
 }

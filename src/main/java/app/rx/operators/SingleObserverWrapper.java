@@ -2,9 +2,9 @@ package app.rx.operators;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import disposables.Disposable;
-import disposal.DisposableHelper;
-import observers.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.SingleObserver;
 
 // Forwards to a downstream single observer and swaps each new disposable into the shared reference.
 public final class SingleObserverWrapper<T> implements SingleObserver<T> {
