@@ -102,7 +102,7 @@ class ProductsSliderView(
                 adapter.onLikeClick = argOnBtnLikeClick
                 adapter.onAddToCartClick = argOnAddToCartClick
                 adapter.onItemClickListener = argOnItemClick
-                adapter.submitProducts(section.products)
+                adapter.submitProducts(section.getProducts())
             }
         }
     }

@@ -145,7 +145,7 @@ class SectionView(
                 adapter.onAddToCartClick = argOnAddToCartClick
 
                 // moves the section's products into the adapter one at a time
-                val pendingProducts = section.products
+                val pendingProducts = section.getProducts()
                 // First step after 500ms, then one product every 200ms so each insert animates
                 // separately.
                 Handler().postDelayed(object : Runnable {

@@ -69,7 +69,7 @@ class StoreFeaturesView  @JvmOverloads constructor(context: Context):
 
    // The design is passed along too, so the adapter can pick an item layout that matches the
    // orientation chosen above.
-   adapter.updateList(settings.storeFeatures,settings.design?.featureDesign)
+   adapter.updateList(settings.getStoreFeatures(),settings.design?.featureDesign)
   }
  }
 }

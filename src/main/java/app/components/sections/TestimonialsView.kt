@@ -62,9 +62,9 @@ class TestimonialsView  @JvmOverloads constructor(context: Context):
   * the section instead.
   */
  internal fun setData(settings: Settings) {
-  if(settings.testimonial.isNotEmpty()) {
+  if(settings.getTestimonial().isNotEmpty()) {
    if (adapter.getRealItemCount() == 0) {
-    adapter.updateList(settings.testimonial,settings.design?.testimonialDesign)
+    adapter.updateList(settings.getTestimonial(),settings.design?.testimonialDesign)
    }
   } else setViewGone(true)
  }

@@ -19,6 +19,9 @@ class ConstraintLoadingView @JvmOverloads constructor(
         const val INITIAL_STATE = 0
     }
 
+    /** Assigned in init; declared before it, as Kotlin requires. */
+    lateinit var binding: ViewConstraintLoadingBinding
+
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // attachToRoot is false because the root is added explicitly just below.
@@ -28,12 +31,6 @@ class ConstraintLoadingView @JvmOverloads constructor(
         // Keeps clicks on the overlay from reaching the views below it
         binding.progressParContainer.setOnClickListener { }
     }
-
-    /**
-     * Declared after init but assigned there; lateinit has no initializer, so the later
-     * declaration does not overwrite it.
-     */
-    lateinit var binding: ViewConstraintLoadingBinding
 
     fun showLoading() {
         binding.progressParContainer.setGone(true)

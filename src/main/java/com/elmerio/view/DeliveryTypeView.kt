@@ -32,6 +32,8 @@ class DeliveryTypeView @JvmOverloads constructor(
     attributeSet: AttributeSet
 ) : ConstraintLayout(context, attributeSet) {
 
+    lateinit var binding: ViewDeliveryTypeBinding
+
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         binding = ViewDeliveryTypeBinding.inflate(inflater, this, false)
@@ -115,7 +117,5 @@ class DeliveryTypeView @JvmOverloads constructor(
         binding.tvDeliveryIcon.text = deliveryIcon
         binding.tvDeliveryName.text = deliveryTitle
     }
-
-    lateinit var binding: ViewDeliveryTypeBinding
 
 }
