@@ -66,7 +66,7 @@ object TokenRegistrar {
             }
 
         retrofit.create(AuthService::class.java)
-            .sendToken(fields)
+            .refreshToken(fields)
             .enqueue(callback)
     }
 }
