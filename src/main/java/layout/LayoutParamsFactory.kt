@@ -105,4 +105,8 @@ object LayoutParamsFactory {
 
     @JvmStatic fun openRating(fragment: Fragment) =
         fragment.findNavController().navigate(R.id.action_global_ratingDetailsFragment)
+
+    // area: shared
+    /** The app-update install listener while a flexible update runs; it unregisters itself once installed. */
+    @JvmField var updateListener: com.google.android.play.core.install.InstallStateUpdatedListener? = null
 }

@@ -2,18 +2,18 @@ package unnamed;
 
 import com.google.android.play.core.install.InstallState;
 
-import appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import layout.LayoutParamsFactory;
 
-import listener.StateUpdatedListener;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import app.util.AppHelpers;
 
 /**
  * Reacts to install state updates for the update flow that registered it.
  */
-public final class InstallStateListener implements StateUpdatedListener {
+public final class InstallStateListener implements InstallStateUpdatedListener {
     public final AppUpdateManager manager;
 
     public InstallStateListener(AppUpdateManager manager) {
@@ -21,12 +21,12 @@ public final class InstallStateListener implements StateUpdatedListener {
     }
 
     @Override // StateUpdatedListener
-    public void onStateUpdated(Object obj) {
+    public void onStateUpdate(InstallState obj) {
         AppUpdateManager manager = this.manager;
         InstallState state = (InstallState) obj;
         AppHelpers.checkNotNullParam(manager, "$manager");
         AppHelpers.checkNotNullParam(state, "it");
-        int status = state.c();
+        int status = state.installStatus();
         // Status 11 completes the update, and status 4 unregisters the listener kept in
         // LayoutParamsFactory.updateListener. Other statuses are ignored.
         if (status != 4) {
@@ -36,7 +36,7 @@ public final class InstallStateListener implements StateUpdatedListener {
             }
             return;
         }
-        InstallStateListener updateListener = LayoutParamsFactory.updateListener;
+        InstallStateUpdatedListener updateListener = LayoutParamsFactory.updateListener;
         if (updateListener != null) {
             manager.unregisterListener(updateListener);
             return;
