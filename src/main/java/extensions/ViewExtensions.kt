@@ -201,3 +201,7 @@ fun addCornerRadius(borderColor: Int, radius: Number, borderThickness: Int, soli
         cornerRadii = FloatArray(8) { if (it / 2 == corner.ordinal) radius.toFloat() else 0f }
     }
 fun View.applyCornerRadius(tl: Number, tr: Number, br: Number, bl: Number) = setCornerRadii(tl, tr, br, bl)
+
+// area: shared
+/** Starts the loading animation of a loader image. */
+fun android.widget.ImageView.setupLoader() = a0.ViewUtils.loadGif(this)

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.FeaturesAdapter
-import app.components.base.BaseSectionView
+import hiltview.BaseSectionView
 import app.databinding.RecyclerBinding
 import extensions.defaultBackgroundColor
 import extensions.dpToPx
@@ -59,7 +59,7 @@ class StoreFeaturesView  @JvmOverloads constructor(context: Context):
    // The decoration is added only inside this first-fill branch, which keeps repeated calls from
    // stacking spacing.
    binding.recyclerView.layoutManager =
-    if (settings.design?.featureDesign == Settings.StoreFeatureDesign.short) {
+    if (settings.design?.featureDesign == Settings.StoreFeatureDesign.short_) {
      binding.recyclerView.addItemDecoration(SpacingItemDecoration(intArrayOf(item,item,item,item)))
      LinearLayoutManager(binding.recyclerView.context,RecyclerView.HORIZONTAL,false)
     } else {
@@ -69,7 +69,7 @@ class StoreFeaturesView  @JvmOverloads constructor(context: Context):
 
    // The design is passed along too, so the adapter can pick an item layout that matches the
    // orientation chosen above.
-   adapter.updateList(settings.storeFeatures,settings.design?.featureDesign)
+   adapter.updateList(settings.getStoreFeatures(),settings.design?.featureDesign)
   }
  }
 }

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.adapters2.TestimonialsAdapter
-import app.components.base.BaseSectionView
+import hiltview.BaseSectionView
 import app.databinding.RecyclerBinding2
 import extensions.defaultBackgroundColor
 import extensions.dpToPx
@@ -48,7 +48,7 @@ class TestimonialsView  @JvmOverloads constructor(context: Context):
 
    binding.recyclerView.setHasFixedSize(true)
    binding.recyclerView.setItemViewCacheSize(10)
-   u_2().a(binding.recyclerView)
+   PagerSnapHelper().attachToRecyclerView(binding.recyclerView)
 
    setPadding(0, dpToPx(8f),0,0)
 
@@ -62,9 +62,9 @@ class TestimonialsView  @JvmOverloads constructor(context: Context):
   * the section instead.
   */
  internal fun setData(settings: Settings) {
-  if(settings.testimonial.isNotEmpty()) {
+  if(settings.getTestimonial().isNotEmpty()) {
    if (adapter.getRealItemCount() == 0) {
-    adapter.updateList(settings.testimonial,settings.design?.testimonialDesign)
+    adapter.updateList(settings.getTestimonial(),settings.design?.testimonialDesign)
    }
   } else setViewGone(true)
  }

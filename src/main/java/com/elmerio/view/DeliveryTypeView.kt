@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
-import android.support.v4.media.a_2
+import android.support.v4.media.DrawableStrings
 import app.layout.LayoutSize
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -32,6 +32,8 @@ class DeliveryTypeView @JvmOverloads constructor(
     attributeSet: AttributeSet
 ) : ConstraintLayout(context, attributeSet) {
 
+    lateinit var binding: ViewDeliveryTypeBinding
+
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         binding = ViewDeliveryTypeBinding.inflate(inflater, this, false)
@@ -47,7 +49,7 @@ class DeliveryTypeView @JvmOverloads constructor(
         val radius = dpToPxFloat(8f)
 
 
-        val gd = a_2.b(GradientDrawable.RECTANGLE, strokeColor, bgColor, radius)
+        val gd = DrawableStrings.createShapeDrawable(GradientDrawable.RECTANGLE, strokeColor, bgColor, radius)
         // The fill is applied only when the colour is not transparent.
         if (fillColor != Color.TRANSPARENT) {
             gd.setColor(ColorStateList.valueOf(fillColor))
@@ -80,7 +82,7 @@ class DeliveryTypeView @JvmOverloads constructor(
             val fillColor = primaryColor()
 
             val radius = dpToPxFloat(8f)
-                a_2.b(GradientDrawable.RECTANGLE, strokeColor, bgColor, radius).apply {
+                DrawableStrings.createShapeDrawable(GradientDrawable.RECTANGLE, strokeColor, bgColor, radius).apply {
                     if (fillColor != Color.TRANSPARENT) {
                         setColor(ColorStateList.valueOf(fillColor))
                     }
@@ -98,7 +100,7 @@ class DeliveryTypeView @JvmOverloads constructor(
 
                 val radius = dpToPxFloat(8f)
 
-                a_2.b(GradientDrawable.RECTANGLE, strokeColor, bgColor, radius).apply {
+                DrawableStrings.createShapeDrawable(GradientDrawable.RECTANGLE, strokeColor, bgColor, radius).apply {
                     if (fillColor != Color.TRANSPARENT) {
                         setColor(ColorStateList.valueOf(fillColor))
                     }
@@ -115,7 +117,5 @@ class DeliveryTypeView @JvmOverloads constructor(
         binding.tvDeliveryIcon.text = deliveryIcon
         binding.tvDeliveryName.text = deliveryTitle
     }
-
-    lateinit var binding: ViewDeliveryTypeBinding
 
 }
