@@ -99,6 +99,15 @@ object ActivityHelper {
     @JvmStatic fun clampChannel(value: Int) = value.coerceIn(0, 255)
     /** Black on light colours, white on dark ones. */
     @JvmStatic fun contrastColor(color: Int) = if (ColorUtils.calculateLuminance(color) > 0.5) Color.BLACK else Color.WHITE
+
+    // area: rest
+    /** A model as the JSON text a screen's arguments carry. */
+    @JvmStatic fun getValue(value: Any?): String = toJson(value)
+    /** The cached home-page components (JSON objects) as models. */
+    @JvmStatic fun toHomePageModels(list: List<com.google.gson.JsonElement>) =
+        list.map { Gson().fromJson(it, com.elmerio.model.components.HomePageModel::class.java) }
+    /** A server word with format placeholders filled in (e.g. a "%d products" count). */
+    @JvmStatic fun formatString(template: String?, vararg args: Any?) = String.format(Locale.US, template ?: "", *args)
 }
 
 fun getWord(words: Map<String, String>?, key: String) = ActivityHelper.getWord(words, key)

@@ -105,4 +105,12 @@ object LayoutParamsFactory {
 
     @JvmStatic fun openRating(fragment: Fragment) =
         fragment.findNavController().navigate(R.id.action_global_ratingDetailsFragment)
+
+    // area: rest
+    /** The add-address map of the branches screen; [branch] (JSON) is the address to edit, if any. */
+    @JvmStatic fun openLocation(fragment: Fragment, isHavePermissions: Boolean, branch: String?) =
+        fragment.findNavController().navigate(R.id.addNewAddressFragment, Bundle().apply {
+            putBoolean("isHavePermissions", isHavePermissions)
+            putString("branch", branch)
+        })
 }

@@ -11,7 +11,10 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.elmerio.filahah.R
+import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
+import pub.devrel.easypermissions.PermissionRequest
+import pub.devrel.easypermissions.helper.PermissionHelper
 
 /**
  * Base for map screens: holds the map and the marker pair, and turns location permission results
@@ -33,7 +36,7 @@ abstract class BaseMapActivity : SettingsActivity(),
      * Runs when permissions are granted through the request flow, making the same two calls as the
      * already-granted path in getLocationPermissions.
      */
-    final override fun f(perms: MutableList<String>) {
+    final override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         setLocationEnabled(true)
         onLocationReady()
     }
@@ -42,7 +45,7 @@ abstract class BaseMapActivity : SettingsActivity(),
      * Request code 1000 must match the one passed to the request below so the grant is routed back
      * to this method.
      */
-    @jm.a_2(1000)
+    @AfterPermissionGranted(1000)
     internal fun getLocationPermissions() {
         // Both coarse and fine location are asked for, and hasPermissions is true only when every
         // one of them is held.
@@ -55,20 +58,19 @@ abstract class BaseMapActivity : SettingsActivity(),
             onLocationReady()
         } else {
             //If permission is not present request for the same.
-            val helper = km.d.c(this)
+            val helper = PermissionHelper.newInstance(this)
             // Rationale, OK and Cancel texts come from languageWords first and fall back to the
             // bundled string resources when the key is absent.
             EasyPermissions.requestPermissions(
-                jm.c_2(
-                    helper, perms.copyOf(), 1000,
-                    languageWords.mobileApp.strings["location_rationale"] ?: helper.b().getString(
+                PermissionRequest.Builder(this, 1000, *perms.copyOf()).setRationale(
+                    languageWords.mobileApp.strings["location_rationale"] ?: helper.context.getString(
                         R.string.rationale_ask
-                    ),
+                    )).setPositiveButtonText(
                     languageWords.common.elements["ok"]
-                        ?: helper.b().getString(android.R.string.ok),
+                        ?: helper.context.getString(android.R.string.ok)).setNegativeButtonText(
                     languageWords.common.elements["cancel"]
-                        ?: helper.b().getString(android.R.string.cancel)
-                )
+                        ?: helper.context.getString(android.R.string.cancel)
+                ).build()
             )
         }
     }
@@ -80,7 +82,7 @@ abstract class BaseMapActivity : SettingsActivity(),
         // failure here is not swallowed.
         googleMap.uiSettings?.apply {
             try {
-                this.a.F0(true)
+                setZoomControlsEnabled(true)
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
@@ -89,7 +91,7 @@ abstract class BaseMapActivity : SettingsActivity(),
             try {
                 // Applies myLocationEnabled as it stands at map-ready time; later changes to the
                 // field are not pushed to the map by this method.
-                this.a.A1(this@BaseMapActivity.myLocationEnabled)
+                setMyLocationEnabled(this@BaseMapActivity.myLocationEnabled)
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
@@ -97,7 +99,7 @@ abstract class BaseMapActivity : SettingsActivity(),
     }
 
     /**
-     * Forwards the result to EasyPermissions so it calls f or h on this activity.
+     * Forwards the result to EasyPermissions so it calls onPermissionsGranted or onPermissionsDenied.
      */
     final override fun onRequestPermissionsResult(
         requestCode: Int,
@@ -136,7 +138,7 @@ abstract class BaseMapActivity : SettingsActivity(),
     /**
      * Only disables location; onLocationReady is not called on denial.
      */
-    final override fun h(perms: MutableList<String>) {
+    final override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         setLocationEnabled(false)
     }
 }

@@ -1,7 +1,7 @@
 package app.menu
 
 import android.content.Context
-import menu.MenuItem2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.menu.MenuItem as MenuItem2
 import menu.MenuItemSource
 
 class MenuData(val context: Context) : MenuItemSource

@@ -23,5 +23,11 @@ class WorkingHoursAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 
     val workingHours = ArrayList<WorkingHour>()
 
+    /** Replaces the shown days; the caller notifies the change. */
+    fun setWorkingHoursList(list: List<WorkingHour>) {
+        workingHours.clear()
+        workingHours.addAll(list)
+    }
+
     class WorkingHoursViewHolder(layout: WorkingHoursView) : RecyclerView.ViewHolder(layout)
 }

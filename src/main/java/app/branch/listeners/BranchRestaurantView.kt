@@ -31,7 +31,7 @@ class BranchRestaurantView(context: Context): BaseSectionView(context, 12) {
         thisView.addView(root)
         val backgroundColor = thisView.colorOf(R.color.lighter_border)
         val knob = thisView.colorOf(R.color.light_border)
-        val shape = android.support.v4.media.a_2.b(0, thisView.dpToPx(1.5f), knob, thisView.dpToPxFloat(8f))
+        val shape = android.support.v4.media.DrawableStrings.createShapeDrawable(0, thisView.dpToPx(1.5f), knob, thisView.dpToPxFloat(8f))
         // A zero colour is skipped so the shape keeps its default fill.
         if(backgroundColor != 0)
             shape.setColor(ColorStateList.valueOf(backgroundColor))
@@ -46,7 +46,7 @@ class BranchRestaurantView(context: Context): BaseSectionView(context, 12) {
             val borderWidth = thisView.dpToPx(1f)
             val radius = thisView.dpToPxFloat(180f)
             val colorValue = thisView.colorOf(R.color.white)
-            val shape = android.support.v4.media.a_2.b(0, borderWidth, borderColor, radius)
+            val shape = android.support.v4.media.DrawableStrings.createShapeDrawable(0, borderWidth, borderColor, radius)
            if(colorValue != 0)
                 shape.setColor(ColorStateList.valueOf(colorValue))
             background = shape
@@ -120,7 +120,7 @@ class BranchRestaurantView(context: Context): BaseSectionView(context, 12) {
         if(branch?.isSelected == true) {
             val borderColor = colorOf(R.color.lighter_border)
             val textColor = themeColor()
-            val borderBackground = android.support.v4.media.a_2.b(0, dpToPx(1.5f), textColor, dpToPxFloat(8f))
+            val borderBackground = android.support.v4.media.DrawableStrings.createShapeDrawable(0, dpToPx(1.5f), textColor, dpToPxFloat(8f))
             if(borderColor != 0)
                 borderBackground.setColor(ColorStateList.valueOf(borderColor))
             background = borderBackground
@@ -128,7 +128,7 @@ class BranchRestaurantView(context: Context): BaseSectionView(context, 12) {
             val borderWidth = dpToPx(1f)
             val borderShape = dpToPxFloat(180f)
             val iconColor = themeColor()
-            val iconBackground = android.support.v4.media.a_2.b(0, borderWidth, iconBorderColor, borderShape)
+            val iconBackground = android.support.v4.media.DrawableStrings.createShapeDrawable(0, borderWidth, iconBorderColor, borderShape)
             if(iconColor != 0)
                 iconBackground.setColor(ColorStateList.valueOf(iconColor))
             binding.icSelected.background = iconBackground
@@ -137,7 +137,7 @@ class BranchRestaurantView(context: Context): BaseSectionView(context, 12) {
         else{
             val borderColor = colorOf(R.color.lighter_border)
             val textColor = colorOf(R.color.light_border)
-            val borderBackground = android.support.v4.media.a_2.b(0, dpToPx(1.5f), textColor, dpToPxFloat(8f))
+            val borderBackground = android.support.v4.media.DrawableStrings.createShapeDrawable(0, dpToPx(1.5f), textColor, dpToPxFloat(8f))
             if(borderColor != 0)
                 borderBackground.setColor(ColorStateList.valueOf(borderColor))
             background = borderBackground
@@ -145,7 +145,7 @@ class BranchRestaurantView(context: Context): BaseSectionView(context, 12) {
             val borderWidth = dpToPx(1f)
             val borderShape = dpToPxFloat(180f)
             val iconColor = colorOf(R.color.white)
-            val iconBackground = android.support.v4.media.a_2.b(0, borderWidth, iconBorderColor, borderShape)
+            val iconBackground = android.support.v4.media.DrawableStrings.createShapeDrawable(0, borderWidth, iconBorderColor, borderShape)
             if(iconColor != 0)
                 iconBackground.setColor(ColorStateList.valueOf(iconColor))
             binding.icSelected.background = iconBackground

@@ -22,7 +22,7 @@ class LoginOrAddAddressView(context: Context): BaseSectionView(context, 13) {
         this@LoginOrAddAddressView.addView(root)
         val backgroundColor = this@LoginOrAddAddressView.colorOf(R.color.white)
         // Starts with no stroke; the dashed stroke is added below.
-        val shape = android.support.v4.media.a_2.b(0, 0, -1, this@LoginOrAddAddressView.dpToPxFloat(8f))
+        val shape = android.support.v4.media.DrawableStrings.createShapeDrawable(0, 0, -1, this@LoginOrAddAddressView.dpToPxFloat(8f))
         if (backgroundColor != 0)
             shape.setColor(ColorStateList.valueOf(backgroundColor))
         this@LoginOrAddAddressView.background = shape

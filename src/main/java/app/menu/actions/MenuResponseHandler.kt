@@ -3,6 +3,7 @@ package app.menu.actions
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.dispatch.EventLogger
+import app.network2.ApiStatus
 import app.network2.Resource
 import a0.ViewUtils
 import helpers.ActivityHelper
@@ -28,7 +29,7 @@ class MenuResponseHandler(val fragment: MenuFragment) : Lambda<Unit>(1), (Resour
         // reqId 4 is the cart load, 1 the cart status with payment URL and 0 product details;
         // other ids are ignored on success.
         when (it.status) {
-            Resource.Status.SUCCESS -> {
+            ApiStatus.SUCCESS -> {
                 when (it.reqId) {
 
                     4 -> { // cart items
@@ -47,7 +48,7 @@ class MenuResponseHandler(val fragment: MenuFragment) : Lambda<Unit>(1), (Resour
                                 ?: ArrayList<CartModel.CartProduct>())
 
                         // Only the first entry of data is used as the cart.
-                        fragment.binding.restaurantTabLayout.totalView.text = cartModel?.data?.get(0)?.cartTotal?.formatWithCheck()
+                        fragment.binding.restaurantTotal.actionView.text = cartModel?.data?.get(0)?.cartTotal?.formatWithCheck()
 
                         cartModel?.data?.get(0)?.cartTotal?.let { cartTotal ->
                             EventLogger.logViewCart(
@@ -65,12 +66,12 @@ class MenuResponseHandler(val fragment: MenuFragment) : Lambda<Unit>(1), (Resour
                                     // Flips false to true here; the else branch flips it back to
                                     // false.
                                     fragment.pendingRefresh = !fragment.pendingRefresh
-                                    ViewUtils.transitionToState(fragment.binding.motionViewRestaurantTotal, R.id.show_view_cart_total)
+                                    ViewUtils.transitionToState(fragment.binding.motionLayout, R.id.show_view_cart_total)
                                 }
 
                                 // Title reads like "3 products" using the localized products_count
                                 // template and the item count.
-                                fragment.binding.restaurantTabLayout.titleView.text =
+                                fragment.binding.restaurantTotal.titleView.text =
                                     ActivityHelper.formatString(
                                         (fragment.languageWords.blocks.header as HashMap<*, *>)["products_count"] as String?,
                                         fragment.sharedViewModel.cartProducts.size
@@ -81,7 +82,7 @@ class MenuResponseHandler(val fragment: MenuFragment) : Lambda<Unit>(1), (Resour
 
                                 if (fragment.pendingRefresh) {
                                     fragment.pendingRefresh = !fragment.pendingRefresh
-                                    ViewUtils.transitionToState(fragment.binding.motionViewRestaurantTotal, R.id.hide_view_cart_total)
+                                    ViewUtils.transitionToState(fragment.binding.motionLayout, R.id.hide_view_cart_total)
 
                                 }
                             }
@@ -121,13 +122,13 @@ class MenuResponseHandler(val fragment: MenuFragment) : Lambda<Unit>(1), (Resour
 
                     0 -> { // product details
                         val data = it.data as ResponseModel<*>?
-                        fragment.showProductDetails(data?.data as ProductDetails?)
+                        MenuFragment.showProductDetails(fragment, data?.data as ProductDetails?)
                     }
 
                 }
             }
 
-            Resource.Status.ERROR -> {
+            ApiStatus.ERROR -> {
                 // A failed cart load shows no toast and retries after three seconds; other
                 // failures show the server's error messages.
                 if (it.reqId != 4) fragment.callback?.handleFunction(FragmentFunctionType.ShowElmerioFailedToast, (it.data as BaseModel?)?.error?.arrayErrorMessages)
@@ -135,7 +136,7 @@ class MenuResponseHandler(val fragment: MenuFragment) : Lambda<Unit>(1), (Resour
                 else fragment.lifecycleScope.launch { MenuResponsesCoroutine.execute(fragment) }
             }
 
-            Resource.Status.LOADING -> {
+            ApiStatus.LOADING -> {
                 // Cart loads run silently, with no loader shown or hidden for reqId 4.
                 if (it.reqId != 4) fragment.callback?.handleFunction(FragmentFunctionType.ShowLoader, null)
             }

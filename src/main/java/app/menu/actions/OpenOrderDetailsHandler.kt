@@ -16,7 +16,7 @@ class OpenOrderDetailsHandler(
 ) : (Long) -> Unit {
     override fun invoke(orderId: Long) {
         // The sheet is dismissed before navigating so it does not stay over the details page.
-        paymentSheet.dismissSheet()
+        paymentSheet.dismiss()
         LayoutParamsFactory.navigateTo(
             menuFragment,
             OrderDetailsFragment.newInstance(

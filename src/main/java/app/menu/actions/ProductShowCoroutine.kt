@@ -11,5 +11,5 @@ suspend fun showProductAfterDelay(
     // Waits 150 ms before showing the product details.
     delay(150)
 
-    menuFragment.showProductDetails(product)
+    MenuFragment.showProductDetails(menuFragment, product)
 }

@@ -21,15 +21,15 @@ class BranchEditConfirmHandler(
             // Handle edit location
             fragment.pendingBranch = restaurant
             fragment.getLocationPermissions()
-            sheet.k()
+            sheet.dismiss()
         } else {
             // Handle remove location
             restaurant.id?.let {
-                (fragment.viewModel as RestaurantBranchesViewModel).performAction(fragment.viewLifecycleOwner,
+                (fragment.viewModel as RestaurantBranchesViewModel).observeRestaurantRequest(fragment.viewLifecycleOwner,
                     5,
-                    dataId = it.toLong()
+                    branchId = it.toLong()
                 )
-                sheet.k()
+                sheet.dismiss()
             }
         }
     }

@@ -32,7 +32,7 @@ class DeselectBranchHandler(val fragment: RestaurantBranchesFragment) : Lambda<A
             it.isEnabled = true
             // Corner radius of 8dp; the fill uses the theme colour and is skipped when that colour
             // is 0, leaving no fill.
-            val radius = ViewUtils.dpToPx(it, 8f)
+            val radius = ViewUtils.toPixelSizeFloat(it, 8f)
             val strokeColor = ViewUtils.getThemeColor()
             val background = GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda
 class RestaurantBranchesResponseHandler(val fragment: RestaurantBranchesFragment) :
     (Any?) -> Any?, Lambda<Any?>(1) {
     override fun invoke(p1: Any?) {
-        val resource = p1 as Resource
+        val resource = p1 as Resource<*>
         val reqId = resource.reqId
         when (resource.status.ordinal) {
             0 -> {
@@ -30,16 +30,16 @@ class RestaurantBranchesResponseHandler(val fragment: RestaurantBranchesFragment
                 when (reqId) {
                     0 -> {
                         fragment.bindHomePage(
-                            data as ResponseListModel?
+                            data as ResponseListModel<JsonObject>?
                         )
                     }
 
                     1 -> {
-                        fragment.setBranches((data as ResponseListModel?)?.data)
+                        fragment.setBranches((data as ResponseListModel<BranchRestaurant>?)?.data)
                     }
 
                     2 -> {
-                        fragment.setAddresses((data as ResponseListModel?)?.data)
+                        fragment.setAddresses((data as ResponseListModel<BranchRestaurant>?)?.data)
                     }
 
                     // After removal the response holds the updated "addresses" array, which
@@ -51,7 +51,7 @@ class RestaurantBranchesResponseHandler(val fragment: RestaurantBranchesFragment
                         val branchType = BranchListType().type
 
                         val addressesData: JsonArray? =
-                            ((data as ResponseModel?)?.data as JsonObject?)?.get("addresses")?.asJsonArray
+                            ((data as ResponseModel<*>?)?.data as JsonObject?)?.get("addresses")?.asJsonArray
                         val branches: List<BranchRestaurant> =
                             converterGson.fromJson(addressesData, branchType)
 

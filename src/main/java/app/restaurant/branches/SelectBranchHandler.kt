@@ -30,7 +30,7 @@ class SelectBranchHandler(val fragment: RestaurantBranchesFragment) : Lambda<Any
             it.isEnabled = true
             // Same 8dp rounded background as the deselect path, filled only when the theme colour
             // is non-zero.
-            val radius = ViewUtils.dpToPx(it, 8f)
+            val radius = ViewUtils.toPixelSizeFloat(it, 8f)
             val strokeColor = ViewUtils.getThemeColor()
             val background = GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
-import android.support.v4.media.a_2
+import android.support.v4.media.DrawableStrings
 import androidx.appcompat.widget.m_2
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.viewModelScope
@@ -28,7 +28,7 @@ import device.DeviceUtils
 import extensions.LazyExtensions
 import helpers.ActivityHelper
 import kotlinx.coroutines.launch
-import ll.n0_2
+import kotlinx.coroutines.Dispatchers
 import app.location.ResultObserver
 import app.preferences.AppConfigRepository
 import app.preferences.CartStorage
@@ -101,7 +101,7 @@ class MainRestaurantActivity : InjectableActivity() {
 
                     val cornerRadius = this.let { ViewUtils.dpToPx(it, 8f) }
                     val defaultColor = ViewUtils.getDefaultColor()
-                    val background = a_2.b(
+                    val background = DrawableStrings.createShapeDrawable(
                         Color.TRANSPARENT,
                         0,
                         Color.WHITE,
@@ -129,7 +129,7 @@ class MainRestaurantActivity : InjectableActivity() {
 
     fun loadData(requestType: Int) {
         ViewUtils.liveData(
-            n0_2.b,
+            Dispatchers.IO,
             StoreAboutMakeRequest(requestType, StoreAboutRequests())
         ).observe(
             this@MainRestaurantActivity,

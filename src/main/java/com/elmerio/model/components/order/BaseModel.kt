@@ -54,5 +54,9 @@ open class BaseModel(
             if (arrayErrorMessages.isEmpty() && !message.isNullOrEmpty()) arrayErrorMessages = message
             return if (arrayErrorMessages.isEmpty()) null else arrayErrorMessages
         }
+
+        // area: rest
+        /** The joined messages, in the property form the Kotlin callers read. */
+        val arrayErrorMessages: String? get() = getArrayErrorMessages()
     }
 }

@@ -47,17 +47,17 @@ class RestaurantMenuSliderView(context: Context, attributeSet: AttributeSet?) :
         // The first entry always leads to the home page
         menuItems.add(
             RestaurantSliderMenu(
-                link = 0L,
-                title = languageWords.common.titles["home"] as String?,
-                selected = true,
+                id = 0L,
+                name = languageWords.common.titles["home"] as String?,
+                isSelect = true,
                 icon = "\uecb7"
             )
         )
         // Entries keep the order of data; an entry with a null id gets a null link.
         menuItems.addAll(data?.map {
             RestaurantSliderMenu(
-                link = it.id?.toLong(),
-                title = it.name,
+                id = it.id?.toLong(),
+                name = it.name,
                 icon = "\uedcb"
             )
         }.orEmpty())

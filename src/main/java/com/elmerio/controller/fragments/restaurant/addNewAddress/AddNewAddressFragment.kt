@@ -5,8 +5,8 @@ import android.content.Intent
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.os.RemoteException
-import android.support.v4.media.a_2
-import android.support.v4.media.e_2
+import android.support.v4.media.DrawableStrings
+import com.google.gson.Gson
 import android.view.Gravity
 import android.view.Menu
 import android.view.MenuInflater
@@ -44,7 +44,7 @@ class AddNewAddressFragment : BaseViewBindingFragment<BaseViewModel, MapBaseBind
     lateinit var appSetting: AppSetting
 
     private var googleMap: GoogleMap? = null
-    private var previousMarker: Marker? = null
+    internal var previousMarker: Marker? = null
     private var marker: Marker? = null
     private var hasPermissions = false
     private var nameBottomSheet: AddAddressNameBottomSheetFragment? = null
@@ -53,9 +53,9 @@ class AddNewAddressFragment : BaseViewBindingFragment<BaseViewModel, MapBaseBind
      * Null when there is no "branch" argument, and then the camera falls back to the device
      * location.
      */
-    private val branch: BranchRestaurant? by lazy {
+    internal val branch: BranchRestaurant? by lazy {
         arguments?.getString("branch")?.let {
-            e_2.l(it, BranchRestaurant::class.java) as BranchRestaurant?
+            Gson().fromJson(it, BranchRestaurant::class.java)
         }
     }
 
@@ -134,7 +134,7 @@ class AddNewAddressFragment : BaseViewBindingFragment<BaseViewModel, MapBaseBind
             val mapCornerRadius = ViewUtils.dpToPxFloat(this, 8f)
             val themeColor = ViewUtils.getThemeColor()
             // Rounded white background, tinted with the theme color when one is set
-            val drawable = a_2.b(0, 0, -1, mapCornerRadius)
+            val drawable = DrawableStrings.createShapeDrawable(0, 0, -1, mapCornerRadius)
             if (themeColor != 0) {
                 drawable.setColor(ColorStateList.valueOf(themeColor))
             }
@@ -155,7 +155,7 @@ class AddNewAddressFragment : BaseViewBindingFragment<BaseViewModel, MapBaseBind
     override fun onMapReady(p0: GoogleMap) {
         googleMap = p0
         try {
-            p0.a.A1(hasPermissions)
+            p0.setMyLocationEnabled(hasPermissions)
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }

@@ -3,7 +3,7 @@ package com.elmerio.controller.fragments.restaurant.branchDetailsBottomSheet
 import android.content.Intent
 import android.net.Uri
 import android.os.RemoteException
-import android.support.v4.media.e_2
+import com.google.gson.Gson
 import androidx.viewbinding.ViewBinding
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -21,7 +21,7 @@ import app.databinding.CategoryCardBaseBinding
 import a0.ViewUtils
 import app.workinghours.WorkingHoursAdapter
 
-class BranchDetailsBottomSheetFragment : NewBaseBottomSheetFragment(), OnMapReadyCallback {
+class BranchDetailsBottomSheetFragment : NewBaseBottomSheetFragment<ViewBinding, BaseViewModel>(), OnMapReadyCallback {
 
     private var googleMap: GoogleMap? = null
     private var mapFragment: SupportMapFragment? = null
@@ -32,7 +32,7 @@ class BranchDetailsBottomSheetFragment : NewBaseBottomSheetFragment(), OnMapRead
      */
     private val branch: BranchRestaurant by lazy {
         (arguments?.getString("branch")?.let {
-            e_2.l(it, BranchRestaurant::class.java) as BranchRestaurant?
+            Gson().fromJson(it, BranchRestaurant::class.java)
         } ?: BranchRestaurant())
     }
 
@@ -140,7 +140,7 @@ class BranchDetailsBottomSheetFragment : NewBaseBottomSheetFragment(), OnMapRead
         googleMap = p0
         p0.uiSettings?.apply {
             try {
-                a.F0(false)
+                setZoomControlsEnabled(false)
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
@@ -153,7 +153,7 @@ class BranchDetailsBottomSheetFragment : NewBaseBottomSheetFragment(), OnMapRead
             )
             // Zoom 17 is close to street level; the marker is placed at the camera target after
             // the move, which at this point is the branch position.
-            p0.d(CameraUpdateFactory.newLatLngZoom(l, 17.0f))
+            p0.moveCamera(CameraUpdateFactory.newLatLngZoom(l, 17.0f))
             val target = p0.cameraPosition?.target
             if (target != null) {
                 val markerOptions: MarkerOptions = MarkerOptions()

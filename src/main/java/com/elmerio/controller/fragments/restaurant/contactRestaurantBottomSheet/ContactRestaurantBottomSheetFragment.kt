@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.m_2
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.i_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import p2.ContextColors as ContextCompatHelper
 import app.settings.ContactAdapter
 import com.elmerio.bases.BaseBottomSheetFragment
@@ -45,9 +45,9 @@ class ContactRestaurantBottomSheetFragment :
         // The divider is optional: if the drawable cannot be loaded, the list is shown without
         // separators.
         if (divider != null) {
-            val decoration = i_2(recyclerView.context)
-            decoration.d(divider)
-            recyclerView.g(decoration)
+            val decoration = DividerItemDecoration(recyclerView.context, DividerItemDecoration.VERTICAL)
+            decoration.setDrawable(divider)
+            recyclerView.addItemDecoration(decoration)
         }
         recyclerView.adapter = adapter
     }

@@ -27,7 +27,7 @@ import com.elmerio.model.components.ProductsCategory
 import com.elmerio.model.enums.FragmentFunctionType
 import com.elmerio.model.singleton.AppSettingsHolder
 import com.elmerio.widgets.ElmerioIcons
-import contract.StartForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartForResultContract
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.menu.actions.MenuChangeObserver
@@ -70,7 +70,7 @@ class MenuFragment : Hilt_MenuFragment<MenuViewModel, FragmentMenuBinding>() {
     var productDetailsSheet: RestaurantProductDetailsSheetFragment? = null
     var pendingRefresh:Boolean = false
     override fun getViewModelClass() = MenuViewModel::class.java
-    override fun createViewBinding(): FragmentMenuBinding = FragmentMenuBinding.inflate(layoutInflater).also {
+    override fun createBinding(): FragmentMenuBinding = FragmentMenuBinding.inflate(layoutInflater).also {
         it.vm = this
         it.words = this.languageWords
     }
@@ -100,8 +100,8 @@ class MenuFragment : Hilt_MenuFragment<MenuViewModel, FragmentMenuBinding>() {
 
     override fun onStart() {
         super.onStart()
-        functionListener?.handleFunction(FragmentFunctionType.SetUpActionBar, true)
-        functionListener?.handleFunction(FragmentFunctionType.SetLogo, null)
+        callback?.handleFunction(FragmentFunctionType.SetUpActionBar, true)
+        callback?.handleFunction(FragmentFunctionType.SetLogo, null)
 
         lifecycleScope.launch {
             // The 200 ms delay lets the cart be fetched again shortly after start, after the fetch
@@ -113,11 +113,11 @@ class MenuFragment : Hilt_MenuFragment<MenuViewModel, FragmentMenuBinding>() {
 
     override fun onStop() {
         super.onStop()
-        functionListener?.handleFunction(FragmentFunctionType.SetUpActionBar, false)
+        callback?.handleFunction(FragmentFunctionType.SetUpActionBar, false)
     }
 
 
-    override fun setUpViews() {
+    override fun onViewReady() {
         setting.services?.let { services ->
             services.intercom?.let { intercomPlugin ->
                 context?.let { (it as ViewComponentManager.FragmentContextWrapper).baseContext }?.applicationContext?.let { appContext ->
@@ -131,7 +131,7 @@ class MenuFragment : Hilt_MenuFragment<MenuViewModel, FragmentMenuBinding>() {
                         intercom.registerUnidentifiedUser()
                         intercom.setLauncherVisibility(Intercom.Visibility.VISIBLE)
                         // The launcher is lifted by 62dp so it does not cover the Zendesk button.
-                        intercom.setBottomPadding(binding.btnZendesk.dpToPx(62.0f))
+                        intercom.setBottomPadding(binding.icons.dpToPx(62.0f))
                     } catch (_: IllegalStateException) {}
                 }
             }
@@ -144,11 +144,11 @@ class MenuFragment : Hilt_MenuFragment<MenuViewModel, FragmentMenuBinding>() {
                     Zendesk.INSTANCE.setIdentity(AnonymousIdentity())
                     Support.INSTANCE.init(Zendesk.INSTANCE)
 
-                    with(binding.btnZendesk){
+                    with(binding.icons){
                         setGone(false)
                         val radius = dpToPxFloat(180f)
                         val icBackColor = themeColor()
-                        val drawable = android.support.v4.media.a_2.b(0, 0, -1, radius)
+                        val drawable = android.support.v4.media.DrawableStrings.createShapeDrawable(0, 0, -1, radius)
                         // A theme color of 0 means none was resolved, so the drawable keeps its
                         // default fill.
                         if (icBackColor != 0) {
@@ -191,7 +191,7 @@ class MenuFragment : Hilt_MenuFragment<MenuViewModel, FragmentMenuBinding>() {
             with(binding.secondTitle) {
                 val radius = dpToPxFloat(8f)
                 val color = parseColorOrZero(themeColorHex())
-                val drawable = android.support.v4.media.a_2.b(0, 0, -1, radius)
+                val drawable = android.support.v4.media.DrawableStrings.createShapeDrawable(0, 0, -1, radius)
                 // A color that fails to parse comes back as 0, and the background then keeps its
                 // default fill.
                 if (color != 0) {
@@ -242,13 +242,13 @@ class MenuFragment : Hilt_MenuFragment<MenuViewModel, FragmentMenuBinding>() {
     fun loadCategories() {
         context?.let {
             val requests = CategoryRequests()
-            requests.fetchCategories(1).observe(viewLifecycleOwner, TaggedDispatcher(it, this, 2))
+            requests.makeRequest(1).observe(viewLifecycleOwner, TaggedDispatcher(it, this, 2))
         }
     }
 
     fun setUpTabs() {
         binding.tabLayout.setSelectedTabIndicatorColor(themeColor())
-        binding.tabLayout.setTabTextColors(TabLayout.j(binding.tabLayout.getColorCompat(R.color.default_text_color), themeColor()))
+        binding.tabLayout.setTabTextColors(binding.tabLayout.getColorCompat(R.color.default_text_color), themeColor())
         menuPagerAdapter = RestaurantMenuPagerAdapter(this, categories, productsByCategory)
         binding.viewPager.adapter = menuPagerAdapter
         // Two pages on each side stay alive, so nearby category pages do not reload while swiping.

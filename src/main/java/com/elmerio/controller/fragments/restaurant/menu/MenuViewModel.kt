@@ -7,7 +7,7 @@ import com.elmerio.model.BranchRestaurant
 import com.elmerio.model.CartModel
 import com.elmerio.model.ResponseListModel
 import com.elmerio.utils.BaseViewModel
-import di.provideRetrofit
+import network.ApiClient.retrofit as provideRetrofit
 import app.network2.CartRepository
 import app.network2.Resource
 import app.repo.CartRequests
@@ -35,7 +35,7 @@ class MenuViewModel(private val repository: CartRepository) : BaseViewModel() {
         // A null branch sends nothing, so no shipping assignment is made.
         if (branch == null) return
         val api = provideRetrofit().create(CartShippingApi::class.java)
-        val request = HashMap<String, Any?>()
+        val request = HashMap<String, Any>()
         request["hide_forms"] = true
 
         // A restaurant is sent as a branch pickup keyed by branch_id, and anything else is sent as

@@ -25,8 +25,8 @@ import kotlinx.coroutines.launch
 import app.dispatch.StaggeredPaginationScrollListener
 import app.preferences.PreferenceStore
 
-class ProductsRestaurantFragment : NewBaseFragment() {
-    private val sharedViewModel: SharedViewModel by lazy { requireActivity().run { ViewModelProvider(this).get(SharedViewModel::class.java) } }
+class ProductsRestaurantFragment : NewBaseFragment<ViewBinding, ProductsRestaurantViewModel>() {
+    internal val sharedViewModel: SharedViewModel by lazy { requireActivity().run { ViewModelProvider(this).get(SharedViewModel::class.java) } }
     /**
      * A missing argument yields an empty string, and a Gson parse that gives null falls back to an
      * empty StoreCategory.
@@ -40,7 +40,7 @@ class ProductsRestaurantFragment : NewBaseFragment() {
     private val productsCategoryLazy = lazy{ Gson().fromJson<ProductsCategory>(arguments?.getString("arg_products_category") ?: "", object: TypeToken<ProductsCategory>(){}.type) }
     private val productsCategory: ProductsCategory? get() = productsCategoryLazy.value
     private val storeCategory: StoreCategory get() = categoryLazy.value
-    private var productDetailsSheet: RestaurantProductDetailsSheetFragment? = null
+    internal var productDetailsSheet: RestaurantProductDetailsSheetFragment? = null
     private lateinit var lManager: StaggeredGridLayoutManager
 
     override fun getViewModelClass(): Class<ProductsRestaurantViewModel> {
@@ -126,7 +126,7 @@ class ProductsRestaurantFragment : NewBaseFragment() {
         })
     }
 
-    private fun showProductDetails(productDetails: ProductDetails?) {
+    internal fun showProductDetails(productDetails: ProductDetails?) {
         fragmentManager?.let{
             productDetailsSheet = RestaurantProductDetailsSheetFragment()
             productDetailsSheet?.arguments = Bundle().apply {
@@ -152,12 +152,12 @@ class ProductsRestaurantFragment : NewBaseFragment() {
         )
     }
 
-    private fun saveProductDetails(productDetails: ProductDetails?) {
+    internal fun saveProductDetails(productDetails: ProductDetails?) {
         // Both the details and their id are force-unwrapped, so a null here throws.
         PreferenceStore().saveModels(requireContext(), productDetails!!, "product_details_api${productDetails.id!!}")
     }
     
-    private fun onProductsLoaded(productsCategory: ProductsCategory?, isOffersPage: Boolean = false) {
+    internal fun onProductsLoaded(productsCategory: ProductsCategory?, isOffersPage: Boolean = false) {
         // A response without data is ignored, leaving loadingMore and pagination as they were.
         val items = productsCategory?.data ?: return
         (viewModel as ProductsRestaurantViewModel).loadingMore = false

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.os.Bundle
-import android.support.v4.media.e_2
+import com.google.gson.Gson
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.clicks.ClickHandler
@@ -44,7 +44,7 @@ class RestaurantProductDetailsSheetFragment : NewBaseBottomSheetFragment<ListCon
      * is ready; a missing argument is parsed as an empty string.
      */
     private val productDetailsLazy = lazy {
-        e_2.l(arguments?.getString("product_details").orEmpty(), ProductDetails::class.java) as ProductDetails
+        Gson().fromJson(arguments?.getString("product_details").orEmpty(), ProductDetails::class.java)
     }
 
 
@@ -92,7 +92,7 @@ class RestaurantProductDetailsSheetFragment : NewBaseBottomSheetFragment<ListCon
             val radius = button.dpToPxFloat(8f)
             val backgroundColor = button.getColorCompat(R.color.white)
 
-            button.background = android.support.v4.media.a_2.b(0, strokeWidth, strokeColor, radius).apply {
+            button.background = android.support.v4.media.DrawableStrings.createShapeDrawable(0, strokeWidth, strokeColor, radius).apply {
                 if (backgroundColor != 0) {
                     setColor(ColorStateList.valueOf(backgroundColor))
                 }
@@ -111,7 +111,7 @@ class RestaurantProductDetailsSheetFragment : NewBaseBottomSheetFragment<ListCon
             val borderColor = -1
             val bgColor = getPrimaryColor()
 
-            val newBackground = android.support.v4.media.a_2.b(0, border, borderColor, cornerRadius).apply {
+            val newBackground = android.support.v4.media.DrawableStrings.createShapeDrawable(0, border, borderColor, cornerRadius).apply {
                 if (bgColor != 0) {
                     setColor(ColorStateList.valueOf(bgColor))
                 }

@@ -1,6 +1,6 @@
 package com.elmerio.controller.fragments.restaurant.menu
 
-import androidx.lifecycle.d0
+import androidx.lifecycle.MutableLiveData
 import com.elmerio.model.CartModel
 import com.elmerio.model.SharedMenuViewModel
 import com.elmerio.utils.BaseViewModel
@@ -11,9 +11,9 @@ import java.util.ArrayList
  * State kept in one view model so fragments that obtain it from the same owner share it.
  */
 class SharedViewModel: BaseViewModel() {
-    val sharedMenuLiveData = d0<SharedMenuViewModel>()
+    val sharedMenuLiveData = MutableLiveData<SharedMenuViewModel>()
     val loadingEvent = SingleEventLiveData<Boolean>()
-    val cartProductsLiveData = d0<ArrayList<CartModel.CartProduct>>()
+    val cartProductsLiveData = MutableLiveData<ArrayList<CartModel.CartProduct>>()
     /**
      * Plain list held next to the LiveData; nothing here keeps the two in sync.
      */

@@ -19,7 +19,7 @@ class EditOrRemoverBranchBottomSheetFragment : BaseBottomSheetFragment() {
         const val defaultIndex = 0
     }
 
-    var callback2: ((Boolean) -> Unit)? = null
+    var callback2: ((Boolean) -> Any?)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.bottom_sheet_fragment_edit_remover_branch, container, false)

@@ -5,14 +5,14 @@ import android.content.res.ColorStateList
 import android.graphics.drawable.GradientDrawable
 import android.os.Build
 import android.os.Bundle
-import android.support.v4.media.e_2
 import android.view.Gravity
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.m_2
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.PagerSnapHelper
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.elmerio.bases.NewBaseFragment
 import com.elmerio.filahah.R
@@ -29,7 +29,7 @@ import decoration.SpacingItemDecoration
 import device.DeviceUtils
 import dispatch.ResponseObserver
 import drawables.DrawableBuilder
-import handlers.BranchActionClickHandler
+import app.restaurant.branches.BranchClickListener as BranchActionClickHandler
 import app.restaurant.branches.DeselectBranchHandler
 import app.restaurant.branches.OpenAuthOrLocationHandler
 import app.restaurant.branches.RestaurantBranchesResponseHandler
@@ -38,17 +38,15 @@ import app.restaurant.branches.ShowBranchDetailsHandler
 import app.restaurant.branches.ShowEditBranchHandler
 import helpers.ActivityHelper
 import layout.LayoutParamsFactory
-import permissionhelpers.FragmentPermissionRequester
-import permissionhelpers.LegacyPermissionRequester
-import permissions.OnPermissionsGranted
-import permissions.PermissionRationaleRequest
+import pub.devrel.easypermissions.AfterPermissionGranted
+import pub.devrel.easypermissions.PermissionRequest
 import app.preferences.PreferenceStore
 import pub.devrel.easypermissions.EasyPermissions
 import app.repo.MainApisRequests
 import results.RefreshListener
 import a0.ViewUtils
 
-class RestaurantBranchesFragment : NewBaseFragment<RestaurantBranchesViewModel, DeliveryBaseBinding>(),
+class RestaurantBranchesFragment : NewBaseFragment<DeliveryBaseBinding, RestaurantBranchesViewModel>(),
         EasyPermissions.PermissionCallbacks {
 
     var pendingBranch: BranchRestaurant? = null
@@ -62,7 +60,7 @@ class RestaurantBranchesFragment : NewBaseFragment<RestaurantBranchesViewModel, 
      * Runs again once request code 1000 is granted, so the granted branch below is the normal path
      * after the user accepts.
      */
-    @OnPermissionsGranted(1000)
+    @AfterPermissionGranted(1000)
     internal fun getLocationPermissions() {
         val perms = arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         if (EasyPermissions.hasPermissions(requireContext(), *perms)) {
@@ -71,18 +69,13 @@ class RestaurantBranchesFragment : NewBaseFragment<RestaurantBranchesViewModel, 
             LayoutParamsFactory.openLocation(this, true, pendingBranch?.let { ActivityHelper.getValue(it) })
             pendingBranch = null
         } else {
-            // The requester matches the platform: runtime permission prompts exist only from API
-            // 23 (M) on.
-            val callbackPermission = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) FragmentPermissionRequester(this, 1)
-            else LegacyPermissionRequester(this, 1)
-            val permissionRequest = PermissionRationaleRequest(
-                callbackPermission,
-                perms.copyOf(),
-                1000,
-                ActivityHelper.getWord(languageWords.mobileApp.strings, "location_rationale"),
-                ActivityHelper.getWord(languageWords.common.elements, "ok"),
-                ActivityHelper.getWord(languageWords.common.elements, "cancel")
-            )
+            // The builder picks the requester for the platform: runtime permission prompts exist
+            // only from API 23 (M) on.
+            val permissionRequest = PermissionRequest.Builder(this, 1000, *perms.copyOf())
+                .setRationale(ActivityHelper.getWord(languageWords.mobileApp.strings, "location_rationale"))
+                .setPositiveButtonText(ActivityHelper.getWord(languageWords.common.elements, "ok"))
+                .setNegativeButtonText(ActivityHelper.getWord(languageWords.common.elements, "cancel"))
+                .build()
 
             EasyPermissions.requestPermissions(permissionRequest)
         }
@@ -101,8 +94,8 @@ class RestaurantBranchesFragment : NewBaseFragment<RestaurantBranchesViewModel, 
         pendingBranch = null
     }
 
-    override val viewModelClass: Class<RestaurantBranchesViewModel>?
-        get() = RestaurantBranchesViewModel::class.java
+    override fun getViewModelClass(): Class<RestaurantBranchesViewModel> =
+        RestaurantBranchesViewModel::class.java
 
     override fun createBinding(): DeliveryBaseBinding {
         val fragmentBinding = DeliveryBaseBinding.inflate(layoutInflater)
@@ -255,7 +248,7 @@ class RestaurantBranchesFragment : NewBaseFragment<RestaurantBranchesViewModel, 
                     // horizontal scrolling.
                     setItemViewCacheSize(5)
                     layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-                    u_2().a(this)
+                    PagerSnapHelper().attachToRecyclerView(this)
                 }
 
                 // items view
@@ -281,8 +274,8 @@ class RestaurantBranchesFragment : NewBaseFragment<RestaurantBranchesViewModel, 
                 BranchActionClickHandler(this@RestaurantBranchesFragment, defaultIndex + 2))
 
             // add or replace an address sent back as a fragment result
-            parentFragmentManager.i0(this@RestaurantBranchesFragment, RefreshListener({ _, bundle ->
-                val tmpBranch = bundle.getString("data")?.let { e_2.l(it, BranchRestaurant::class.java) as BranchRestaurant? }
+            parentFragmentManager.setFragmentResultListener("add_new_location", this@RestaurantBranchesFragment, RefreshListener({ _, bundle ->
+                val tmpBranch = bundle.getString("data")?.let { Gson().fromJson(it, BranchRestaurant::class.java) }
                 // A result with no flag counts as a new address, so the adapter adds it rather
                 // than replacing one.
                 val isNewAddress = bundle.getBoolean("isNewAddress", true)

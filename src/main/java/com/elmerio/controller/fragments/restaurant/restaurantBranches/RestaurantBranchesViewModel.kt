@@ -33,9 +33,10 @@ class RestaurantBranchesViewModel : BaseViewModel() {
         // Zero IDs and an empty map are the defaults when a request type needs no customer or
         // branch.
         RestaurantRequests().makeRequest(
-            restaurantRequestType = restaurantRequestType,
-            customerId = customerId,
+            requestType = restaurantRequestType,
             branchId = branchId,
-            params = params).observe(lifecycleOwner, SwitchObserver(this, 17))
+            // type 6 (assign shipping) is given the cart id as branchId
+            storeId = branchId,
+            body = params).observe(lifecycleOwner, SwitchObserver(this, 17))
     }
 }
