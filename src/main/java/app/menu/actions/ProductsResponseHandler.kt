@@ -51,10 +51,10 @@ class ProductsResponseHandler(
 
             1 -> {
                 // Error data may be null; the toast is then requested with null messages.
-                val errorResponse = theResponse.data as BaseModel<*>?
+                val errorResponse = theResponse.data as BaseModel?
                 val errors = errorResponse?.error
                 // Nothing happens when no function listener is set.
-                productsFragment.functionListener?.handleFunction(
+                productsFragment.callback?.handleFunction(
                     FragmentFunctionType.ShowElmerioFailedToast,
                     errors?.arrayErrorMessages
                 )
@@ -64,12 +64,12 @@ class ProductsResponseHandler(
                 // Assumes the fragment binding is a SwipeListBindingBase; any other binding throws
                 // a cast error.
                 val binding = productsFragment.binding
-                (binding as SwipeListBindingBase).refreshLayout.isRefreshing = true
+                (binding as SwipeListBindingBase).swipeToRefresh.isRefreshing = true
             }
 
             3 -> {
                 val binding = productsFragment.binding
-                (binding as SwipeListBindingBase).refreshLayout.isRefreshing = false
+                (binding as SwipeListBindingBase).swipeToRefresh.isRefreshing = false
             }
         }
     }

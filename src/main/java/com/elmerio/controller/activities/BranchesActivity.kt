@@ -19,8 +19,11 @@ import helpers.showToast
 import extensions.loadImageFromUrl
 import kotlinx.coroutines.Dispatchers
 import requests.BranchesRequests
+import app.network2.Resource
+import app.preferences.PreferenceStore
+import com.elmerio.model.ResponseListModel
 
-class BranchesActivity : BranchesBaseActivity() {
+class BranchesActivity : BranchesBaseActivity<ToolbarBaseBinding, BaseViewModel>() {
 
     private var isFirstTime = false
     lateinit var appData: AppData
@@ -81,7 +84,7 @@ class BranchesActivity : BranchesBaseActivity() {
                android.os.Process.killProcess(android.os.Process.myPid())
 
     }
-    override fun initViews() {
+    override fun onViewReady() {
         // The extra defaults to false, so an ordinary launch never kills the process unless Finish
         // later sets the flag.
         isFirstTime = intent.getBooleanExtra("is_first_time", false)
@@ -109,6 +112,13 @@ class BranchesActivity : BranchesBaseActivity() {
         liveData(Dispatchers.IO) { emit(branchesRequests.getBranches(page)) }.observe(this) { result ->
             handelSuccess(result, page)
         }
+    }
+
+    /** Caches the loaded branches under the key the branches screen shows first. */
+    fun handelSuccess(result: Resource<*>?, page: Int) {
+        val branches = (result?.data as? ResponseListModel<*>)?.data ?: return
+        @Suppress("UNCHECKED_CAST")
+        PreferenceStore().saveList(this, branches as ArrayList<Any>, "branches_api")
     }
 
 }

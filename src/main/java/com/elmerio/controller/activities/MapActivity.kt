@@ -19,7 +19,9 @@ import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
 import com.elmerio.filahah.R
 import com.elmerio.model.AppSetting
 import com.elmerio.model.MapLocation
-import databinding.MapActivityBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.MapBinding as MapActivityBinding
+import com.google.android.gms.location.LocationServices
 import helpers.showToast
 import org.json.JSONObject
 
@@ -32,7 +34,7 @@ class MapActivity: MapBaseActivity() {
         }
     }
 
-    private val fusedLocationClient by lazy { FusedLocationProviderClient(this) }
+    private val fusedLocationClient by lazy { LocationServices.getFusedLocationProviderClient(this) }
     lateinit var binding: MapActivityBinding
 
     override fun onMapReady(googleMap: GoogleMap) {
@@ -48,7 +50,7 @@ class MapActivity: MapBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = MapActivityBinding.inflate(layoutInflater)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_map, null, false)
         setContentView(binding.root)
         binding.titleView.text = languageWords.pages.checkout["confirm_address"]
         locationDetails?.let {
@@ -56,7 +58,7 @@ class MapActivity: MapBaseActivity() {
             // Place search is shown only when the passed location allows it and a Maps API key is
             // set; with no location_details the search box stays hidden.
             if (it.isSupportLocationPlaces == true && !apiKey.isNullOrEmpty()) {
-                binding.firstInput.visibility = View.VISIBLE
+                binding.container.visibility = View.VISIBLE
                 (supportFragmentManager.findFragmentById(R.id.autocomplete_fragment) as AutocompleteSupportFragment).let { fragment ->
                     fragment.view?.setBackgroundColor(Color.WHITE)
                     // Places must be initialized with the key before the autocomplete fragment is

@@ -35,8 +35,7 @@ import app.preferences.CartStorage
 import app.preferences.CurrencyStorage
 import app.preferences.PreferenceStore
 import app.preferences.Stores
-import app.repo.StoreAboutMakeRequest
-import repo.StoreAboutRequests
+import app.repo.StoreAboutRequests
 import app.restaurant.injection.InjectableActivity
 import restaurant.MenuClickListener
 import restaurant.PaymentAmountSelector
@@ -45,25 +44,26 @@ import restaurant.PaymentDismissListener
 import app.restaurant.injection.RestaurantClickListener
 import app.restaurant.injection.RestaurantObserver
 import a0.ViewUtils
+import a0.initSmartLook
 
-class MainRestaurantActivity : InjectableActivity() {
-    override val viewModelClass: Class<MainRestaurantViewModel> = MainRestaurantViewModel::class.java
+class MainRestaurantActivity : InjectableActivity<ViewBinding, MainRestaurantViewModel>() {
+    override fun getViewModelClass(): Class<MainRestaurantViewModel> = MainRestaurantViewModel::class.java
 
-    override fun setupStoreState() {
+    override fun onViewReady() {
         AppSettingsHolder.getInstance().apply {
             token = DeviceUtils.getToken(this@MainRestaurantActivity)
         }
-        settings.services?.smartLook?.let { ViewUtils.initSmartLook(it) }
+        settings.services?.smartLook?.let { initSmartLook(it) }
         val mainBinding = binding as ActivityMainRestaurantBinding
         // The full menu UI is built only when the store is Active and availability is exactly
         // true; a null availability counts as unavailable and shows the maintenance screen
         // instead.
         if (settings.storeStatus == AppSetting.MaintenanceType.Active && settings.availability == true) {
 
-            setSupportActionBar(mainBinding.mainActivityContainer.toolbar)
+            setSupportActionBar(mainBinding.toolbarBinding.toolbar)
             // Toolbar colors come from the shared settings holder, not from the theme.
-            mainBinding.mainActivityContainer.appBar.setBackgroundColor(AppSettingsHolder.getInstance().actionBarColor)
-            mainBinding.mainActivityContainer.title.setTextColor(AppSettingsHolder.getInstance().iconColor)
+            mainBinding.toolbarBinding.appBar.setBackgroundColor(AppSettingsHolder.getInstance().actionBarColor)
+            mainBinding.toolbarBinding.title.setTextColor(AppSettingsHolder.getInstance().iconColor)
 
             //setup navController
             val navController = ViewUtils.findNavController(this@MainRestaurantActivity, R.id.mainRestaurantHostFragment)
@@ -71,20 +71,20 @@ class MainRestaurantActivity : InjectableActivity() {
                 val mAppBarConfiguration = AppBarConfiguration.Builder(nav.graph)
                     .setOpenableLayout(mainBinding.drawerLayout)
                     .build()
-                NavigationUI.setupWithNavController(mainBinding.mainActivityContainer.toolbar, nav, mAppBarConfiguration)
-                NavigationUI.setupWithNavController(mainBinding.mainNav, nav)
+                NavigationUI.setupWithNavController(mainBinding.toolbarBinding.toolbar, nav, mAppBarConfiguration)
+                NavigationUI.setupWithNavController(mainBinding.navigationView, nav)
             }
             // The menu's click events are routed back through this activity.
             mainBinding.menuSliderView.setOnClick(MenuClickListener(this@MainRestaurantActivity))
 
-            updateProfileHeader(Stores().getUser(this@MainRestaurantActivity))
+            updateProfileHeader(Stores().loadUser(this@MainRestaurantActivity))
 
             mainBinding.apply {
                 currencyView.apply {
-                    setData(AppConfigRepository.getInstance().getCurrencies(this@MainRestaurantActivity))
+                    setData(AppConfigRepository.getInstance().loadCurrencies(this@MainRestaurantActivity))
                 }
                 languageView.apply {
-                    setData(AppConfigRepository.getInstance().getSchema(this@MainRestaurantActivity).supported)
+                    setData(AppConfigRepository.getInstance().loadLanguages(this@MainRestaurantActivity).supported)
                 }
             }
             // The request type is passed both to the request and to its observer, so the result is
@@ -92,7 +92,7 @@ class MainRestaurantActivity : InjectableActivity() {
             loadData(1)
             LazyExtensions.refreshCartCount(this)
         } else {
-            mainBinding.mainActivityContainer.maintenanceView.apply {
+            mainBinding.toolbarBinding.maintenanceView.apply {
                 storeLogo.setImageResource(R.mipmap.ic_store_logo)
                 maintenanceIcon.setImageResource(R.drawable.ic_maintenance)
                 socialButton.apply {
@@ -122,16 +122,16 @@ class MainRestaurantActivity : InjectableActivity() {
             }
             // The main view is hidden and the maintenance view shown; neither navigation nor data
             // loading was set up on this branch.
-            ViewUtils.setGone(mainBinding.mainActivityContainer.mainView, true)
-            ViewUtils.setGone(mainBinding.mainActivityContainer.maintenanceView.root, false)
+            ViewUtils.setGone(mainBinding.toolbarBinding.mainView, true)
+            ViewUtils.setGone(mainBinding.toolbarBinding.maintenanceView.root, false)
         }
     }
 
+    /** After a sign-in: the store pages and the drawer are loaded again for the signed-in user. */
+    fun refreshContent() = loadData(1)
+
     fun loadData(requestType: Int) {
-        ViewUtils.liveData(
-            Dispatchers.IO,
-            StoreAboutMakeRequest(requestType, StoreAboutRequests())
-        ).observe(
+        StoreAboutRequests().makeRequest(requestType).observe(
             this@MainRestaurantActivity,
             ResultObserver(
                 this@MainRestaurantActivity,
@@ -141,12 +141,12 @@ class MainRestaurantActivity : InjectableActivity() {
         )
     }
 
-    override fun setupObservers() {
-        super.setupObservers()
+    override fun observeViewModel() {
+        super.observeViewModel()
         val mainBinding = binding as ActivityMainRestaurantBinding
         // The callback acts only when the currency has a code; a null currency or code does
         // nothing.
-        mainBinding.currencyView.setArgOnSelectCurrency { currency ->
+        mainBinding.currencyView.argOnSelectCurrency = { currency ->
             currency?.code?.let { code ->
                 this@MainRestaurantActivity.let { activity ->
                     CurrencyStorage().saveCurrency(activity, code)
@@ -157,7 +157,7 @@ class MainRestaurantActivity : InjectableActivity() {
                 }
             }
         }
-        mainBinding.languageView.setArgOnSelectLanguage { supported ->
+        mainBinding.languageView.argOnSelectLanguage = { supported ->
             (viewModel as MainRestaurantViewModel).let {
                 // The drawer closes at once, while the selection is stored later from a coroutine,
                 // so code right after this callback cannot rely on selectedSupported being updated
@@ -179,16 +179,16 @@ class MainRestaurantActivity : InjectableActivity() {
         when (fragmentFunctionType) {
             FragmentFunctionType.SetTitle -> {
                 mainBinding.apply {
-                    mainActivityContainer.ivLogo.visibility = android.view.View.GONE
-                    mainActivityContainer.title.visibility = android.view.View.VISIBLE
-                    mainActivityContainer.title.text = argument.toString()
+                    toolbarBinding.ivLogo.visibility = android.view.View.GONE
+                    toolbarBinding.title.visibility = android.view.View.VISIBLE
+                    toolbarBinding.title.text = argument.toString()
                 }
             }
             FragmentFunctionType.SetLogo -> {
                 mainBinding.apply {
-                    mainActivityContainer.title.visibility = android.view.View.GONE
-                    mainActivityContainer.ivLogo.visibility = android.view.View.VISIBLE
-                    ViewUtils.loadImage(mainActivityContainer.ivLogo, appData.appBar?.logo)
+                    toolbarBinding.title.visibility = android.view.View.GONE
+                    toolbarBinding.ivLogo.visibility = android.view.View.VISIBLE
+                    ViewUtils.loadImage(toolbarBinding.ivLogo, appData.appBar?.logo)
                 }
             }
             FragmentFunctionType.SetUpActionBar -> {
@@ -211,10 +211,10 @@ class MainRestaurantActivity : InjectableActivity() {
                 LazyExtensions.refreshCartCount(this)
             }
             FragmentFunctionType.ShowLoader -> {
-                mainBinding.mainActivityContainer.mainView.showLoading()
+                mainBinding.toolbarBinding.mainView.showLoading()
             }
             FragmentFunctionType.HideLoader -> {
-                mainBinding.mainActivityContainer.mainView.hideLoading()
+                mainBinding.toolbarBinding.mainView.hideLoading()
             }
             FragmentFunctionType.ShowElmerioSuccessToast -> {
                 // A non-String argument is ignored silently, with no toast.
@@ -241,18 +241,18 @@ class MainRestaurantActivity : InjectableActivity() {
                 // The argument must be a String; anything else throws ClassCastException here.
                 val checkoutData = argument as String
                 val fragment = PaymentBottomSheetFragment()
-                fragment.arguments = PaymentBottomSheetFragment.newBundle(checkoutData)
+                fragment.arguments = PaymentBottomSheetFragment.createArgs(checkoutData)
                 // Only this variant sets an amount selector; the WithOut variant below attaches a
                 // different completion handler and no selector.
-                fragment.onSelectAmount = PaymentAmountSelector(this)
-                fragment.onPaymentFinished = PaymentDismissListener(fragment, this)
+                fragment.onAmountSelected = PaymentAmountSelector(this)
+                fragment.onDismissCallback = PaymentDismissListener(fragment, this)
                 fragment.show(supportFragmentManager, "PaymentBottomSheetFragment")
             }
             FragmentFunctionType.OpenCheckoutSheetWithOutGenerateNewCart -> {
                 val checkoutData = argument as String
                 val fragment = PaymentBottomSheetFragment()
-                fragment.arguments = PaymentBottomSheetFragment.newBundle(checkoutData)
-                fragment.onPaymentFinished = PaymentCompletionHandler(fragment, this)
+                fragment.arguments = PaymentBottomSheetFragment.createArgs(checkoutData)
+                fragment.onDismissCallback = PaymentCompletionHandler(fragment, this)
                 fragment.show(supportFragmentManager, "PaymentBottomSheetFragment")
             }
             FragmentFunctionType.ShowElmerioFailedToast -> {
@@ -277,7 +277,7 @@ class MainRestaurantActivity : InjectableActivity() {
         }
     }
 
-    override fun inflateBinding(): ViewBinding =
+    override fun createBinding(): ViewBinding =
         ActivityMainRestaurantBinding.inflate(layoutInflater).apply {
             // Setting the lifecycle owner lets LiveData used in the layout's binding expressions
             // update the views.
@@ -363,7 +363,7 @@ class MainRestaurantActivity : InjectableActivity() {
 
             // A 100dp radius exceeds half the height of a typical button, so the corners round
             // fully into a pill shape.
-            val cornerRadius = 100f.let { ViewUtils.dpToPx(title, it) }
+            val cornerRadius = 100f.let { ViewUtils.toPixelSizeFloat(title, it) }
             title.setBackground(GradientDrawable().apply {
 
                 shape = GradientDrawable.RECTANGLE

@@ -68,4 +68,19 @@ class RestaurantMenuSliderView(context: Context, attributeSet: AttributeSet?) :
             updateList(menuItems)
         }
     }
+
+    internal fun setOnClick(listener: (RestaurantSliderMenu) -> Unit) {
+        onClick = listener
+    }
+
+    /** Appends the signed-in user's orders entry after the pages. */
+    internal fun addOrderItem() {
+        menuItems.add(
+            RestaurantSliderMenu(
+                name = languageWords.common.titles["orders"] as String?,
+                loginItem = restaurant.RestaurantMenuSliderItems.ORDERS
+            )
+        )
+        adapter.updateList(menuItems)
+    }
 }

@@ -10,7 +10,7 @@ import app.databinding.WordsEditBinding
  * caller sets the starting text in the "name" argument.
  */
 class AddAddressNameBottomSheetFragment(private val onNameSelected: (String) -> Unit) :
-    NewBaseBottomSheetFragment() {
+    NewBaseBottomSheetFragment<ViewBinding, BaseViewModel>() {
 
     override fun createBinding(): ViewBinding {
         val binding = WordsEditBinding.inflate(layoutInflater)

@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -23,7 +24,7 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.libraries.places.api.Places
-import com.elmerio.bases.BaseViewBindingFragment
+import com.elmerio.bases.NewBaseFragment as BaseViewBindingFragment
 import com.elmerio.filahah.R
 import com.elmerio.model.AppSetting
 import com.elmerio.model.BranchRestaurant
@@ -37,7 +38,7 @@ import helpers.ActivityHelper
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AddNewAddressFragment : BaseViewBindingFragment<BaseViewModel, MapBaseBinding>(),
+class AddNewAddressFragment : BaseViewBindingFragment<MapBaseBinding, BaseViewModel>(),
     OnMapReadyCallback {
 
     @Inject
@@ -60,7 +61,7 @@ class AddNewAddressFragment : BaseViewBindingFragment<BaseViewModel, MapBaseBind
     }
 
     private val locationClient: FusedLocationProviderClient by lazy {
-        FusedLocationProviderClient(requireActivity())
+        LocationServices.getFusedLocationProviderClient(requireActivity())
     }
 
     private var permissionLauncher: ActivityResultLauncher<Intent> =
@@ -126,9 +127,9 @@ class AddNewAddressFragment : BaseViewBindingFragment<BaseViewModel, MapBaseBind
 
     override fun onViewReady() {
         binding.mapView.apply {
-            b()
-            d.i()
-            a(this@AddNewAddressFragment)
+            onCreate(null)
+            onResume()
+            getMapAsync(this@AddNewAddressFragment)
         }
         binding.titleView.apply {
             val mapCornerRadius = ViewUtils.dpToPxFloat(this, 8f)
@@ -164,7 +165,7 @@ class AddNewAddressFragment : BaseViewBindingFragment<BaseViewModel, MapBaseBind
         if (branch?.lat != null && branch?.lng != null) {
             moveCamera(branch?.lat!!, branch?.lng!!)
         } else if (hasPermissions) {
-            locationClient.d()?.f { location ->
+            locationClient.lastLocation?.addOnSuccessListener { location ->
                 if (location != null) {
                     moveCamera(location.latitude, location.longitude)
                 }
@@ -173,7 +174,7 @@ class AddNewAddressFragment : BaseViewBindingFragment<BaseViewModel, MapBaseBind
 
         // Every time the map reports this camera event the marker is rebuilt at the new camera
         // target, so the pin follows the map centre.
-        googleMap?.e { updateMarker() }
+        googleMap?.setOnCameraMoveListener { updateMarker() }
 
     }
 
@@ -200,7 +201,7 @@ class AddNewAddressFragment : BaseViewBindingFragment<BaseViewModel, MapBaseBind
     fun moveCamera(lat: Double, lng: Double) {
         // Zoom 14 shows the area around the point; the marker is refreshed right away instead of
         // waiting for the camera event.
-        googleMap?.d(CameraUpdateFactory.newLatLngZoom(LatLng(lat, lng), 14f))
+        googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(lat, lng), 14f))
         updateMarker()
     }
 

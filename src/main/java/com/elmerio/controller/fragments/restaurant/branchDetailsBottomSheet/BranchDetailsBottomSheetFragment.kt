@@ -60,7 +60,7 @@ class BranchDetailsBottomSheetFragment : NewBaseBottomSheetFragment<ViewBinding,
                     ViewUtils.setGone(thirdInfoView, true)
                 } else {
                     thirdInfoView.apply {
-                        title = contacts.whatsapp
+                        setTitle(contacts.whatsapp)
                         setOnClickListener {
                             startActivity(
                                 Intent(
@@ -81,7 +81,7 @@ class BranchDetailsBottomSheetFragment : NewBaseBottomSheetFragment<ViewBinding,
                     ViewUtils.setGone(firstInfoView, true)
                 } else {
                     firstInfoView.apply {
-                        title = contacts.phone
+                        setTitle(contacts.phone)
                         setOnClickListener {
                             startActivity(
                                 Intent(Intent.ACTION_DIAL, Uri.parse("tel:${contacts.phone}"))
@@ -94,7 +94,7 @@ class BranchDetailsBottomSheetFragment : NewBaseBottomSheetFragment<ViewBinding,
                     ViewUtils.setGone(secondInfoView, true)
                 } else {
                     secondInfoView.apply {
-                        title = contacts.telephone
+                        setTitle(contacts.telephone)
                         setOnClickListener {
                             startActivity(
                                 Intent(Intent.ACTION_DIAL, Uri.parse("tel:${contacts.telephone}"))

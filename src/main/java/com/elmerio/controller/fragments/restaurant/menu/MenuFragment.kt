@@ -216,11 +216,11 @@ class MenuFragment : Hilt_MenuFragment<MenuViewModel, FragmentMenuBinding>() {
                 // A restaurant branch is shown as pickup, and any other branch is shown as
                 // delivery.
                 if (selectedBranch?.isRestaurant == true) {
-                    binding.firstTitle.icon = "\ue95f"
-                    binding.firstTitle.title = languageWords.pages.checkout["pickup_option"] + " - " + (selectedBranch?.name ?: "")
+                    binding.firstTitle.setIcon("\ue95f")
+                    binding.firstTitle.setTitle(languageWords.pages.checkout["pickup_option"] + " - " + (selectedBranch?.name ?: ""))
                 }else{
-                    binding.firstTitle.icon = "\uef32"
-                    binding.firstTitle.title = languageWords.pages.checkout["delivery_option"] + " - " + (selectedBranch?.name ?: "")
+                    binding.firstTitle.setIcon("\uef32")
+                    binding.firstTitle.setTitle(languageWords.pages.checkout["delivery_option"] + " - " + (selectedBranch?.name ?: ""))
                 }
             }
 

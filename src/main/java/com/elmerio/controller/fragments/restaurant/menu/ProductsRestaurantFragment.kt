@@ -57,13 +57,13 @@ class ProductsRestaurantFragment : NewBaseFragment<ViewBinding, ProductsRestaura
         super.onResume()
         // Cart selection is only refreshed once rows exist, because there is nothing to mark
         // before the first page is shown.
-        if((binding as FragmentProductsRestaurantBinding).listView.childCount != 0){
+        if((binding as FragmentProductsRestaurantBinding).rvReferrals.childCount != 0){
             (viewModel as ProductsRestaurantViewModel).adapter.updateCartSelection(sharedViewModel.cartProducts)
         }
     }
 
     override fun onViewReady() {
-        (binding as FragmentProductsRestaurantBinding).refreshLayout.setOnRefreshListener { }
+        (binding as FragmentProductsRestaurantBinding).swipeToRefresh.setOnRefreshListener { }
 
         // Two columns on tablets and one on phones.
         lManager = StaggeredGridLayoutManager(if(context?.isTablet() == true) 2 else 1)
@@ -83,17 +83,17 @@ class ProductsRestaurantFragment : NewBaseFragment<ViewBinding, ProductsRestaura
                 onProductsLoaded(productsCategory = productsCategory, isOffersPage = true)
             }
         }
-        (binding as FragmentProductsRestaurantBinding).listView.apply {
+        (binding as FragmentProductsRestaurantBinding).rvReferrals.apply {
             layoutManager = lManager
             setHasFixedSize(true)
             setItemViewCacheSize(20)
             adapter = (viewModel as ProductsRestaurantViewModel).adapter
 
             addOnScrollListener(object : StaggeredPaginationScrollListener(lManager, 10) {
-                override val isLastPage: Boolean
-                    get() = (viewModel as ProductsRestaurantViewModel).pagination.next == null
-                override val isLoading: Boolean
-                    get() = (viewModel as ProductsRestaurantViewModel).loadingMore
+                override fun isLastPage(): Boolean =
+                    (viewModel as ProductsRestaurantViewModel).pagination.next == null
+                override fun isLoading(): Boolean =
+                    (viewModel as ProductsRestaurantViewModel).loadingMore
                 override fun loadNextPage() {
                     (viewModel as ProductsRestaurantViewModel).loadingMore = true
                     (viewModel as ProductsRestaurantViewModel).pagination.currentPage = (viewModel as ProductsRestaurantViewModel).pagination.currentPage + 1
@@ -118,7 +118,7 @@ class ProductsRestaurantFragment : NewBaseFragment<ViewBinding, ProductsRestaura
                 } else {
                     showProductDetails(productDetails = productDetails)
                 }
-            } else { callback?.callFunction(FragmentFunctionType.ShowElmerioFailedToast, languageWords.pages.products["out_of_stock"]) }
+            } else { callback?.handleFunction(FragmentFunctionType.ShowElmerioFailedToast, languageWords.pages.products["out_of_stock"]) }
         }
 
         sharedViewModel.cartProductsLiveData.observe(viewLifecycleOwner, Observer {
@@ -154,7 +154,7 @@ class ProductsRestaurantFragment : NewBaseFragment<ViewBinding, ProductsRestaura
 
     internal fun saveProductDetails(productDetails: ProductDetails?) {
         // Both the details and their id are force-unwrapped, so a null here throws.
-        PreferenceStore().saveModels(requireContext(), productDetails!!, "product_details_api${productDetails.id!!}")
+        PreferenceStore().saveModel(requireContext(), productDetails!!, "product_details_api${productDetails.id!!}")
     }
     
     internal fun onProductsLoaded(productsCategory: ProductsCategory?, isOffersPage: Boolean = false) {
@@ -166,7 +166,7 @@ class ProductsRestaurantFragment : NewBaseFragment<ViewBinding, ProductsRestaura
         // Only the first page of a normal load is sent to the shared menu, tagged with this tab's
         // position.
         if ((viewModel as ProductsRestaurantViewModel).pagination.currentPage == 1 && !isOffersPage) {
-            sharedViewModel.sharedMenuLiveData.value = SharedMenuViewModel(position = positionLazy.value, category = productsCategory)
+            sharedViewModel.sharedMenuLiveData.value = SharedMenuViewModel(position = positionLazy.value, products = productsCategory)
         }
 
         val pagesItem = arrayListOf<Product>().apply { addAll(items) }

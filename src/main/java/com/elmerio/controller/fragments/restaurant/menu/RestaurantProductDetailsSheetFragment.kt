@@ -27,7 +27,7 @@ import app.gallery.Image
 import app.menu.actions.ProductQuantityClickListener
 import app.settings2.SwitchObserver
 import picker.ImagePickerBuilder
-import pricing.calculateTotalPrice
+import app.product.options.calculateTotalPrice
 import app.repo.CartRequests
 import app.preferences.CartStorage
 import helpers.translate
@@ -37,7 +37,7 @@ import java.io.File
  * Bottom sheet that lists a product's options, keeps a running total, and adds the chosen
  * configuration to the cart; option images are uploaded against the current cart.
  */
-class RestaurantProductDetailsSheetFragment : NewBaseBottomSheetFragment<ListContainerBinding>() {
+class RestaurantProductDetailsSheetFragment : NewBaseBottomSheetFragment<ListContainerBinding, SharedViewModel>() {
 
     /**
      * Parsed only on first access, so the "product_details" argument must be set before the view
@@ -74,7 +74,7 @@ class RestaurantProductDetailsSheetFragment : NewBaseBottomSheetFragment<ListCon
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        C = true
+        useActivityViewModel = true
         super.onCreate(savedInstanceState)
     }
 
@@ -101,7 +101,7 @@ class RestaurantProductDetailsSheetFragment : NewBaseBottomSheetFragment<ListCon
             button.setGone(true)
             val layoutParams = binding.headerView.addToCartLayout.layoutParams as ConstraintLayout.LayoutParams
             // With the stepper gone, the add-to-cart block takes its horizontal space.
-            layoutParams.c = 0.0f
+            layoutParams.horizontalBias = 0.0f
             binding.headerView.addToCartLayout.layoutParams = layoutParams
         }
 
@@ -231,8 +231,8 @@ class RestaurantProductDetailsSheetFragment : NewBaseBottomSheetFragment<ListCon
             // Sets the initial total from the preselected values, before any selection change
             // fires.
             binding.headerView.totalText.text = calculateTotalPrice(
-                currency = adapter.currency,
-                option = visibleOptions,
+                priceCurrency = adapter.currency,
+                options = visibleOptions,
                 skus = adapter.skus,
                 quantity = adapter.quantity,
                 price = adapter.price
@@ -256,11 +256,11 @@ class RestaurantProductDetailsSheetFragment : NewBaseBottomSheetFragment<ListCon
                 val file = File(img.path)
                 CartRequests()
                     .makeRequest(
-                    method = 9,
-                    cartItemId = CartStorage.getInstance().getCart(requireContext())?.cartId ?: 0L,
-                    optionId = pendingOptionId,
-                    optionFileTitle = img.name,
-                    optionFilePath = file,
+                    action = 9,
+                    cartId = CartStorage.getInstance().getCart(requireContext())?.cartId ?: 0L,
+                    cartProductId = pendingOptionId,
+                    imageName = img.name,
+                    imageFile = file,
                 ).observe(viewLifecycleOwner, SwitchObserver(this, 14))
 
             }

@@ -10,7 +10,7 @@ import app.repo.UserInformationUpdateRequest
 import a0.ViewUtils
 
 class EditUserInformationSheetBottomFragment :
-    NewBaseBottomSheetFragment<BaseViewModel, PhoneVerificationBinding>() {
+    NewBaseBottomSheetFragment<PhoneVerificationBinding, BaseViewModel>() {
 
     companion object {
         const val DEFAULT_ID = 0
@@ -99,7 +99,7 @@ class EditUserInformationSheetBottomFragment :
         return BaseViewModel::class.java
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): PhoneVerificationBinding {
         return PhoneVerificationBinding.inflate(layoutInflater).also {
             it.lifecycleOwner = this
             it.languageWords = languageWords

@@ -26,7 +26,7 @@ import app.preferences.Stores
 import a0.ViewUtils
 import java.io.File
 
-class RestaurantProfileFragment : NewBaseFragment<BaseViewModel, FormBaseBinding2>(), View.OnClickListener {
+class RestaurantProfileFragment : NewBaseFragment<FormBaseBinding2, BaseViewModel>(), View.OnClickListener {
 
     var avatarFile: File? = null
     var avatarName: String? = null
@@ -91,9 +91,9 @@ class RestaurantProfileFragment : NewBaseFragment<BaseViewModel, FormBaseBinding
         reloadProfile(this)
 
         with(binding){
-            ivUserImage.setOnClickListener(this@RestaurantProfileFragment)
-            val radius = ViewUtils.dpToPxFloat(ivUserImage, 8f)
-            ViewUtils.setCornerRadii(ivUserImage, radius, radius, radius, radius)
+            imageView.setOnClickListener(this@RestaurantProfileFragment)
+            val radius = ViewUtils.dpToPxFloat(imageView, 8f)
+            ViewUtils.setCornerRadii(imageView, radius, radius, radius, radius)
 
             iconView.setOnClickListener(this@RestaurantProfileFragment)
             val strokeWidth = ViewUtils.dpToPx(iconView, 1f)
@@ -116,7 +116,7 @@ class RestaurantProfileFragment : NewBaseFragment<BaseViewModel, FormBaseBinding
             titleView.setOnClickListener(this@RestaurantProfileFragment)
             labelView.setOnClickListener(this@RestaurantProfileFragment)
 
-            bindUser(Stores().getUser(requireContext()))
+            bindUser(Stores().loadUser(requireContext()))
         }
     }
 
@@ -130,7 +130,7 @@ class RestaurantProfileFragment : NewBaseFragment<BaseViewModel, FormBaseBinding
             images.firstOrNull()?.let { image ->
                 avatarFile = File(image.path)
                 avatarName = image.name
-                Glide.with(requireContext()).load(image.path).into(binding.ivUserImage)
+                Glide.with(requireContext()).load(image.path).into(binding.imageView)
             }
         }
         super.onActivityResult(requestCode, resultCode, data)
@@ -164,7 +164,7 @@ class RestaurantProfileFragment : NewBaseFragment<BaseViewModel, FormBaseBinding
             }
             // Both the icon and the image itself open the same single-image picker with the camera
             // turned off.
-            binding.iconView.id , binding.ivUserImage.id ->{
+            binding.iconView.id , binding.imageView.id ->{
                 val picker = ImagePickerBuilder(this)
                 picker.config.multipleMode = false
                 picker.config.cameraEnabled = false
@@ -182,7 +182,7 @@ class RestaurantProfileFragment : NewBaseFragment<BaseViewModel, FormBaseBinding
     fun bindUser(user: User?) {
         user?.let {
              with(binding){
-                            it.avatar?.let { avatar -> ViewUtils.loadImage(ivUserImage, avatar) }
+                            it.avatar?.let { avatar -> ViewUtils.loadImage(imageView, avatar) }
                             it.firstName?.let { firstName -> firstInput.setText(firstName) }
                             it.lastName?.let { lastName -> secondInput.setText(lastName) }
                             it.email?.let { email -> titleView.text = email }

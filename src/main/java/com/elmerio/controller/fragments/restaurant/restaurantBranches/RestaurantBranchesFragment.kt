@@ -230,13 +230,13 @@ class RestaurantBranchesFragment : NewBaseFragment<DeliveryBaseBinding, Restaura
                 }
 
                 // first
-                fragmentBinding.firstDeliveryView.setIconAndText(
+                fragmentBinding.firstDeliveryView.setDeliveryText(
                     "\uEF32",
-                    languageWords.pages.checkout["delivery_option"])
+                    languageWords.pages.checkout["delivery_option"].orEmpty())
                 // second
-                fragmentBinding.secondDeliveryView.setIconAndText(
+                fragmentBinding.secondDeliveryView.setDeliveryText(
                     "\uE95F",
-                    languageWords.pages.checkout["pickup_option"])
+                    languageWords.pages.checkout["pickup_option"].orEmpty())
 
                 bindHomePage(
                     ResponseListModel(m_2(requireContext()).w("home_page_api", JsonObject::class.java)))

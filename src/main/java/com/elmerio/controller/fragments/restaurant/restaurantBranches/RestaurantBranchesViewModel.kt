@@ -17,7 +17,7 @@ class RestaurantBranchesViewModel : BaseViewModel() {
     /**
      * Set by the fragment; it stays null until onViewReady has run.
      */
-    var responseHandler: ((Resource<*>) -> Unit)? = null
+    var responseHandler: ((Resource<*>) -> Any?)? = null
     val photosAdapter = PhotoSliderAdapter()
     val branchesAdapter = BranchAdapter()
     val addressesAdapter = BranchWithAddAdapter()
