@@ -38,15 +38,15 @@ class BranchesActivity : BranchesBaseActivity<ToolbarBaseBinding, BaseViewModel>
 
         when (fragmentFunctionType) {
             FragmentFunctionType.SetTitle -> {
-                (binding as ToolbarBaseBinding).ivLogo.visibility = View.GONE
+                (binding as ToolbarBaseBinding).logoImage.visibility = View.GONE
                 (binding as ToolbarBaseBinding).titleText.visibility = View.VISIBLE
                 (binding as ToolbarBaseBinding).titleText.text = data.toString()
 
             }
             FragmentFunctionType.SetLogo -> {
                 (binding as ToolbarBaseBinding).titleText.visibility = View.GONE
-                (binding as ToolbarBaseBinding).ivLogo.visibility = View.VISIBLE
-                with((binding as ToolbarBaseBinding).ivLogo) {
+                (binding as ToolbarBaseBinding).logoImage.visibility = View.VISIBLE
+                with((binding as ToolbarBaseBinding).logoImage) {
                     loadImageFromUrl(appData.appBar?.logo)
                 }
             }
@@ -68,10 +68,10 @@ class BranchesActivity : BranchesBaseActivity<ToolbarBaseBinding, BaseViewModel>
                 showErrorToast(data as? String ?: languageWords.common.errors.get("error_occurred"), 2)
             }
             FragmentFunctionType.ShowLoader -> {
-                (binding as ToolbarBaseBinding).progressView.showLoaderView()
+                (binding as ToolbarBaseBinding).loadingView.showLoading()
             }
             FragmentFunctionType.HideLoader -> {
-                (binding as ToolbarBaseBinding).progressView.hideLoaderView()
+                (binding as ToolbarBaseBinding).loadingView.hideLoading()
             }
             else -> {}
         }

@@ -55,7 +55,7 @@ class RestaurantProductDetailsSheetFragment : NewBaseBottomSheetFragment<ListCon
     private val visibleOptions = ArrayList<ProductOption>()
     private val allOptions = ArrayList<ProductOption>()
     private val adapter = ProductOptionsAdapter(
-        optionsList = visibleOptions, allOptions = allOptions
+        options = visibleOptions, selectedValues = allOptions
     )
 
     companion object {
@@ -259,7 +259,7 @@ class RestaurantProductDetailsSheetFragment : NewBaseBottomSheetFragment<ListCon
                     action = 9,
                     cartId = CartStorage.getInstance().getCart(requireContext())?.cartId ?: 0L,
                     cartProductId = pendingOptionId,
-                    imageName = img.name,
+                    imageName = img.name.orEmpty(),
                     imageFile = file,
                 ).observe(viewLifecycleOwner, SwitchObserver(this, 14))
 
