@@ -24,7 +24,7 @@ class LocationNameHandler(private val fragment: AddNewAddressFragment) : (String
             RestaurantRequests().makeRequest(type , locationName, latitude, longitude ,
                 fragment.branch?.id ?: 0L
             ).observe(fragment,
-                ResultObserver(fragment, type))
+                ResultObserver(type, fragment, 4))
         }
     }
 }

@@ -48,7 +48,7 @@ class AddNewAddressFragment : BaseViewBindingFragment<MapBaseBinding, BaseViewMo
     internal var previousMarker: Marker? = null
     private var marker: Marker? = null
     private var hasPermissions = false
-    private var nameBottomSheet: AddAddressNameBottomSheetFragment? = null
+    var nameBottomSheet: AddAddressNameBottomSheetFragment? = null
 
     /**
      * Null when there is no "branch" argument, and then the camera falls back to the device

@@ -52,9 +52,9 @@ class RestaurantProductDetailsSheetFragment : NewBaseBottomSheetFragment<ListCon
      * The adapter holds these same list instances, so they are cleared and refilled in place
      * rather than reassigned.
      */
-    private val visibleOptions = ArrayList<ProductOption>()
+    @JvmField val visibleOptions = ArrayList<ProductOption>()
     private val allOptions = ArrayList<ProductOption>()
-    private val adapter = ProductOptionsAdapter(
+    @JvmField val adapter = ProductOptionsAdapter(
         options = visibleOptions, selectedValues = allOptions
     )
 
@@ -277,6 +277,6 @@ class RestaurantProductDetailsSheetFragment : NewBaseBottomSheetFragment<ListCon
     }
 
 
-    private val productDetails
+    val productDetails
         get() = productDetailsLazy.value
 }

@@ -28,9 +28,9 @@ class EditUserInformationSheetBottomFragment :
 
     override fun onViewReady() {
         with(binding) {
-            authMobileInput.argOnClickSubmit = { countryCode, countryKey, mobile ->
+            mobileInput.argOnClickSubmit = { countryCode, countryKey, mobile ->
                 if (countryCode != null && countryKey != null && mobile != null) {
-                    if(authMobileInput.registrationMobileIsValid){
+                    if(mobileInput.validMobile){
                         // The first argument is 8 while isSecondaryAction is still set and 1 once
                         // a response has cleared it.
                         submit(
@@ -49,12 +49,12 @@ class EditUserInformationSheetBottomFragment :
 
             if (isPhoneMode) {
                 actionText.text = "${ActivityHelper.getWord(languageWords.common.elements, "edit")} ${ActivityHelper.getWord(languageWords.common.elements, "mobile")}"
-                ViewUtils.setVisible(etEmail, true)
+                ViewUtils.setVisible(emailInput, true)
 
             } else {
                 actionText.text = "${ActivityHelper.getWord(languageWords.common.elements, "edit")} ${ActivityHelper.getWord(languageWords.common.elements, "email")}"
-                ViewUtils.setVisible(etEmail, false)
-                ViewUtils.setVisible(authMobileInput, true)
+                ViewUtils.setVisible(emailInput, false)
+                ViewUtils.setVisible(mobileInput, true)
 
             }
 

@@ -46,7 +46,7 @@ class RestaurantProfileFragment : NewBaseFragment<FormBaseBinding2, BaseViewMode
         return BaseViewModel::class.java
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): FormBaseBinding2 {
         return FormBaseBinding2.inflate(layoutInflater).also {
             it.lifecycleOwner = this
             it.languageWords = languageWords
