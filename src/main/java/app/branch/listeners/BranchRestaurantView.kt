@@ -36,12 +36,12 @@ class BranchRestaurantView(context: Context): BaseSectionView(context, 12) {
         if(backgroundColor != 0)
             shape.setColor(ColorStateList.valueOf(backgroundColor))
         thisView.background = shape
-        btnDetails.apply {
+        titleText.apply {
             text = getWord(languageWords.pages.checkout, "details")
             background = DrawableBuilder.roundedBackground(radius = dpToPxFloat(180f), color = colorOf(R.color.lighter_border3))
         }
         // Round selection indicator, white until bindBranch marks the branch selected.
-        icSelected.apply {
+        endIcon.apply {
             val borderColor = thisView.colorOf(R.color.light_border)
             val borderWidth = thisView.dpToPx(1f)
             val radius = thisView.dpToPxFloat(180f)
@@ -68,50 +68,50 @@ class BranchRestaurantView(context: Context): BaseSectionView(context, 12) {
      */
     fun bindBranch(data: BranchRestaurant, showOpenStatus: Boolean) {
             branch = data
-            binding.btnDetails.setGone(showOpenStatus.not())
-            binding.btnOptions.setGone(showOpenStatus)
+            binding.titleText.setGone(showOpenStatus.not())
+            binding.startIcon.setGone(showOpenStatus)
             // Fields with null values keep their previous text, so a reused view can show stale
             // name or description.
             data.name?.let {
-                binding.tvName.text = it
+                binding.valueText.text = it
             }
             if(showOpenStatus){
                 if(data.isOpen == true) {
                     data.preparationTime?.let {
                         // The processing time label is read from the checkout words map directly,
                         // so a missing key prints "null".
-                        binding.tvDescription.text = "${(languageWords.pages.checkout as HashMap<*, *>).get("processing_time") as String?} $it"
+                        binding.subtitleText.text = "${(languageWords.pages.checkout as HashMap<*, *>).get("processing_time") as String?} $it"
                     }
-                    binding.tvIsOpen.setTextColor(colorOf(R.color.green))
-                    binding.tvIsOpen.text  = getWord(languageWords.pages.checkout, "available")
+                    binding.footerText.setTextColor(colorOf(R.color.green))
+                    binding.footerText.text  = getWord(languageWords.pages.checkout, "available")
                 } else {
                     // Replaces the ":from" and ":to" placeholders with the branch's closest
                     // opening time.
                     data.closestTime?.let {
                         // The cast to String throws if the "working_time" key is missing.
-                        binding.tvDescription.text = ((languageWords.pages.checkout as HashMap<*, *>)
+                        binding.subtitleText.text = ((languageWords.pages.checkout as HashMap<*, *>)
                             .get("working_time") as String)
                             .replace(":from", it.from.toString())
                             .replace(":to", it.to.toString())
                     }
-                    binding.tvIsOpen.setTextColor(colorOf(R.color.badge_color))
-                    binding.tvIsOpen.text = getWord(languageWords.pages.checkout, "closed")
+                    binding.footerText.setTextColor(colorOf(R.color.badge_color))
+                    binding.footerText.text = getWord(languageWords.pages.checkout, "closed")
 
                 }
             } else {
-                // tvIsOpen is hidden here and never shown again by this method, so later binds
+                // footerText is hidden here and never shown again by this method, so later binds
                 // with open status keep it hidden.
-                binding.tvIsOpen.setGone(true)
+                binding.footerText.setGone(true)
                 data.formatted?.addressOne?.let {
-                    binding.tvDescription.text = it
+                    binding.subtitleText.text = it
                 }
             }
             // Listeners capture this call's data, so each rebind replaces them with the new
             // branch.
-            binding.btnDetails.setOnClickListener {
+            binding.titleText.setOnClickListener {
                 onBranchDetailsClick?.invoke(data)
             }
-            binding.btnOptions.setOnClickListener {
+            binding.startIcon.setOnClickListener {
                 onOptionsClick?.invoke(data)
             }
 
@@ -131,8 +131,8 @@ class BranchRestaurantView(context: Context): BaseSectionView(context, 12) {
             val iconBackground = android.support.v4.media.DrawableStrings.createShapeDrawable(0, borderWidth, iconBorderColor, borderShape)
             if(iconColor != 0)
                 iconBackground.setColor(ColorStateList.valueOf(iconColor))
-            binding.icSelected.background = iconBackground
-            binding.icSelected.text = "\uea9d"
+            binding.endIcon.background = iconBackground
+            binding.endIcon.text = "\uea9d"
         }
         else{
             val borderColor = colorOf(R.color.lighter_border)
@@ -148,8 +148,8 @@ class BranchRestaurantView(context: Context): BaseSectionView(context, 12) {
             val iconBackground = android.support.v4.media.DrawableStrings.createShapeDrawable(0, borderWidth, iconBorderColor, borderShape)
             if(iconColor != 0)
                 iconBackground.setColor(ColorStateList.valueOf(iconColor))
-            binding.icSelected.background = iconBackground
-            binding.icSelected.text = ""
+            binding.endIcon.background = iconBackground
+            binding.endIcon.text = ""
         }
     }
 }

@@ -31,7 +31,7 @@ class LoginOrAddAddressView(context: Context): BaseSectionView(context, 13) {
         // Stroke width 3 px with 15 px dashes and 10 px gaps, in raw pixels rather than dp.
         dashedShape.setStroke(3, themeColor(), 15f, 10f)
         this@LoginOrAddAddressView.background = dashedShape
-        text.setTextColor(themeColor())
+        title.setTextColor(themeColor())
     }
 
     /**
