@@ -66,7 +66,7 @@ class ProductsRestaurantFragment : NewBaseFragment<ViewBinding, ProductsRestaura
         (binding as FragmentProductsRestaurantBinding).swipeToRefresh.setOnRefreshListener { }
 
         // Two columns on tablets and one on phones.
-        lManager = StaggeredGridLayoutManager(if(context?.isTablet() == true) 2 else 1)
+        lManager = StaggeredGridLayoutManager(if(context?.isTablet() == true) 2 else 1, StaggeredGridLayoutManager.VERTICAL)
         if(productsCategory == null){
             // Load Products Initial
             loadProducts(pagination = (viewModel as ProductsRestaurantViewModel).pagination)
