@@ -103,6 +103,14 @@ object ActivityHelper {
     // area: shared
     /** The outline of a colour swatch: the colour a fifth darker, so light swatches stay visible. */
     @JvmStatic fun unify(color: Int) = ColorUtils.blendARGB(color, Color.BLACK, 0.2f)
+    // area: rest
+    /** A model as the JSON text a screen's arguments carry. */
+    @JvmStatic fun getValue(value: Any?): String = toJson(value)
+    /** The cached home-page components (JSON objects) as models. */
+    @JvmStatic fun toHomePageModels(list: List<com.google.gson.JsonElement>) =
+        list.map { Gson().fromJson(it, com.elmerio.model.components.HomePageModel::class.java) }
+    /** A server word with format placeholders filled in (e.g. a "%d products" count). */
+    @JvmStatic fun formatString(template: String?, vararg args: Any?) = String.format(Locale.US, template ?: "", *args)
 }
 
 fun getWord(words: Map<String, String>?, key: String) = ActivityHelper.getWord(words, key)

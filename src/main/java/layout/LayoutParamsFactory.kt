@@ -109,4 +109,11 @@ object LayoutParamsFactory {
     // area: shared
     /** The app-update install listener while a flexible update runs; it unregisters itself once installed. */
     @JvmField var updateListener: com.google.android.play.core.install.InstallStateUpdatedListener? = null
+    // area: rest
+    /** The add-address map of the branches screen; [branch] (JSON) is the address to edit, if any. */
+    @JvmStatic fun openLocation(fragment: Fragment, isHavePermissions: Boolean, branch: String?) =
+        fragment.findNavController().navigate(R.id.addNewAddressFragment, Bundle().apply {
+            putBoolean("isHavePermissions", isHavePermissions)
+            putString("branch", branch)
+        })
 }

@@ -19,8 +19,11 @@ import helpers.showToast
 import extensions.loadImageFromUrl
 import kotlinx.coroutines.Dispatchers
 import requests.BranchesRequests
+import app.network2.Resource
+import app.preferences.PreferenceStore
+import com.elmerio.model.ResponseListModel
 
-class BranchesActivity : BranchesBaseActivity() {
+class BranchesActivity : BranchesBaseActivity<ToolbarBaseBinding, BaseViewModel>() {
 
     private var isFirstTime = false
     lateinit var appData: AppData
@@ -35,15 +38,15 @@ class BranchesActivity : BranchesBaseActivity() {
 
         when (fragmentFunctionType) {
             FragmentFunctionType.SetTitle -> {
-                (binding as ToolbarBaseBinding).ivLogo.visibility = View.GONE
+                (binding as ToolbarBaseBinding).logoImage.visibility = View.GONE
                 (binding as ToolbarBaseBinding).titleText.visibility = View.VISIBLE
                 (binding as ToolbarBaseBinding).titleText.text = data.toString()
 
             }
             FragmentFunctionType.SetLogo -> {
                 (binding as ToolbarBaseBinding).titleText.visibility = View.GONE
-                (binding as ToolbarBaseBinding).ivLogo.visibility = View.VISIBLE
-                with((binding as ToolbarBaseBinding).ivLogo) {
+                (binding as ToolbarBaseBinding).logoImage.visibility = View.VISIBLE
+                with((binding as ToolbarBaseBinding).logoImage) {
                     loadImageFromUrl(appData.appBar?.logo)
                 }
             }
@@ -65,10 +68,10 @@ class BranchesActivity : BranchesBaseActivity() {
                 showErrorToast(data as? String ?: languageWords.common.errors.get("error_occurred"), 2)
             }
             FragmentFunctionType.ShowLoader -> {
-                (binding as ToolbarBaseBinding).progressView.showLoaderView()
+                (binding as ToolbarBaseBinding).loadingView.showLoading()
             }
             FragmentFunctionType.HideLoader -> {
-                (binding as ToolbarBaseBinding).progressView.hideLoaderView()
+                (binding as ToolbarBaseBinding).loadingView.hideLoading()
             }
             else -> {}
         }
@@ -81,7 +84,7 @@ class BranchesActivity : BranchesBaseActivity() {
                android.os.Process.killProcess(android.os.Process.myPid())
 
     }
-    override fun initViews() {
+    override fun onViewReady() {
         // The extra defaults to false, so an ordinary launch never kills the process unless Finish
         // later sets the flag.
         isFirstTime = intent.getBooleanExtra("is_first_time", false)
@@ -109,6 +112,13 @@ class BranchesActivity : BranchesBaseActivity() {
         liveData(Dispatchers.IO) { emit(branchesRequests.getBranches(page)) }.observe(this) { result ->
             handelSuccess(result, page)
         }
+    }
+
+    /** Caches the loaded branches under the key the branches screen shows first. */
+    fun handelSuccess(result: Resource<*>?, page: Int) {
+        val branches = (result?.data as? ResponseListModel<*>)?.data ?: return
+        @Suppress("UNCHECKED_CAST")
+        PreferenceStore().saveList(this, branches as ArrayList<Any>, "branches_api")
     }
 
 }

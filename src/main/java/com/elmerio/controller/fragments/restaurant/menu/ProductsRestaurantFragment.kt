@@ -25,8 +25,8 @@ import kotlinx.coroutines.launch
 import app.dispatch.StaggeredPaginationScrollListener
 import app.preferences.PreferenceStore
 
-class ProductsRestaurantFragment : NewBaseFragment() {
-    private val sharedViewModel: SharedViewModel by lazy { requireActivity().run { ViewModelProvider(this).get(SharedViewModel::class.java) } }
+class ProductsRestaurantFragment : NewBaseFragment<ViewBinding, ProductsRestaurantViewModel>() {
+    internal val sharedViewModel: SharedViewModel by lazy { requireActivity().run { ViewModelProvider(this).get(SharedViewModel::class.java) } }
     /**
      * A missing argument yields an empty string, and a Gson parse that gives null falls back to an
      * empty StoreCategory.
@@ -40,7 +40,7 @@ class ProductsRestaurantFragment : NewBaseFragment() {
     private val productsCategoryLazy = lazy{ Gson().fromJson<ProductsCategory>(arguments?.getString("arg_products_category") ?: "", object: TypeToken<ProductsCategory>(){}.type) }
     private val productsCategory: ProductsCategory? get() = productsCategoryLazy.value
     private val storeCategory: StoreCategory get() = categoryLazy.value
-    private var productDetailsSheet: RestaurantProductDetailsSheetFragment? = null
+    internal var productDetailsSheet: RestaurantProductDetailsSheetFragment? = null
     private lateinit var lManager: StaggeredGridLayoutManager
 
     override fun getViewModelClass(): Class<ProductsRestaurantViewModel> {
@@ -57,16 +57,16 @@ class ProductsRestaurantFragment : NewBaseFragment() {
         super.onResume()
         // Cart selection is only refreshed once rows exist, because there is nothing to mark
         // before the first page is shown.
-        if((binding as FragmentProductsRestaurantBinding).listView.childCount != 0){
+        if((binding as FragmentProductsRestaurantBinding).rvReferrals.childCount != 0){
             (viewModel as ProductsRestaurantViewModel).adapter.updateCartSelection(sharedViewModel.cartProducts)
         }
     }
 
     override fun onViewReady() {
-        (binding as FragmentProductsRestaurantBinding).refreshLayout.setOnRefreshListener { }
+        (binding as FragmentProductsRestaurantBinding).swipeToRefresh.setOnRefreshListener { }
 
         // Two columns on tablets and one on phones.
-        lManager = StaggeredGridLayoutManager(if(context?.isTablet() == true) 2 else 1)
+        lManager = StaggeredGridLayoutManager(if(context?.isTablet() == true) 2 else 1, StaggeredGridLayoutManager.VERTICAL)
         if(productsCategory == null){
             // Load Products Initial
             loadProducts(pagination = (viewModel as ProductsRestaurantViewModel).pagination)
@@ -83,17 +83,17 @@ class ProductsRestaurantFragment : NewBaseFragment() {
                 onProductsLoaded(productsCategory = productsCategory, isOffersPage = true)
             }
         }
-        (binding as FragmentProductsRestaurantBinding).listView.apply {
+        (binding as FragmentProductsRestaurantBinding).rvReferrals.apply {
             layoutManager = lManager
             setHasFixedSize(true)
             setItemViewCacheSize(20)
             adapter = (viewModel as ProductsRestaurantViewModel).adapter
 
             addOnScrollListener(object : StaggeredPaginationScrollListener(lManager, 10) {
-                override val isLastPage: Boolean
-                    get() = (viewModel as ProductsRestaurantViewModel).pagination.next == null
-                override val isLoading: Boolean
-                    get() = (viewModel as ProductsRestaurantViewModel).loadingMore
+                override fun isLastPage(): Boolean =
+                    (viewModel as ProductsRestaurantViewModel).pagination.next == null
+                override fun isLoading(): Boolean =
+                    (viewModel as ProductsRestaurantViewModel).loadingMore
                 override fun loadNextPage() {
                     (viewModel as ProductsRestaurantViewModel).loadingMore = true
                     (viewModel as ProductsRestaurantViewModel).pagination.currentPage = (viewModel as ProductsRestaurantViewModel).pagination.currentPage + 1
@@ -118,7 +118,7 @@ class ProductsRestaurantFragment : NewBaseFragment() {
                 } else {
                     showProductDetails(productDetails = productDetails)
                 }
-            } else { callback?.callFunction(FragmentFunctionType.ShowElmerioFailedToast, languageWords.pages.products["out_of_stock"]) }
+            } else { callback?.handleFunction(FragmentFunctionType.ShowElmerioFailedToast, languageWords.pages.products["out_of_stock"]) }
         }
 
         sharedViewModel.cartProductsLiveData.observe(viewLifecycleOwner, Observer {
@@ -126,7 +126,7 @@ class ProductsRestaurantFragment : NewBaseFragment() {
         })
     }
 
-    private fun showProductDetails(productDetails: ProductDetails?) {
+    internal fun showProductDetails(productDetails: ProductDetails?) {
         fragmentManager?.let{
             productDetailsSheet = RestaurantProductDetailsSheetFragment()
             productDetailsSheet?.arguments = Bundle().apply {
@@ -152,12 +152,12 @@ class ProductsRestaurantFragment : NewBaseFragment() {
         )
     }
 
-    private fun saveProductDetails(productDetails: ProductDetails?) {
+    internal fun saveProductDetails(productDetails: ProductDetails?) {
         // Both the details and their id are force-unwrapped, so a null here throws.
-        PreferenceStore().saveModels(requireContext(), productDetails!!, "product_details_api${productDetails.id!!}")
+        PreferenceStore().saveModel(requireContext(), productDetails!!, "product_details_api${productDetails.id!!}")
     }
     
-    private fun onProductsLoaded(productsCategory: ProductsCategory?, isOffersPage: Boolean = false) {
+    internal fun onProductsLoaded(productsCategory: ProductsCategory?, isOffersPage: Boolean = false) {
         // A response without data is ignored, leaving loadingMore and pagination as they were.
         val items = productsCategory?.data ?: return
         (viewModel as ProductsRestaurantViewModel).loadingMore = false
@@ -166,7 +166,7 @@ class ProductsRestaurantFragment : NewBaseFragment() {
         // Only the first page of a normal load is sent to the shared menu, tagged with this tab's
         // position.
         if ((viewModel as ProductsRestaurantViewModel).pagination.currentPage == 1 && !isOffersPage) {
-            sharedViewModel.sharedMenuLiveData.value = SharedMenuViewModel(position = positionLazy.value, category = productsCategory)
+            sharedViewModel.sharedMenuLiveData.value = SharedMenuViewModel(position = positionLazy.value, products = productsCategory)
         }
 
         val pagesItem = arrayListOf<Product>().apply { addAll(items) }

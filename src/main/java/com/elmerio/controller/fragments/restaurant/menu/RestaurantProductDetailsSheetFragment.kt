@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.os.Bundle
-import android.support.v4.media.e_2
+import com.google.gson.Gson
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.clicks.ClickHandler
@@ -27,7 +27,7 @@ import app.gallery.Image
 import app.menu.actions.ProductQuantityClickListener
 import app.settings2.SwitchObserver
 import picker.ImagePickerBuilder
-import pricing.calculateTotalPrice
+import app.product.options.calculateTotalPrice
 import app.repo.CartRequests
 import app.preferences.CartStorage
 import helpers.translate
@@ -37,14 +37,14 @@ import java.io.File
  * Bottom sheet that lists a product's options, keeps a running total, and adds the chosen
  * configuration to the cart; option images are uploaded against the current cart.
  */
-class RestaurantProductDetailsSheetFragment : NewBaseBottomSheetFragment<ListContainerBinding>() {
+class RestaurantProductDetailsSheetFragment : NewBaseBottomSheetFragment<ListContainerBinding, SharedViewModel>() {
 
     /**
      * Parsed only on first access, so the "product_details" argument must be set before the view
      * is ready; a missing argument is parsed as an empty string.
      */
     private val productDetailsLazy = lazy {
-        e_2.l(arguments?.getString("product_details").orEmpty(), ProductDetails::class.java) as ProductDetails
+        Gson().fromJson(arguments?.getString("product_details").orEmpty(), ProductDetails::class.java)
     }
 
 
@@ -52,10 +52,10 @@ class RestaurantProductDetailsSheetFragment : NewBaseBottomSheetFragment<ListCon
      * The adapter holds these same list instances, so they are cleared and refilled in place
      * rather than reassigned.
      */
-    private val visibleOptions = ArrayList<ProductOption>()
+    @JvmField val visibleOptions = ArrayList<ProductOption>()
     private val allOptions = ArrayList<ProductOption>()
-    private val adapter = ProductOptionsAdapter(
-        optionsList = visibleOptions, allOptions = allOptions
+    @JvmField val adapter = ProductOptionsAdapter(
+        options = visibleOptions, selectedValues = allOptions
     )
 
     companion object {
@@ -74,7 +74,7 @@ class RestaurantProductDetailsSheetFragment : NewBaseBottomSheetFragment<ListCon
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        C = true
+        useActivityViewModel = true
         super.onCreate(savedInstanceState)
     }
 
@@ -92,7 +92,7 @@ class RestaurantProductDetailsSheetFragment : NewBaseBottomSheetFragment<ListCon
             val radius = button.dpToPxFloat(8f)
             val backgroundColor = button.getColorCompat(R.color.white)
 
-            button.background = android.support.v4.media.a_2.b(0, strokeWidth, strokeColor, radius).apply {
+            button.background = android.support.v4.media.DrawableStrings.createShapeDrawable(0, strokeWidth, strokeColor, radius).apply {
                 if (backgroundColor != 0) {
                     setColor(ColorStateList.valueOf(backgroundColor))
                 }
@@ -101,7 +101,7 @@ class RestaurantProductDetailsSheetFragment : NewBaseBottomSheetFragment<ListCon
             button.setGone(true)
             val layoutParams = binding.headerView.addToCartLayout.layoutParams as ConstraintLayout.LayoutParams
             // With the stepper gone, the add-to-cart block takes its horizontal space.
-            layoutParams.c = 0.0f
+            layoutParams.horizontalBias = 0.0f
             binding.headerView.addToCartLayout.layoutParams = layoutParams
         }
 
@@ -111,7 +111,7 @@ class RestaurantProductDetailsSheetFragment : NewBaseBottomSheetFragment<ListCon
             val borderColor = -1
             val bgColor = getPrimaryColor()
 
-            val newBackground = android.support.v4.media.a_2.b(0, border, borderColor, cornerRadius).apply {
+            val newBackground = android.support.v4.media.DrawableStrings.createShapeDrawable(0, border, borderColor, cornerRadius).apply {
                 if (bgColor != 0) {
                     setColor(ColorStateList.valueOf(bgColor))
                 }
@@ -231,8 +231,8 @@ class RestaurantProductDetailsSheetFragment : NewBaseBottomSheetFragment<ListCon
             // Sets the initial total from the preselected values, before any selection change
             // fires.
             binding.headerView.totalText.text = calculateTotalPrice(
-                currency = adapter.currency,
-                option = visibleOptions,
+                priceCurrency = adapter.currency,
+                options = visibleOptions,
                 skus = adapter.skus,
                 quantity = adapter.quantity,
                 price = adapter.price
@@ -256,11 +256,11 @@ class RestaurantProductDetailsSheetFragment : NewBaseBottomSheetFragment<ListCon
                 val file = File(img.path)
                 CartRequests()
                     .makeRequest(
-                    method = 9,
-                    cartItemId = CartStorage.getInstance().getCart(requireContext())?.cartId ?: 0L,
-                    optionId = pendingOptionId,
-                    optionFileTitle = img.name,
-                    optionFilePath = file,
+                    action = 9,
+                    cartId = CartStorage.getInstance().getCart(requireContext())?.cartId ?: 0L,
+                    cartProductId = pendingOptionId,
+                    imageName = img.name.orEmpty(),
+                    imageFile = file,
                 ).observe(viewLifecycleOwner, SwitchObserver(this, 14))
 
             }
@@ -277,6 +277,6 @@ class RestaurantProductDetailsSheetFragment : NewBaseBottomSheetFragment<ListCon
     }
 
 
-    private val productDetails
+    val productDetails
         get() = productDetailsLazy.value
 }

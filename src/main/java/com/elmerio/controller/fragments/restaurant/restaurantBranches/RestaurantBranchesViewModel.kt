@@ -17,7 +17,7 @@ class RestaurantBranchesViewModel : BaseViewModel() {
     /**
      * Set by the fragment; it stays null until onViewReady has run.
      */
-    var responseHandler: ((Resource<*>) -> Unit)? = null
+    var responseHandler: ((Resource<*>) -> Any?)? = null
     val photosAdapter = PhotoSliderAdapter()
     val branchesAdapter = BranchAdapter()
     val addressesAdapter = BranchWithAddAdapter()
@@ -33,9 +33,10 @@ class RestaurantBranchesViewModel : BaseViewModel() {
         // Zero IDs and an empty map are the defaults when a request type needs no customer or
         // branch.
         RestaurantRequests().makeRequest(
-            restaurantRequestType = restaurantRequestType,
-            customerId = customerId,
+            requestType = restaurantRequestType,
             branchId = branchId,
-            params = params).observe(lifecycleOwner, SwitchObserver(this, 17))
+            // type 6 (assign shipping) is given the cart id as branchId
+            storeId = branchId,
+            body = params).observe(lifecycleOwner, SwitchObserver(this, 17))
     }
 }
