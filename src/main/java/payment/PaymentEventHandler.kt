@@ -6,7 +6,7 @@ import com.google.gson.JsonObject
 import com.elmerio.controller.bottomSheet.PaymentBottomSheetFragment
 import com.elmerio.model.PurchaseEventModel
 import com.elmerio.model.enums.FragmentFunctionType
-import app.dispatch.AnalyticsLogger
+import app.dispatch.AnalyticsLoggerKt as AnalyticsLogger
 import org.json.JSONObject
 
 /**

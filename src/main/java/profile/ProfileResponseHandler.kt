@@ -5,7 +5,7 @@ import com.elmerio.model.ResponseModel
 import com.elmerio.model.User
 import com.elmerio.model.components.order.BaseModel
 import com.elmerio.model.enums.FragmentFunctionType
-import dispatch.EventLogger
+import app.dispatch.AnalyticsLoggerKt as EventLogger
 import extensions.loadImage
 import helpers.translation
 import app.network2.Resource

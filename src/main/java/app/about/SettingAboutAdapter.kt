@@ -1,6 +1,6 @@
 package app.about
 
-import app.dispatch.AnalyticsUtil
+import app.dispatch.AnalyticsLoggerKt as AnalyticsUtil
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import com.elmerio.model.SettingAbout

@@ -1,6 +1,6 @@
 package app.adapters2
 
-import analytics.AppAnalytics
+import app.dispatch.AnalyticsLoggerKt as AppAnalytics
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Color

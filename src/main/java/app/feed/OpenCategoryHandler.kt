@@ -1,6 +1,6 @@
 package app.feed
 
-import app.dispatch.EventLogger
+import app.dispatch.AnalyticsLoggerKt as EventLogger
 import app.navigation.openSubFragment
 import com.elmerio.controller.fragments.main.shoppingFeed.ShoppingFeedFragment
 import com.elmerio.controller.fragments.sub.productsCategory.ProductsCategoryFragment

@@ -3,7 +3,7 @@ package app.loginview
 import android.content.Context
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import base.BaseSectionView
+import hiltview.BaseSectionView
 import com.elmerio.filahah.R
 import com.elmerio.model.LanguageWords
 import com.elmerio.widgets.ElmerioTextView

@@ -4,7 +4,7 @@ import app.about.SettingAboutAdapter
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import base.BaseSectionView
+import hiltview.BaseSectionView
 import com.elmerio.model.AppSetting
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.appArchitecture.AppData

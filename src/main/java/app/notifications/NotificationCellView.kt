@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.TitleItemBinding
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.Notification
-import we.BaseSectionView
-
+import hiltview.BaseSectionView
 class NotificationCellView : BaseSectionView {
 
     constructor(context: Context) :

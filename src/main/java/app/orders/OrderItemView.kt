@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.databinding.OrderItemBinding as CellOrderBinding
 import app.ui.util.DateFormatUtil
-import base.BaseSectionView
+import hiltview.BaseSectionView
 import com.elmerio.filahah.R
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.appArchitecture.SchemaModel

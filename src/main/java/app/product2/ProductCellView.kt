@@ -27,7 +27,7 @@ import java.util.Locale
 
 import me.grantland.widget.AutofitTextView
 
-import views.BaseSectionView
+import hiltview.BaseSectionView
 import extensions.cornerRadiiOf
 import extensions.defaultTextColor
 import extensions.dpToPx

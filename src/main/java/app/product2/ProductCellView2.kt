@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import app.dispatch.EventDispatcher
-import base.BaseSectionView
+import app.dispatch.AnalyticsLoggerKt as EventDispatcher
+import hiltview.BaseSectionView
 import com.google.android.material.imageview.ShapeableImageView
 import com.like.LikeButton
 import com.like.OnLikeListener

@@ -20,7 +20,7 @@ import app.databinding.RadioGroupBinding
 import app.layout.LayoutSize as AppTheme
 import layouts.DimensionHelper
 import drawables.DrawableBuilder as DrawableHelper
-import spans.TextHelpers.appendColoredText
+import text.TextHelpers.appendColoredText
 import a0.ViewUtils
 import extensions.setTextStyle
 import extensions.setVisible

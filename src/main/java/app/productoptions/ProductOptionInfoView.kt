@@ -12,7 +12,7 @@ import com.elmerio.filahah.R
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.components.ProductModelForOptionSheet
 import app.databinding.ProductSummaryBinding
-import base.BaseSectionView
+import hiltview.BaseSectionView
 import helpers.ActivityHelper.getWord
 import app.layout.LayoutSize as AppTheme
 import layouts.DimensionHelper

@@ -1,6 +1,6 @@
 package app.productscategory
 
-import app.dispatch.AnalyticsEvents
+import app.dispatch.AnalyticsLoggerKt as AnalyticsEvents
 import com.elmerio.controller.fragments.sub.productsCategory.ProductsCategoryFragment
 import com.elmerio.model.components.Pagination
 import com.elmerio.model.components.ProductsCategory

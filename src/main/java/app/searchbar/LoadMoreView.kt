@@ -8,7 +8,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
-import app.base.BaseSectionView
+import hiltview.BaseSectionView
 import extensions.dpToPx
 import extensions.getPrimaryColor
 import extensions.setFontStyle

@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import app.base.BaseSectionView
+import hiltview.BaseSectionView
 import app.databinding.ImageTextsBaseBinding
 import extensions.corners
 import extensions.dpToPxFloat

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.SearchBarBaseBinding
-import app.dispatch.AnalyticsLogger
+import app.dispatch.AnalyticsLoggerKt as AnalyticsLogger
 import app.listeners.IndexedClickListener
 import com.elmerio.filahah.R
 import com.elmerio.model.components.Product

@@ -237,7 +237,7 @@ public final class SwitchObserver implements Observer {
                 // Results that arrive while the search box is empty are dropped, so clearing the
                 // box neither overwrites the list nor logs a search.
                 if (text.length() > 0) {
-                    AnalyticsLoggerKt analyticsLoggerKt = AnalyticsLoggerKt.instance;
+                    AnalyticsLoggerKt analyticsLoggerKt = AnalyticsLoggerKt.INSTANCE;
                     AnalyticsLoggerKt.logEvent("search_product");
                     AnalyticsLoggerKt.logScreenView("MainActivity", "\u0646\u062a\u0627\u0626\u062c \u0627\u0644\u0628\u062d\u062b");
                     ProductsAdapter productsAdapter = ((SearchViewModel) searchActivity.getViewModel()).productsAdapter;

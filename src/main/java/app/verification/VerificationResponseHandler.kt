@@ -3,7 +3,7 @@ package app.verification
 import android.os.Bundle
 import androidx.navigation.fragment.findNavController
 import device.DeviceUtils
-import app.dispatch.AnalyticsHelper
+import app.dispatch.AnalyticsLoggerKt as AnalyticsHelper
 import helpers.ActivityHelper
 import app.network2.Resource
 import com.elmerio.controller.fragments.auth.signIn.views.TabContainer

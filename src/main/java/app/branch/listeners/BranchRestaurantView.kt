@@ -15,8 +15,7 @@ import extensions.dpToPx
 import extensions.dpToPxFloat
 import extensions.setGone
 import extensions.themeColor
-import app.views.BaseSectionView
-
+import hiltview.BaseSectionView
 /**
  * Row showing one branch, either with open status and a details button or with its address and an
  * options button.

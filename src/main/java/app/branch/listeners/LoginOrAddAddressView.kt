@@ -11,8 +11,7 @@ import app.databinding.IconTextBaseBinding
 import extensions.colorOf
 import extensions.dpToPxFloat
 import extensions.themeColor
-import app.views.BaseSectionView
-
+import hiltview.BaseSectionView
 /**
  * Card prompting the user to log in or add an address, drawn with a dashed theme coloured border.
  */

@@ -20,8 +20,8 @@ import com.google.gson.Gson
 import helpers.toJson
 import helpers.translate
 import app.network2.Resource
-import app.dispatch.AnalyticsManager.firebaseAnalytics
-import app.dispatch.AnalyticsManager.logBeginCheckout
+import app.dispatch.AnalyticsLoggerKt.firebaseAnalytics
+import app.dispatch.AnalyticsLoggerKt.logBeginCheckout
 import app.preferences.CartStorage
 import app.ui.showDetails
 

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import base.BaseSectionView
+import hiltview.BaseSectionView
 import com.elmerio.filahah.R
 import com.elmerio.model.CartModel
 import com.elmerio.model.ImageModel

@@ -1,6 +1,6 @@
 package app.categories.callbacks
 
-import app.dispatch.EventLogger
+import app.dispatch.AnalyticsLoggerKt as EventLogger
 import helpers.getWord
 import app.ui.layout.openFragment
 import app.ui.layout.showFragment

@@ -2,7 +2,7 @@ package app.menu.actions
 
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import app.dispatch.EventLogger
+import app.dispatch.AnalyticsLoggerKt as EventLogger
 import app.network2.ApiStatus
 import app.network2.Resource
 import a0.ViewUtils

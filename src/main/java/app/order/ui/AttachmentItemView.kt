@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import base.BaseSectionView
+import hiltview.BaseSectionView
 import extensions.color
 import com.elmerio.filahah.R
 import com.elmerio.model.LanguageWords

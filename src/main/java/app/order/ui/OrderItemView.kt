@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseSectionView
+import hiltview.BaseSectionView
 import extensions.color
 import com.google.gson.Gson
 import com.elmerio.filahah.R

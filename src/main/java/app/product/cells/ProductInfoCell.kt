@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.u_2
 import app.adapters.ImageSliderAdapter
 import app.databinding.ProductDetailsItemBinding
-import base.BaseSectionView
+import hiltview.BaseSectionView
 import com.elmerio.controller.activities.imageSliderZoom.ImageSliderZoomActivity
 import com.elmerio.filahah.R
 import com.elmerio.model.AppSetting

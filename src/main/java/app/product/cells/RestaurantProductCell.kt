@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.ProductInfoBinding
-import base.BaseSectionView
+import hiltview.BaseSectionView
 import com.elmerio.filahah.R
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.components.Product

@@ -1,6 +1,6 @@
 package app.productdetails.listeners
 
-import analytics.EventTracker
+import app.dispatch.AnalyticsLoggerKt as EventTracker
 import com.elmerio.controller.fragments.sub.productDetails.subControllers.ProductInfoFragment
 import com.elmerio.model.components.ProductDetails
 import likes.LikeListener

@@ -1,6 +1,6 @@
 package app.productdetails.listeners
 
-import analytics.EventTracker
+import app.dispatch.AnalyticsLoggerKt as EventTracker
 import android.content.res.ColorStateList
 import android.graphics.Paint
 import android.graphics.PorterDuff

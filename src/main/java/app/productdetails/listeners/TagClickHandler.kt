@@ -1,6 +1,6 @@
 package app.productdetails.listeners
 
-import app.dispatch.EventLogger
+import app.dispatch.AnalyticsLoggerKt as EventLogger
 import com.elmerio.controller.fragments.sub.productDetails.subControllers.CommentsAndOffersFragment
 import com.elmerio.controller.fragments.sub.productsCategory.ProductsCategoryFragment
 import com.elmerio.model.components.Tag

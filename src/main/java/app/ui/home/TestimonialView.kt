@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.ui.base.BaseSectionView
+import hiltview.BaseSectionView
 import layout.LayoutParamsFactory
 import a0.ViewUtils
 import com.iarcuschin.simpleratingbar.SimpleRatingBar

@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import m4.ViewBinding
 import me.dm7.barcodescanner.zxing.ZXingScannerView
-import app.dispatch.EventLogger
+import app.dispatch.AnalyticsLoggerKt as EventLogger
 import drawables.DrawableBuilder
 import app.databinding.BarcodeScannerBinding
 import app.repo.ProductDetailsRequest

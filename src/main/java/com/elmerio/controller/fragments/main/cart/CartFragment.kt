@@ -1,7 +1,7 @@
 package com.elmerio.controller.fragments.main.cart
 
 import app.image.PaymentMethodAdapter
-import analytics.AnalyticsManager
+import app.dispatch.AnalyticsLoggerKt as AnalyticsManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent

@@ -19,7 +19,7 @@ import com.elmerio.model.appArchitecture.AppData
 import com.elmerio.model.appArchitecture.enums.ScreenType
 import com.elmerio.model.enums.FragmentFunctionType
 import app.databinding.LoadingListBinding
-import dispatch.EventLogger
+import app.dispatch.AnalyticsLoggerKt as EventLogger
 import javax.inject.Inject
 import listeners.RefreshListener
 import navigation.openFragment

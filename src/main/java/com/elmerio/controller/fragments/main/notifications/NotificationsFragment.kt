@@ -10,7 +10,7 @@ import com.elmerio.model.appArchitecture.enums.ScreenType
 import com.elmerio.model.enums.FragmentFunctionType
 import app.databinding.NotificationsBinding
 import device.DeviceUtils
-import dispatch.EventLogger
+import app.dispatch.AnalyticsLoggerKt as EventLogger
 import helpers.ActivityHelper
 import javax.inject.Inject
 import listeners.RefreshListener

@@ -21,7 +21,7 @@ import javax.inject.Inject
 import k2.navigateToProfile
 import k2.openAppRating
 import k2.openPageInfo
-import app.dispatch.AnalyticsLogger
+import app.dispatch.AnalyticsLoggerKt as AnalyticsLogger
 import app.databinding.SettingsBinding
 import device.DeviceUtils
 import app.preferences.AppConfigRepository

@@ -27,7 +27,7 @@ import decoration.ItemDecorationCustom
 import decoration.SpacingItemDecoration
 import app.ui.util.ActionClickListener
 import k2.NavigationUtils
-import app.dispatch.AnalyticsLogger
+import app.dispatch.AnalyticsLoggerKt as AnalyticsLogger
 import app.databinding.ProductsCategoryBinding2 as FragmentShoppingFeedBinding
 import device.DeviceUtils
 import app.repo.CartRequests

@@ -14,7 +14,7 @@ import app.brands.details.WishlistToggleHandler
 import com.elmerio.bases.NewBaseFragment
 import com.elmerio.model.components.Brand
 import com.elmerio.model.enums.FragmentFunctionType
-import common.AnalyticsManager
+import app.dispatch.AnalyticsLoggerKt as AnalyticsManager
 import app.databinding.ProductsListBinding as FragmentBrandDetailsBinding
 import decoration.SpacingItemDecoration
 import device.DeviceUtils

@@ -14,7 +14,7 @@ import com.elmerio.filahah.R
 import decoration.SpacingItemDecoration
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
-import app.dispatch.AnalyticsLogger
+import app.dispatch.AnalyticsLoggerKt as AnalyticsLogger
 import app.brands.ui.BrandDetailsLauncher
 import app.brands.ui.BrandDetailsNavigator
 import app.brands.ui.BrandSearchWatcher

@@ -12,7 +12,7 @@ import com.elmerio.bases.NewBaseFragment
 import com.elmerio.model.components.Favorite
 import decoration.SpacingItemDecoration
 import java.util.ArrayList
-import app.dispatch.AnalyticsLogger
+import app.dispatch.AnalyticsLoggerKt as AnalyticsLogger
 import app.favorites.observers.FavoritesCartObserver
 import app.favorites.observers.FavoriteActionListener
 import app.favorites.observers.FavoritesWishlistObserver

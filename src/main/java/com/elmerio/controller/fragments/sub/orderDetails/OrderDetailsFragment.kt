@@ -14,7 +14,7 @@ import com.elmerio.model.appArchitecture.AppData
 import com.elmerio.model.enums.FragmentFunctionType
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.OrderDetailsFragmentBinding
-import app.dispatch.AnalyticsLogger
+import app.dispatch.AnalyticsLoggerKt as AnalyticsLogger
 import layout.LayoutParamsFactory
 import javax.inject.Inject
 import kotlinx.coroutines.launch

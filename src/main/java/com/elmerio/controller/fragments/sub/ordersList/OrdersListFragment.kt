@@ -9,7 +9,7 @@ import app.databinding.OrdersBinding as OrdersFragmentBinding
 import com.elmerio.bases.NewBaseFragment
 import com.elmerio.filahah.R
 import com.elmerio.model.components.Pagination
-import app.dispatch.AnalyticsLogger
+import app.dispatch.AnalyticsLoggerKt as AnalyticsLogger
 import app.dispatch.LinearPaginationScrollListener
 import kotlinx.coroutines.Dispatchers
 import layout.LayoutParamsFactory.navigateTo as navigateToOrderDetails

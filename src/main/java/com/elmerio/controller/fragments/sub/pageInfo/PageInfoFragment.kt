@@ -12,7 +12,7 @@ import com.elmerio.controller.activities.AuthenticationActivity
 import com.elmerio.model.appArchitecture.SchemaModel
 import dagger.hilt.android.AndroidEntryPoint
 import decoration.GridSpacingItemDecoration
-import app.dispatch.AnalyticsLogger
+import app.dispatch.AnalyticsLoggerKt as AnalyticsLogger
 import kotlinx.coroutines.launch
 import pagehelpers.AllCommentsComponent
 import pagehelpers.PageInfoCallback

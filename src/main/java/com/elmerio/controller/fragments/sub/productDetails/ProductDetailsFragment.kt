@@ -19,7 +19,7 @@ import com.elmerio.controller.fragments.sub.productsCategory.ProductsCategoryFra
 import com.elmerio.filahah.R
 import com.elmerio.model.components.ProductDetails
 import com.elmerio.model.enums.FragmentFunctionType
-import app.dispatch.AnalyticsLogger
+import app.dispatch.AnalyticsLoggerKt as AnalyticsLogger
 import app.databinding.ProductDetailsBinding2 as FragmentProductDetailsBinding
 import drawables.DrawableBuilder
 import extensions.dpToPx

@@ -11,7 +11,7 @@ import com.elmerio.model.LanguageWords
 import com.elmerio.model.components.Pagination
 import com.elmerio.model.components.ProductsCategory
 import com.elmerio.model.enums.FragmentFunctionType
-import core.ScreenTracker
+import app.dispatch.AnalyticsLoggerKt as ScreenTracker
 import app.coroutines.CoroutineLauncher
 import databinding.ProductsCategoryBinding
 import decoration.SpacingItemDecoration
