@@ -176,7 +176,7 @@ class ProductCellView(context: Context) : BaseSectionView(context) {
                                 it.setFont(0)
                                 val promotionRadius = it.dpToPx(8f)
                                 val color = primaryColor()
-                                val drawable = android.support.v4.media.a_2.b(0, 0, -1, 0f)
+                                val drawable = android.support.v4.media.DrawableStrings.createShapeDrawable(0, 0, -1, 0f)
                                 // A primary color of 0 leaves the drawable's default fill, so a
                                 // fully transparent primary color never blanks the label.
                                 if (color != 0) {
@@ -196,13 +196,13 @@ class ProductCellView(context: Context) : BaseSectionView(context) {
                             
                             // The ribbon's direction follows the device locale rather than the app
                             // language: Arabic gets the mirrored side.
-                            cornerRibbonView?.setRibbon(title, Locale.getDefault().language != "ar", cornerTextSize = dpToPx(40f))
+                            cornerRibbonView?.setRibbon(title, Locale.getDefault().language != "ar", textSize = dpToPx(40f).toFloat())
                         }
                         ProductCellBadgeType.ribbon -> {
         
                             tvBadge?.let {
                                 val color = primaryColor()
-                                var drawable: Drawable = k4.h_2.a(
+                                var drawable: Drawable = androidx.core.content.res.ResourcesCompat.getDrawable(
                                     context.resources,
                                     R.drawable.ic_badge1,
                                     context.theme)!!
@@ -225,7 +225,7 @@ class ProductCellView(context: Context) : BaseSectionView(context) {
     
                             tvBadge?.let {
                                 val color = primaryColor()
-                                var drawable: Drawable = k4.h_2.a(
+                                var drawable: Drawable = androidx.core.content.res.ResourcesCompat.getDrawable(
                                     context.resources,
                                     R.drawable.ic_badge2,
                                     context.theme)!!
@@ -284,7 +284,7 @@ class ProductCellView(context: Context) : BaseSectionView(context) {
         // from 1.0 upward is shown truncated by toInt(), for example 249.9 shows as 249.
         if ((product?.calories ?: 0.0) >= 1.0) {
             tvCalories?.setHidden(false)
-            tvCalories?.title = "${product?.calories?.toInt()} ${(languageWords.pages.products as HashMap<*, *>).get("calories") as String?}"
+            tvCalories?.setTitle("${product?.calories?.toInt()} ${(languageWords.pages.products as HashMap<*, *>).get("calories") as String?}")
         } else {
     
             tvCalories?.setHidden(true)

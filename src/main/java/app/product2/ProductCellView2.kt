@@ -241,7 +241,7 @@ class ProductCellView2(context: Context, isWide: Boolean) : BaseSectionView(cont
             // hidden. The number is cut to a whole value, so 152.8 shows as 152.
             if ((calories ?: 0.0) >= 1.0) {
                 tvCalories?.setGone(false)
-                tvCalories?.title = "${calories?.toInt()} ${languageWords.pages.products["calories"]}"
+                tvCalories?.setTitle("${calories?.toInt()} ${languageWords.pages.products["calories"]}")
             }else{
                 tvCalories?.setGone(true)
             }
@@ -257,7 +257,7 @@ class ProductCellView2(context: Context, isWide: Boolean) : BaseSectionView(cont
                                 makeVisible(0)
                                 val color = primaryAppColor()
                                 val startCornerRadius = normalSpacingR(8f)
-                                val cornerRadiusStart = android.support.v4.media.a_2.b(0, 0, -1, 0f)
+                                val cornerRadiusStart = android.support.v4.media.DrawableStrings.createShapeDrawable(0, 0, -1, 0f)
                                 // A color of 0 leaves the drawable's own fill in place instead of
                                 // tinting it.
                                 if (color != 0)

@@ -14,7 +14,7 @@ import app.ui.progress.ProgressWrapper
 import text.TextHelpers
 import a0.ViewUtils
 
-internal class ImageUploadView(context: Context) : ProgressWrapper<LinearLayout>(context, LinearLayout(context)) {
+class ImageUploadView(context: Context) : ProgressWrapper<LinearLayout>(context, LinearLayout(context)) {
 
     val titleView = TextView(context).apply {
         ViewUtils.setTextStyle(this, 1)
@@ -39,7 +39,7 @@ internal class ImageUploadView(context: Context) : ProgressWrapper<LinearLayout>
             layoutParams = params
         }.also {
             // Vertical order puts the title above the horizontal image list.
-            subContainer.orientation = LinearLayout.VERTICAL
+            subContainer!!.orientation = LinearLayout.VERTICAL
             subContainer.addView(titleView)
             subContainer.addView(it)
         }

@@ -22,7 +22,7 @@ import com.elmerio.model.components.ProductOption
  */
 class ProductOptionInputView(
     context: Context,
-    hasMoreLines: Boolean = false, isOnlyNumber: Boolean = false
+    hasMoreLines: Boolean = false, isNumber: Boolean = false
 ) : LinearLayout(context) {
 
     var binding: InputFieldBaseBinding = InputFieldBaseBinding.inflate(
@@ -35,17 +35,17 @@ class ProductOptionInputView(
         addView(binding.root)
         binding.etInputField.apply {
             val borderColor = ContextCompat.getColor(context, R.color.lighter_border)
-            val drawable = android.support.v4.media.a_2.b(0, 0, -1, dpToPx(8f))
+            val drawable = android.support.v4.media.DrawableStrings.createShapeDrawable(0, 0, -1, dpToPx(8f).toFloat())
             if (borderColor != 0) {
                 drawable.setColor(ColorStateList.valueOf(borderColor))
             }
             background = drawable
-            if (isOnlyNumber)
+            if (isNumber)
                 inputType = InputType.TYPE_CLASS_NUMBER
             if (hasMoreLines) {
                 // The touch listener is set only on multi-line fields, which scroll within their
                 // bounds.
-                setOnTouchListener(ParentTouchListener.Instance)
+                setOnTouchListener(ParentTouchListener.INSTANCE)
                 minHeight = dpToPxInt(90f)
                 maxHeight = dpToPxInt(180f)
             } else {

@@ -32,7 +32,7 @@ class ProductOptionRadioView(context: Context) : ComponentLinearLayout(context, 
      * Empty value passed to onItemClick as the second argument, and as the first when no listed
      * value matches the checked button.
      */
-    private var placeholderValue = ProductOption.OptionValue()
+    internal var placeholderValue = ProductOption.OptionValue()
     var binding: RadioGroupBinding = RadioGroupBinding.inflate(
         context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,
         this,
@@ -53,7 +53,7 @@ class ProductOptionRadioView(context: Context) : ComponentLinearLayout(context, 
             binding.radioGroup.apply {
                 val cornerRadius = dpToPx(8f)
                 val borderColor = ContextCompat.getColor(context, R.color.lighter_border)
-                val drawable = android.support.v4.media.a_2.b(0, 0, -1, cornerRadius)
+                val drawable = android.support.v4.media.DrawableStrings.createShapeDrawable(0, 0, -1, cornerRadius.toFloat())
                 // A zero color id result leaves the drawable's own color in place.
                 if (borderColor != 0) {
                     drawable.setColor(ColorStateList.valueOf(borderColor))

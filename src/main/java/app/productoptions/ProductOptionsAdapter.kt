@@ -3,7 +3,7 @@ package app.productoptions
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.imageupload.ImageUploadView
+import app.productoption.ImageUploadView
 import app.options.OptionGroupView
 import app.product.ProductOptionView
 import app.product.options.calculateTotalPrice
@@ -19,14 +19,14 @@ import com.elmerio.model.enums.FieldsType
 
 class ProductOptionsAdapter(
     val items: ArrayList<ProductOption>,
-    val selectedValues: ArrayList<ProductOption>?
+    val selectedValues: ArrayList<ProductOption>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var productModel: ProductModelForOptionSheet? = null
     var skus: ArrayList<ProductDetails.Sku>? = null
     var price = 0.0
     var onSummaryChanged: ((String) -> Unit)? = null
-    var onMultiSelect: ((Boolean, Long) -> Unit)? = null
+    var onMultiSelect: ((Boolean, Long?) -> Unit)? = null
     var onUploadImageClick: ((Long) -> Unit)? = null
     var onRemoveImageClick: ((Long) -> Unit)? = null
     /**
@@ -34,7 +34,7 @@ class ProductOptionsAdapter(
      * multiplies through this value.
      */
     var quantity = 1
-    var productId=""
+    var currency=""
 
     override fun getItemViewType(position: Int): Int {
         return when {
@@ -74,10 +74,10 @@ class ProductOptionsAdapter(
             (holder.itemView as ProductOptionInfoView).apply {
                 // A quantity change updates the shared quantity first, so later option clicks
                 // price with it. The new summary is then pushed out.
-                setOnChangeQuantity {
+                onChangeQuantity = {
                     quantity = it
                     onSummaryChanged?.invoke(
-                        calculateTotalPriceWithCallback(productId,items, skus, quantity, price) { b, l ->
+                        calculateTotalPriceWithCallback(currency,items, skus, quantity, price) { b, l ->
                             onMultiSelect?.invoke(b,l)
                         }
                     )
@@ -100,7 +100,7 @@ class ProductOptionsAdapter(
             // Textarea (0), text (3) and number (8) share one view class. They differ only in the
             // constructor flags given in onCreateViewHolder.
             0, 3, 8 -> (holder.itemView as ProductOptionInputView).apply {
-                setArgOnEditTextChange {
+                argOnEditTextChange = {
                     // Typed text is stored straight on the ProductOption held in items, so it
                     // survives the row being recycled.
                     items[index].inputField = it
@@ -109,20 +109,20 @@ class ProductOptionsAdapter(
 
             }
             1 -> (holder.itemView as DateOptionView).apply {
-                setOnSetDate {
+                onSetDate = {
                     items[index].inputField = it
                 }
                 setData(items[index])
             }
             6 -> (holder.itemView as TimeOptionView).apply {
-                setOnSetTime {
+                onSetTime = {
                     items[index].inputField = it
                 }
                 setData(items[index])
             }
 
             7 -> (holder.itemView as DateTimeOptionView).apply {
-                setOnSetTime {
+                onSetTime = {
                     items[index].inputField = it
                 }
                 setData(items[index])
@@ -133,13 +133,12 @@ class ProductOptionsAdapter(
                 // The click gives only the value, so the owning option is found by searching every
                 // item's values. The result is -1 when no item holds the value, and that -1 is
                 // passed on as it is.
-                setOnItemClick { optionValue, _ ->
+                onItemClick = { optionValue, _ ->
                     var _index=items.indexOfFirst { param ->
                         param.values?.contains(optionValue) ?: false
                     }
 
-                    replaceSelection(
-                       this@ProductOptionsAdapter,
+                    this@ProductOptionsAdapter.replaceSelection(
                         optionValue,
                         _index,
                         items,
@@ -148,7 +147,7 @@ class ProductOptionsAdapter(
                     // The total is recomputed after replaceSelection so it reflects the new choice
                     // together with the current quantity.
                     onSummaryChanged?.invoke(
-                        calculateTotalPriceWithCallback(productId,items, skus, quantity, price) { b, l ->
+                        calculateTotalPriceWithCallback(currency,items, skus, quantity, price) { b, l ->
                             onMultiSelect?.invoke(b,l)
                         }
                     )
@@ -158,19 +157,18 @@ class ProductOptionsAdapter(
 
             9 // the select is image
             -> (holder.itemView as ProductOptionView).apply {
-                setOnItemClick { optionValue, _ ->
+                onItemClick = { optionValue, _ ->
                     var _index=items.indexOfFirst { param ->
                         param.values?.contains(optionValue) ?: false
                     }
-                    replaceSelection(
-                        this@ProductOptionsAdapter,
+                    this@ProductOptionsAdapter.replaceSelection(
                         optionValue,
                         _index,
                         items,
                         selectedValues
                     )
                     onSummaryChanged?.invoke(
-                        calculateTotalPriceWithCallback(productId,items, skus, quantity, price) { b, l ->
+                        calculateTotalPriceWithCallback(currency,items, skus, quantity, price) { b, l ->
                             onMultiSelect?.invoke(b,l)
                         }
                     )
@@ -180,12 +178,11 @@ class ProductOptionsAdapter(
 
             5 // the select is as dropdown
             -> (holder.itemView as ProductOptionRadioView).apply {
-                    setOnItemClick { optionValue, _ ->
+                    onItemClick = { optionValue, _ ->
                         var _index=items.indexOfFirst { param ->
                             param.values?.contains(optionValue) ?: false
                         }
-                        replaceSelection(
-                            this@ProductOptionsAdapter,
+                        this@ProductOptionsAdapter.replaceSelection(
                             optionValue,
                             _index,
                             items,
@@ -193,7 +190,7 @@ class ProductOptionsAdapter(
                         )
 
                         onSummaryChanged?.invoke(
-                            calculateTotalPriceWithCallback(productId,items, skus, quantity, price) { b, l ->
+                            calculateTotalPriceWithCallback(currency,items, skus, quantity, price) { b, l ->
                                 onMultiSelect?.invoke(b,l)
                             }
                         )
@@ -204,29 +201,28 @@ class ProductOptionsAdapter(
             4 // product option checkbox
             -> (holder.itemView as OptionValuesView).apply {
 
-                    setArgOnMultipleOptionSelect { selectedValue, isSelected ->
+                    argOnMultipleOptionSelect = { selectedValue, isSelected ->
 
                         var _index=items.indexOfFirst { param ->
                             param.values?.contains(selectedValue) ?: false
                         }
 
-                        updateSelection(
-                            this@ProductOptionsAdapter,
+                        this@ProductOptionsAdapter.updateSelection(
                             _index, isSelected, selectedValue, items,
                             selectedValues
                         )
 
                         // Checkbox changes use calculateTotalPrice without a callback, so
                         // onMultiSelect never fires from this row.
-                        onSummaryChanged?.invoke(calculateTotalPrice(productId,items, skus, quantity, price))
+                        onSummaryChanged?.invoke(calculateTotalPrice(currency,items, skus, quantity, price))
                     }
                     setData(items[index])
                 }
 
             11 -> (holder.itemView as ImageUploadView).apply {
                 // The `!!` throws if an image upload option has no id.
-                setOnUploadImageClick { onUploadImageClick?.invoke(items[index].id!!) }
-                setOnRemoveImageClick { onRemoveImageClick?.invoke(items[index].id!!) }
+                onUploadImageClick = { this@ProductOptionsAdapter.onUploadImageClick?.invoke(items[index].id!!) }
+                onRemoveImageClick = { this@ProductOptionsAdapter.onRemoveImageClick?.invoke(items[index].id!!) }
                 setData(items[index])
             }
         }

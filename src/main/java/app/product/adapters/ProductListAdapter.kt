@@ -18,13 +18,13 @@ class ProductListAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun updateCartSelection(cartProducts: ArrayList<CartModel.CartProduct>?) {
         products.forEach { p ->
             cartProducts?.find { it.productId == p.id }?.also { c ->
-                p.selectedInCart = true
+                p.isSelectedInCart = true
                 // A cart entry with no quantity counts as one.
                 p.quantityInCart = c.quantity ?: 1
             } ?: run {
                 // Products not found in the cart, or all products when cartProducts is null, are
                 // marked unselected; their quantityInCart is left as it was.
-                p.selectedInCart = false
+                p.isSelectedInCart = false
             }
         }
         // Any product may have changed, so the whole list is redrawn.
@@ -44,7 +44,7 @@ class ProductListAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as ProductViewHolder).cell.apply {
             val product = products[position]
-            setOnItemClick(this@ProductListAdapter.onItemClick)
+            onItemClick = this@ProductListAdapter.onItemClick
             setData(product)
         }
     }

@@ -14,7 +14,7 @@ import app.options.OptionGroupView
 import app.product.ProductOptionView
 import app.timeinput.views.DateTimeOptionView
 import app.timeinput.views.TimeOptionView
-import imageupload.ImageUploadView
+import app.productoption.ImageUploadView
 import app.product.cells.ProductInfoCell
 import app.product.options.calculateTotalPrice
 import app.product.options.replaceSelection
@@ -22,7 +22,7 @@ import app.product.options.updateSelection
 
 class ProductOptionsAdapter(
     val options: ArrayList<ProductOption>,
-    val selectedValues: ArrayList<ProductOption>?
+    val selectedValues: ArrayList<ProductOption>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var price: Double = 0.0
@@ -135,7 +135,7 @@ class ProductOptionsAdapter(
         // other row reads options[position - 1].
         if (position == 0) {
             (holder.itemView as ProductInfoCell).apply {
-                setOnShowMoreDescription(this@ProductOptionsAdapter.onShowMoreDescription)
+                onShowMoreDescription = this@ProductOptionsAdapter.onShowMoreDescription
                 setData(this@ProductOptionsAdapter.product)
             }
             return
@@ -145,13 +145,13 @@ class ProductOptionsAdapter(
                 (holder.itemView as ProductOptionInputView).apply {
                     // Typed text is written straight into the option model, so the model holds the
                     // current input without a separate save step.
-                    setArgOnEditTextChange { options[position - 1].inputField = it }
+                    argOnEditTextChange = { options[position - 1].inputField = it }
                     setData(options[position - 1])
                 }
             }
             1 -> {
                 (holder.itemView as DateOptionView).apply {
-                    setOnSetDate { options[position - 1].inputField = it }
+                    onSetDate = { options[position - 1].inputField = it }
                     setData(options[position - 1])
                 }
             }
@@ -160,7 +160,7 @@ class ProductOptionsAdapter(
                     // The option owning the clicked value is found by searching all options, not
                     // from position, so the handler stays correct if the holder is rebound
                     // elsewhere.
-                    setOnItemClick { item, _ ->
+                    onItemClick = { item, _ ->
                         val index = options.indexOfFirst { aOption ->
                             aOption.values?.contains(item) == true
                         }
@@ -185,7 +185,7 @@ class ProductOptionsAdapter(
             }
             4 -> {
                 (holder.itemView as OptionValuesView).apply {
-                    setArgOnMultipleOptionSelect { item, isChecked ->
+                    argOnMultipleOptionSelect = { item, isChecked ->
                         val index = options.indexOfFirst { aOption ->
                             aOption.values?.contains(item) == true
                         }
@@ -216,7 +216,7 @@ class ProductOptionsAdapter(
             }
             5 -> {
                 (holder.itemView as ProductOptionRadioView).apply {
-                    setOnItemClick { item, _ ->
+                    onItemClick = { item, _ ->
                         val index = options.indexOfFirst { aOption ->
                             aOption.values?.contains(item) == true
                         }
@@ -232,19 +232,19 @@ class ProductOptionsAdapter(
                 (holder.itemView as TimeOptionView).apply {
                     // Time and date-time pickers store their result as text in inputField, like
                     // the text inputs.
-                    setOnSetTime { options[position - 1].inputField = it }
+                    onSetTime = { options[position - 1].inputField = it }
                     setData(options[position - 1])
                 }
             }
             7 -> {
                 (holder.itemView as DateTimeOptionView).apply {
-                    setOnSetTime { options[position - 1].inputField = it }
+                    onSetTime = { options[position - 1].inputField = it }
                     setData(options[position - 1])
                 }
             }
             9 -> {
                 (holder.itemView as ProductOptionView).apply {
-                    setOnItemClick { item, _ ->
+                    onItemClick = { item, _ ->
                         val index = options.indexOfFirst { aOption ->
                             aOption.values?.contains(item) == true
                         }
@@ -267,14 +267,14 @@ class ProductOptionsAdapter(
                 (holder.itemView as ImageUploadView).apply {
                     // position is captured when the row is bound; the click reports the option id
                     // of that row, and a null id throws.
-                    setOnUploadImageClick {
+                    onUploadImageClick = {
                         this@ProductOptionsAdapter.onUploadImageClick?.invoke(
                             options[position - 1].id!!
                         )
                     }
                     // Removal reports the same option id as upload so the owner can match the
                     // image to its option.
-                    setOnRemoveImageClick {
+                    onRemoveImageClick = {
                         this@ProductOptionsAdapter.onRemoveImageClick?.invoke(
                             options[position - 1].id!!
                         )

@@ -8,7 +8,7 @@ import android.graphics.PorterDuff
 import android.graphics.Typeface
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.adapters.ImageSliderAdapter
 import app.databinding.ProductDetailsItemBinding
 import base.BaseSectionView
@@ -67,7 +67,7 @@ class ProductInfoCell(context: Context) : BaseSectionView(context, 11) {
             adapter = imageAdapter
             setHasFixedSize(true)
             setItemViewCacheSize(10)
-            u_2().a(this)
+            PagerSnapHelper().attachToRecyclerView(this)
             // Height examples with an image height of 900: a large tablet gets 600 (/1.5), a small
             // tablet gets 400 (/2.25), a large phone gets 900 and a small phone gets 450.
             layoutParams = LayoutParamsFactory.createRecyclerParams(
@@ -152,7 +152,7 @@ class ProductInfoCell(context: Context) : BaseSectionView(context, 11) {
 
                             setRibbon(
                                 text = it,
-                                isTopRight = Locale.getDefault().language == "ar",
+                                leftSide = !(Locale.getDefault().language == "ar"),
                                 textSize = ViewUtils.dpToPxFloat(this, 18f)
                             )
                         }
@@ -207,7 +207,7 @@ class ProductInfoCell(context: Context) : BaseSectionView(context, 11) {
                         ribbon.apply {
                             ViewUtils.setGone(this, true)
                             val accentColor = ViewUtils.accentColor()
-                            val drawable = android.support.v4.media.a_2.b(0, 0, -1, 0f)
+                            val drawable = android.support.v4.media.DrawableStrings.createShapeDrawable(0, 0, -1, 0f)
                             if (accentColor != 0) {
                                 drawable.setColor(ColorStateList.valueOf(accentColor))
                             }
@@ -246,7 +246,7 @@ class ProductInfoCell(context: Context) : BaseSectionView(context, 11) {
                                 ViewUtils.primaryTextColor()
                             // This gives the show-more button a pill shape with a 32dp radius,
                             // filled with the primary text colour when that colour is non-zero.
-                            background = android.support.v4.media.a_2.b(
+                            background = android.support.v4.media.DrawableStrings.createShapeDrawable(
                                 0,
                                 0,
                                 -1,

@@ -52,7 +52,7 @@ class RestaurantProductCell(context: Context) :
         val outOfStockTagBackground =
             ViewUtils.resolveColor(binding.discountText, R.color.red)
         val backgroundDrawable =
-            android.support.v4.media.a_2.b(0, 0, -1, 0f)
+            android.support.v4.media.DrawableStrings.createShapeDrawable(0, 0, -1, 0f)
         // A resolved colour of 0 skips the fill, so the drawable keeps whatever colour it was
         // built with.
         if (outOfStockTagBackground != 0) {
@@ -95,7 +95,7 @@ class RestaurantProductCell(context: Context) :
                             val strokeColor = ViewUtils.primaryTextColor()
                             // Selected items get a 1dp stroke in the primary text colour;
                             // unselected items get the same 1dp stroke in the light border colour.
-                            android.support.v4.media.a_2.b(
+                            android.support.v4.media.DrawableStrings.createShapeDrawable(
                                 0,
                                 ViewUtils.dpToPx(this@RestaurantProductCell, 1f),
                                 strokeColor,
@@ -112,7 +112,7 @@ class RestaurantProductCell(context: Context) :
                             ViewUtils.setGone(binding.titleText, true)
                             val backgroundColor = ViewUtils.resolveColor(this@RestaurantProductCell, R.color.white)
                             val strokeColor = ViewUtils.resolveColor(this@RestaurantProductCell, R.color.light_border)
-                            android.support.v4.media.a_2.b(
+                            android.support.v4.media.DrawableStrings.createShapeDrawable(
                                 0,
                                 ViewUtils.dpToPx(this@RestaurantProductCell, 1f),
                                 strokeColor,

@@ -6,7 +6,6 @@ import com.elmerio.model.SelectedOption
 import com.elmerio.model.components.ProductDetails
 import com.elmerio.model.components.ProductOption
 import com.elmerio.model.enums.FieldsType
-import qk.n2
 
 fun checkCondition(
     type: ProductOption.ConditionType,
@@ -137,7 +136,7 @@ fun calculateTotalPriceWithCallback(
         }.forEach {
             // An advance option with no value contributes id 0, so only SKUs whose relatedOptions
             // contain 0 can match it.
-            val value = it.inputValues.n2()?.id ?: 0L
+            val value = it.inputValues.firstOrNull()?.id ?: 0L
             ids.add(value)
         }
         val sku = allSkus.firstOrNull {
@@ -196,7 +195,7 @@ fun collectHiddenOptions(options: ArrayList<ProductOption>): ArrayList<ProductOp
                             option.isVisibility = false
 
                             option.inputValues.forEach {
-                                it.selected = false
+                                it.isSelected = false
                             }
 
                             option.clearAllInputValues()
@@ -209,7 +208,7 @@ fun collectHiddenOptions(options: ArrayList<ProductOption>): ArrayList<ProductOp
             // the price.
             if (!option.isVisibility) {
                 option.inputValues.forEach {
-                    it.selected = false
+                    it.isSelected = false
                 }
                 option.clearAllInputValues()
             }
@@ -223,9 +222,9 @@ fun collectHiddenOptions(options: ArrayList<ProductOption>): ArrayList<ProductOp
     options.forEach { option ->
         if (option.isVisibility.not()) {
             option.inputValues.forEach { inputValueIt ->
-                inputValueIt.selected = false
+                inputValueIt.isSelected = false
             }
-            option.values?.forEach { it.selected = false }
+            option.values?.forEach { it.isSelected = false }
             option.clearAllInputValues()
             hiddenOptions.add(option)
         }

@@ -251,7 +251,7 @@ class ProductInfoInflater(
                                     // is shown only once the text is set.
                                     setHidden(true)
                                     val color = getGradiantColor0()
-                                    val drawable = android.support.v4.media.a_2.b(0, 0, -1, 0.0F)
+                                    val drawable = android.support.v4.media.DrawableStrings.createShapeDrawable(0, 0, -1, 0.0F)
                                     // A color of 0 keeps the drawable's default fill.
                                     if (color != 0) {
                                         drawable.setColor(ColorStateList.valueOf(color))
@@ -275,7 +275,7 @@ class ProductInfoInflater(
                                     textSize = 15.0F
                                     setFontStyle(1)
                                     val color = getGradiantColor0()
-                                    val badge = k4.h_2.a(
+                                    val badge = androidx.core.content.res.ResourcesCompat.getDrawable(
                                         context.resources,
                                         R.drawable.ic_badge1,
                                         context.theme
@@ -308,7 +308,7 @@ class ProductInfoInflater(
                                     setPadding(padding, padding, padding, padding)
                                     setHidden(false)
                                     val color = getGradiantColor0()
-                                    val badge = k4.h_2.a(
+                                    val badge = androidx.core.content.res.ResourcesCompat.getDrawable(
                                         context.resources,
                                         R.drawable.ic_badge3,
                                         context.theme

@@ -3,7 +3,7 @@ package app.ui.chip
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
-import android.support.v4.media.a_2
+import android.support.v4.media.DrawableStrings
 import app.layout.LayoutSize
 import android.view.Gravity
 import android.widget.LinearLayout
@@ -36,7 +36,7 @@ class ChipTextView : TextView {
         setTextColor(Color.WHITE)
         val fillColor = ViewUtils.getPrimaryColor()
         val borderRadius = ViewUtils.dpToPx(this, 8f).toFloat()
-        val ripple = a_2.b(0, 0, Color.WHITE, borderRadius)
+        val ripple = DrawableStrings.createShapeDrawable(0, 0, Color.WHITE, borderRadius)
         // A primary color of 0 is skipped, so the ripple keeps the color it was built with.
         if (fillColor != 0) {
             ripple.setColor(ColorStateList.valueOf(fillColor))

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.graphics.Color
-import android.support.v4.media.a_2
+import android.support.v4.media.DrawableStrings
 import app.layout.LayoutSize
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -49,7 +49,7 @@ class SquareImagesView(context: Context,imageDimension: Settings.ImageDimensionD
      */
     private fun setRulesForTvTitle(squareImagesDesign: Settings.SquareImagesDesign?) {
         val radiis = ViewUtils.dpToPx(this, 8f)
-        val backgroundClr = a_2.b(0, 0, -1, 0f).apply {
+        val backgroundClr = DrawableStrings.createShapeDrawable(0, 0, -1, 0f).apply {
             setColor(ColorStateList.valueOf(Color.WHITE))
         }
         when (squareImagesDesign) {

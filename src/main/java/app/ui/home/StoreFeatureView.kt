@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.graphics.Color
-import android.support.v4.media.a_2
+import android.support.v4.media.DrawableStrings
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.elmerio.filahah.R
@@ -59,7 +59,7 @@ class StoreFeatureView(context: Context,design: Settings.StoreFeatureDesign?) : 
        tvBody =findViewById(R.id.tv_body)
       tvIcon  =findViewById(R.id.tv_icon)
         // A white background with 8 dp corners is applied whichever design was inflated.
-        val backgroundClr = a_2.b(0, 0, -1, ViewUtils.dpToPx(this, 8f)).apply {
+        val backgroundClr = DrawableStrings.createShapeDrawable(0, 0, -1, ViewUtils.dpToPx(this, 8f)).apply {
             setColor(ColorStateList.valueOf(Color.WHITE))
         }
        mainView.background=backgroundClr

@@ -71,7 +71,7 @@ class TestimonialView(context: Context?, design: Settings.TestimonialDesign?): B
             ivQuotation?.apply {
                 val radius = ViewUtils.toPixels(this@TestimonialView, 8f)
                 val color = ViewUtils.accentColor()
-                val drawable = android.support.v4.media.a_2.b(0, 0, -1, radius)
+                val drawable = android.support.v4.media.DrawableStrings.createShapeDrawable(0, 0, -1, radius)
                 // A zero accent colour keeps the drawable's own colour.
                 if (color != 0) {
                     drawable.setColor(ColorStateList.valueOf(color))
@@ -85,7 +85,7 @@ class TestimonialView(context: Context?, design: Settings.TestimonialDesign?): B
         }
         // The card always gets a white rounded background, whatever the design.
         val card = whiteCard
-        val cardDrawable = android.support.v4.media.a_2.b(0, 0, -1, ViewUtils.toPixels(this, 8f))
+        val cardDrawable = android.support.v4.media.DrawableStrings.createShapeDrawable(0, 0, -1, ViewUtils.toPixels(this, 8f))
         cardDrawable.setColor(ColorStateList.valueOf(Color.WHITE))
         card.background = cardDrawable
         ViewUtils.applyFont(tvUsername, 0)

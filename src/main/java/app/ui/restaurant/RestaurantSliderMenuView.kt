@@ -2,7 +2,7 @@ package app.ui.restaurant
 
 import android.content.Context
 import android.content.res.ColorStateList
-import android.support.v4.media.a_2
+import android.support.v4.media.DrawableStrings
 import app.layout.LayoutSize
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -25,7 +25,7 @@ class RestaurantSliderMenuView(context: Context) :
         // selection colour.
         if (item.isSelect) {
             val selectedColor = ViewUtils.getThemeColor()
-            binding.cardView.background = a_2.b(0, 0, -1, 0f).apply {
+            binding.cardView.background = DrawableStrings.createShapeDrawable(0, 0, -1, 0f).apply {
                 // A theme colour of 0 is skipped, leaving the background's own colour in place.
                 if (selectedColor != 0) this.setColor(ColorStateList.valueOf(selectedColor))
             }
@@ -35,7 +35,7 @@ class RestaurantSliderMenuView(context: Context) :
             binding.tvName.setTextColor(ViewUtils.getColorCompat(this, R.color.default_text_color))
             binding.tvStartIcon.setTextColor(ViewUtils.getColorCompat(this, R.color.default_text_color))
             val whiteColor = ViewUtils.getColorCompat(this, R.color.white)
-            binding.cardView.background = a_2.b(0, 0, -1, 0f).apply {
+            binding.cardView.background = DrawableStrings.createShapeDrawable(0, 0, -1, 0f).apply {
                 // A resolved white of 0 is skipped the same way as the theme colour.
                 if (whiteColor != 0) this.setColor(ColorStateList.valueOf(whiteColor))
             }

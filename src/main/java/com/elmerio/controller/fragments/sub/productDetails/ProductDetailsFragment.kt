@@ -277,7 +277,7 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
                     this@ProductDetailsFragment.listener?.handleFunction(FragmentFunctionType.HideLoader, null)
                     quickBuyCallback = { refreshCart() }
                 }
-                q(
+                show(
                     this@ProductDetailsFragment.requireActivity().supportFragmentManager,
                     ProductOptionBottomSheetFragment::class.java.name
                 )
@@ -303,7 +303,7 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
             arguments = Bundle().apply {
                 putString("product", it.toJson())
             }
-            q(
+            show(
                 this@ProductDetailsFragment.childFragmentManager,
                 SendAsGiftBottomSheetFragment::class.java.simpleName
             )

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.i_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.iarcuschin.simpleratingbar.SimpleRatingBar
 import com.elmerio.bases.BaseFragment
 import com.elmerio.filahah.R
@@ -145,8 +145,8 @@ class RatingDetailsFragment : BaseFragment<FragmentRatingDetailsBinding, RatingD
                     )
 
                     addItemDecoration(
-                        i_2(context).apply {
-                            d(
+                        DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
+                            setDrawable(
                                 ContextCompat.getDrawable(
                                     context, R.drawable.line_divider_settings
                                 )!!

@@ -5,7 +5,7 @@ import extensions.dpToPx
 import extensions.getAccentColor
 import android.content.res.ColorStateList
 import android.graphics.Color
-import android.support.v4.media.fromJson
+import com.google.gson.Gson
 import android.view.View
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatRadioButton
@@ -14,7 +14,7 @@ import com.elmerio.bases.NewBaseBottomSheetFragment
 import com.elmerio.model.components.ProductOption
 import com.elmerio.utils.BaseViewModel
 import app.databinding.RadioGroupBaseBinding
-import ya.appendSuffix
+import app.text.appendColoredText as appendSuffix
 
 class SelectOptionBottomSheetFragment : NewBaseBottomSheetFragment<RadioGroupBaseBinding, BaseViewModel>() {
     override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
@@ -30,7 +30,7 @@ class SelectOptionBottomSheetFragment : NewBaseBottomSheetFragment<RadioGroupBas
     private val option: ProductOption by lazy {
         arguments
             ?.getString("arg_list_of_options")
-            ?.let { fromJson(it, ProductOption::class.java) } ?: ProductOption()
+            ?.let { Gson().fromJson(it, ProductOption::class.java) } ?: ProductOption()
     }
     /**
      * When the flag is absent the sheet defaults to single choice with radio buttons.
@@ -49,7 +49,7 @@ class SelectOptionBottomSheetFragment : NewBaseBottomSheetFragment<RadioGroupBas
         // without one it is a blank value, which then differs from any selection.
         oldItem = arguments
             ?.getString("arg_old_item")
-            ?.let { fromJson(it, ProductOption.OptionValue::class.java) } ?: ProductOption.OptionValue()
+            ?.let { Gson().fromJson(it, ProductOption.OptionValue::class.java) } ?: ProductOption.OptionValue()
 
         option.let { option ->
             binding.run {
@@ -116,7 +116,7 @@ class SelectOptionBottomSheetFragment : NewBaseBottomSheetFragment<RadioGroupBas
                             selectedOption?.let {
                                 // The change callback fires only for a value that differs from the
                                 // old one; the sheet closes either way.
-                                if(!oldItem.isEqual(it)) {
+                                if(oldItem != it) {
                                     onOptionChanged?.invoke(oldItem, selectedOption)
                                 }
                             }
@@ -170,6 +170,9 @@ class SelectOptionBottomSheetFragment : NewBaseBottomSheetFragment<RadioGroupBas
     }
 
 
+
+    /** Rebuilds the option buttons from the current selection flags (onViewReady clears the old ones). */
+    fun refreshOptions() = onViewReady()
 
     companion object {
         const val DEFAULT_INT = 0

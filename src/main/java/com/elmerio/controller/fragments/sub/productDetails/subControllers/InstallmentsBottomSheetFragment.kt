@@ -1,7 +1,7 @@
 package com.elmerio.controller.fragments.sub.productDetails.subControllers
 
 import android.content.res.Resources
-import android.support.v4.media.e_2
+import com.google.gson.Gson
 import com.elmerio.bases.NewBaseBottomSheetFragment
 import com.elmerio.model.components.ProductDetails
 import com.elmerio.utils.BaseViewModel
@@ -17,7 +17,7 @@ class InstallmentsBottomSheetFragment : NewBaseBottomSheetFragment<BaseViewModel
      */
     private val installmentDetails: ProductDetails.ServicesBlocks.Installment? by lazy {
         arguments?.getString("installments")?.let {
-            e_2.l(it, ProductDetails.ServicesBlocks.Installment::class.java) as ProductDetails.ServicesBlocks.Installment
+            Gson().fromJson(it, ProductDetails.ServicesBlocks.Installment::class.java) as ProductDetails.ServicesBlocks.Installment
         }
     }
 

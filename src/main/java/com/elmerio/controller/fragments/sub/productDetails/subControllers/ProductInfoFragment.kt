@@ -4,11 +4,11 @@ import app.adapters.TagSimpleAdapter
 import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.os.Bundle
-import android.support.v4.media.a_2
-import android.support.v4.media.e_2
+import android.support.v4.media.DrawableStrings
+import com.google.gson.Gson
 import android.text.Html
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.elmerio.controller.fragments.sub.productDetails.sizeGuide.SizeGuideBottomSheetFragment
 import com.elmerio.filahah.R
 import com.elmerio.model.AppSetting
@@ -77,7 +77,7 @@ class ProductInfoFragment : BaseFragment<ProductDetailsBinding3, ProductInfoView
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         productDetails = arguments?.getString("product_details")?.let{
-            e_2.l(it, ProductDetails::class.java) as ProductDetails?
+            Gson().fromJson(it, ProductDetails::class.java) as ProductDetails?
         }
     }
 
@@ -95,7 +95,7 @@ class ProductInfoFragment : BaseFragment<ProductDetailsBinding3, ProductInfoView
                 if (mCalories >= 1) with(titleText) {
                     ViewUtils.setHidden(this, false)
                     val pp = ViewUtils.getColorCompat(this, R.color.white)
-                    val d = a_2.b(0, 0, -1, ViewUtils.dpToPx(this, 180f))
+                    val d = DrawableStrings.createShapeDrawable(0, 0, -1, ViewUtils.dpToPx(this, 180f))
                     // A colour lookup of 0 leaves the drawable's default colour in place.
                     if (pp != ZERO) d.setColor(ColorStateList.valueOf(pp))
                     d.alpha = 80
@@ -106,7 +106,7 @@ class ProductInfoFragment : BaseFragment<ProductDetailsBinding3, ProductInfoView
                 recyclerView.apply {
                     setHasFixedSize(true)
                     setItemViewCacheSize(10)
-                    u_2().a(this)
+                    PagerSnapHelper().attachToRecyclerView(this)
                     // Image height comes from the whole screen width. On tablets it is width/1.5
                     // for the large style, else width/2.25 (1200 px gives 800 or 533). On phones
                     // it is full width for large, else half.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Paint
 import android.graphics.Typeface
-import android.support.v4.media.a_2
+import android.support.v4.media.DrawableStrings
 import app.layout.LayoutSize
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -45,7 +45,7 @@ class SendCommentCell(context: Context, attrs: AttributeSet?) : InjectableConstr
         addView(it.root)
         val pp = ContextColors.getColor(context, R.color.lighter_border)
 
-        val d = a_2.b(0, 0, -1, ViewUtils.dpToPx(this, 8f))
+        val d = DrawableStrings.createShapeDrawable(0, 0, -1, ViewUtils.dpToPx(this, 8f))
         // A colour lookup of 0 leaves the background drawable's default colour.
         if (pp != ZERO) d.setColor(ColorStateList.valueOf(pp))
         it.mainView.background = d
