@@ -1,6 +1,7 @@
 package ah
 
 import extensions.LazyExtensions
+import com.elmerio.controller.fragments.sub.pageInfo.PageViewViewModel
 import com.elmerio.model.ResponseModel
 import com.elmerio.model.components.order.SendCommentResponse
 

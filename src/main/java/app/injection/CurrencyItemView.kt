@@ -17,7 +17,7 @@ import a0.ViewUtils
 /**
  * Fixed-height row of flag, name and arrow laid out in a RelativeLayout held by ProgressWrapper.
  */
-class CurrencyItemView(context: Context) : ProgressWrapper<RelativeLayout>(context, RelativeLayout(context), 12) {
+class CurrencyItemView(context: Context) : ProgressWrapper<RelativeLayout>(context, RelativeLayout(context)) {
     val flagView = ImageView(context).apply {
         id = flagViewId
         // The sar flag is shown by default until the adapter sets one from the currency code.

@@ -10,7 +10,7 @@ import com.elmerio.model.Currency
 import com.elmerio.model.appArchitecture.SchemaModel
 import com.elmerio.view.commonViews.ArrowIcon
 import com.elmerio.widgets.ElmerioTextView
-import schema.SchemaItemView
+import view.language.SchemaItemView
 
 /**
  * Adapter with two modes picked by constructor: mode 0 renders Currency rows from the given list,

@@ -11,7 +11,7 @@ import decoration.SpacingItemDecoration
 import app.image.ImageAdapter
 import layout.LayoutParamsFactory
 import app.ui.progress.ProgressWrapper
-import text.TextHelpers
+import app.text.appendColoredText
 import a0.ViewUtils
 
 class ImageUploadView(context: Context) : ProgressWrapper<LinearLayout>(context, LinearLayout(context)) {
@@ -56,7 +56,7 @@ class ImageUploadView(context: Context) : ProgressWrapper<LinearLayout>(context,
         titleView.text = item.name
         // Only an explicit true adds the red marker; null or false add none.
         if (item.required == true) {
-            TextHelpers.appendColoredText(titleView, " *", Color.RED)
+            titleView.appendColoredText(" *", Color.RED)
         }
         // The callbacks are copied now, so assign them before calling setData or the adapter keeps
         // the old ones.

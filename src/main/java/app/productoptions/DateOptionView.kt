@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import app.layout.LayoutSize as AppTheme
 import drawables.DrawableBuilder as DrawableHelper
 import layout.LayoutParamsFactory
-import spans.TextHelpers.appendColoredText
+import app.text.appendColoredText
 import a0.ViewUtils
 import extensions.setTextStyle
 

@@ -20,8 +20,9 @@ import app.databinding.RadioGroupBinding
 import app.layout.LayoutSize as AppTheme
 import layouts.DimensionHelper
 import drawables.DrawableBuilder as DrawableHelper
-import spans.TextHelpers.appendColoredText
+import app.text.appendColoredText
 import a0.ViewUtils
+import app.events.ActionClickListener
 import extensions.setTextStyle
 import extensions.setVisible
 import java.util.Locale
@@ -78,8 +79,8 @@ class OptionValuesView(context: Context) : ComponentLinearLayout(context) , View
                 intArrayOf(android.R.attr.state_enabled)),
             intArrayOf(ViewUtils.accentColor())
         )
-        // Five values or fewer show inline checkboxes; for more, the summary row opens
-        // MultipleOptionSelectActivity.
+        // Five values or fewer show inline checkboxes; for more, the summary row opens the
+        // multiple-choice sheet.
         if(item.values?.size?:0<=5){
             binding.radioGroup.setVisible(false)
             binding.tvSelectOptionName.setVisible(true)
@@ -113,11 +114,8 @@ class OptionValuesView(context: Context) : ComponentLinearLayout(context) , View
             binding.radioGroup.setVisible(true)
             binding.tvSelectOptionName.setVisible(false)
 
-            binding.tvSelectOptionName.setOnClickListener {
-                MultipleOptionSelectActivity.start(context,optionValues,item.isDefault,
-                    MultipleOptionSelectLambda(this@OptionValuesView)
-                )
-            }
+            // Opens the multiple-choice sheet, which reports back through MultipleOptionSelectLambda.
+            binding.tvSelectOptionName.setOnClickListener(ActionClickListener(binding.tvSelectOptionName, this, item, 2))
 
         }
 

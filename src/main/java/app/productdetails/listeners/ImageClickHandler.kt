@@ -4,7 +4,7 @@ import android.content.Intent
 import com.elmerio.controller.activities.imageSliderZoom.ImageSliderZoomActivity
 import com.elmerio.controller.fragments.sub.productDetails.subControllers.ProductInfoFragment
 import com.elmerio.model.components.ProductDetails
-import helpers.openUrl
+import helpers.ActivityHelper
 
 class ImageClickHandler(
     private val fragment: ProductInfoFragment
@@ -19,7 +19,7 @@ class ImageClickHandler(
     ) {
         // Videos open as a URL instead of in the image slider.
         if (type == ProductDetails.ImageType.video) {
-            fragment.context?.openUrl(url)
+            fragment.context?.let { ActivityHelper.openUrl(it, url) }
         } else {
             val imagesList =
                 fragment.productDetails?.images ?: arrayListOf<ProductDetails.Image>()

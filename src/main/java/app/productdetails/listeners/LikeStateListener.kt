@@ -3,7 +3,8 @@ package app.productdetails.listeners
 import analytics.EventTracker
 import com.elmerio.controller.fragments.sub.productDetails.subControllers.ProductInfoFragment
 import com.elmerio.model.components.ProductDetails
-import likes.LikeListener
+import com.like.LikeButton
+import com.like.OnLikeListener as LikeListener
 import device.DeviceUtils
 
 class LikeStateListener(
@@ -14,14 +15,14 @@ class LikeStateListener(
     /**
      * The wishlist event is logged only on like, and only when tracking is enabled.
      */
-    override fun onLiked() {
-        originFragment.toggleLike(true)
+    override fun liked(likeButton: LikeButton) {
+        ProductInfoFragment.toggleLike(originFragment, true)
         if (!DeviceUtils.isTrackingDisabled()) {
             EventTracker.logAddToWishlist(product, originFragment.context)
         }
     }
 
-    override fun onUnliked() {
-        originFragment.toggleLike(false)
+    override fun unLiked(likeButton: LikeButton) {
+        ProductInfoFragment.toggleLike(originFragment, false)
     }
 }

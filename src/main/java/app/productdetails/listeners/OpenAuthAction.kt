@@ -9,6 +9,6 @@ import com.elmerio.model.enums.FragmentFunctionType
 class OpenAuthAction(val fragment: CommentsAndOffersFragment) : () -> Unit {
 
     override fun invoke() {
-        fragment.functionListener?.handleFunction(FragmentFunctionType.OpenAuthActivity)
+        fragment.callback?.handleFunction(FragmentFunctionType.OpenAuthActivity)
     }
 }

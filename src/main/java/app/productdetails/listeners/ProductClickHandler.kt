@@ -2,7 +2,7 @@ package app.productdetails.listeners
 
 import com.elmerio.controller.fragments.sub.productDetails.subControllers.CommentsAndOffersFragment
 import com.elmerio.model.components.Product
-import navigation.openProductDetails
+import layout.LayoutParamsFactory
 
 /**
  * Opens the details screen for the clicked product from this fragment.
@@ -10,6 +10,6 @@ import navigation.openProductDetails
 class ProductClickHandler(val fragment: CommentsAndOffersFragment) : (Product) -> Unit {
 
     override fun invoke(product: Product) {
-        fragment.openProductDetails(product)
+        LayoutParamsFactory.navigateToProduct(fragment, product)
     }
 }

@@ -34,7 +34,7 @@ import extensions.setFontStyle
 import extensions.setHidden
 import helpers.toJson
 import kotlinx.coroutines.launch
-import navigation.navigateTo
+import layout.LayoutParamsFactory
 import app.databinding.ViewProductDetailsBinding
 import app.databinding.ProductDetailsBinding5 as ViewProductInfoBinding
 import java.util.Locale
@@ -217,7 +217,7 @@ class ProductInfoInflater(
                                         tagId = tag.id,
                                         words = languageWords
                                     ).also {
-                                        navigateTo(it)
+                                        LayoutParamsFactory.showFragment(fragment, it)
                                     }
                                 }
                             // Clearing first keeps tags from an earlier product out of the list.

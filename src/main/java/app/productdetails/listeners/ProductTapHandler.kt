@@ -2,7 +2,7 @@ package app.productdetails.listeners
 
 import com.elmerio.controller.fragments.sub.productDetails.subControllers.CommentsAndOffersFragment
 import com.elmerio.model.components.Product
-import navigation.openProductDetails
+import layout.LayoutParamsFactory
 
 /**
  * Same behaviour as ProductClickHandler; opens details for the tapped product.
@@ -10,6 +10,6 @@ import navigation.openProductDetails
 class ProductTapHandler(val fragment: CommentsAndOffersFragment) : (Product) -> Unit {
 
     override fun invoke(product: Product) {
-        fragment.openProductDetails(product)
+        LayoutParamsFactory.navigateToProduct(fragment, product)
     }
 }

@@ -8,6 +8,6 @@ import com.elmerio.controller.fragments.sub.productDetails.subControllers.Commen
 class ReviewActionHandlerAlt(val fragment: CommentsAndOffersFragment) : (Long, String) -> Unit {
 
     override fun invoke(reviewValue: Long, booking: String) {
-        fragment.handleBookingAction(reviewValue, booking)
+        CommentsAndOffersFragment.handleBookingAction(fragment, reviewValue, booking)
     }
 }

@@ -22,7 +22,7 @@ class PhotosSliderView(context: Context, design: Settings.PhotosSliderDesign?,im
 
         // appData is lateinit and never assigned before init runs, so this read needs it set
         // before construction.
-        val isMenu=appData.getThemeType() == AppData.ThemeType.menu
+        val isMenu=appData.themeType == AppData.ThemeType.menu
         // Height follows screen width: on a 1080 px wide screen, horizontal gives 480 px and
         // otherwise 720 px.
         val height= if (imageDimensionDesign== Settings.ImageDimensionDesign.horizontal){

@@ -59,7 +59,7 @@ class StoreFeatureView(context: Context,design: Settings.StoreFeatureDesign?) : 
        tvBody =findViewById(R.id.tv_body)
       tvIcon  =findViewById(R.id.tv_icon)
         // A white background with 8 dp corners is applied whichever design was inflated.
-        val backgroundClr = DrawableStrings.createShapeDrawable(0, 0, -1, ViewUtils.dpToPx(this, 8f)).apply {
+        val backgroundClr = DrawableStrings.createShapeDrawable(0, 0, -1, ViewUtils.dpToPx(this, 8f).toFloat()).apply {
             setColor(ColorStateList.valueOf(Color.WHITE))
         }
        mainView.background=backgroundClr

@@ -20,7 +20,7 @@ import com.elmerio.controller.fragments.sub.productDetails.subControllers.Commen
 import com.elmerio.model.ResponseListModel
 import com.elmerio.model.ResponseModel
 import com.elmerio.model.components.Comment
-import com.elmerio.model.components.Offer
+import com.elmerio.model.components.SpecialOffer as Offer
 import com.elmerio.model.components.Product
 import com.elmerio.model.components.ProductDetails
 import com.elmerio.model.components.order.BaseModel
@@ -31,8 +31,8 @@ import com.elmerio.model.enums.FragmentFunctionType
  * reqId.
  */
 internal class ProductDetailsResponseHandler(private val fragment: ProductDetailsFragment) :
-    Function1<Resource<out Any>, Unit> {
-    override fun invoke(resource: Resource<out Any>) {
+    Function1<Resource<*>, Unit> {
+    override fun invoke(resource: Resource<*>) {
         // by status: 0 handles the data, 1 the error, 2 and 3 toggle the loading view
         when (resource.status.ordinal) {
             // Data branch. Each reqId stores its payload on the product or in an adapter, then
@@ -46,7 +46,7 @@ internal class ProductDetailsResponseHandler(private val fragment: ProductDetail
                         // The add-to-cart buttons are enabled only when the product is non-null
                         // and reports availability.
                         fragment.updateAddToCartButtons(
-                            (fragment.viewModel as ProductDetailsViewModel).product?.isAvailableForProductDetails() == true,
+                            (fragment.viewModel as ProductDetailsViewModel).product?.isAvailableForProductDetails == true,
                             (fragment.viewModel as ProductDetailsViewModel).product?.features?.availabilityNotify
                         )
                         val inflater = (fragment.viewModel as ProductDetailsViewModel).productInfoFragment
@@ -64,7 +64,7 @@ internal class ProductDetailsResponseHandler(private val fragment: ProductDetail
                     // comments
                     2 -> {
                         val comments = (resource.data as ResponseListModel<Comment>?)?.data
-                        (fragment.viewModel as ProductDetailsViewModel).product?.setComments(comments)
+                        (fragment.viewModel as ProductDetailsViewModel).product?.comments = comments
                         ProductDetailsNavigator.bindProduct(
                             fragment, (fragment.viewModel as ProductDetailsViewModel).product
                         )
@@ -85,7 +85,7 @@ internal class ProductDetailsResponseHandler(private val fragment: ProductDetail
                             // The header is hidden only for an empty list that is non-null. A null
                             // list keeps it visible.
                             val hideHeader = comments != null && comments.isEmpty()
-                            inflater2.loadingView.hide()
+                            inflater2.loadingView.hideLoading()
                             inflater2.rvComment.setViewGone(hideHeader)
                             inflater2.tvSectionTitle.setViewGone(hideHeader)
                             // Show all appears only with 3 or more comments. Null counts as 0.
@@ -94,7 +94,9 @@ internal class ProductDetailsResponseHandler(private val fragment: ProductDetail
                         val data = (comments2.viewModel as CommentsAndOffersViewModel)
                         // Always updated, with an empty list standing in for null, so the adapter
                         // never keeps stale comments.
-                        data.commentsAdapter.updateComments(
+                        // In the view model (and its bindings) offersAdapter is the CommentAdapter
+                        // and commentsAdapter the SpecialOfferAdapter.
+                        data.offersAdapter.setComments(
                             comments ?: ArrayList(), 1, comments2.languageWords, comments2.currentLang.rtl
                         )
                     }
@@ -127,7 +129,7 @@ internal class ProductDetailsResponseHandler(private val fragment: ProductDetail
                     10 -> {
                         val offers = (resource.data as ResponseListModel<Offer>?)?.data
                         (fragment.viewModel as ProductDetailsViewModel).product
-                            ?.setSpecialOffer(offers)
+                            ?.specialOffer = offers
                         ProductDetailsNavigator.bindProduct(
                             fragment, (fragment.viewModel as ProductDetailsViewModel).product
                         )
@@ -135,14 +137,14 @@ internal class ProductDetailsResponseHandler(private val fragment: ProductDetail
                             .commentsAndOffersFragment
                         if (offers != null) {
                             val data = (inflater.viewModel as CommentsAndOffersViewModel)
-                            data.offersAdapter.onProductClick = ProductTapHandler(inflater)
-                            data.offersAdapter.onTagClick = TagClickHandler(inflater)
-                            data.offersAdapter.onAddToCart = ReviewActionHandlerAlt(inflater)
+                            data.commentsAdapter.onProductClick = ProductTapHandler(inflater)
+                            data.commentsAdapter.onTagClick = TagClickHandler(inflater)
+                            data.commentsAdapter.onAddToCart = ReviewActionHandlerAlt(inflater)
                             // Offers matching EmptyBuyOfferPredicate are removed in place before
                             // display. The product, which received the same list above, sees the
                             // removal too.
                             offers.removeAll(EmptyBuyOfferPredicate.instance)
-                            data.offersAdapter.updateList(offers)
+                            data.commentsAdapter.updateList(offers)
                         }
                     }
 
@@ -164,17 +166,17 @@ internal class ProductDetailsResponseHandler(private val fragment: ProductDetail
                 val errors = resource.data as BaseModel?
                 fragment.callback?.handleFunction(
                     FragmentFunctionType.ShowElmerioFailedToast,
-                    if (errors?.error != null) errors.error!!.arrayErrorMessages else null
+                    if (errors?.error != null) errors.error!!.getArrayErrorMessages() else null
                 )
             }
 
             2 -> when (resource.reqId) {
                 // Only reqIds 3 and 14 drive the loading view. Other requests toggle nothing.
-                3, 14 -> (fragment.binding as TextWithIconBaseBinding).loadingView.show()
+                3, 14 -> (fragment.binding as TextWithIconBaseBinding).loadingView.showLoading()
             }
 
             3 -> when (resource.reqId) {
-                3, 14 -> (fragment.binding as TextWithIconBaseBinding).loadingView.hide()
+                3, 14 -> (fragment.binding as TextWithIconBaseBinding).loadingView.hideLoading()
             }
         }
     }

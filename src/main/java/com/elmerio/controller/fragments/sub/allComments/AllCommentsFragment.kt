@@ -13,7 +13,7 @@ import decoration.SpacingItemDecoration
 import extensions.dpToPx
 
 @AndroidEntryPoint
-class AllCommentsFragment : NewBaseFragment<AllCommentsViewModel, FragmentAllCommentsBinding>() {
+class AllCommentsFragment : NewBaseFragment<FragmentAllCommentsBinding, AllCommentsViewModel>() {
 
     /**
      * A missing argument falls back to product id 0 rather than failing.
@@ -31,7 +31,7 @@ class AllCommentsFragment : NewBaseFragment<AllCommentsViewModel, FragmentAllCom
         return AllCommentsViewModel::class.java
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): FragmentAllCommentsBinding {
         return FragmentAllCommentsBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@AllCommentsFragment
             viewModel = this@AllCommentsFragment.viewModel
@@ -44,8 +44,7 @@ class AllCommentsFragment : NewBaseFragment<AllCommentsViewModel, FragmentAllCom
             response.pagination?.let { viewModel.pagination = it }
             // A first-page response replaces the list, so a pull-to-refresh does not append
             // duplicates after the pagination reset.
-            if (viewModel.pagination.currentPage == 1) viewModel.commentsAdapter.clear()
-            viewModel.commentsAdapter.addComments(response.data)
+            viewModel.commentsAdapter.setComments(response.data ?: arrayListOf(), viewModel.pagination.currentPage, languageWords, supported.rtl)
             // Clearing the loading flag here, after the page is added, lets the scroll listener
             // request the next page.
             viewModel.isLoadingMore = false
@@ -56,7 +55,7 @@ class AllCommentsFragment : NewBaseFragment<AllCommentsViewModel, FragmentAllCom
     override fun onViewReady() {
         // Listeners and decorations are attached only while the adapter is empty, so returning to
         // a populated view does not stack a second decoration or scroll listener.
-        if (viewModel.commentsAdapter.comments.isEmpty()) {
+        if (viewModel.commentsAdapter.itemCount == 0) {
             loadComments()
             binding.refreshLayout.setOnRefreshListener {
                 // A fresh Pagination restarts from its default page, which the observer treats as

@@ -12,7 +12,7 @@ import app.network2.CartRepository
 import javax.inject.Inject
 
 class AllCommentsViewModel @Inject constructor(
-    private val repository: CartRepository,
+    val repository: CartRepository,
 ) : BaseViewModel() {
     /**
      * Set by the fragment when a next page is requested and cleared when its response arrives, so

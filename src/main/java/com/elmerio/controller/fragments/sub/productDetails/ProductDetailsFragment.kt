@@ -26,10 +26,9 @@ import extensions.dpToPx
 import extensions.dpToPxInt
 import extensions.getSallaPrimaryColorInt
 import extensions.getSallaPrimaryInt
-import extensions.launchLiveData
+import androidx.lifecycle.liveData
 import extensions.onViewTap
 import extensions.setGone
-import handlers.BookingFormRequest
 import app.ui.productdetails.CartAddObserver
 import app.ui.productdetails.NotifyAvailabilityClickHandler
 import app.ui.productdetails.ProductDetailsClickListener
@@ -40,12 +39,12 @@ import helpers.getIfNotEmpty
 import helpers.toJson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import navigation.navigate
-import navigation.navigateTo
+import androidx.navigation.fragment.findNavController
+import layout.LayoutParamsFactory
 import app.settings2.SwitchObserver
 import app.repo.CartRequests
-import requests.ProductDetailsLoader
-import requests.ProductRequests
+import app.repo.ProductDetailsListFlow as ProductDetailsLoader
+import app.repo.ProductsRequests as ProductRequests
 import device.DeviceUtils
 import app.preferences.AdStorage
 import app.preferences.CartStorage
@@ -88,12 +87,12 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
         // Ads are shown before super.onStart so they are requested as soon as the screen becomes
         // visible; an ad is skipped when its closeIn list holds "product", even if it targets all
         // pages.
-        val allAds = AdStorage.get().loadAds(requireContext())
+        val allAds = AdStorage.getInstance().loadAds(requireContext())
         allAds.forEach { adModel ->
             if ((adModel.pages?.contains("all") == true || adModel.pages?.contains("product") == true)) {
                 if (!adModel.closeIn.contains("product")) {
                     adModel.currentPage = "product"
-                    listener?.handleFunction(FragmentFunctionType.ShowAd, adModel)
+                    callback?.handleFunction(FragmentFunctionType.ShowAd, adModel)
                 }
             }
         }
@@ -108,7 +107,7 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
     override fun onStop() {
         context?.unregisterReceiver(navigationReceiver)
         // Ads shown in onStart are hidden here so they do not stay over the next screen.
-        listener?.handleFunction(FragmentFunctionType.HideAd)
+        callback?.handleFunction(FragmentFunctionType.HideAd)
         super.onStop()
     }
 
@@ -130,7 +129,7 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
             // The loader gets the id of the product actually resolved, cached or from arguments,
             // and not the "product_id" argument; both must name the same product.
             val productDetailsId = viewModel.product?.id!!
-            launchLiveData(Dispatchers.Main, ProductDetailsLoader(ProductRequests(), productDetailsId, 1))
+            liveData(Dispatchers.Main) { ProductDetailsLoader(ProductRequests(), productDetailsId, 1).invoke(this) }
                 .observe(this, SwitchObserver(viewModel, 22))
 
             updateAddToCartButtons(
@@ -145,7 +144,7 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
                     arguments = Bundle().apply {
                         putString(
                             "product_details",
-                            viewModel.product?.toJson()
+                            this@ProductDetailsFragment.viewModel.product?.toJson()
                         )
                     }
                 }
@@ -154,25 +153,25 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
                     arguments = Bundle().apply {
                         // The double-bang throws if the resolved product has no id, the same rule
                         // the loader call above already relies on.
-                        putLong("product_id", viewModel.product?.id!!)
+                        putLong("product_id", this@ProductDetailsFragment.viewModel.product?.id!!)
                     }
                 }
             childFragmentManager.beginTransaction()
                 .apply {
-                    k(
+                    replace(
                         R.id.container_product_info,
                         viewModel.productInfoFragment,
                         null
                     )
-                }.n()
+                }.commit()
             childFragmentManager.beginTransaction()
                 .apply {
-                    k(
+                    replace(
                         R.id.container_comments_offers,
                         viewModel.commentsAndOffersFragment,
                         null
                     )
-                }.n()
+                }.commit()
         }
     }
 
@@ -194,9 +193,9 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
                         this@ProductDetailsFragment.languageWords.pages.cart.getIfNotEmpty("book_now")
                     else this@ProductDetailsFragment.languageWords.pages.cart.getIfNotEmpty("add_to_cart")
 
-                    it.background = DrawableBuilder.roundedDrawable(
+                    it.background = DrawableBuilder.build(
                         color = getSallaPrimaryInt(),
-                        cornerRadius = it.dpToPx(8f)
+                        radius = it.dpToPx(8f)
                     )
 
                     it.onViewTap(ProductDetailsHideClickHandler(this@ProductDetailsFragment))
@@ -204,10 +203,10 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
                 if (viewModel.product?.features?.quickBuy == true) {
 
                     btnNotify.apply {
-                        background = DrawableBuilder.roundedDrawable(
+                        background = DrawableBuilder.build(
                             strokeColor = getSallaPrimaryColorInt(),
                             strokeWidth = dpToPxInt(1.5f),
-                            cornerRadius = dpToPx(8f)
+                            radius = dpToPx(8f)
                         )
                         setGone(false)
                         onViewTap(NotifyAvailabilityClickHandler(this@ProductDetailsFragment))
@@ -217,10 +216,10 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
                     btnBuyAsGift.run {
                         setGone(false)
                         setTextColor(getSallaPrimaryInt())
-                        background = DrawableBuilder.roundedDrawable(
+                        background = DrawableBuilder.build(
                             strokeColor = getSallaPrimaryColorInt(),
                             strokeWidth = dpToPxInt(1.5f),
-                            cornerRadius = dpToPx(8f)
+                            radius = dpToPx(8f)
                         )
                         setOnClickListener(ProductDetailsClickListener(this@ProductDetailsFragment, 1))
                     }
@@ -236,7 +235,7 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
                     val drawable = GradientDrawable().apply {
                         shape = GradientDrawable.RECTANGLE
                         setStroke(0, Color.WHITE)
-                        cornerRadius = it.dpToPx(18f)
+                        cornerRadius = it.dpToPx(18f).toFloat()
                     }
                     // A primary color of 0 leaves the drawable unfilled, so only the transparent
                     // shape is shown.
@@ -259,8 +258,8 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
     fun onBuyClicked(forNotify: Boolean) {
         if (viewModel.product?.type == "booking") {
             if (!DeviceUtils.isGuest()) {
-                viewModel.viewModelScope.launch(block = BookingFormRequest(viewModel, productId))
-            } else listener?.handleFunction(FragmentFunctionType.OpenAuthActivity, null)
+                viewModel.viewModelScope.launch { viewModel.stateLiveData.postValue(viewModel.repository.getBookingUrl(productId)) }
+            } else callback?.handleFunction(FragmentFunctionType.OpenAuthActivity, null)
         } else if (viewModel.product?.options?.isNullOrEmpty() == false) {
             val productModel = viewModel.product!!.convertProductDetailsToProductModel()
             ProductOptionBottomSheetFragment().run {
@@ -274,7 +273,7 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
                 // For the notify flow the loader is hidden before the sheet opens, and the cart is
                 // refreshed once quick buy completes.
                 if (forNotify) {
-                    this@ProductDetailsFragment.listener?.handleFunction(FragmentFunctionType.HideLoader, null)
+                    this@ProductDetailsFragment.callback?.handleFunction(FragmentFunctionType.HideLoader, null)
                     quickBuyCallback = { refreshCart() }
                 }
                 show(
@@ -285,9 +284,9 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
         } else {
             AnalyticsLogger.logAddToCart(viewModel.product!!, context)
             context?.let {
-                val cart = CartStorage.get().getCart(it)
+                val cart = CartStorage.getInstance().getCart(it)
                 CartRequests().makeRequest(
-                    type = 3,
+                    action = 3,
                     cartId = if (cart != null) cart.cartId else 0L,
                     productId = viewModel.product?.id ?: 0L,
                     quantity = 1,
@@ -312,9 +311,9 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
 
     fun refreshCart() {
         context?.let {
-            val cart = CartStorage.get().getCart(it)
+            val cart = CartStorage.getInstance().getCart(it)
             CartRequests().makeRequest(
-                type = 1,
+                action = 1,
                 cartId = if (cart != null) cart.cartId else 0L,
             ).observe(
                 this, ProductDetailsObserver(this@ProductDetailsFragment, 4)
@@ -329,7 +328,7 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
     val navigationReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             when (intent.getStringExtra("actionName")) {
-                "pageInfo" -> navigateTo(
+                "pageInfo" -> findNavController().navigate(R.id.action_global_pageInfoFragment,
                     PageInfoFragment.ArgsFactory.build(
                         "", intent.getLongExtra("page_id", 0).toString()
                     )
@@ -341,7 +340,7 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
                             it, "تفاصيل الطلب"
                         )
 
-                        navigate(
+                        LayoutParamsFactory.showFragment(this@ProductDetailsFragment,
                             ProductsCategoryFragment.ArgsFactory.buildArgs(
                                 null, it, null, null, null, languageWords
                             )
@@ -349,7 +348,7 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
                     }
                 }
 
-                "productDetails" -> ProductRequests().getProducts(0, productId)
+                "productDetails" -> liveData { ProductRequests().handelRequest(0, productId)?.let { emit(it) } }
                     .observe(viewLifecycleOwner, ProductDetailsObserver(this@ProductDetailsFragment, 0))
             }
         }

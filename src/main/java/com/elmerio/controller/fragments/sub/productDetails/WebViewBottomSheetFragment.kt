@@ -1,6 +1,6 @@
 package com.elmerio.controller.fragments.sub.productDetails
 
-import a0.loadHtml
+import a0.ViewUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,8 +22,8 @@ class WebViewBottomSheetFragment : Hilt_WebViewBottomSheetFragment() {
         htmlBody?.let {
             // currentLang must be assigned before the view is created, or reading rtl throws
             // because the lateinit property is still unset.
-            view.findViewById<WebView>(R.id.web_view).loadHtml(
-                it,
+            ViewUtils.loadHtml(
+                view.findViewById<WebView>(R.id.web_view), it,
                 1,
                 currentLang.rtl
             )

@@ -11,10 +11,10 @@ import a0.ViewUtils
 import helpers.ActivityHelper
 
 class RatingFragment : NewBaseFragment<FragmentRatingBinding, RatingViewModel>() {
-    companion object
+    companion object {}
 
-    override val viewModelClass: Class<RatingViewModel>
-        get() = RatingViewModel::class.java
+    override fun getViewModelClass(): Class<RatingViewModel> =
+        RatingViewModel::class.java
 
     override fun createBinding(): FragmentRatingBinding {
         return FragmentRatingBinding.inflate(layoutInflater).apply {

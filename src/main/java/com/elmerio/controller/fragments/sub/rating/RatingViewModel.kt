@@ -3,6 +3,7 @@ package com.elmerio.controller.fragments.sub.rating
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.elmerio.model.OrderRating
+import com.elmerio.model.ResponseListModel
 import com.elmerio.utils.BaseViewModel
 import ratings.RatingAdapter
 import app.repo.RatingRequests
@@ -18,7 +19,7 @@ class RatingViewModel : BaseViewModel() {
      */
     fun observeRatings(lifecycleOwner: LifecycleOwner) {
         RatingRequests().makeRequest(1, 0L, "", 0f, ArrayList(), 0L).observe(lifecycleOwner) {
-            ratings.value = it?.ratings
+            ratings.value = (it?.data as ResponseListModel<OrderRating>?)?.data
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.iarcuschin.simpleratingbar.SimpleRatingBar
-import com.elmerio.bases.BaseFragment
+import com.elmerio.bases.NewBaseFragment as BaseFragment
 import com.elmerio.filahah.R
 import com.elmerio.model.OrderDetailsRating
 import com.elmerio.model.appArchitecture.SchemaModel
@@ -45,8 +45,8 @@ class RatingDetailsFragment : BaseFragment<FragmentRatingDetailsBinding, RatingD
     val orderId: Long by lazy { arguments?.getLong(orderIdKey) ?: 0 }
 
 
-    override val viewModelClass: Class<RatingDetailsViewModel>
-        get() = RatingDetailsViewModel::class.java
+    override fun getViewModelClass(): Class<RatingDetailsViewModel> =
+        RatingDetailsViewModel::class.java
 
     override fun createBinding(): FragmentRatingDetailsBinding {
         return FragmentRatingDetailsBinding.inflate(layoutInflater).apply {

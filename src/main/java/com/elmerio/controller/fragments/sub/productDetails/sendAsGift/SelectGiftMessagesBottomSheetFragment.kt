@@ -40,7 +40,7 @@ class SelectGiftMessagesBottomSheetFragment : BaseBottomSheetFragment() {
             // Each message id becomes the radio button id, so the group's checked-change callback
             // can identify the message; a null id throws here.
             checkBox.id = it.id!!.toInt()
-            setFontStyle(checkBox, 0)
+            checkBox.setFontStyle(0)
             val padding = checkBox.dpToPx(6f)
             checkBox.setPadding(padding, padding, padding, padding)
             checkBox.includeFontPadding = false

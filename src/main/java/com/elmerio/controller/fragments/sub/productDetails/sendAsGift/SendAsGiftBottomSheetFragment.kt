@@ -33,12 +33,12 @@ import app.ui.sendasgift.QuantityStepListener
 import app.ui.sendasgift.SendGiftButtonListener
 import sendasgift.SendGiftImageAdapter
 import app.ui.sendasgift.SendGiftStateObserver
-import sendasgift.UploadGiftImageTask
+import extensions.LazyExtensions
 import java.io.File
 import java.util.Date
 
 @AndroidEntryPoint
-class SendAsGiftBottomSheetFragment : Hilt_SendAsGiftBottomSheetFragment(){
+class SendAsGiftBottomSheetFragment : Hilt_SendAsGiftBottomSheetFragment<SendAsGiftBinding, SendAsGiftViewModel>(){
 
     private val product by lazy { arguments?.getString("product")?.let { Gson().fromJson(it, ProductDetails::class.java) } }
 
@@ -66,7 +66,11 @@ class SendAsGiftBottomSheetFragment : Hilt_SendAsGiftBottomSheetFragment(){
                 )
                 // Runs in the view model scope so the upload is not cancelled when the sheet's
                 // view is destroyed.
-                viewModel.viewModelScope.launch(block = UploadGiftImageTask(viewModel, multipartBody, null))
+                viewModel.viewModelScope.launch {
+                    // The uploaded image's address comes back under "url" and becomes the chosen image.
+                    viewModel.repository.requestAsync(LazyExtensions.giftApi().uploadGiftImages(multipartBody.build().parts)).await()
+                        .getOrNull()?.data?.get("url")?.asString?.let { viewModel.imageUrl.postValue(it) }
+                }
             }
 
         }

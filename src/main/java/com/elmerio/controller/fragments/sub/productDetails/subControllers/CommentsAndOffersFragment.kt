@@ -80,7 +80,7 @@ class CommentsAndOffersFragment :
     /**
      * Configures the comments list and inflates the quick checkout stub when it is enabled
      */
-    override fun setupRecyclerView() {
+    override fun onViewReady() {
         binding.commentsList.apply {
             setHasFixedSize(true)
             setItemViewCacheSize(20)

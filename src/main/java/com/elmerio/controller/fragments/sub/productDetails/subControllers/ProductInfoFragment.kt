@@ -19,7 +19,7 @@ import com.elmerio.model.components.SizeGuides
 import com.elmerio.model.components.Tag
 import com.elmerio.model.enums.FragmentFunctionType
 import com.elmerio.model.singleton.AppSettingsHolder
-import com.elmerio.utils.BaseFragment
+import com.elmerio.bases.NewBaseFragment as BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ProductDetailsBinding3
 import app.databinding.ProductDetailsBinding4
@@ -81,7 +81,7 @@ class ProductInfoFragment : BaseFragment<ProductDetailsBinding3, ProductInfoView
         }
     }
 
-    override fun setupViews() {
+    override fun onViewReady() {
         // Guards against repeat calls, so listeners, adapter images and recycler layout params are
         // set once per fragment instance.
         if (!initialized){
