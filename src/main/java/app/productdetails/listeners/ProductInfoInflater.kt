@@ -35,7 +35,7 @@ import extensions.setHidden
 import helpers.toJson
 import kotlinx.coroutines.launch
 import layout.LayoutParamsFactory
-import app.databinding.ViewProductDetailsBinding
+import app.databinding.ProductDetailsBindingBase as ViewProductDetailsBinding
 import app.databinding.ProductDetailsBinding5 as ViewProductInfoBinding
 import java.util.Locale
 

@@ -17,13 +17,13 @@ import extensions.getPxFromDp
 /**
  * Shows a 3D model from the "html_body" argument in a web view inside a full-height bottom sheet.
  */
-class Image3dBottomSheetFragment : NewBaseBottomSheetFragment<BaseViewModel, WebViewDialogBinding>() {
+class Image3dBottomSheetFragment : NewBaseBottomSheetFragment<WebViewDialogBinding, BaseViewModel>() {
 
     private val htmlBody by lazy { arguments?.getString("html_body") }
     var  onDismissCallback :(()->Unit)? = null
 
 
-    override val viewModelClass: Class<BaseViewModel> = BaseViewModel::class.java
+    override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
 
     companion object
 

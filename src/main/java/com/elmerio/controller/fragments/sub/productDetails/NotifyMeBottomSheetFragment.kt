@@ -6,7 +6,7 @@ import com.elmerio.utils.BaseViewModel
 import app.databinding.LoginFormBinding
 import extensions.setVisible
 
-class NotifyMeBottomSheetFragment : NewBaseBottomSheetFragment<BaseViewModel,LoginFormBinding>() {
+class NotifyMeBottomSheetFragment : NewBaseBottomSheetFragment<LoginFormBinding, BaseViewModel>() {
 
     /**
      * Missing arguments fall back to zero, which is indistinguishable from an explicit zero id.
@@ -17,7 +17,7 @@ class NotifyMeBottomSheetFragment : NewBaseBottomSheetFragment<BaseViewModel,Log
     private val emailRequired by lazy { arguments?.getBoolean("email_is_required") ?: false }
     var  onDismissCallback :(()->Unit)? = null
 
-    override val viewModelClass: Class<BaseViewModel> = BaseViewModel::class.java
+    override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
 
     companion object {
         const val defaultState = 0

@@ -7,7 +7,7 @@ import com.elmerio.model.enums.FragmentFunctionType
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CommentsBindingBase
 import app.databinding.CommentsOffersBinding
-import databinding.QuickCheckoutBinding
+import app.databinding.CommentsOffersBinding2 as QuickCheckoutBinding
 import decoration.SpacingItemDecoration
 import device.DeviceUtils
 import javax.inject.Inject

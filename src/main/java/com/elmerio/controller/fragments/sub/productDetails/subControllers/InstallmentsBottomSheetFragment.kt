@@ -9,8 +9,9 @@ import com.elmerio.view.webVuw.ElmerioWebVuw
 import app.databinding.WebViewBaseBinding
 import layout.LayoutParamsFactory
 import a0.ViewUtils
+import com.elmerio.controller.fragments.sub.ratingDetails.RatingWebViewClient as InstallmentWebViewClient
 
-class InstallmentsBottomSheetFragment : NewBaseBottomSheetFragment<BaseViewModel, WebViewBaseBinding>() {
+class InstallmentsBottomSheetFragment : NewBaseBottomSheetFragment<WebViewBaseBinding, BaseViewModel>() {
     /**
      * A missing "installments" argument leaves this null, and an empty details string is then
      * loaded.
@@ -30,7 +31,7 @@ class InstallmentsBottomSheetFragment : NewBaseBottomSheetFragment<BaseViewModel
     override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
 
     override fun onViewReady() {
-        setupDialog()
+        setupDialogListener()
 
         val webView = binding.webView
 

@@ -30,7 +30,7 @@ import app.ui.util.ActionClickListener
 import app.location.ResultObserver
 import app.productdetails.listeners.ImageClickHandler
 import app.productdetails.listeners.ProductInfoInflater
-import productinfo.TagsHelper
+import app.productdetails.listeners.InstallmentListener as TagsHelper
 import app.repo.ProductDetailsRequest
 import a0.ViewUtils
 
@@ -57,7 +57,7 @@ class ProductInfoFragment : BaseFragment<ProductDetailsBinding3, ProductInfoView
             }
         }
     }
-    var listener : ProductDetailsBinding4?= null
+    var viewProductInfoBinding : ProductDetailsBinding4?= null
     var productDetails : ProductDetails? = null
     var initialized = false
     var schema: SchemaModel.Supported? = null

@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.model.LanguageWords;
+import com.elmerio.model.components.ProductDetails;
+import com.elmerio.view.webVuw.ElmerioWebVuw;
+import com.elmerio.widgets.ElmerioTextView;
+
+/**
+ * Base binding of view_description_product_details (the product description block with its
+ * weight and size table, slogans and tags), with the views ProductDetailsBinding hands it.
+ */
+public abstract class ProductDetailsBindingBase extends ViewDataBinding {
+    public LanguageWords languageWords;
+    public final ConstraintLayout weightSizeContainer;
+    public final SizeGuideBaseBinding weightSizeTable;
+    public final View lineBreaker;
+    public final ConstraintLayout rootLayout;
+    public final RecyclerView rvSlogs;
+    public final RecyclerView rvTags;
+    public final View separatorLine;
+    public final View shadowView;
+    public final ElmerioTextView detailsTitle;
+    public final ElmerioTextView readMoreText;
+    public final ElmerioWebVuw webView;
+    public final ConstraintLayout webViewContainer;
+
+    public ProductDetailsBindingBase(Object bindingComponent, View root, ConstraintLayout weightSizeContainer,
+            SizeGuideBaseBinding weightSizeTable, View lineBreaker, ConstraintLayout rootLayout, RecyclerView rvSlogs,
+            RecyclerView rvTags, View separatorLine, View shadowView, ElmerioTextView detailsTitle,
+            ElmerioTextView readMoreText, ElmerioWebVuw webView, ConstraintLayout webViewContainer) {
+        // One observed field: the included weight and size table.
+        super(bindingComponent, root, 1);
+        this.weightSizeContainer = weightSizeContainer;
+        this.weightSizeTable = weightSizeTable;
+        this.lineBreaker = lineBreaker;
+        this.rootLayout = rootLayout;
+        this.rvSlogs = rvSlogs;
+        this.rvTags = rvTags;
+        this.separatorLine = separatorLine;
+        this.shadowView = shadowView;
+        this.detailsTitle = detailsTitle;
+        this.readMoreText = readMoreText;
+        this.webView = webView;
+        this.webViewContainer = webViewContainer;
+    }
+
+    public abstract void setLanguageWords(LanguageWords languageWords);
+
+    public abstract void setProductDetails(ProductDetails productDetails);
+}
