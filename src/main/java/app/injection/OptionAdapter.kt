@@ -57,7 +57,7 @@ class OptionAdapter : ArrayAdapter<Any> {
      */
     override fun getItemId(position: Int): Long {
         return when (viewType) {
-            0 -> (items[position] as Currency).genId
+            0 -> (items[position] as Currency).genId.toLong()
             else -> position.toLong()
         }
     }

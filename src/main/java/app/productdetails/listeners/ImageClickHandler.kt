@@ -8,14 +8,14 @@ import helpers.ActivityHelper
 
 class ImageClickHandler(
     private val fragment: ProductInfoFragment
-) : Function3<Int, String, ProductDetails.ImageType, Unit> {
+) : Function3<Int, String, ProductDetails.ImageType?, Unit> {
     /**
      * p is the tapped item's position and is passed unchanged to the zoom screen.
      */
     override fun invoke(
         p: Int,
         url: String,
-        type: ProductDetails.ImageType
+        type: ProductDetails.ImageType?
     ) {
         // Videos open as a URL instead of in the image slider.
         if (type == ProductDetails.ImageType.video) {

@@ -4,7 +4,7 @@ import com.elmerio.controller.fragments.sub.productDetails.subControllers.Commen
 import com.elmerio.model.enums.FragmentFunctionType
 
 /**
- * Passed where a () -> Unit is expected; does nothing if the fragment has no functionListener.
+ * Passed where a () -> Unit is expected; does nothing if the fragment has no callback.
  */
 class OpenAuthAction(val fragment: CommentsAndOffersFragment) : () -> Unit {
 

@@ -120,7 +120,7 @@ class ProductInfoInflater(
                                 sizeAdapter?.container?.boxSection?.let {
                                     it.setHidden(false)
                                     it.setOnClickListener {
-                                        showSizeGuide(product)
+                                        showSizeGuide(product.sizeGuidesList)
                                     }
                                 }
                             }

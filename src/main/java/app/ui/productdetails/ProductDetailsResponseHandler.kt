@@ -76,7 +76,7 @@ internal class ProductDetailsResponseHandler(private val fragment: ProductDetail
                             && (comments2.binding as CommentsOffersBinding).commentsStub.viewStub!!.parent != null
                         ) {
                             (comments2.binding as CommentsOffersBinding).commentsStub.viewStub?.setOnInflateListener(
-                                CommentsListInflateListener(comments2, comments, 1)
+                                CommentsOffersInflateListener(comments2, comments, 1)
                             )
                             (comments2.binding as CommentsOffersBinding).commentsStub.viewStub?.inflate()
                         }
@@ -110,7 +110,7 @@ internal class ProductDetailsResponseHandler(private val fragment: ProductDetail
                         // before inflate so that it fires.
                         if ((inflater.binding as CommentsOffersBinding).productsStub.viewStub?.parent != null) {
                             (inflater.binding as CommentsOffersBinding).productsStub.viewStub?.setOnInflateListener(
-                                CommentsOffersInflateListener(inflater)
+                                CommentsListInflateListener(inflater)
                             )
                             (inflater.binding as CommentsOffersBinding).productsStub.viewStub?.inflate()
                         }
@@ -143,7 +143,7 @@ internal class ProductDetailsResponseHandler(private val fragment: ProductDetail
                             // Offers matching EmptyBuyOfferPredicate are removed in place before
                             // display. The product, which received the same list above, sees the
                             // removal too.
-                            offers.removeAll(EmptyBuyOfferPredicate.instance)
+                            offers.removeAll(EmptyBuyOfferPredicate)
                             data.commentsAdapter.updateList(offers)
                         }
                     }

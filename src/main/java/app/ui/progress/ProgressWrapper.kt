@@ -21,7 +21,7 @@ constructor(context: Context, val subContainer: T? = null): FrameLayout(context,
     // progress bar do not reach views below.
     internal val progressParContainer: FrameLayout = FrameLayout(context).apply {
         setBackgroundColor(Color.TRANSPARENT)
-        setOnClickListener(PlaceholderClickListener.instance)
+        setOnClickListener(PlaceholderClickListener.noOpLoading)
         visibility = View.GONE
         layoutParams = LayoutParamsFactory.createLinearParams(1, 1)
     }

@@ -25,7 +25,7 @@ class Image3dBottomSheetFragment : NewBaseBottomSheetFragment<WebViewDialogBindi
 
     override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
 
-    companion object
+    companion object {}
 
     override fun onViewReady() {
         // Open the sheet fully expanded once it is shown

@@ -10,6 +10,8 @@ import com.iarcuschin.simpleratingbar.SimpleRatingBar
 import com.elmerio.bases.NewBaseFragment as BaseFragment
 import com.elmerio.filahah.R
 import com.elmerio.model.OrderDetailsRating
+import com.elmerio.model.ResponseModel
+import com.google.gson.JsonObject
 import com.elmerio.model.appArchitecture.SchemaModel
 import com.elmerio.view.stepperRating.StepperView
 import com.elmerio.view.stepperRating.StepperView.RatingStep
@@ -64,14 +66,14 @@ class RatingDetailsFragment : BaseFragment<FragmentRatingDetailsBinding, RatingD
         context: Context,
         comment: String = "",
         rating: Float = 0f,
-        jsonItems: ArrayList<Any> = ArrayList(),
+        jsonItems: ArrayList<JsonObject> = ArrayList(),
         productId: Long = 0
     ) {
         val model = viewModel
         RatingRequests().makeRequest(
             type, orderId, comment, rating, jsonItems, productId
         ).observe(viewLifecycleOwner) {
-            model.details.value = it?.rating
+            model.details.value = (it?.data as? ResponseModel<*>)?.data as? OrderDetailsRating
         }
     }
 

@@ -3,7 +3,7 @@ package com.elmerio.controller.fragments.sub.ratingDetails
 import androidx.lifecycle.MutableLiveData
 import com.elmerio.model.OrderDetailsRating
 import com.elmerio.utils.BaseViewModel
-import ratingdetails.RatingDetailsAdapter
+import app.ratingdetails.RatingDetailsAdapter
 
 /**
  * Outlives the view so the details, title and adapter items survive recreation of the fragment's

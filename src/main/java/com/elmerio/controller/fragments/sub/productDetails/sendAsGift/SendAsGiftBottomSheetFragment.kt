@@ -89,7 +89,7 @@ class SendAsGiftBottomSheetFragment : Hilt_SendAsGiftBottomSheetFragment<SendAsG
     private val imageAdapter = SendGiftImageAdapter()
 
     override fun onViewReady() {
-        dialog?.setOnShowListener(BottomSheetPresetListener.INSTANCE)
+        dialog?.setOnShowListener(BottomSheetPresetListener.giftFullHeight)
 
         binding.headerBinding.etMessage.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -36,7 +36,7 @@ class CommentsAndOffersFragment :
     companion object {
         /**
          * A "booking" type needs a signed-in user: guests are sent to the auth screen, others get
-         * a booking URL posted to messageLiveData. Any other type adds one unit of the item to the
+         * a booking URL posted to messageLiveData2. Any other type adds one unit of the item to the
          * cart instead.
          */
         fun handleBookingAction(fragment: CommentsAndOffersFragment, id: Long, type: String) {
@@ -46,7 +46,7 @@ class CommentsAndOffersFragment :
                 } else {
                     val model: CommentsAndOffersViewModel = fragment.getViewModel()
                     model.viewModelScope.launch {
-                        model.messageLiveData.postValue(model.repository.getBookingUrl(id))
+                        model.messageLiveData2.postValue(model.repository.getBookingUrl(id))
                     }
                 }
             } else {
@@ -123,7 +123,7 @@ class CommentsAndOffersFragment :
 
         // Observes with the fragment as owner; results are handled with mode 0, while cart
         // additions use mode 1.
-        getViewModel<CommentsAndOffersViewModel>().messageLiveData.observe(
+        getViewModel<CommentsAndOffersViewModel>().messageLiveData2.observe(
             this,
             CommentsResultObserver(this, 0)
         )

@@ -15,7 +15,7 @@ class CommentsAndOffersViewModel @Inject constructor(
      * Single event data, so each booking URL or message is meant to be handled once and not
      * replayed on re-observation.
      */
-    val messageLiveData = SingleEventLiveData<String>()
+    val messageLiveData2 = SingleEventLiveData<String>()
 
     /**
      * Stable ids let the list keep item views across updates; the adapters' ids must be unique per

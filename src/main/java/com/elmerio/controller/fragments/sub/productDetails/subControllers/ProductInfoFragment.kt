@@ -45,7 +45,7 @@ class ProductInfoFragment : BaseFragment<ProductDetailsBinding3, ProductInfoView
             // instead of sending a wishlist request.
             if (DeviceUtils.isGuest()) {
                 fragment.binding.favoriteButton.setLiked(false)
-                fragment.functionListener?.handleFunction(
+                fragment.callback?.handleFunction(
                     FragmentFunctionType.OpenAuthActivity
                 )
             } else {
@@ -95,7 +95,7 @@ class ProductInfoFragment : BaseFragment<ProductDetailsBinding3, ProductInfoView
                 if (mCalories >= 1) with(titleText) {
                     ViewUtils.setHidden(this, false)
                     val pp = ViewUtils.getColorCompat(this, R.color.white)
-                    val d = DrawableStrings.createShapeDrawable(0, 0, -1, ViewUtils.dpToPx(this, 180f))
+                    val d = DrawableStrings.createShapeDrawable(0, 0, -1, ViewUtils.dpToPx(this, 180f).toFloat())
                     // A colour lookup of 0 leaves the drawable's default colour in place.
                     if (pp != ZERO) d.setColor(ColorStateList.valueOf(pp))
                     d.alpha = 80
@@ -122,7 +122,7 @@ class ProductInfoFragment : BaseFragment<ProductDetailsBinding3, ProductInfoView
                     }
                     // -1 is MATCH_PARENT, so the list spans its parent's width and only the height
                     // above varies.
-                    layoutParams = ConstraintLayout.LayoutParams(-1, ViewUtils.toPixelSize(this,pixels))
+                    layoutParams = ConstraintLayout.LayoutParams(-1, ViewUtils.toPixelSize(this, pixels.toFloat()))
                 }
                 with(viewModel.imageAdapter) {
                     // Asserts productDetails was parsed in onCreate; a missing "product_details"
@@ -141,7 +141,7 @@ class ProductInfoFragment : BaseFragment<ProductDetailsBinding3, ProductInfoView
         args.putSerializable("size_guide_list", list)
         sizeGuideFragment.setArguments(args)
 
-        sizeGuideFragment.q(childFragmentManager, sizeGuideFragment.javaClass.name)
+        sizeGuideFragment.show(childFragmentManager, sizeGuideFragment.javaClass.name)
     }
 
     fun onWishlistChanged(isLiked: Boolean) {
@@ -149,7 +149,7 @@ class ProductInfoFragment : BaseFragment<ProductDetailsBinding3, ProductInfoView
             languageWords.pages.products,
             if (!isLiked) "add_to_wishlist" else "remove_from_wishlist"
         )
-        functionListener?.handleFunction(
+        callback?.handleFunction(
             FragmentFunctionType.ShowElmerioSuccessToast,
             message
         )

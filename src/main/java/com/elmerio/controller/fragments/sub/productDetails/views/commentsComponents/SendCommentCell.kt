@@ -45,7 +45,7 @@ class SendCommentCell(context: Context, attrs: AttributeSet?) : InjectableConstr
         addView(it.root)
         val pp = ContextColors.getColor(context, R.color.lighter_border)
 
-        val d = DrawableStrings.createShapeDrawable(0, 0, -1, ViewUtils.dpToPx(this, 8f))
+        val d = DrawableStrings.createShapeDrawable(0, 0, -1, ViewUtils.dpToPx(this, 8f).toFloat())
         // A colour lookup of 0 leaves the background drawable's default colour.
         if (pp != ZERO) d.setColor(ColorStateList.valueOf(pp))
         it.mainView.background = d

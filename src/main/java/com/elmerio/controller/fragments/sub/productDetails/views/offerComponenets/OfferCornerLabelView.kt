@@ -68,7 +68,7 @@ class OfferCornerLabelView(context: Context, attrs: AttributeSet?) : OfferBaseVi
     init {
         val states = LabelState()
         states.text = ActivityHelper.getWord(languageWords.pages.products, "special_offer")
-        states.textSize = ViewUtils.dpToPx(this, 10f)
+        states.textSize = ViewUtils.dpToPxFloat(this, 10f)
         states.paint.textAlign = Paint.Align.CENTER
         states.paint.textSize = states.textSize
         states.paint.color = states.color

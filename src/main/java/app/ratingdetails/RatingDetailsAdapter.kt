@@ -1,0 +1,48 @@
+package app.ratingdetails
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ProductRatingBinding
+import com.elmerio.filahah.R
+import com.elmerio.model.LanguageWords
+import com.elmerio.model.OrderDetailsRating
+import com.iarcuschin.simpleratingbar.SimpleRatingBar
+
+/**
+ * The order's products on the rate-order screen (cell_product_rating rows). A product's stars and
+ * comment become its feedback; [productsFeedback] gives every product's feedback, or null while
+ * one of them has none yet.
+ */
+class RatingDetailsAdapter : RecyclerView.Adapter<RatingDetailsAdapter.RatingViewHolder>() {
+    @JvmField val items = ArrayList<OrderDetailsRating.RatingProductModel>()
+    @JvmField var languageWords: LanguageWords? = null
+    @JvmField var rtl: Boolean? = null
+
+    fun productsFeedback(): List<OrderDetailsRating.Feedback>? = items.map { it.feedback ?: return null }
+
+    override fun getItemCount() = items.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = RatingViewHolder(
+        DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.cell_product_rating, parent, false)
+    )
+
+    override fun onBindViewHolder(holder: RatingViewHolder, position: Int) {
+        val model = items[position]
+        holder.binding.apply {
+            setLanguageWords(languageWords)
+            setRatingProduct(model)
+            ratingBar.setGravity(if (rtl == true) SimpleRatingBar.Gravity.Right else SimpleRatingBar.Gravity.Left)
+            ratingBar.setOnRatingBarChangeListener { _, rating, _ ->
+                model.feedback = (model.feedback ?: OrderDetailsRating.Feedback()).apply {
+                    this.rating = rating
+                    content = commentInput.text.toString()
+                }
+            }
+            executePendingBindings()
+        }
+    }
+
+    class RatingViewHolder(val binding: ProductRatingBinding) : RecyclerView.ViewHolder(binding.root)
+}
