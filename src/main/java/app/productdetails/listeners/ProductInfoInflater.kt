@@ -149,7 +149,7 @@ class ProductInfoInflater(
                                     adapter = tagAdapter
                                     layoutManager =
                                         FlexboxLayoutManager(context, FlexDirection.ROW).apply {
-                                            o1(1)
+                                            flexWrap = 1
                                         }
                                     setHidden(false)
                                 }
@@ -227,9 +227,7 @@ class ProductInfoInflater(
                             product.brand?.logo?.let {
                                 binding.ivBrand.loadImage(it)
                             }
-                            binding.ivBrand.setOnClickListener {
-                                openBrand(product)
-                            }
+                            binding.ivBrand.setOnClickListener(ProductInfoClickListener(fragment, product, 1))
                         }
                         // Tapping the description opens the full text; rendering it in the
                         // lifecycle scope ties the work to the fragment.

@@ -44,14 +44,14 @@ class CommentsAndOffersFragment :
                 if (DeviceUtils.isGuest()) {
                     fragment.callback?.handleFunction(FragmentFunctionType.OpenAuthActivity, null)
                 } else {
-                    val model: CommentsAndOffersViewModel = fragment.getViewModel()
+                    val model: CommentsAndOffersViewModel = fragment.viewModel
                     model.viewModelScope.launch {
                         model.messageLiveData2.postValue(model.repository.getBookingUrl(id))
                     }
                 }
             } else {
                 // With no stored cart, the cart id passed is 0.
-                CartRequests().addToCart(
+                CartRequests().makeRequest(
                     3,
                     CartStorage.getInstance().getCart(fragment.requireContext())?.cartId ?: 0L,
                     id,
@@ -73,7 +73,7 @@ class CommentsAndOffersFragment :
     override fun createBinding(): CommentsBindingBase {
         return CommentsBindingBase.inflate(layoutInflater, null, false).apply {
             lifecycleOwner = this@CommentsAndOffersFragment
-            viewModel = getViewModel()
+            viewModel = this@CommentsAndOffersFragment.viewModel
         }
     }
 
@@ -123,7 +123,7 @@ class CommentsAndOffersFragment :
 
         // Observes with the fragment as owner; results are handled with mode 0, while cart
         // additions use mode 1.
-        getViewModel<CommentsAndOffersViewModel>().messageLiveData2.observe(
+        viewModel.messageLiveData2.observe(
             this,
             CommentsResultObserver(this, 0)
         )

@@ -33,6 +33,7 @@ import app.productdetails.listeners.ProductInfoInflater
 import app.productdetails.listeners.InstallmentListener as TagsHelper
 import app.repo.ProductDetailsRequest
 import a0.ViewUtils
+import com.elmerio.controller.fragments.sub.productDetails.WebViewBottomSheetFragment
 
 @AndroidEntryPoint
 class ProductInfoFragment : BaseFragment<ProductDetailsBinding3, ProductInfoViewModel>() {
@@ -60,8 +61,8 @@ class ProductInfoFragment : BaseFragment<ProductDetailsBinding3, ProductInfoView
     var viewProductInfoBinding : ProductDetailsBinding4?= null
     var productDetails : ProductDetails? = null
     var initialized = false
-    var schema: SchemaModel.Supported? = null
-    var appSettings: AppSetting? = null
+    lateinit var currentLang: SchemaModel.Supported
+    lateinit var settings: AppSetting
     var sizeAdapter : ProductDetailsBindingBase? = null
     val tags = ArrayList<Tag>()
     val tagAdapter = TagSimpleAdapter(tags)
@@ -185,5 +186,15 @@ class ProductInfoFragment : BaseFragment<ProductDetailsBinding3, ProductInfoView
                 binding.leftInclude.viewStub?.inflate()
             }
         }
+    }
+
+    /** Opens the whole description in a sheet. */
+    fun showDescription(html: String) = WebViewBottomSheetFragment().apply {
+        arguments = Bundle().apply { putString("html_body", html) }
+    }.show(childFragmentManager, "WebViewBottomSheetFragment")
+
+    /** Shows the description in the details block's web view, in the screen's direction. */
+    fun renderDescription(html: String) {
+        sizeAdapter?.let { ViewUtils.loadHtml(it.webView, html, 1, currentLang.rtl) }
     }
 }

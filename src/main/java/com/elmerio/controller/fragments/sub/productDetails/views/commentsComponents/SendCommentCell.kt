@@ -66,7 +66,7 @@ class SendCommentCell(context: Context, attrs: AttributeSet?) : InjectableConstr
         }
         it.commentEdit.hint = languageWords.blocks.comments.get("placeholder")
 
-        val avatar = Stores().getUser(context)?.avatar
+        val avatar = Stores.instance.loadUser(context)?.avatar
         if (!avatar.isNullOrEmpty()) {
             ViewUtils.loadImage(it.avatarImg, avatar)
         }
@@ -90,7 +90,7 @@ class SendCommentCell(context: Context, attrs: AttributeSet?) : InjectableConstr
         // change after login.
         if(!DeviceUtils.isGuest()) ViewUtils.setHidden(binding.btnLogin, true)
 
-        val avatar = Stores().getUser(context)?.avatar
+        val avatar = Stores.instance.loadUser(context)?.avatar
         if (!avatar.isNullOrEmpty()) {
             ViewUtils.loadImage(binding.avatarImg, avatar)
         }
