@@ -31,7 +31,7 @@ import java.util.Locale
  * Lists the values of a product option as checkboxes, or as a summary row that opens a separate
  * selection screen.
  */
-class OptionValuesView(context: Context) : ComponentLinearLayout(context) , View.OnClickListener {
+class OptionValuesView(context: Context) : ComponentLinearLayout(context, 0) , View.OnClickListener {
     val optionValues = arrayListOf<ProductOption.OptionValue>()
     internal var argOnMultipleOptionSelect: ((value: ProductOption.OptionValue, isChecked:Boolean) -> Unit)? = null
     var binding : RadioGroupBinding

@@ -329,7 +329,7 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
         override fun onReceive(context: Context, intent: Intent) {
             when (intent.getStringExtra("actionName")) {
                 "pageInfo" -> findNavController().navigate(R.id.action_global_pageInfoFragment,
-                    PageInfoFragment.ArgsFactory.build(
+                    PageInfoFragment.argsFactory.createArgs(
                         "", intent.getLongExtra("page_id", 0).toString()
                     )
                 )
@@ -341,7 +341,7 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
                         )
 
                         LayoutParamsFactory.showFragment(this@ProductDetailsFragment,
-                            ProductsCategoryFragment.ArgsFactory.buildArgs(
+                            ProductsCategoryFragment.buildArgs(
                                 null, it, null, null, null, languageWords
                             )
                         )
