@@ -10,7 +10,7 @@ import com.elmerio.model.Currency
 import com.elmerio.model.appArchitecture.SchemaModel
 import com.elmerio.view.commonViews.ArrowIcon
 import com.elmerio.widgets.ElmerioTextView
-import schema.SchemaItemView
+import view.language.SchemaItemView
 
 /**
  * Adapter with two modes picked by constructor: mode 0 renders Currency rows from the given list,
@@ -57,7 +57,7 @@ class OptionAdapter : ArrayAdapter<Any> {
      */
     override fun getItemId(position: Int): Long {
         return when (viewType) {
-            0 -> (items[position] as Currency).genId
+            0 -> (items[position] as Currency).genId.toLong()
             else -> position.toLong()
         }
     }

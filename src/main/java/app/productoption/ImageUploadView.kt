@@ -11,10 +11,10 @@ import decoration.SpacingItemDecoration
 import app.image.ImageAdapter
 import layout.LayoutParamsFactory
 import app.ui.progress.ProgressWrapper
-import text.TextHelpers
+import text.TextHelpers.appendColoredText
 import a0.ViewUtils
 
-internal class ImageUploadView(context: Context) : ProgressWrapper<LinearLayout>(context, LinearLayout(context)) {
+class ImageUploadView(context: Context) : ProgressWrapper<LinearLayout>(context, LinearLayout(context)) {
 
     val titleView = TextView(context).apply {
         ViewUtils.setTextStyle(this, 1)
@@ -39,7 +39,7 @@ internal class ImageUploadView(context: Context) : ProgressWrapper<LinearLayout>
             layoutParams = params
         }.also {
             // Vertical order puts the title above the horizontal image list.
-            subContainer.orientation = LinearLayout.VERTICAL
+            subContainer!!.orientation = LinearLayout.VERTICAL
             subContainer.addView(titleView)
             subContainer.addView(it)
         }
@@ -56,7 +56,7 @@ internal class ImageUploadView(context: Context) : ProgressWrapper<LinearLayout>
         titleView.text = item.name
         // Only an explicit true adds the red marker; null or false add none.
         if (item.required == true) {
-            TextHelpers.appendColoredText(titleView, " *", Color.RED)
+            titleView.appendColoredText(" *", Color.RED)
         }
         // The callbacks are copied now, so assign them before calling setData or the adapter keeps
         // the old ones.

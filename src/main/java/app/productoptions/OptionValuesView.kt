@@ -22,6 +22,7 @@ import layouts.DimensionHelper
 import drawables.DrawableBuilder as DrawableHelper
 import text.TextHelpers.appendColoredText
 import a0.ViewUtils
+import app.events.ActionClickListener
 import extensions.setTextStyle
 import extensions.setVisible
 import java.util.Locale
@@ -30,7 +31,7 @@ import java.util.Locale
  * Lists the values of a product option as checkboxes, or as a summary row that opens a separate
  * selection screen.
  */
-class OptionValuesView(context: Context) : ComponentLinearLayout(context) , View.OnClickListener {
+class OptionValuesView(context: Context) : ComponentLinearLayout(context, 0) , View.OnClickListener {
     val optionValues = arrayListOf<ProductOption.OptionValue>()
     internal var argOnMultipleOptionSelect: ((value: ProductOption.OptionValue, isChecked:Boolean) -> Unit)? = null
     var binding : RadioGroupBinding
@@ -78,8 +79,8 @@ class OptionValuesView(context: Context) : ComponentLinearLayout(context) , View
                 intArrayOf(android.R.attr.state_enabled)),
             intArrayOf(ViewUtils.accentColor())
         )
-        // Five values or fewer show inline checkboxes; for more, the summary row opens
-        // MultipleOptionSelectActivity.
+        // Five values or fewer show inline checkboxes; for more, the summary row opens the
+        // multiple-choice sheet.
         if(item.values?.size?:0<=5){
             binding.radioGroup.setVisible(false)
             binding.tvSelectOptionName.setVisible(true)
@@ -113,11 +114,8 @@ class OptionValuesView(context: Context) : ComponentLinearLayout(context) , View
             binding.radioGroup.setVisible(true)
             binding.tvSelectOptionName.setVisible(false)
 
-            binding.tvSelectOptionName.setOnClickListener {
-                MultipleOptionSelectActivity.start(context,optionValues,item.isDefault,
-                    MultipleOptionSelectLambda(this@OptionValuesView)
-                )
-            }
+            // Opens the multiple-choice sheet, which reports back through MultipleOptionSelectLambda.
+            binding.tvSelectOptionName.setOnClickListener(ActionClickListener(binding.tvSelectOptionName, this, item, 2))
 
         }
 

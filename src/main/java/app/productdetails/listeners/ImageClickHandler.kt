@@ -4,22 +4,22 @@ import android.content.Intent
 import com.elmerio.controller.activities.imageSliderZoom.ImageSliderZoomActivity
 import com.elmerio.controller.fragments.sub.productDetails.subControllers.ProductInfoFragment
 import com.elmerio.model.components.ProductDetails
-import helpers.openUrl
+import helpers.ActivityHelper
 
 class ImageClickHandler(
     private val fragment: ProductInfoFragment
-) : Function3<Int, String, ProductDetails.ImageType, Unit> {
+) : Function3<Int, String, ProductDetails.ImageType?, Unit> {
     /**
      * p is the tapped item's position and is passed unchanged to the zoom screen.
      */
     override fun invoke(
         p: Int,
         url: String,
-        type: ProductDetails.ImageType
+        type: ProductDetails.ImageType?
     ) {
         // Videos open as a URL instead of in the image slider.
         if (type == ProductDetails.ImageType.video) {
-            fragment.context?.openUrl(url)
+            fragment.context?.let { ActivityHelper.openUrl(it, url) }
         } else {
             val imagesList =
                 fragment.productDetails?.images ?: arrayListOf<ProductDetails.Image>()

@@ -34,8 +34,8 @@ import extensions.setFontStyle
 import extensions.setHidden
 import helpers.toJson
 import kotlinx.coroutines.launch
-import navigation.navigateTo
-import app.databinding.ViewProductDetailsBinding
+import layout.LayoutParamsFactory
+import app.databinding.ProductDetailsBindingBase as ViewProductDetailsBinding
 import app.databinding.ProductDetailsBinding5 as ViewProductInfoBinding
 import java.util.Locale
 
@@ -120,7 +120,7 @@ class ProductInfoInflater(
                                 sizeAdapter?.container?.boxSection?.let {
                                     it.setHidden(false)
                                     it.setOnClickListener {
-                                        showSizeGuide(product)
+                                        showSizeGuide(product.sizeGuidesList)
                                     }
                                 }
                             }
@@ -149,7 +149,7 @@ class ProductInfoInflater(
                                     adapter = tagAdapter
                                     layoutManager =
                                         FlexboxLayoutManager(context, FlexDirection.ROW).apply {
-                                            o1(1)
+                                            flexWrap = 1
                                         }
                                     setHidden(false)
                                 }
@@ -217,7 +217,7 @@ class ProductInfoInflater(
                                         tagId = tag.id,
                                         words = languageWords
                                     ).also {
-                                        navigateTo(it)
+                                        LayoutParamsFactory.showFragment(fragment, it)
                                     }
                                 }
                             // Clearing first keeps tags from an earlier product out of the list.
@@ -227,9 +227,7 @@ class ProductInfoInflater(
                             product.brand?.logo?.let {
                                 binding.ivBrand.loadImage(it)
                             }
-                            binding.ivBrand.setOnClickListener {
-                                openBrand(product)
-                            }
+                            binding.ivBrand.setOnClickListener(ProductInfoClickListener(fragment, product, 1))
                         }
                         // Tapping the description opens the full text; rendering it in the
                         // lifecycle scope ties the work to the fragment.
@@ -251,7 +249,7 @@ class ProductInfoInflater(
                                     // is shown only once the text is set.
                                     setHidden(true)
                                     val color = getGradiantColor0()
-                                    val drawable = android.support.v4.media.a_2.b(0, 0, -1, 0.0F)
+                                    val drawable = android.support.v4.media.DrawableStrings.createShapeDrawable(0, 0, -1, 0.0F)
                                     // A color of 0 keeps the drawable's default fill.
                                     if (color != 0) {
                                         drawable.setColor(ColorStateList.valueOf(color))
@@ -275,7 +273,7 @@ class ProductInfoInflater(
                                     textSize = 15.0F
                                     setFontStyle(1)
                                     val color = getGradiantColor0()
-                                    val badge = k4.h_2.a(
+                                    val badge = androidx.core.content.res.ResourcesCompat.getDrawable(
                                         context.resources,
                                         R.drawable.ic_badge1,
                                         context.theme
@@ -308,7 +306,7 @@ class ProductInfoInflater(
                                     setPadding(padding, padding, padding, padding)
                                     setHidden(false)
                                     val color = getGradiantColor0()
-                                    val badge = k4.h_2.a(
+                                    val badge = androidx.core.content.res.ResourcesCompat.getDrawable(
                                         context.resources,
                                         R.drawable.ic_badge3,
                                         context.theme

@@ -5,11 +5,13 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.i_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.iarcuschin.simpleratingbar.SimpleRatingBar
-import com.elmerio.bases.BaseFragment
+import com.elmerio.bases.NewBaseFragment as BaseFragment
 import com.elmerio.filahah.R
 import com.elmerio.model.OrderDetailsRating
+import com.elmerio.model.ResponseModel
+import com.google.gson.JsonObject
 import com.elmerio.model.appArchitecture.SchemaModel
 import com.elmerio.view.stepperRating.StepperView
 import com.elmerio.view.stepperRating.StepperView.RatingStep
@@ -45,8 +47,8 @@ class RatingDetailsFragment : BaseFragment<FragmentRatingDetailsBinding, RatingD
     val orderId: Long by lazy { arguments?.getLong(orderIdKey) ?: 0 }
 
 
-    override val viewModelClass: Class<RatingDetailsViewModel>
-        get() = RatingDetailsViewModel::class.java
+    override fun getViewModelClass(): Class<RatingDetailsViewModel> =
+        RatingDetailsViewModel::class.java
 
     override fun createBinding(): FragmentRatingDetailsBinding {
         return FragmentRatingDetailsBinding.inflate(layoutInflater).apply {
@@ -64,14 +66,14 @@ class RatingDetailsFragment : BaseFragment<FragmentRatingDetailsBinding, RatingD
         context: Context,
         comment: String = "",
         rating: Float = 0f,
-        jsonItems: ArrayList<Any> = ArrayList(),
+        jsonItems: ArrayList<JsonObject> = ArrayList(),
         productId: Long = 0
     ) {
         val model = viewModel
         RatingRequests().makeRequest(
             type, orderId, comment, rating, jsonItems, productId
         ).observe(viewLifecycleOwner) {
-            model.details.value = it?.rating
+            model.details.value = (it?.data as? ResponseModel<*>)?.data as? OrderDetailsRating
         }
     }
 
@@ -145,8 +147,8 @@ class RatingDetailsFragment : BaseFragment<FragmentRatingDetailsBinding, RatingD
                     )
 
                     addItemDecoration(
-                        i_2(context).apply {
-                            d(
+                        DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
+                            setDrawable(
                                 ContextCompat.getDrawable(
                                     context, R.drawable.line_divider_settings
                                 )!!

@@ -7,7 +7,7 @@ import com.elmerio.model.enums.FragmentFunctionType
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CommentsBindingBase
 import app.databinding.CommentsOffersBinding
-import databinding.QuickCheckoutBinding
+import app.databinding.CommentsOffersBinding2 as QuickCheckoutBinding
 import decoration.SpacingItemDecoration
 import device.DeviceUtils
 import javax.inject.Inject
@@ -36,7 +36,7 @@ class CommentsAndOffersFragment :
     companion object {
         /**
          * A "booking" type needs a signed-in user: guests are sent to the auth screen, others get
-         * a booking URL posted to messageLiveData. Any other type adds one unit of the item to the
+         * a booking URL posted to messageLiveData2. Any other type adds one unit of the item to the
          * cart instead.
          */
         fun handleBookingAction(fragment: CommentsAndOffersFragment, id: Long, type: String) {
@@ -44,14 +44,14 @@ class CommentsAndOffersFragment :
                 if (DeviceUtils.isGuest()) {
                     fragment.callback?.handleFunction(FragmentFunctionType.OpenAuthActivity, null)
                 } else {
-                    val model: CommentsAndOffersViewModel = fragment.getViewModel()
+                    val model: CommentsAndOffersViewModel = fragment.viewModel
                     model.viewModelScope.launch {
-                        model.messageLiveData.postValue(model.repository.getBookingUrl(id))
+                        model.messageLiveData2.postValue(model.repository.getBookingUrl(id))
                     }
                 }
             } else {
                 // With no stored cart, the cart id passed is 0.
-                CartRequests().addToCart(
+                CartRequests().makeRequest(
                     3,
                     CartStorage.getInstance().getCart(fragment.requireContext())?.cartId ?: 0L,
                     id,
@@ -73,14 +73,14 @@ class CommentsAndOffersFragment :
     override fun createBinding(): CommentsBindingBase {
         return CommentsBindingBase.inflate(layoutInflater, null, false).apply {
             lifecycleOwner = this@CommentsAndOffersFragment
-            viewModel = getViewModel()
+            viewModel = this@CommentsAndOffersFragment.viewModel
         }
     }
 
     /**
      * Configures the comments list and inflates the quick checkout stub when it is enabled
      */
-    override fun setupRecyclerView() {
+    override fun onViewReady() {
         binding.commentsList.apply {
             setHasFixedSize(true)
             setItemViewCacheSize(20)
@@ -123,7 +123,7 @@ class CommentsAndOffersFragment :
 
         // Observes with the fragment as owner; results are handled with mode 0, while cart
         // additions use mode 1.
-        getViewModel<CommentsAndOffersViewModel>().messageLiveData.observe(
+        viewModel.messageLiveData2.observe(
             this,
             CommentsResultObserver(this, 0)
         )

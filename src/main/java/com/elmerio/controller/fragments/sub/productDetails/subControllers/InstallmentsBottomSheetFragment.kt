@@ -1,7 +1,7 @@
 package com.elmerio.controller.fragments.sub.productDetails.subControllers
 
 import android.content.res.Resources
-import android.support.v4.media.e_2
+import com.google.gson.Gson
 import com.elmerio.bases.NewBaseBottomSheetFragment
 import com.elmerio.model.components.ProductDetails
 import com.elmerio.utils.BaseViewModel
@@ -9,15 +9,16 @@ import com.elmerio.view.webVuw.ElmerioWebVuw
 import app.databinding.WebViewBaseBinding
 import layout.LayoutParamsFactory
 import a0.ViewUtils
+import com.elmerio.controller.fragments.sub.ratingDetails.RatingWebViewClient as InstallmentWebViewClient
 
-class InstallmentsBottomSheetFragment : NewBaseBottomSheetFragment<BaseViewModel, WebViewBaseBinding>() {
+class InstallmentsBottomSheetFragment : NewBaseBottomSheetFragment<WebViewBaseBinding, BaseViewModel>() {
     /**
      * A missing "installments" argument leaves this null, and an empty details string is then
      * loaded.
      */
     private val installmentDetails: ProductDetails.ServicesBlocks.Installment? by lazy {
         arguments?.getString("installments")?.let {
-            e_2.l(it, ProductDetails.ServicesBlocks.Installment::class.java) as ProductDetails.ServicesBlocks.Installment
+            Gson().fromJson(it, ProductDetails.ServicesBlocks.Installment::class.java) as ProductDetails.ServicesBlocks.Installment
         }
     }
 
@@ -30,7 +31,7 @@ class InstallmentsBottomSheetFragment : NewBaseBottomSheetFragment<BaseViewModel
     override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
 
     override fun onViewReady() {
-        setupDialog()
+        setupDialogListener()
 
         val webView = binding.webView
 

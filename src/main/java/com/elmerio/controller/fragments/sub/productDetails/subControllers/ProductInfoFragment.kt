@@ -4,11 +4,11 @@ import app.adapters.TagSimpleAdapter
 import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.os.Bundle
-import android.support.v4.media.a_2
-import android.support.v4.media.e_2
+import android.support.v4.media.DrawableStrings
+import com.google.gson.Gson
 import android.text.Html
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.elmerio.controller.fragments.sub.productDetails.sizeGuide.SizeGuideBottomSheetFragment
 import com.elmerio.filahah.R
 import com.elmerio.model.AppSetting
@@ -19,7 +19,7 @@ import com.elmerio.model.components.SizeGuides
 import com.elmerio.model.components.Tag
 import com.elmerio.model.enums.FragmentFunctionType
 import com.elmerio.model.singleton.AppSettingsHolder
-import com.elmerio.utils.BaseFragment
+import com.elmerio.bases.NewBaseFragment as BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ProductDetailsBinding3
 import app.databinding.ProductDetailsBinding4
@@ -30,9 +30,10 @@ import app.ui.util.ActionClickListener
 import app.location.ResultObserver
 import app.productdetails.listeners.ImageClickHandler
 import app.productdetails.listeners.ProductInfoInflater
-import productinfo.TagsHelper
+import app.productdetails.listeners.InstallmentListener as TagsHelper
 import app.repo.ProductDetailsRequest
 import a0.ViewUtils
+import com.elmerio.controller.fragments.sub.productDetails.WebViewBottomSheetFragment
 
 @AndroidEntryPoint
 class ProductInfoFragment : BaseFragment<ProductDetailsBinding3, ProductInfoViewModel>() {
@@ -45,7 +46,7 @@ class ProductInfoFragment : BaseFragment<ProductDetailsBinding3, ProductInfoView
             // instead of sending a wishlist request.
             if (DeviceUtils.isGuest()) {
                 fragment.binding.favoriteButton.setLiked(false)
-                fragment.functionListener?.handleFunction(
+                fragment.callback?.handleFunction(
                     FragmentFunctionType.OpenAuthActivity
                 )
             } else {
@@ -57,11 +58,11 @@ class ProductInfoFragment : BaseFragment<ProductDetailsBinding3, ProductInfoView
             }
         }
     }
-    var listener : ProductDetailsBinding4?= null
+    var viewProductInfoBinding : ProductDetailsBinding4?= null
     var productDetails : ProductDetails? = null
     var initialized = false
-    var schema: SchemaModel.Supported? = null
-    var appSettings: AppSetting? = null
+    lateinit var currentLang: SchemaModel.Supported
+    lateinit var settings: AppSetting
     var sizeAdapter : ProductDetailsBindingBase? = null
     val tags = ArrayList<Tag>()
     val tagAdapter = TagSimpleAdapter(tags)
@@ -77,11 +78,11 @@ class ProductInfoFragment : BaseFragment<ProductDetailsBinding3, ProductInfoView
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         productDetails = arguments?.getString("product_details")?.let{
-            e_2.l(it, ProductDetails::class.java) as ProductDetails?
+            Gson().fromJson(it, ProductDetails::class.java) as ProductDetails?
         }
     }
 
-    override fun setupViews() {
+    override fun onViewReady() {
         // Guards against repeat calls, so listeners, adapter images and recycler layout params are
         // set once per fragment instance.
         if (!initialized){
@@ -95,7 +96,7 @@ class ProductInfoFragment : BaseFragment<ProductDetailsBinding3, ProductInfoView
                 if (mCalories >= 1) with(titleText) {
                     ViewUtils.setHidden(this, false)
                     val pp = ViewUtils.getColorCompat(this, R.color.white)
-                    val d = a_2.b(0, 0, -1, ViewUtils.dpToPx(this, 180f))
+                    val d = DrawableStrings.createShapeDrawable(0, 0, -1, ViewUtils.dpToPx(this, 180f).toFloat())
                     // A colour lookup of 0 leaves the drawable's default colour in place.
                     if (pp != ZERO) d.setColor(ColorStateList.valueOf(pp))
                     d.alpha = 80
@@ -106,7 +107,7 @@ class ProductInfoFragment : BaseFragment<ProductDetailsBinding3, ProductInfoView
                 recyclerView.apply {
                     setHasFixedSize(true)
                     setItemViewCacheSize(10)
-                    u_2().a(this)
+                    PagerSnapHelper().attachToRecyclerView(this)
                     // Image height comes from the whole screen width. On tablets it is width/1.5
                     // for the large style, else width/2.25 (1200 px gives 800 or 533). On phones
                     // it is full width for large, else half.
@@ -122,7 +123,7 @@ class ProductInfoFragment : BaseFragment<ProductDetailsBinding3, ProductInfoView
                     }
                     // -1 is MATCH_PARENT, so the list spans its parent's width and only the height
                     // above varies.
-                    layoutParams = ConstraintLayout.LayoutParams(-1, ViewUtils.toPixelSize(this,pixels))
+                    layoutParams = ConstraintLayout.LayoutParams(-1, ViewUtils.toPixelSize(this, pixels.toFloat()))
                 }
                 with(viewModel.imageAdapter) {
                     // Asserts productDetails was parsed in onCreate; a missing "product_details"
@@ -141,7 +142,7 @@ class ProductInfoFragment : BaseFragment<ProductDetailsBinding3, ProductInfoView
         args.putSerializable("size_guide_list", list)
         sizeGuideFragment.setArguments(args)
 
-        sizeGuideFragment.q(childFragmentManager, sizeGuideFragment.javaClass.name)
+        sizeGuideFragment.show(childFragmentManager, sizeGuideFragment.javaClass.name)
     }
 
     fun onWishlistChanged(isLiked: Boolean) {
@@ -149,7 +150,7 @@ class ProductInfoFragment : BaseFragment<ProductDetailsBinding3, ProductInfoView
             languageWords.pages.products,
             if (!isLiked) "add_to_wishlist" else "remove_from_wishlist"
         )
-        functionListener?.handleFunction(
+        callback?.handleFunction(
             FragmentFunctionType.ShowElmerioSuccessToast,
             message
         )
@@ -185,5 +186,15 @@ class ProductInfoFragment : BaseFragment<ProductDetailsBinding3, ProductInfoView
                 binding.leftInclude.viewStub?.inflate()
             }
         }
+    }
+
+    /** Opens the whole description in a sheet. */
+    fun showDescription(html: String) = WebViewBottomSheetFragment().apply {
+        arguments = Bundle().apply { putString("html_body", html) }
+    }.show(childFragmentManager, "WebViewBottomSheetFragment")
+
+    /** Shows the description in the details block's web view, in the screen's direction. */
+    fun renderDescription(html: String) {
+        sizeAdapter?.let { ViewUtils.loadHtml(it.webView, html, 1, currentLang.rtl) }
     }
 }

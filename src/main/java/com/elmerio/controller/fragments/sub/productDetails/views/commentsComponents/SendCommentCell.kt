@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Paint
 import android.graphics.Typeface
-import android.support.v4.media.a_2
+import android.support.v4.media.DrawableStrings
 import app.layout.LayoutSize
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -45,7 +45,7 @@ class SendCommentCell(context: Context, attrs: AttributeSet?) : InjectableConstr
         addView(it.root)
         val pp = ContextColors.getColor(context, R.color.lighter_border)
 
-        val d = a_2.b(0, 0, -1, ViewUtils.dpToPx(this, 8f))
+        val d = DrawableStrings.createShapeDrawable(0, 0, -1, ViewUtils.dpToPx(this, 8f).toFloat())
         // A colour lookup of 0 leaves the background drawable's default colour.
         if (pp != ZERO) d.setColor(ColorStateList.valueOf(pp))
         it.mainView.background = d
@@ -66,7 +66,7 @@ class SendCommentCell(context: Context, attrs: AttributeSet?) : InjectableConstr
         }
         it.commentEdit.hint = languageWords.blocks.comments.get("placeholder")
 
-        val avatar = Stores().getUser(context)?.avatar
+        val avatar = Stores.instance.loadUser(context)?.avatar
         if (!avatar.isNullOrEmpty()) {
             ViewUtils.loadImage(it.avatarImg, avatar)
         }
@@ -90,7 +90,7 @@ class SendCommentCell(context: Context, attrs: AttributeSet?) : InjectableConstr
         // change after login.
         if(!DeviceUtils.isGuest()) ViewUtils.setHidden(binding.btnLogin, true)
 
-        val avatar = Stores().getUser(context)?.avatar
+        val avatar = Stores.instance.loadUser(context)?.avatar
         if (!avatar.isNullOrEmpty()) {
             ViewUtils.loadImage(binding.avatarImg, avatar)
         }
