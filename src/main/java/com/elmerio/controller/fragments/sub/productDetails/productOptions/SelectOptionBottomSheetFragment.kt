@@ -14,7 +14,7 @@ import com.elmerio.bases.NewBaseBottomSheetFragment
 import com.elmerio.model.components.ProductOption
 import com.elmerio.utils.BaseViewModel
 import app.databinding.RadioGroupBaseBinding
-import app.text.appendColoredText as appendSuffix
+import text.TextHelpers.appendColoredText as appendSuffix
 
 class SelectOptionBottomSheetFragment : NewBaseBottomSheetFragment<RadioGroupBaseBinding, BaseViewModel>() {
     override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
