@@ -195,7 +195,7 @@ public final class MainActivityObserver implements androidx.lifecycle.Observer {
 
                         // The list is stored under "payment_methods" even when it is empty, which
                         // replaces any earlier list.
-                        new androidx.appcompat.widget.m_2(this$04).G("payment_methods", arrayList);
+                        new app.preferences.ListPreferences(this$04).putListObject("payment_methods", arrayList);
                         break;
                     default:
                         break;
@@ -282,7 +282,7 @@ public final class MainActivityObserver implements androidx.lifecycle.Observer {
                     Object storeCompanion = PreferenceStore.companion;
                     // On failure the bar is hidden only when no cached "categories_api" list
                     // exists, so cached categories stay visible.
-                    if (new androidx.appcompat.widget.m_2(this$05).w("categories_api", StoreCategory.class).isEmpty()) {
+                    if (new app.preferences.ListPreferences(this$05).getListObject("categories_api", StoreCategory.class).isEmpty()) {
                         NewAssBar newAssBar2 = ((MainActivityBinding) this$05.getBinding()).assBar;
                         AppHelpers.checkNotNullExpressionValue(newAssBar2, "binding.assBar");
                         ViewUtils.setGone(newAssBar2, true);

@@ -1,7 +1,7 @@
 package app.preferences
 
 import android.content.Context
-import androidx.appcompat.widget.m_2
+import app.preferences.ListPreferences
 import com.elmerio.model.AdModel
 
 /**
@@ -13,13 +13,13 @@ class AdStorage {
      * Always reads and writes the whole list under the single "app_ads" key.
      */
     fun loadAds(context: Context): ArrayList<AdModel> {
-        val storage = m_2(context)
-        return storage.w("app_ads", AdModel::class.java)
+        val storage = ListPreferences(context)
+        return storage.getListObject("app_ads", AdModel::class.java)
     }
 
     fun saveAds(context: Context, ads: ArrayList<AdModel>) {
-        val storage = m_2(context)
-        storage.G("app_ads", ads)
+        val storage = ListPreferences(context)
+        storage.putListObject("app_ads", ads)
     }
 
     /**

@@ -2,7 +2,7 @@ package app.preferences
 
 import android.content.Context
 import app.layout.LayoutSize
-import androidx.appcompat.widget.m_2
+import app.preferences.ListPreferences
 import androidx.preference.PreferenceManager
 import app.dispatch.ComponentEntryPoint
 import app.ui.util.MockDataLoader
@@ -27,7 +27,7 @@ class AppConfigRepository {
      * Reads the stored schema leniently. A null result falls back to the bundled mock schema. Only
      * JsonSyntaxException is caught; any other exception reaches the caller.
      */
-    fun loadSchemaModel(context: Context): SchemaModel {
+    fun getSchema(context: Context): SchemaModel {
         return try {
             val json = PreferenceManager.getDefaultSharedPreferences(context)
                 .getString("schema_model", "") ?: ""
@@ -41,24 +41,24 @@ class AppConfigRepository {
             // loads read the mock instead of failing again.
             prefs.edit().remove("schema_model").apply()
             val schema = MockDataLoader.loadSchema(context)
-            saveSchemaModel(context, schema)
+            saveSchema(context, schema)
             schema
         }
     }
 
-    fun saveSchemaModel(context: Context, schemaModel: SchemaModel) {
+    fun saveSchema(context: Context, schemaModel: SchemaModel) {
         PreferenceManager.getDefaultSharedPreferences(context)
             .edit().putString("schema_model", Gson().toJson(schemaModel)).apply()
     }
 
-    fun loadAppData(context: Context): AppData {
+    fun getAppData(context: Context): AppData {
         val json = PreferenceManager.getDefaultSharedPreferences(context)
             .getString("app_data", "") ?: ""
         val reader = JsonReader(json.reader())
         // Fallback order is the stored app_data, then the schema's appData, then a new AppData.
         // parse() runs on whichever one is returned.
         val appData = android.support.v4.media.AppHelpers.parseJson(reader, true, reader, AppData::class.java) as AppData?
-            ?: loadSchemaModel(context).appData ?: AppData()
+            ?: getSchema(context).appData ?: AppData()
         appData.parse(context)
         return appData
     }
@@ -67,16 +67,16 @@ class AppConfigRepository {
      * Stored currencies are used only when the list is non-empty. An empty list falls back to the
      * schema's currencies, or to an empty list.
      */
-    fun loadCurrencies(context: Context): ArrayList<Currency> =
-        m_2(context).w("currencies", Currency::class.java)
-            .ifEmpty { loadSchemaModel(context).currencies ?: arrayListOf() }
+    fun getCurrencies(context: Context): ArrayList<Currency> =
+        ListPreferences(context).getListObject("currencies", Currency::class.java)
+            .ifEmpty { getSchema(context).currencies ?: arrayListOf() }
 
-    fun loadAppSetting(context: Context): AppSetting {
+    fun getAppSetting(context: Context): AppSetting {
         val json = PreferenceManager.getDefaultSharedPreferences(context)
             .getString("app_settings", "") ?: ""
         val reader = JsonReader(json.reader())
         return android.support.v4.media.AppHelpers.parseJson(reader, true, reader, AppSetting::class.java) as AppSetting?
-            ?: loadSchemaModel(context).settings ?: AppSetting()
+            ?: getSchema(context).settings ?: AppSetting()
     }
 
     fun loadLanguages(context: Context): SchemaModel.Languages {
@@ -84,27 +84,27 @@ class AppConfigRepository {
             .getString("languages", "") ?: ""
         val reader = JsonReader(json.reader())
         return android.support.v4.media.AppHelpers.parseJson(reader, true, reader, SchemaModel.Languages::class.java) as SchemaModel.Languages?
-            ?: loadSchemaModel(context).languages ?: SchemaModel.Languages()
+            ?: getSchema(context).languages ?: SchemaModel.Languages()
     }
 
     /**
      * Wipes all default preferences but keeps the schema, language words, supported language and
      * currency. settings_about_api is kept only when the language did not change.
      */
-    fun resetCache(context: Context, languageChanged: Boolean) {
+    fun clearConfig(context: Context, languageChanged: Boolean) {
         // Everything to keep is read before clear(), because clear() erases it.
-        val schema = loadSchemaModel(context)
+        val schema = getSchema(context)
         val langWords = LanguageWordsStorage.getInstance().getLanguageWords(context)
         val supportedLang = LanguageStorage.getInstance().getSupportedLanguage(context)
         val currency = CurrencyStorage.getInstance().getCurrency(context)
 
         val settingsAbout = if (!languageChanged) {
-            m_2(context).w("settings_about_api", SettingAbout::class.java)
+            ListPreferences(context).getListObject("settings_about_api", SettingAbout::class.java)
         } else null
 
         PreferenceManager.getDefaultSharedPreferences(context).edit().clear().apply()
 
-        saveSchemaModel(context, schema)
+        saveSchema(context, schema)
         settingsAbout?.let { PreferenceStore().saveList(context, it, "settings_about_api") }
         LanguageWordsStorage.getInstance().saveLanguageWords(context, langWords)
         LanguageStorage.getInstance().apply {
@@ -115,6 +115,25 @@ class AppConfigRepository {
         }
         CurrencyStorage.getInstance().saveCurrency(context, currency)
     }
+
+    /** The stored app data; the configuration the language defaults come from. */
+    fun getConfig(context: Context): AppData = getAppData(context)
+
+    fun saveAppData(context: Context, appData: AppData) = putJson(context, "app_data", appData)
+
+    fun saveAppSetting(context: Context, setting: AppSetting) = putJson(context, "app_settings", setting)
+
+    /** Stores the schema's languages. */
+    fun set(context: Context, languages: SchemaModel.Languages) = putJson(context, "languages", languages)
+
+    fun setCurrencies(context: Context, currencies: ArrayList<Currency>) =
+        ListPreferences(context).putListObject("currencies", currencies)
+
+    fun setLoggedIn(context: Context, loggedIn: Boolean) =
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("is_logged_in", loggedIn).apply()
+
+    private fun putJson(context: Context, key: String, value: Any) =
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString(key, Gson().toJson(value)).apply()
 
     /**
      * Backs the lazy companion instance, so every caller shares the single

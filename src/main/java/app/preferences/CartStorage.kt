@@ -42,7 +42,7 @@ class CartStorage {
     fun assignCart(context: Context, cartId: Long) {
         (getCart(context) ?: GenerateCart()).apply {
             this.cartId = cartId
-            assign = true
+            isAssign = true
             PreferenceManager.getDefaultSharedPreferences(context).edit().putString("cart", Gson().toJson(this)).apply()
         }
     }

@@ -21,7 +21,7 @@ class CurrencyStorage {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("current_currency", currency).apply()
         // Also updates the in-memory settings so readers see the new currency without rereading
         // preferences.
-        AppSettingsHolder.getInstance().setCurrency(currency)
+        AppSettingsHolder.getInstance().currency = currency
     }
 
     companion object {

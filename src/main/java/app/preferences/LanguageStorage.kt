@@ -24,7 +24,7 @@ class LanguageStorage {
             ?: run {
                 // Read only when the stored value is missing or empty.
                 AppConfigRepository.instance.getConfig(context).defaultLanguage
-                    ?: SchemaModel.Supported(code = "ar", default = true)
+                    ?: SchemaModel.Supported(isoCode = "ar")
             }
     }
 
@@ -36,13 +36,18 @@ class LanguageStorage {
             .apply()
     }
 
-    /**
-     * Only records the flag; this class never reads it back.
-     */
     fun setLanguageChanged(context: Context, changed: Boolean) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("is_lang_changed", changed).apply()
 
     }
+
+    /** Whether the language was changed since the splash screen last applied it. */
+    fun isLanguageChanged(context: Context): Boolean =
+        PreferenceManager.getDefaultSharedPreferences(context).getBoolean("is_lang_changed", false)
+
+    /** True until [markFirstTimeDone] runs. */
+    fun isFirstTime(context: Context): Boolean =
+        PreferenceManager.getDefaultSharedPreferences(context).getBoolean("is_first_time_130", true)
 
     /**
      * Stores false under "is_first_time_130", so the first-run flag reads as done from now on.

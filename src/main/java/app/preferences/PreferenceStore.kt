@@ -1,7 +1,7 @@
 package app.preferences
 
 import android.content.Context
-import androidx.appcompat.widget.m_2
+import app.preferences.ListPreferences
 import androidx.preference.PreferenceManager
 import com.google.gson.Gson
 
@@ -23,8 +23,8 @@ class PreferenceStore {
     /**
      * A null list is stored as an empty list, so the key is always written.
      */
-    fun saveList(context: Context, list: ArrayList<Any>?, key: String) {
-        m_2(context).G(key, list ?: arrayListOf<Any>())
+    fun saveList(context: Context, list: ArrayList<*>?, key: String) {
+        ListPreferences(context).putListObject(key, list ?: arrayListOf<Any>())
     }
 
     companion object {

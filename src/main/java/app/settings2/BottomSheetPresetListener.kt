@@ -34,7 +34,7 @@ class BottomSheetPresetListener(private val type: Int) : DialogInterface.OnShowL
                 // Without the design bottom sheet view the dialog is left unchanged.
                 if (bottomSheet != null) {
                     val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(bottomSheet)
-                    behavior.n(BottomSheetBehavior.STATE_EXPANDED)
+                    behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 }
             }
             1 -> {
@@ -43,7 +43,7 @@ class BottomSheetPresetListener(private val type: Int) : DialogInterface.OnShowL
                 if (bottomSheet != null) {
                     val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(bottomSheet)
                     val height = Resources.getSystem().displayMetrics.heightPixels
-                    behavior.m(height)
+                    behavior.peekHeight = height
                 }
             }
             else -> {
@@ -52,7 +52,7 @@ class BottomSheetPresetListener(private val type: Int) : DialogInterface.OnShowL
                 if (bottomSheet != null) {
                     val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(bottomSheet)
                     val height = Resources.getSystem().displayMetrics.heightPixels
-                    behavior.m(height)
+                    behavior.peekHeight = height
                 }
             }
         }

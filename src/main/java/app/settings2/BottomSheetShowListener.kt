@@ -26,7 +26,7 @@ class BottomSheetShowListener(private val fragment: BaseBottomSheetFragment, pri
                     val height = getDisplayHeight()
                     // Height is the screen height minus 80dp; if the fragment has no view yet, no
                     // offset is subtracted.
-                    behavior.m(height - (fragment.view?.dpToPx(80f) ?: 0))
+                    behavior.peekHeight = height - (fragment.view?.dpToPx(80f) ?: 0)
                 }
             }
             else -> {

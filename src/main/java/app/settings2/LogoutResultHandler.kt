@@ -13,9 +13,9 @@ class LogoutResultHandler(private val activity: SettingsActivity) : (Any) -> Uni
     override fun invoke(p1: Any) {
         // Throws ClassCastException if the callback delivers anything but a Result, or a status
         // that is not a ValidationStatus.
-        val resource: Result = p1 as Result
-        when (resource.status as ValidationStatus) {
-            ValidationStatus.SUCCESS -> {
+        val resource = p1 as Result<*>
+        when (resource.value as ValidationStatus) {
+            ValidationStatus.Success -> {
                 // Clears the token first so later requests in this process are not sent with the
                 // logged-out session's token.
                 AppSettingsHolder.getInstance().token = null

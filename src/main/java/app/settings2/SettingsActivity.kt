@@ -33,8 +33,8 @@ open class SettingsActivity : BaseActivity(), FragmentFunctionListener {
     override fun handleFunction(fragmentFunctionType: FragmentFunctionType, data: Any?) {
         if (fragmentFunctionType == FragmentFunctionType.Logout) {
             val mainDialog = MainDialog()
-            MainDialog.show(
-                mainDialog, supportFragmentManager, (languageWords.common.elements as HashMap<*, *>)["warning"] as String?, (languageWords.mobileApp.strings as HashMap<*, *>)["exit_alert"] as String?
+            mainDialog.show(
+                supportFragmentManager, (languageWords.common.elements as HashMap<*, *>)["warning"] as String?, (languageWords.mobileApp.strings as HashMap<*, *>)["exit_alert"] as String?
             ) {
                 // The request is built and sent only after the user confirms the exit alert
                 // dialog.

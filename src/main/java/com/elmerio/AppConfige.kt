@@ -24,8 +24,7 @@ class AppConfige : BaseApplication() {
         OneSignal.initWithContext(this)
         OneSignal.setAppId(getString(R.string.one_siginal_app_id))
         // The handler both receives foreground notifications and handles opened ones.
-        OneSignal.n = notificationReceivedHandler
-        if (OneSignal.o) OneSignal.h()
+        OneSignal.setNotificationOpenedHandler(notificationReceivedHandler)
 
 //Sentry
         SentryAndroid.init(

@@ -1,6 +1,7 @@
 package splash.actions
 
 import com.elmerio.controller.activities.splashActivity.SplashViewModel
+import com.elmerio.model.AdModel
 import com.elmerio.model.ResponseListModel
 import network.ApiClient
 
@@ -10,7 +11,7 @@ import network.ApiClient
 suspend fun SplashViewModel.getAdvertisements() {
     val result = repository.requestAsync(ApiClient.getService().getAdvertisements()).await()
     if (result.isSuccess) {
-        val list = (result.getOrNull() as ResponseListModel<*>?)?.getData()
+        val list = (result.getOrNull() as ResponseListModel<AdModel>?)?.data
             ?: arrayListOf()
         ads.postValue(list)
     }

@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Lambda
 
 class SplashLogoutAction(
     private val activity: SplashActivity
-) : (Int) -> Unit, Lambda<Unit>(1) {
+) : (String?) -> Unit, Lambda<Unit>(1) {
     /**
-     * The int argument is ignored; token, session and config are cleared before navigating so the
+     * The message argument is ignored; token, session and config are cleared before navigating so the
      * next screen sees a logged-out state.
      */
-    override fun invoke(p1: Int) {
+    override fun invoke(p1: String?) {
         AppSettingsHolder.getInstance().token = null
         DeviceUtils.clearSession(activity)
-        AppConfigRepository().update(activity, false)
+        AppConfigRepository().clearConfig(activity, false)
         activity.navigateNext()
     }
 }

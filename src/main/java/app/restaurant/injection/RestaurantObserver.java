@@ -56,9 +56,9 @@ public final class RestaurantObserver implements Observer {
                     Stores.UserStore userStore = Stores.companion;
                     User user = userStore.getInstance().getUser(mainRestaurantActivity);
                     PreferenceStore.Companion companion2 = PreferenceStore.companion;
-                    ArrayList branches = new androidx.appcompat.widget.m_2(mainRestaurantActivity).w("branches_api", BranchRestaurant.class);
+                    ArrayList branches = new app.preferences.ListPreferences(mainRestaurantActivity).getListObject("branches_api", BranchRestaurant.class);
                     PreferenceStore.Companion companion3 = PreferenceStore.companion;
-                    ArrayList myAddresses = new androidx.appcompat.widget.m_2(mainRestaurantActivity).w("my_address_api", BranchRestaurant.class);
+                    ArrayList myAddresses = new app.preferences.ListPreferences(mainRestaurantActivity).getListObject("my_address_api", BranchRestaurant.class);
                     PreferenceStore.Companion companion4 = PreferenceStore.companion;
                     SharedPreferences sharedPreferences = mainRestaurantActivity.getSharedPreferences(androidx.preference.c_2.a(mainRestaurantActivity), 0);
                     // A missing or null value becomes an empty string so the JSON reader below

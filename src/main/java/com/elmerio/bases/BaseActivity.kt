@@ -15,7 +15,7 @@ abstract class BaseActivity<VBinding : ViewBinding, ViewModel : BaseViewModel> :
         // The view model must exist before observers attach, and the binding before
         // setContentView.
         viewModel = ViewModelProvider(this)[getViewModelClass()]
-        binding = createBinding()
+        binding = createBinding() as VBinding
         setContentView(binding.root)
     }
 
@@ -56,6 +56,6 @@ abstract class BaseActivity<VBinding : ViewBinding, ViewModel : BaseViewModel> :
     }
 
     abstract fun getViewModelClass(): Class<ViewModel>
-    abstract fun createBinding(): VBinding
+    abstract fun createBinding(): ViewBinding
 
 }

@@ -20,7 +20,7 @@ abstract class NewBaseBottomSheetFragment<VBinding : ViewBinding, ViewModel : Ba
     lateinit var binding: VBinding
 
     abstract fun getViewModelClass(): Class<ViewModel>
-    abstract fun createBinding(): VBinding
+    abstract fun createBinding(): ViewBinding
 
     open fun observeViewModel() {
         // The observers are tied to the fragment lifecycle, not the view's.
@@ -45,7 +45,7 @@ abstract class NewBaseBottomSheetFragment<VBinding : ViewBinding, ViewModel : Ba
             viewModel = ViewModelProvider(this)[getViewModelClass()]
         }
         // The binding is made once in onCreate and reused for every view creation.
-        binding = createBinding()
+        binding = createBinding() as VBinding
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

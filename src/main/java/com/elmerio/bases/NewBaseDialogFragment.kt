@@ -15,7 +15,7 @@ abstract class NewBaseDialogFragment<VBinding : ViewBinding, ViewModel : BaseVie
     lateinit var binding: VBinding
 
     abstract fun getViewModelClass(): Class<ViewModel>
-    abstract fun createBinding(): VBinding
+    abstract fun createBinding(): ViewBinding
 
     open fun onViewReady() {}
 
@@ -25,7 +25,7 @@ abstract class NewBaseDialogFragment<VBinding : ViewBinding, ViewModel : BaseVie
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this)[getViewModelClass()]
-        binding = createBinding()
+        binding = createBinding() as VBinding
         viewModel.titleLiveData.observe(this) {
             dialog?.setTitle(it)
         }

@@ -21,7 +21,7 @@ abstract class NewBaseFragment<VBinding : ViewBinding, ViewModel : BaseViewModel
     var pendingInit = true
 
     abstract fun getViewModelClass(): Class<ViewModel>
-    abstract fun createBinding(): VBinding
+    abstract fun createBinding(): ViewBinding
 
     /**
      * Called once, after the view is first created.
@@ -33,7 +33,7 @@ abstract class NewBaseFragment<VBinding : ViewBinding, ViewModel : BaseViewModel
         super.onCreate(savedInstanceState)
         // Created in onCreate, so a recreated view keeps the same binding and view model.
         viewModel = ViewModelProvider(this)[getViewModelClass()]
-        binding = createBinding()
+        binding = createBinding() as VBinding
         // Observers use the fragment as owner, so they are registered once per fragment.
         observeViewModel()
     }

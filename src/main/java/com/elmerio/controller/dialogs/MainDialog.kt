@@ -6,9 +6,9 @@ import androidx.viewbinding.ViewBinding
 import com.elmerio.bases.NewBaseDialogFragment
 import com.elmerio.utils.BaseViewModel
 import app.databinding.DialogActionBinding as DialogMainBinding
-import listeners.DialogClickListener
+import app.dialog.MainDialogClickListener as DialogClickListener
 
-class MainDialog : NewBaseDialogFragment() {
+class MainDialog : NewBaseDialogFragment<DialogMainBinding, BaseViewModel>() {
 
     var onCancel: (() -> Unit)? = null
     var onConfirm: (() -> Unit)? = null
@@ -22,7 +22,7 @@ class MainDialog : NewBaseDialogFragment() {
     override fun createBinding(): ViewBinding {
         return DialogMainBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@MainDialog
-            languageWords = getLanguageWords()
+            languageWords = this@MainDialog.languageWords
         }
     }
 
@@ -40,16 +40,14 @@ class MainDialog : NewBaseDialogFragment() {
         return BaseViewModel::class.java
     }
 
-    companion object {
-
         /**
          * Sets arguments and callbacks after show is called; this works only because the view, and
          * so onViewReady, is created later, after this method returns.
          */
-        fun MainDialog.show(
+        fun show(
             manager: FragmentManager,
-            titleText: String,
-            messageText: String,
+            titleText: String?,
+            messageText: String?,
             onConfirm: (() -> Unit)?
         ) {
             // Every dialog shown this way uses the same fragment tag.
@@ -63,6 +61,8 @@ class MainDialog : NewBaseDialogFragment() {
             this.onConfirm = onConfirm
         }
 
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 
 }

@@ -5,17 +5,17 @@ import androidx.core.view.isInvisible
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.elmerio.appTool.layoutsManager.PreCachingLayoutManager
 import com.elmerio.controller.activities.mainActivity.MainActivity
 import com.elmerio.controller.activities.mainRestaurantActivity.MainRestaurantActivity
 import com.elmerio.model.appArchitecture.AppData
-import m4.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.intro.IntroImagesBaseActivity
 import app.databinding.IntroImagesBinding
-import app.preferences.SharedPreferencesHelper
+import app.preferences.NoOpSingleton as SharedPreferencesHelper
 
-class IntroImagesActivity: IntroImagesBaseActivity<IntroImagesViewModel, IntroImagesBinding>() {
+class IntroImagesActivity: IntroImagesBaseActivity<IntroImagesBinding, IntroImagesViewModel>() {
 
     lateinit var appData: AppData
 
@@ -26,42 +26,38 @@ class IntroImagesActivity: IntroImagesBaseActivity<IntroImagesViewModel, IntroIm
     override fun createBinding(): ViewBinding {
         return IntroImagesBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@IntroImagesActivity
-            viewModel = getViewModel()
-            words = getLanguageWords()
+            viewModel = this@IntroImagesActivity.viewModel
+            words = languageWords
         }
     }
 
     override fun onViewReady() {
-        val binding = getBinding()
+        val binding = this.binding
 
         // set binding recylerview
-        binding.recyclerView.layoutManager = PreCachingLayoutManager(this).apply { v1(0) }
-        u_2().attachToRecyclerView(binding.recyclerView)
+        binding.recyclerView.layoutManager = PreCachingLayoutManager(this).apply { orientation = RecyclerView.HORIZONTAL }
+        PagerSnapHelper().attachToRecyclerView(binding.recyclerView)
         // fill the adapter with the intro images
         val cachingData = appData.introImages ?: arrayListOf()
-        val adapter = getViewModel().adapter
+        val adapter = viewModel.adapter
         // Clearing first keeps items from doubling if the view is set up again on the same view
         // model.
         adapter.items.clear()
         adapter.items.addAll(cachingData)
         adapter.notifyDataSetChanged()
-        binding.pagerIndicator.updateIndicators(binding.recyclerView, getViewModel().adapter.items.size, false)
+        binding.pagerIndicator.updateIndicators(binding.recyclerView, viewModel.adapter.items.size, false)
 
-        binding.recyclerView.h(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                // One less than the child count, so the search starts from the last attached child
-                // and walks backwards.
-                val lastVisibleIndex = layoutManager.J().let { it - 1 }
-                val visibleIndex = layoutManager.h1(lastVisibleIndex,-1, true, false)
-                    ?.let { layoutManager.S(it) } ?: -1
+                val visibleIndex = layoutManager.findLastCompletelyVisibleItemPosition()
                 // With five images, isAtEnd is true only when the visible adapter index is 4; a
                 // result of -1 never counts as the end.
-                var isAtEnd = (visibleIndex + 1) == getViewModel().adapter.items.size
+                var isAtEnd = (visibleIndex + 1) == viewModel.adapter.items.size
                 // Near the end the subtitle hides and the title shows, and earlier pages get the
                 // reverse; both texts open the main screen.
-                getBinding().subtitleText.isInvisible = isAtEnd
-                getBinding().titleText.isInvisible = !isAtEnd
+                binding.subtitleText.isInvisible = isAtEnd
+                binding.titleText.isInvisible = !isAtEnd
             }
         })
 

@@ -898,7 +898,7 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
         }
 
         binding.assBar.setCategories(
-            androidx.appcompat.widget.m_2(this@MainActivity).w(
+            app.preferences.ListPreferences(this@MainActivity).getListObject(
                 "categories_api",
                 StoreCategory::class.java
             ),
@@ -992,7 +992,7 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
             setupActionBar()
 
             setupDrawer(
-                categories = androidx.appcompat.widget.m_2(this@MainActivity).w(
+                categories = app.preferences.ListPreferences(this@MainActivity).getListObject(
                     "categories_api",
                     StoreCategory::class.java
                 )

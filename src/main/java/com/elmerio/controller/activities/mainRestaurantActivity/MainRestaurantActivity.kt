@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.support.v4.media.a_2
-import androidx.appcompat.widget.m_2
+import app.preferences.ListPreferences
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ui.AppBarConfiguration
@@ -327,7 +327,7 @@ class MainRestaurantActivity : InjectableActivity() {
         PreferenceStore.getInstance()
         // When nothing is cached under this key yet, setupSliderMenu gets null and leaves the menu
         // unchanged.
-        setupSliderMenu(m_2(this).w("settings_about_api", SettingAbout::class.java))
+        setupSliderMenu(ListPreferences(this).getListObject("settings_about_api", SettingAbout::class.java))
 
         with((binding as ActivityMainRestaurantBinding).loginBinding) {
             val title = this.titleView

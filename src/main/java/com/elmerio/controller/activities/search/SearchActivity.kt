@@ -15,10 +15,10 @@ import helpers.toIntentExtra
 
 import com.elmerio.bases.BaseActivity
 
-class SearchActivity : BaseActivity() {
+class SearchActivity : BaseActivity<SearchBaseBinding, SearchViewModel>() {
 
-    override val viewModelClass: Class<SearchViewModel>
-        get() = SearchViewModel::class.java
+    override fun getViewModelClass(): Class<SearchViewModel> =
+        SearchViewModel::class.java
 
 
     override fun createBinding(): ViewBinding {
@@ -56,7 +56,7 @@ class SearchActivity : BaseActivity() {
         const val INITIAL_PAGE: Int = 0
     }
 
-    override fun setupListeners() {
+    override fun onViewReady() {
         val binding = binding as SearchBaseBinding
         val viewModel = viewModel as SearchViewModel
         binding.apply {

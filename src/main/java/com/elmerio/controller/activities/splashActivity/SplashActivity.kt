@@ -25,6 +25,7 @@ import com.elmerio.model.appArchitecture.SchemaModel
 import com.elmerio.model.singleton.AppSettingsHolder
 import extensions.loadImage
 import localization.LocaleHelper
+import localization.setLocale
 import device.DeviceUtils
 import splash.actions.SplashBaseActivity
 import splash.actions.SplashReloadAction
@@ -43,11 +44,11 @@ class SplashActivity : SplashBaseActivity<SplashBinding, SplashViewModel>() {
 
     lateinit var currentLang: SchemaModel.Supported
     lateinit var appData: AppData
-    lateinit var setting: AppSetting
+    lateinit var settings: AppSetting
 
     override fun getViewModelClass(): Class<SplashViewModel> = SplashViewModel::class.java
 
-    override fun inflateBinding(): ViewBinding {
+    override fun createBinding(): ViewBinding {
         val binding = SplashBinding.inflate(layoutInflater)
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
@@ -69,7 +70,7 @@ class SplashActivity : SplashBaseActivity<SplashBinding, SplashViewModel>() {
 
     }
 
-    override fun initUi() {
+    override fun onViewReady() {
         // On first launch both preference stores are wiped before anything reads them, so
         // leftovers from a restored backup cannot leak into this install.
         if (LanguageStorage.instance.isFirstTime(this)) {
@@ -95,7 +96,7 @@ class SplashActivity : SplashBaseActivity<SplashBinding, SplashViewModel>() {
             viewModel.splashType.postValue(it.type ?: AppData.SplashType.image)
             viewModel.splashBgColor.postValue((it.bg ?: Color.WHITE).toInt())
             if (it.type == AppData.SplashType.image) {
-                binding.ivSplash.loadImage(it.image ?: "")
+                binding.logoImage.loadImage(it.image ?: "")
             } else {
                 // Animated splashes hold navigation until the animation listeners mark the view
                 // model ready; image splashes leave isReady true.
@@ -124,7 +125,7 @@ class SplashActivity : SplashBaseActivity<SplashBinding, SplashViewModel>() {
                     repo.saveAppData(this, app)
                 }
                 model.settings?.let { set ->
-                    setting = set
+                    settings = set
                     repo.saveAppSetting(this, set)
                 }
                 model.languages?.let { repo.set(this, it) }
@@ -205,7 +206,7 @@ class SplashActivity : SplashBaseActivity<SplashBinding, SplashViewModel>() {
     }
 
     fun navigateNext() {
-        AppSettingsHolder.instance.languageWords = getLanguageWords()
+        AppSettingsHolder.instance.languageWords = languageWords
         // The guard is here because this can be reached from both the schema path and the
         // animation listeners; it proceeds only after data has loaded, the animation (if any) is
         // ready, and no earlier call has navigated.
@@ -227,7 +228,7 @@ class SplashActivity : SplashBaseActivity<SplashBinding, SplashViewModel>() {
         val target = when {
             // Forced authentication wins over intro images and theme choice when no device token
             // exists.
-            setting.auth?.forced == true && DeviceUtils.getToken(this) == null -> AuthenticationActivity::class.java
+            settings.auth?.forced == true && DeviceUtils.getToken(this) == null -> AuthenticationActivity::class.java
             introImages.isEmpty().not() && !isAppFirstOpened -> IntroImagesActivity::class.java
             appData.themeType == AppData.ThemeType.menu -> MainRestaurantActivity::class.java
             else -> MainActivity::class.java

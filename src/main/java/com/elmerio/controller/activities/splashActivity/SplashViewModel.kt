@@ -1,6 +1,6 @@
 package com.elmerio.controller.activities.splashActivity
 
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.dispatch.SingleEventLiveData
 import app.network2.CartRepository
@@ -20,11 +20,12 @@ class SplashViewModel(val repository: CartRepository) : BaseViewModel() {
 
     var navigated: Boolean = false
     var dataLoaded: Boolean = false
-    var splashType: c0_2<AppData.SplashType> = c0_2()
-    var splashBgColor: c0_2<Int> = c0_2()
+    var splashType: MutableLiveData<AppData.SplashType> = MutableLiveData()
+    var splashBgColor: MutableLiveData<Int> = MutableLiveData()
     val ads = SingleEventLiveData<ArrayList<AdModel>>()
     val schema = SingleEventLiveData<SchemaModel>()
     val languageWords = SingleEventLiveData<LanguageWords>()
+    val error = SingleEventLiveData<String?>()
     /**
      * Defaults to true so image splashes never wait; SplashActivity clears it only for animations.
      */

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
-import androidx.appcompat.widget.m_2
+import app.preferences.ListPreferences
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
@@ -122,7 +122,7 @@ class CategoriesFragment : Hilt_CategoriesFragment() {
 
         // Cached categories are shown at once, then the network fetch replaces them.
         getContext()?.let { context ->
-            val categories = m_2(context).w("categories_api", StoreCategory::class.java)
+            val categories = ListPreferences(context).getListObject("categories_api", StoreCategory::class.java)
             prepareCategories(categories)
             (viewModel as CategoriesViewModel).observeCategories(this)
         }

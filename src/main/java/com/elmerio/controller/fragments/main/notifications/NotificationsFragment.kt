@@ -1,6 +1,6 @@
 package com.elmerio.controller.fragments.main.notifications
 
-import androidx.appcompat.widget.m_2
+import app.preferences.ListPreferences
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.ui.util.ActionClickListener
@@ -46,7 +46,7 @@ class NotificationsFragment: Hilt_NotificationsFragment() {
             val adapter = (viewModel as NotificationsViewModel).adapter
             PreferenceStore.getInstance()
             adapter.setItems(
-                m_2(requireContext()).w("notifications_api", Notification::class.java)
+                ListPreferences(requireContext()).getListObject("notifications_api", Notification::class.java)
             )
             (viewModel as NotificationsViewModel).fetchNotifications()
         } else {

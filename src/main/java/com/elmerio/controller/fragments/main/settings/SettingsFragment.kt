@@ -2,7 +2,7 @@ package com.elmerio.controller.fragments.main.settings
 
 import extensions.dpToPx
 import a0.navController
-import androidx.appcompat.widget.m_2
+import app.preferences.ListPreferences
 import com.elmerio.controller.fragments.sub.favoritesList.FavoritesListFragment
 import com.elmerio.controller.fragments.sub.loyaltyProgram.LoyaltyProgramFragment
 import com.elmerio.controller.fragments.sub.ordersList.OrdersListFragment
@@ -186,7 +186,7 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsBinding, SettingsViewMode
             }
             // Shows the cached about items read back from the same "settings_about_api" key saved
             // in setupObservers.
-            viewModel.adapter.updateAboutItems(m_2(ctx).w("settings_about_api", SettingAbout::class.java))
+            viewModel.adapter.updateAboutItems(ListPreferences(ctx).getListObject("settings_about_api", SettingAbout::class.java))
             val currencies = AppConfigRepository.getInstance().getCurrencies(ctx)
             val adapter = viewModel.adapter
             adapter.currencies.clear()

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.m_2
+import app.preferences.ListPreferences
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.i_2
 import p2.ContextColors as ContextCompatHelper
@@ -28,7 +28,7 @@ class ContactRestaurantBottomSheetFragment :
             callback?.handleFunction(FragmentFunctionType.OpenExternalURL, url)
         }
 
-        val contacts = m_2(requireContext()).w("settings_about_api", SettingAbout::class.java)
+        val contacts = ListPreferences(requireContext()).getListObject("settings_about_api", SettingAbout::class.java)
         // Only the first entry of type ContactLinks is used, and if none is cached the adapter
         // keeps whatever items it already held.
         val contactLinks = contacts.firstOrNull { it.type == SettingAbout.ContactType.ContactLinks }

@@ -9,7 +9,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
-import androidx.appcompat.widget.m_2
+import app.preferences.ListPreferences
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
@@ -167,7 +167,7 @@ class MenuFragment : Hilt_MenuFragment<MenuViewModel, FragmentMenuBinding>() {
         // requested when the list starts out empty. If the list already has items, as when the
         // view is rebuilt, only the tabs are rebuilt.
         if (categories.isNullOrEmpty()) {
-            categories.addAll(m_2(requireContext()).w("categories_api", StoreCategory::class.java))
+            categories.addAll(ListPreferences(requireContext()).getListObject("categories_api", StoreCategory::class.java))
             if(categories.isNotEmpty())
                 setUpTabs()
 

@@ -10,7 +10,7 @@ import android.view.Gravity
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.ViewGroup
-import androidx.appcompat.widget.m_2
+import app.preferences.ListPreferences
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.u_2
 import com.google.gson.JsonObject
@@ -118,7 +118,7 @@ class RestaurantBranchesFragment : NewBaseFragment<RestaurantBranchesViewModel, 
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         context?.let {
-            val tmpSettingsAbout = m_2(it).w("settings_about_api", SettingAbout::class.java)
+            val tmpSettingsAbout = ListPreferences(it).getListObject("settings_about_api", SettingAbout::class.java)
                 .find { settingAbout -> settingAbout.type == SettingAbout.ContactType.ContactLinks }
 
             // The menu is shown only when the cached contact-links entry has at least one item;
@@ -188,11 +188,11 @@ class RestaurantBranchesFragment : NewBaseFragment<RestaurantBranchesViewModel, 
 
             // Cached lists fill the screen at once; request type 1 above may replace them later.
             setBranches(
-                m_2(requireContext()).w("branches_api", BranchRestaurant::class.java)
+                ListPreferences(requireContext()).getListObject("branches_api", BranchRestaurant::class.java)
             )
 
             setAddresses(
-                m_2(requireContext()).w("my_address_api", BranchRestaurant::class.java)
+                ListPreferences(requireContext()).getListObject("my_address_api", BranchRestaurant::class.java)
             )
 
 
@@ -246,7 +246,7 @@ class RestaurantBranchesFragment : NewBaseFragment<RestaurantBranchesViewModel, 
                     languageWords.pages.checkout["pickup_option"])
 
                 bindHomePage(
-                    ResponseListModel(m_2(requireContext()).w("home_page_api", JsonObject::class.java)))
+                    ResponseListModel(ListPreferences(requireContext()).getListObject("home_page_api", JsonObject::class.java)))
 
                 fragmentBinding.secondItemsView.apply {
                     adapter = viewModel.photosAdapter

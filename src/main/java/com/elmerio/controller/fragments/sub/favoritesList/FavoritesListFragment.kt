@@ -4,7 +4,7 @@ import a0.ViewUtils
 import ab.RefreshListener
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.widget.m_2
+import app.preferences.ListPreferences
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
@@ -83,7 +83,7 @@ class FavoritesListFragment : NewBaseFragment<BaseEmptyListBinding, FavoritesLis
         // is kept as it is.
         if (viewModel.favorites.isEmpty()) {
             // Show the cached favorites until the fresh list arrives
-            showFavorites(m_2(requireContext()).w("favorites_api", Favorite::class.java))
+            showFavorites(ListPreferences(requireContext()).getListObject("favorites_api", Favorite::class.java))
             loadFavorites(3)
         }
     }
