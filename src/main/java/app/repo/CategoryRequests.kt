@@ -13,7 +13,7 @@ class CategoryRequests : RetrofitCall<MiscApi>(MiscApi::class.java) {
      * Only type 1 is mapped. Any other type returns null.
      */
     suspend fun handelRequest(type: Int): Resource<Any>? {
-        var response: ResponseListModel? = null
+        var response: ResponseListModel<*>? = null
 
         try {
             when (type) {
@@ -42,11 +42,11 @@ class CategoryRequests : RetrofitCall<MiscApi>(MiscApi::class.java) {
 
     fun makeRequest(type: Int): LiveData<Resource<Any>> {
         return liveData(Dispatchers.IO) {
-            emit(Resource.loading(type))
+            emit(Resource.loading<Any>(type))
             // A null result (an unknown type or no response) emits nothing, so observers see
             // loading followed straight by complete.
             handelRequest(type)?.let { emit(it) }
-            emit(Resource.complete(type = type))
+            emit(Resource.complete<Any>(type = type))
         } as LiveData<Resource<Any>>
     }
 

@@ -11,7 +11,7 @@ class OrdersRequests : RetrofitCall<MiscApi>(MiscApi::class.java) {
      * with the type.
      */
     suspend fun handelRequest(type: Int, page: Int): Resource<Any>? {
-        var response: ResponseListModel? = null
+        var response: ResponseListModel<*>? = null
 
         try {
             when (type) {

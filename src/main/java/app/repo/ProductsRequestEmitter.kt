@@ -27,7 +27,7 @@ class ProductsRequestEmitter(
     suspend fun emitTo(collector: LiveDataScope<Resource<*>>) {
 
         // STATUS = 3
-        collector.emit(Resource.loading(code))
+        collector.emit(Resource.loading<Any>(code))
 
         // Every filter argument is passed through unchanged; this emitter only adds the status
         // framing around the repository call.
@@ -57,6 +57,6 @@ class ProductsRequestEmitter(
         }
 
         // STATUS = 4
-        collector.emit(Resource.complete(type = code))
+        collector.emit(Resource.complete<Any>(type = code))
     }
 }

@@ -27,7 +27,7 @@ class ProfileRequests : RetrofitCall<AuthService>(AuthService::class.java) {
     ):  Resource<*>? {
 
         try {
-            val response: ResponseModel? = when (code) {
+            val response: ResponseModel<*>? = when (code) {
 
                 //User Profile
                 1 -> f!!.getAuthUser()
@@ -80,9 +80,9 @@ class ProfileRequests : RetrofitCall<AuthService>(AuthService::class.java) {
         // Runs on the IO dispatcher; the status 3 and status 4 resources bracket the result the
         // same way as in the products emitter.
         return liveData(AppDispatchers.io) {
-            emit(Resource.loading(code))
+            emit(Resource.loading<Any>(code))
             handleRequest(code,firstName,lastName,imageName,file,birthDay,genderType)?.let { emit(it) }
-            emit(Resource.complete(type = code))
+            emit(Resource.complete<Any>(type = code))
         }
     }
 

@@ -82,13 +82,13 @@ class RatingRequests : RetrofitCall<MiscApi>(MiscApi::class.java) {
         return liveData(AppDispatchers.io) {
             // Observers always get a 3 first and a 4 last, even on error, so they can bracket the
             // call; a null result skips only the middle emission.
-            emit(Resource.loading(requestType))
+            emit(Resource.loading<Any>(requestType))
             val response = handleRequest(
                 requestType, orderId,
                 comment, rating, jsonItems, shippingCompanyId
             )
             if (response != null) emit(response)
-            emit(Resource.complete(type = requestType))
+            emit(Resource.complete<Any>(type = requestType))
         }
     }
 }

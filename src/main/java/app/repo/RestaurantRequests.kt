@@ -66,13 +66,13 @@ class RestaurantRequests : RetrofitCall<AddressApi>(AddressApi::class.java) {
         return liveData(AppDispatchers.io) {
             // Every request emits 3 before and 4 after, whatever the outcome, so observers can
             // track when it starts and ends.
-            emit(Resource.loading(requestType))
+            emit(Resource.loading<Any>(requestType))
             val response = handleRequest(
                 requestType, name, latitude, longitude,
                 branchId, storeId, body
             )
             if (response != null) emit(response)
-            emit(Resource.complete(type = requestType))
+            emit(Resource.complete<Any>(type = requestType))
         }
     }
 }

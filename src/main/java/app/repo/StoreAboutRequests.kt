@@ -32,10 +32,10 @@ class StoreAboutRequests : RetrofitCall<MiscApi>(MiscApi::class.java) {
         return liveData(AppDispatchers.io) {
             // The 3 and 4 markers bracket the result so observers can track the call's start and
             // end.
-            emit(Resource.loading(requestType))
+            emit(Resource.loading<Any>(requestType))
             val response = handleRequest(requestType)
             if (response != null) emit(response)
-            emit(Resource.complete(type = requestType))
+            emit(Resource.complete<Any>(type = requestType))
         }
     }
 }

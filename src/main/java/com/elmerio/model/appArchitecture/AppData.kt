@@ -79,9 +79,9 @@ class AppData {
                 (ActivityHelper.clampChannel((((btnColor shr 8)  and 0xFF) * 0.93).toInt()) shl 8)  or
                 ActivityHelper.clampChannel(((btnColor          and 0xFF) * 0.93).toInt())
             AppSettingsHolder.getInstance().btnBackGroundColor = darkened
-            AppSettingsHolder.getInstance().jokerColorSet = true
+            AppSettingsHolder.getInstance().isJokerColorSet = true
         } else {
-            AppSettingsHolder.getInstance().jokerColorSet = false
+            AppSettingsHolder.getInstance().isJokerColorSet = false
             AppSettingsHolder.getInstance().btnBackGroundColor = btnColor
         }
     }
