@@ -198,8 +198,11 @@ class ProductsCategoryFragment : NewBaseFragment<ProductsCategoryBinding, Produc
 
     }
 
-    companion object {
+    companion object FragmentArgs {
         // --- Argument Factory ---
+        @JvmField
+        val argsFactory: FragmentArgs = this
+
         fun buildArgs(title: String? = null, itemId: String? = null, searchKeyword: String? = null, showAllType: String? = null, tagId: Long? = null, words: LanguageWords): Bundle {
             var title1 = title
             // Known item and list types replace any title the caller passed in.

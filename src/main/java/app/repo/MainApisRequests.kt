@@ -7,18 +7,22 @@ import app.network2.Resource
 import com.elmerio.model.components.order.BaseModel
 import kotlinx.coroutines.Dispatchers
 
-class MainAPIsRequests : RetrofitCall<MiscApi>(MiscApi::class.java) {
+class MainApisRequests : RetrofitCall<MiscApi>(MiscApi::class.java) {
 
     suspend fun handelRequest(type: Int, page: Int): Resource<Any>? {
         var response: BaseModel? = null
 
         try {
-            // Types 0 and 5 are the only ones mapped. Other values leave the response null, and
-            // the method returns null.
+            // Types 0, 4 and 5 are the only ones mapped. Other values leave the response null,
+            // and the method returns null.
             when (type) {
                 // homepage components
                 0 -> {
                     response = f.getHomepageComponents(page)
+                }
+                // the store's about pages and settings
+                4 -> {
+                    response = f.getStoreAboutSettings()
                 }
                 // payment methods
                 5 -> {
@@ -42,10 +46,8 @@ class MainAPIsRequests : RetrofitCall<MiscApi>(MiscApi::class.java) {
         return null
     }
 
-    fun makeRequest(type: Int): LiveData<Resource<Any>> {
+    fun makeRequest(type: Int, page: Int = 1): LiveData<Resource<Any>> {
         return liveData(Dispatchers.IO) {
-            // Always requests the first page. Callers have no way to ask for a later one.
-            val page = 1
             emit(Resource.loading(type))
             handelRequest(type,page)?.let { emit(it) }
             emit(Resource.complete(type = type))
@@ -54,4 +56,12 @@ class MainAPIsRequests : RetrofitCall<MiscApi>(MiscApi::class.java) {
         } as LiveData<Resource<Any>>
     }
 
+    fun getHomePage(page: Int) = makeRequest(0, page)
+
+    fun requestSettings() = makeRequest(4)
+
+    companion object {
+        @JvmStatic
+        fun fetchPaymentMethods(requests: MainApisRequests, type: Int) = requests.makeRequest(type)
+    }
 }
