@@ -10,7 +10,7 @@ fun MainActivity.openCart(itemId: Any? = null, itemData: String? = null) {
     // A null id defaults to 0L for the request, while hasItemId below still reports that none was
     // given.
     val cartId = itemId ?: 0L
-    val savedCart = CartStorage.manager().getCart(this@openCart)
+    val savedCart = CartStorage.getInstance().getCart(this@openCart)
     val action: Int
     val cartIdValue: Any
     // action 2 only when there is neither a saved cart nor an explicit id
@@ -26,7 +26,7 @@ fun MainActivity.openCart(itemId: Any? = null, itemData: String? = null) {
         }
     }
     // The action is passed on to the observer so it can interpret the response accordingly.
-    val liveData = CartRequests().makeRequest(action, cartIdValue, hasItemId = itemId != null)
+    val liveData = CartRequests().makeRequest(action, cartIdValue, isAddItemWithAutoAssign = itemId != null)
     liveData.observe(this@openCart, CartStatusObserver(this@openCart, itemId, itemData, action))
 }
 
@@ -34,6 +34,6 @@ fun MainActivity.loadUserData() {
     val token = DeviceUtils.getToken(this@loadUserData)
     // Without a stored token no profile request is made.
     if (!token.isNullOrEmpty())
-        ProfileRequests().makeRequestWithDefaults(1)
+        ProfileRequests().makeRequest(1)
             .observe(this@loadUserData, SendGiftCoroutine(this, 2))
 }

@@ -1,6 +1,6 @@
 package app.events
 
-import app.eventbus.EventBusHolder
+import org.greenrobot.eventbus.EventBus as EventBusHolder
 import com.elmerio.controller.activities.mainActivity.MainActivity
 import com.elmerio.model.NotificationAlert
 import kotlinx.coroutines.delay

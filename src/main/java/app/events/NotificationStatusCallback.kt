@@ -11,7 +11,7 @@ class NotificationStatusCallback(
     override fun invoke(response: StatusResponse) {
         // Stores true only for a Success status; any other result stores false.
         DeviceUtils.getEditor(activity)
-            .putBoolean("notification_status", response.status == AuthResultCode.Success)
+            .putBoolean("notification_status", response.value == AuthResultCode.Success)
             .apply()
     }
 }

@@ -19,10 +19,10 @@ import helpers.showToast
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class AuthenticationActivity : AuthenticationBaseActivity() {
+class AuthenticationActivity : AuthenticationBaseActivity<AppBarBinding, BaseViewModel>() {
 
     lateinit var appData: AppData
-    lateinit var setting: AppSetting
+    lateinit var appSetting: AppSetting
 
     /**
      * The binding's lifecycle owner is set so that LiveData bindings in the layout follow this
@@ -47,7 +47,7 @@ class AuthenticationActivity : AuthenticationBaseActivity() {
                 // when login is forced.
                 lifecycleScope.launch {
                     // A forced login restarts the app from the splash screen before this screen closes
-                    if (setting.auth?.forced == true) {
+                    if (appSetting.auth?.forced == true) {
                         startActivity(Intent(this@AuthenticationActivity, SplashActivity::class.java))
                         // The 500 ms pause gives the splash screen time to start before this
                         // activity finishes.

@@ -3,14 +3,14 @@ package com.elmerio.controller.activities.mainActivity
 import extensions.dpToPx
 import extensions.getColor
 import androidx.lifecycle.lifecycleScope
-import cc.BarcodeFormat
-import cc.Result
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
 import com.elmerio.bases.NewBaseFragment
 import com.elmerio.filahah.R
 import com.elmerio.utils.BaseViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import m4.ViewBinding
+import androidx.viewbinding.ViewBinding
 import me.dm7.barcodescanner.zxing.ZXingScannerView
 import app.dispatch.EventLogger
 import drawables.DrawableBuilder
@@ -23,7 +23,7 @@ class QRCodeFragment : NewBaseFragment<BarcodeScannerBinding, BaseViewModel>(), 
         return BaseViewModel::class.java
     }
 
-    override fun createBinding(): ViewBinding? {
+    override fun createBinding(): ViewBinding {
         return BarcodeScannerBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@QRCodeFragment
         }
@@ -32,17 +32,17 @@ class QRCodeFragment : NewBaseFragment<BarcodeScannerBinding, BaseViewModel>(), 
     override fun onViewReady() {
         EventLogger.logEvent2("qr_scan")
 
-        getBinding().apply {
+        binding.apply {
             scanIcon.background = DrawableBuilder.build(
-                cornerRadius = scanIcon.dpToPx(60f),
+                radius = scanIcon.dpToPx(60f),
                 backgroundColor = scanIcon.getColor(R.color.shadow)
             )
             scanIcon.setOnClickListener {
                 this@QRCodeFragment.onFragmentBackPressed { }
             }
-            hintText.text = getLanguageWords().mobileApp.strings.get("focus_to_read_qr_code")
+            hintText.text = languageWords.mobileApp.strings.get("focus_to_read_qr_code")
             hintText.background = DrawableBuilder.build(
-                cornerRadius = hintText.dpToPx(8f),
+                radius = hintText.dpToPx(8f),
                 backgroundColor = hintText.getColor(R.color.shadow_lighter_border2)
             )
         }
@@ -51,7 +51,7 @@ class QRCodeFragment : NewBaseFragment<BarcodeScannerBinding, BaseViewModel>(), 
     override fun onPause() {
         super.onPause()
         // Stopping here frees the camera whenever the fragment is not in the foreground.
-        getBinding().scannerView.stopCamera()
+        binding.scannerView.stopCamera()
     }
 
     override fun onResume() {
@@ -60,7 +60,7 @@ class QRCodeFragment : NewBaseFragment<BarcodeScannerBinding, BaseViewModel>(), 
             // The camera starts after 450 ms, so a quick pause followed by a resume can start it
             // after stopCamera has run.
             delay(450)
-            with(getBinding().scannerView) {
+            with(binding.scannerView) {
                 setResultHandler(this@QRCodeFragment)
                 // This list of formats is built but never handed to the scanner view, so the
                 // scanner keeps its own format setting.

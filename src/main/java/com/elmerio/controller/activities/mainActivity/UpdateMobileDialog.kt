@@ -9,7 +9,7 @@ import helpers.ActivityHelper
 import com.elmerio.bases.NewBaseDialogFragment
 import com.elmerio.filahah.R
 import com.elmerio.utils.BaseViewModel
-import m4.ViewBinding
+import androidx.viewbinding.ViewBinding
 import drawables.DrawableBuilder
 import app.databinding.PhoneVerificationBinding2
 import app.repo.UserInformationUpdateRequest
@@ -34,12 +34,12 @@ class UpdateMobileDialog : NewBaseDialogFragment<PhoneVerificationBinding2, Base
     override fun createBinding(): ViewBinding {
         return PhoneVerificationBinding2.inflate(layoutInflater).apply {
             lifecycleOwner = this@UpdateMobileDialog
-            words = getLanguageWords()
+            words = languageWords
         }
     }
 
     override fun onViewReady() {
-        with(getBinding()){
+        with(binding){
             val pinContainerDrawable = DrawableBuilder.build(backgroundColor = primaryColor)
             // Only the top corners are rounded, which leaves the bottom edge square.
             pinContainerDrawable.cornerRadii = cornerRadii(
@@ -50,11 +50,11 @@ class UpdateMobileDialog : NewBaseDialogFragment<PhoneVerificationBinding2, Base
             )
             pinContainer.background = pinContainerDrawable
             loadingView.background = DrawableBuilder.build(
-                cornerRadius = loadingView.dpToPx(8f  ),
+                radius = loadingView.dpToPx(8f  ),
                 backgroundColor = loadingView.getColor(R.color.white),
             )
             titleText.background = DrawableBuilder.build(
-                cornerRadius = titleText.dpToPx(8f  ),
+                radius = titleText.dpToPx(8f  ),
                 backgroundColor = primaryColor,
             )
             titleText.setOnClickListener {
@@ -63,14 +63,14 @@ class UpdateMobileDialog : NewBaseDialogFragment<PhoneVerificationBinding2, Base
 
             phoneInput.background = DrawableBuilder.build(
                 strokeWidth = phoneInput.dpToPxInt(1f),
-                borderColor = phoneInput.getColor(R.color.lighter_border),
-                cornerRadius = phoneInput.dpToPx(8f  ),
+                strokeColor = phoneInput.getColor(R.color.lighter_border),
+                radius = phoneInput.dpToPx(8f  ),
                 backgroundColor = phoneInput.getColor(R.color.lighter_border),
             )
             phoneInput.apply {
                 argOnClickSubmit = { key, code, number ->
                     if (key != null && code != null && number != null){
-                        if (getBinding().phoneInput.validMobile){
+                        if (binding.phoneInput.validMobile){
                             // Sign-up uses method 1 and other flows use method 8; only method 1
                             // sets the result and closes the dialog on response.
                             val method = if (isSignUp) 1 else 8
@@ -80,7 +80,7 @@ class UpdateMobileDialog : NewBaseDialogFragment<PhoneVerificationBinding2, Base
                                     mobile = number,
                                     countryKey = key,
                                     mobileCode = code,
-                                    codeActive = getBinding().pinView.text.toString()
+                                    codeActive = binding.pinView.text.toString()
                                 )
                                 .observe(this@UpdateMobileDialog) {
                                     if (method == 1) {
@@ -91,7 +91,7 @@ class UpdateMobileDialog : NewBaseDialogFragment<PhoneVerificationBinding2, Base
                         }else{
                             // This runs when the number fails validation; the toast shows the
                             // localized required-fields message with argument 2.
-                            phoneInput.context?.let { context -> ActivityHelper.showToast(context, getLanguageWords().common.messages["required_fields"],2) }
+                            phoneInput.context?.let { context -> ActivityHelper.showToast(context, languageWords.common.messages["required_fields"],2) }
                         }
                     }
                 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.dispatch.SingleEventLiveData
 import app.network2.CartRepository
 import productlist.ProductsAdapter
-import services.giftApi
+import extensions.LazyExtensions.giftApi
 
 import com.elmerio.model.components.Pagination
 import com.elmerio.model.components.Product
@@ -29,7 +29,7 @@ class SearchViewModel(private val repository: CartRepository) : BaseViewModel() 
                 loadingLiveData.postValue(true)
                 // currentPage++ sends the current page and advances it at once, so page 1 is
                 // requested and currentPage then holds 2.
-                val result = safeCall(giftApi().searchGiftProducts(
+                val result = requestAsync(giftApi().searchGiftProducts(
                     text,
                     search_in = null,
                     page = pagination.currentPage++,

@@ -14,7 +14,7 @@ import com.elmerio.model.SettingAbout
 import com.elmerio.model.StoreCategory
 import com.elmerio.model.User
 import app.databinding.MainContentBinding
-import ve.SubCategoriesAdapter
+import store.category.SubCategoriesAdapter
 import device.getSavedUser
 import device.isUserLoggedIn
 import xe.BaseSliderView
@@ -27,7 +27,7 @@ class SliderMainActivity(context: Context, attributeSet: AttributeSet?): BaseSli
     internal var argOnCategoryClick :((StoreCategory) -> Unit)? = null
     internal var argOnLoginOrProfileClick: (() -> Unit)? = null
     lateinit var languageWords :LanguageWords
-    lateinit var settings: AppSetting
+    lateinit var appSetting: AppSetting
 
     /**
      * Stable ids let the RecyclerView match category rows by id across setItems calls.
@@ -57,7 +57,7 @@ class SliderMainActivity(context: Context, attributeSet: AttributeSet?): BaseSli
      */
     internal fun setCategories(categoryList :ArrayList<StoreCategory>){
         adapter.onCategoryClick = argOnCategoryClick
-        adapter.setItems(categoryList)
+        adapter.setCategories(categoryList)
 
     }
 
