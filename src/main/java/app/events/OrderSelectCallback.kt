@@ -11,7 +11,7 @@ class OrderSelectCallback(
         // The flag chooses between opening the cached product and navigating by category with the
         // id as text.
         if (useLegacyFlow) {
-            activity.openProductFromCache(productId)
+            activity.getProductDetails(productId)
         } else {
             activity.navigateToProductsCategory(productId.toString())
         }

@@ -10,7 +10,7 @@ class PaymentSuccessCallback(
 
     override fun invoke(orderId: Long) {
         // The sheet is dismissed before navigating to the paid order.
-        paymentSheet.dismissSheet()
-        MainActivity.navigateToOrder(activity, orderId)
+        paymentSheet.dismiss()
+        activity.navigateToOrder(orderId)
     }
 }

@@ -74,12 +74,12 @@ import app.events.CategorySearchCallback
 import app.events.InjectableActivity
 import app.events.MainActivityObserver
 import app.events.MenuClickListener
-import app.events.NotificationClickCoroutine
+import app.events.notificationClickCoroutine
 import app.events.NotificationClickListener
 import app.events.NotificationStatusCallback
-import app.events.PaymentCallback
+import app.events.FinishPaymentCallback as PaymentCallback
 import app.events.PaymentSuccessCallback
-import app.events.PermissionGrantedCoroutine
+import app.events.permissionGrantedCoroutine
 import app.events.PlaceholderClickListener
 import app.events.ProductDetailsCallback
 import app.events.ProductSelectedCallback
@@ -134,11 +134,11 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
 
         if (cartModel != null) {
             lifecycleScope.launch {
-                onDoFunction(FragmentFunctionType.ShowLoader)
+                handleFunction(FragmentFunctionType.ShowLoader)
                 // Shows the loader for a fixed 800 ms before navigating, even though the data is
                 // already cached.
                 delay(800)
-                onDoFunction(FragmentFunctionType.HideLoader)
+                handleFunction(FragmentFunctionType.HideLoader)
                 navigateToProductDetails(cartModel)
             }
         } else {
@@ -146,8 +146,8 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
         }
     }
 
-    override fun onDoFunction(fragmentFunctionType: FragmentFunctionType, data: Any?) {
-        super.onDoFunction(fragmentFunctionType, data)
+    override fun handleFunction(fragmentFunctionType: FragmentFunctionType, data: Any?) {
+        super.handleFunction(fragmentFunctionType, data)
         when (fragmentFunctionType) {
             FragmentFunctionType.Finish -> {
                 finishAffinity()
@@ -258,7 +258,7 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
 
                 // Unlike openPaymentSheet, completion and close are handled by
                 // PaymentSuccessCallback and PaymentCallback.
-                bottomSheet.q(supportFragmentManager, "PaymentBottomSheetFragment")
+                bottomSheet.show(supportFragmentManager, "PaymentBottomSheetFragment")
 
             }
 
@@ -442,10 +442,10 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
         // After an order completes the sheet is closed via k() and the order details screen opens;
         // no new cart is generated, unlike the OpenCheckoutSheet path.
         bottomSheet.onOrderCompleted = { orderId ->
-            bottomSheet.k()
+            bottomSheet.dismiss()
             navigateToOrder(orderId)
         }
-        bottomSheet.q(supportFragmentManager, "PaymentBottomSheetFragment")
+        bottomSheet.show(supportFragmentManager, "PaymentBottomSheetFragment")
     }
 
     fun navigateToQrCode() {
@@ -506,7 +506,7 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
                         ""
                     else it?.numId?.toLong()?.toString() ?: ""
 
-                binding.drawerLayout.c()
+                binding.drawerLayout.closeDrawers()
 
                 sendBroadcast(
                     Intent("navigationEvents")
@@ -1005,7 +1005,7 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
             if (!sharedPreferences.getBoolean("notification_status", false)) {
                 val userId = DeviceUtils.getToken(this@MainActivity)
                 if (userId != null) {
-                    OneSignal.getDeviceState()?.a?.let { deviceToken ->
+                    OneSignal.getDeviceState()?.userId?.let { deviceToken ->
 
                         val storeId = appData.store ?: ""
 
@@ -1043,7 +1043,7 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
 
             handleDeepLinking(intent)
 
-            lifecycleScope.launch(block = NotificationClickCoroutine(this@MainActivity, null))
+            lifecycleScope.launch { notificationClickCoroutine(this@MainActivity) }
 
             AppsFlyerLib.getInstance().subscribeForDeepLink(MergedListener("test4", this, 18))
 
@@ -1084,16 +1084,16 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
 
     override fun onStart() {
         super.onStart()
-        AppSettingsHolder.instance.mainActivityLife = true
+        AppSettingsHolder.instance.isMainActivityLife = true
         // Registration in onStart and unregistration in onStop keep event delivery (e.g.
         // openProduct) limited to the visible period, matching the mainActivityLife flag.
-        gm.c_2.c().k(this)
+        org.greenrobot.eventbus.EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        AppSettingsHolder.instance.mainActivityLife = false
-        gm.c_2.c().m(this)
+        AppSettingsHolder.instance.isMainActivityLife = false
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
     }
 
     /*
@@ -1255,11 +1255,11 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
-    override fun f(perms: List<String>) {
-        lifecycleScope.launch(block = PermissionGrantedCoroutine(this@MainActivity, null))
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
+        lifecycleScope.launch { permissionGrantedCoroutine(this@MainActivity) }
     }
 
-    override fun h(perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
 
     }
 
@@ -1280,14 +1280,14 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
                                         Top Bar
                                                                         */
     override fun onSupportNavigateUp(): Boolean {
-        return navHostLiveData?.value?.q() ?: false
+        return navHostLiveData?.value?.navigateUp() ?: false
     }
 
     /*
                                             Notifications Part
                                                                                 */
 
-    @gm.j_2(threadMode = gm.o.MAIN, sticky = false)
+    @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN, sticky = false)
     fun openProduct(notification: NotificationAlert) {
 
         // In the foreground a banner is shown for 7 seconds. A product notification also makes the

@@ -31,9 +31,9 @@ class SearchViewModel(private val repository: CartRepository) : BaseViewModel() 
                 // requested and currentPage then holds 2.
                 val result = requestAsync(giftApi().searchGiftProducts(
                     text,
-                    search_in = null,
-                    page = pagination.currentPage++,
-                    per_page = 10
+                    sortBy = "",
+                    index = pagination.currentPage++,
+                    pageSize = 10
                 )).await()
                 result.onSuccess { response ->
                     val data = response as ProductsCategory?

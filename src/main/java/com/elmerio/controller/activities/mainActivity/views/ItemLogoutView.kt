@@ -49,7 +49,7 @@ class ItemLogoutView(
             // setStroke takes a whole-pixel width, so the 1dp border is an Int while the corner
             // radius stays a Float.
             gradientDrawable.setStroke(border, borderColor)
-            gradientDrawable.cornerRadius = borderRadius
+            gradientDrawable.cornerRadius = borderRadius.toFloat()
             constraintLayout.background = gradientDrawable
         findViewById<ElmerioTextView>(R.id.tv_logout).text = languageWords.blocks.header.getTranslation(
             "logout"

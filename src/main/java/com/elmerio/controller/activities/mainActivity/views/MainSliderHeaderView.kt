@@ -40,7 +40,7 @@ class MainSliderHeaderView(context: Context, attributeSet: AttributeSet?): BaseH
             // A zero-width stroke draws no border; the white fill set below is the only visible
             // background.
             setStroke(0, Color.WHITE)
-            cornerRadius = binding.emailView.dpToPx(100f)
+            cornerRadius = binding.emailView.dpToPx(100f).toFloat()
         }
         drawable.color = ColorStateList.valueOf(Color.WHITE)
         binding.emailView.background = drawable
