@@ -1,3 +1,5 @@
+@file:JvmName("MainActivityExtensions")
+
 package app.events
 
 import device.DeviceUtils
@@ -37,3 +39,9 @@ fun MainActivity.loadUserData() {
         ProfileRequests().makeRequest(1)
             .observe(this@loadUserData, SendGiftCoroutine(this, 2))
 }
+
+/** The form the activity calls [openCart] in: checks the cart's status on the server. */
+fun checkCartStatus(activity: MainActivity, itemId: Any?, itemData: String?) = activity.openCart(itemId, itemData)
+
+/** The form the activity calls [loadUserData] in: reloads the signed-in user's profile. */
+fun updateProfile(activity: MainActivity) = activity.loadUserData()

@@ -61,7 +61,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.network.AuthResponseCallback
 import me.MiscApi
-import app.dispatch.MergedListener
+import app.dispatch.TaggedDispatcher as MergedListener
 import okhttp3.OkHttpClient
 import app.network2.ApiHeadersInterceptor
 import pub.devrel.easypermissions.EasyPermissions
@@ -519,7 +519,7 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
 
                 if (DeviceUtils.isGuest()) {
 
-                    onDoFunction(FragmentFunctionType.OpenAuthActivity)
+                    handleFunction(FragmentFunctionType.OpenAuthActivity)
 
                 } else {
                     sendBroadcast(
@@ -1029,13 +1029,13 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
                         retrofitBuilder.client(clientBuilder.build())
 
                         retrofitBuilder.build().create(MiscApi::class.java)
-                            .registerDevice(storeId, "Bearer $userId", "android", apiHeaders)
+                            .registerOneSignalDevice(storeId, "Bearer $userId", "android", apiHeaders)
                             .enqueue(AuthResponseCallback(page))
                     }
                 }
             }
 
-            CategoryRequests().getCategories(1).observe(this, MainActivityObserver(this, 4))
+            CategoryRequests().makeRequest(1).observe(this, MainActivityObserver(this, 4))
 
             updateProfile(this)
 
@@ -1137,9 +1137,9 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
 
                 if (deepArray.any { it == "brands" }) {
 
-                    onDoFunction(FragmentFunctionType.ShowLoader, null)
+                    handleFunction(FragmentFunctionType.ShowLoader, null)
                     delay(800)
-                    onDoFunction(FragmentFunctionType.HideLoader, null)
+                    handleFunction(FragmentFunctionType.HideLoader, null)
 
                     // Only a numeric last segment navigates to a brand; a non-numeric one still
                     // shows the loader but then does nothing.
@@ -1172,9 +1172,9 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
                 // A trailing "offers" segment opens the offers listing using the literal id
                 // "offers".
                 if (lastSegment == "offers") {
-                    onDoFunction(FragmentFunctionType.ShowLoader, null)
+                    handleFunction(FragmentFunctionType.ShowLoader, null)
                     delay(800)
-                    onDoFunction(FragmentFunctionType.HideLoader, null)
+                    handleFunction(FragmentFunctionType.HideLoader, null)
                     navigateToProductsCategory(id = "offers")
                     return@launch
                 }
@@ -1197,9 +1197,9 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
                                 getProductDetails(it)
                             }
                         } else {
-                            onDoFunction(FragmentFunctionType.ShowLoader, null)
+                            handleFunction(FragmentFunctionType.ShowLoader, null)
                             delay(800)
-                            onDoFunction(FragmentFunctionType.HideLoader, null)
+                            handleFunction(FragmentFunctionType.HideLoader, null)
                             val id = lastSegment.substring(5)
                             navigateToPage(id)
                         }
@@ -1207,11 +1207,11 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
                     }
 
                     "c" -> {
-                        onDoFunction(FragmentFunctionType.ShowLoader, null)
+                        handleFunction(FragmentFunctionType.ShowLoader, null)
 
                         delay(800)
 
-                        onDoFunction(FragmentFunctionType.HideLoader, null)
+                        handleFunction(FragmentFunctionType.HideLoader, null)
 
                         // Drops the first four characters and passes the remainder as a brand id
                         // to the category screen; a non-numeric remainder becomes a null brandId
@@ -1222,17 +1222,17 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
                     }
 
                     "t" -> {
-                        onDoFunction(FragmentFunctionType.ShowLoader, null)
+                        handleFunction(FragmentFunctionType.ShowLoader, null)
                         delay(800)
-                        onDoFunction(FragmentFunctionType.HideLoader, null)
+                        handleFunction(FragmentFunctionType.HideLoader, null)
                         val id = lastSegment.substring(1)
                         navigateToProductsCategory(id)
                     }
 
                     "b" -> {
-                        onDoFunction(FragmentFunctionType.ShowLoader, null)
+                        handleFunction(FragmentFunctionType.ShowLoader, null)
                         delay(800)
-                        onDoFunction(FragmentFunctionType.HideLoader, null)
+                        handleFunction(FragmentFunctionType.HideLoader, null)
                         // Drops the first six characters; only a numeric remainder navigates,
                         // anything else is ignored silently.
                         val brandId = lastSegment.substring(6)
