@@ -22,7 +22,7 @@ class LogoutPromptCallback(
             AppSettingsHolder.getInstance().token = null
             DeviceUtils.clearSession(activity)
             AppConfigRepository().clearConfig(activity, false)
-            (activity.binding as MainActivityBinding).sliderView.data = null
+            (activity.binding as MainActivityBinding).sliderView.setData(null)
         }
     }
 }

@@ -97,7 +97,7 @@ import device.DeviceUtils
 import app.repo.CategoryRequests
 import app.repo.ProductDetailsRequest
 import app.preferences.CartStorage
-import app.preferences.SliderDataProvider
+import app.preferences.Stores
 import zendesk.core.AnonymousIdentity
 import zendesk.core.Zendesk
 import zendesk.support.Support
@@ -335,7 +335,7 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
                         binding.rootLayout.animateVisibility(true)
                     }
 
-                    binding.subtitleText.setOnClickListener(PlaceholderClickListener)
+                    binding.subtitleText.setOnClickListener(PlaceholderClickListener.noOpMain)
                     val adContainer = binding.rootLayout
                     adContainer.setOnClickListener(ActionClickListener(this, ad, adContainer, 0))
                     binding.descriptionText.setOnClickListener(ClickHandler(ad, this, 2))
@@ -468,12 +468,10 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
 
     fun lockDrawer(lockMode: Int) {
         // The drawer mode is only changed when it is not locked closed, or when it is locked
-        // closed but its START drawer view exists and passes o(); otherwise the call returns
-        // without changing anything.
-        if (binding.drawerLayout.i(GravityCompat.START) == DrawerLayout.LOCK_MODE_LOCKED_CLOSED) {
-            val h = binding.drawerLayout.f(GravityCompat.START)
-
-            if (h == null || !binding.drawerLayout.o(h)) return
+        // closed but its START drawer is open; otherwise the call returns without changing
+        // anything.
+        if (binding.drawerLayout.getDrawerLockMode(GravityCompat.START) == DrawerLayout.LOCK_MODE_LOCKED_CLOSED) {
+            if (!binding.drawerLayout.isDrawerOpen(GravityCompat.START)) return
 
         }
         binding.drawerLayout.setDrawerLockMode(lockMode)
@@ -555,8 +553,8 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
                 this@MainActivity.sendBroadcast(intent)
             }
 
-            sliderView.categories = categories
-            sliderView.data = SliderDataProvider().getData(this@MainActivity)
+            sliderView.setCategories(categories)
+            sliderView.setData(Stores.instance.loadUser(this@MainActivity))
         }
     }
 
