@@ -37,7 +37,7 @@ fun MainActivity.loadUserData() {
     // Without a stored token no profile request is made.
     if (!token.isNullOrEmpty())
         ProfileRequests().makeRequest(1)
-            .observe(this@loadUserData, SendGiftCoroutine(this, 2))
+            .observe(this@loadUserData, MainActivityObserver(this, 2))
 }
 
 /** The form the activity calls [openCart] in: checks the cart's status on the server. */

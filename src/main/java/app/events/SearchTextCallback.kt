@@ -11,6 +11,6 @@ class SearchTextCallback(
         val request = ProductDetailsRequest()
         // Requests up to six matching products for the typed text.
         val liveData = request.searchProducts(6, searchKeyword = text, perPage = 6)
-        liveData.observe(activity, SendGiftCoroutine(activity, 1))
+        liveData.observe(activity, MainActivityObserver(activity, 1))
     }
 }

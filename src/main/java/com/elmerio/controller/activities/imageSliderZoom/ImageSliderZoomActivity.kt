@@ -3,7 +3,7 @@ package com.elmerio.controller.activities.imageSliderZoom
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.settings2.SettingsActivity
 import app.banner.BannerAdapter
 import app.databinding.PagerIndicatorListBinding
@@ -33,19 +33,19 @@ class ImageSliderZoomActivity : SettingsActivity() {
         // was attached.
         lateinit var adapter: BannerAdapter
 
-        u_2().attachToRecyclerView(binding.recyclerView)
+        PagerSnapHelper().attachToRecyclerView(binding.recyclerView)
         binding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         binding.recyclerView.adapter = BannerAdapter().also {
             adapter = it
         }
 
         images?.let { images ->
-            adapter.items = images
+            adapter.items = images.mapTo(ArrayList()) { it.toString() }
             adapter.notifyDataSetChanged()
             binding.indicator.updateIndicators(binding.recyclerView, adapter.items.size, true)
             // Out-of-range positions are ignored so the list stays on the first image instead of
             // scrolling past the end.
-            if (position < images.size) binding.recyclerView.o0(position)
+            if (position < images.size) binding.recyclerView.scrollToPosition(position)
         }
     }
 }

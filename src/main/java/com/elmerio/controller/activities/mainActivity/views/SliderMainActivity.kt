@@ -71,7 +71,7 @@ class SliderMainActivity(context: Context, attributeSet: AttributeSet?): BaseSli
 
         // The user container shows only for a guest while the loyalty program is null or false;
         // otherwise the about list is rebuilt for the latest saved user.
-        if (null==user && settings.loyaltyProgram?.not() != false) {
+        if (null==user && appSetting.loyaltyProgram?.not() != false) {
             binding.userContainer.setVisible(true)
         }else{
             binding.userContainer.setVisible(false)
@@ -103,7 +103,7 @@ class SliderMainActivity(context: Context, attributeSet: AttributeSet?): BaseSli
         // Entries use fixed negative ids in a fixed order: orders, wish list, then rating, then
         // loyalty.
         val aboutList =ArrayList<SettingAbout>()
-        val rating = settings.rating
+        val rating = appSetting.rating
         val savedUser=context.getSavedUser()
         // Orders, wish list and rating need a saved user; rating also needs at least one of the
         // three rating flags enabled.
@@ -117,7 +117,7 @@ class SliderMainActivity(context: Context, attributeSet: AttributeSet?): BaseSli
             }
         }
         // Loyalty is added whenever the program is enabled, even for a guest.
-        if (settings.loyaltyProgram==true){
+        if (appSetting.loyaltyProgram==true){
             aboutList.add(SettingAbout(-4,"loyalty",languageWords.common.titles["loyalty_program"],59744))
         }
 
