@@ -25,6 +25,9 @@ class Stores {
         return android.support.v4.media.AppHelpers.parseJson(reader, true, reader, User::class.java) as User?
     }
 
+    /** The stored user under the name the screens call. */
+    fun getUser(context: Context): User? = loadUser(context)
+
     /**
      * Replaces the whole stored user. apply() writes in the background.
      */
