@@ -26,6 +26,10 @@ open class BaseBottomSheetFragment : Hilt_BaseBottomSheetFragment() {
     @Inject
     lateinit var languageWords: LanguageWords
 
+    /** The host callback and the words under the names the screens' handlers read them by. */
+    val functionListener: FragmentCallback? get() = callback
+    @JvmName("languageWordsOf") fun getLanguageWords() = languageWords
+
     /**
      * Older API overload; both paths set the callback so either lifecycle entry works.
      */

@@ -18,6 +18,9 @@ open class BaseDialogFragment : Hilt_BaseDialogFragment() {
     @Inject
     lateinit var languageWords: LanguageWords
 
+    /** The words under the name the dialogs read them by. */
+    @JvmName("languageWordsOf") fun getLanguageWords() = languageWords
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Widens the dialog to full screen width, since the theme sets no margins.

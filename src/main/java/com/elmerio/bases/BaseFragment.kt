@@ -25,6 +25,10 @@ open class BaseFragment : Hilt_BaseFragment() {
     @Inject
     lateinit var languageWords: LanguageWords
 
+    /** The host callback and the words under the names the screens' handlers read them by. */
+    val functionListener: FragmentCallback? get() = callback
+    @JvmName("languageWordsOf") fun getLanguageWords() = languageWords
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         try {

@@ -14,6 +14,10 @@ abstract class NewBaseDialogFragment<VBinding : ViewBinding, ViewModel : BaseVie
     lateinit var viewModel: ViewModel
     lateinit var binding: VBinding
 
+    /** The view model and binding under the names the screens' handlers read them by. */
+    @JvmName("viewModelOf") fun getViewModel() = viewModel
+    @JvmName("bindingOf") fun getBinding() = binding
+
     abstract fun getViewModelClass(): Class<ViewModel>
     abstract fun createBinding(): ViewBinding
 

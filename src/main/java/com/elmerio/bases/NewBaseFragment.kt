@@ -15,6 +15,10 @@ abstract class NewBaseFragment<VBinding : ViewBinding, ViewModel : BaseViewModel
 
     lateinit var viewModel: ViewModel
     lateinit var binding: VBinding
+
+    /** The view model and binding under the names the screens' handlers read them by. */
+    @JvmName("viewModelOf") fun getViewModel() = viewModel
+    @JvmName("bindingOf") fun getBinding() = binding
     /**
      * Guards onViewReady so it does not run again when the view is recreated.
      */
