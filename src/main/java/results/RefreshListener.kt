@@ -1,0 +1,9 @@
+package results
+
+import android.os.Bundle
+import androidx.fragment.app.FragmentResultListener
+
+/** A fragment-result listener that hands the request key and result bundle to [onResult]. */
+class RefreshListener(private val onResult: (String, Bundle) -> Unit) : FragmentResultListener {
+    override fun onFragmentResult(requestKey: String, result: Bundle) = onResult(requestKey, result)
+}
