@@ -361,10 +361,9 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
         navController.navigate(
             R.id.action_global_productsCategoryFragment,
             ProductsCategoryFragment.FragmentArgs.buildArgs(
-                id = id,
-                brandId = brandId,
-                languageWords = languageWords
-            ),
+                itemId = id,
+                words = languageWords
+            ).apply { brandId?.let { putString("brand_id", it.toString()) } },
             null
         )
     }
@@ -373,8 +372,8 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
         val navController = findNavController(R.id.nav_host_container)
         navController.navigate(
             R.id.action_global_pageInfoFragment,
-            PageInfoFragment.createArgs(
-                pageTitle = "", id = id
+            PageInfoFragment.argsFactory.createArgs(
+                theTitle = "", pageId = id
             ),
             null
         )
@@ -385,10 +384,10 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
         // name and id must be non-null, or this throws NullPointerException.
         navController.navigate(
             R.id.action_global_productDetailsFragment,
-            ProductDetailsFragment.argsFactory.createArgs(
-                name = details.name!!,
-                id = details.id!!,
-                htmlMissingStyle = ActivityHelper.htmlStyle(details)
+            ProductDetailsFragment.buildArgs(
+                theTitle = details.name!!,
+                productId = details.id!!,
+                convertToJSONString = Gson().toJson(details)
             ),
             null
         )
@@ -398,8 +397,8 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
         val navController = findNavController(R.id.nav_host_container)
         navController.navigate(
             R.id.action_global_brandDetailsFragment,
-            BrandDetailsFragment.argsBuilder.createArgs(
-                title = "",
+            BrandDetailsFragment.build(
+                fragmentTitle = "",
                 brand = Brand(
                     id = brandId,
                 )
@@ -412,11 +411,11 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
         val navController = findNavController(R.id.nav_host_container)
         navController.navigate(
             R.id.action_global_orderDetailsFragment,
-            OrderDetailsFragment.createArgs(
+            OrderDetailsFragment.createArguments(
                 title = ActivityHelper.getWord(
                     languageWords.pages.orders,
                     "details"
-                ), id = orderId
+                ), orderId = orderId
             ),
             null
         )
@@ -1326,12 +1325,12 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
                                 val ratingId = it.toLong()
                                 findNavController(R.id.nav_host_container).navigate(
                                     R.id.action_global_ratingDetailsFragment,
-                                    RatingDetailsFragment.createArgs(
+                                    RatingDetailsFragment.createArguments(
                                         title = ActivityHelper.getWord(
                                             languageWords.pages.rating,
                                             "rate_order"
                                         ) + " #" + ratingId,
-                                        id = ratingId
+                                        orderId = ratingId
                                     ),
                                     null
                                 )
