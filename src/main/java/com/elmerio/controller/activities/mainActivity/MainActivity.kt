@@ -199,7 +199,7 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
                 val isSearchReady = Ref.BooleanRef()
                 isSearchReady.element = model?.assistantBar?.type == AssistantBarType.Search
 
-                binding.assBar.hint = languageWords.blocks.header["search"]
+                binding.assBar.setHint(languageWords.blocks.header["search"] ?: "")
                 if (model?.appBar?.leftIconCode != null) {
                     binding.btnSearch.setGone(false)
                     binding.btnSearch.text =
@@ -222,7 +222,7 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
                     lockDrawer(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
                 }
 
-                binding.assBar.setupType(model?.assistantBar?.type, false)
+                binding.assBar.setAssistantBarVisibility(model?.assistantBar?.type, false)
             }
 
             FragmentFunctionType.ShowElmerioSuccessToast -> {
