@@ -10,7 +10,7 @@ data class NotificationAlert(
         val title: String?,
         val body: String?,
         var additionalData: AdditionalData? = null,
-        var isForeground: Boolean = false,
+        var foreground: Boolean = false,
 ) : Serializable {
     data class AdditionalData(
             val id: Long?,

@@ -1289,7 +1289,7 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
 
         // In the foreground a banner is shown for 7 seconds. A product notification also makes the
         // banner clickable, while other types only show the text.
-        if (notification.isForeground) {
+        if (notification.foreground) {
             notification.additionalData?.let { additionalData ->
                 if (additionalData.type == "product") {
                     additionalData.id?.let {
