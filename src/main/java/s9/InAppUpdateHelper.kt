@@ -3,15 +3,15 @@ package s9
 import android.app.Activity
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
-import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
-import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
+import layout.LayoutParamsFactory
+import unnamed.InstallStateListener
 
 /**
  * The app-update prompt (Play's in-app updates): an update the developer marked as in progress is
  * installed with the immediate flow when allowed; any other available update goes through the
- * flexible flow, which installs itself once downloaded.
+ * flexible flow, whose InstallStateListener installs it once downloaded.
  */
 class InAppUpdateHelper(val activity: Activity) {
     fun checkForUpdate() {
@@ -23,14 +23,10 @@ class InAppUpdateHelper(val activity: Activity) {
             if (availability == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS && info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                 manager.startUpdateFlow(info, activity, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))
             } else if (available && info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
-                manager.registerListener(object : InstallStateUpdatedListener {
-                    override fun onStateUpdate(state: com.google.android.play.core.install.InstallState) {
-                        when (state.installStatus()) {
-                            InstallStatus.DOWNLOADED -> manager.completeUpdate()
-                            InstallStatus.INSTALLED -> manager.unregisterListener(this)
-                        }
-                    }
-                })
+                // The listener is kept where InstallStateListener finds it to unregister itself.
+                val listener = InstallStateListener(manager)
+                LayoutParamsFactory.updateListener = listener
+                manager.registerListener(listener)
                 manager.startUpdateFlow(info, activity, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))
             }
         }
