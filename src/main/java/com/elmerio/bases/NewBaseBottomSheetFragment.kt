@@ -19,8 +19,12 @@ abstract class NewBaseBottomSheetFragment<VBinding : ViewBinding, ViewModel : Ba
     lateinit var viewModel: ViewModel
     lateinit var binding: VBinding
 
+    /** The view model and binding under the names the screens' handlers read them by. */
+    @JvmName("viewModelOf") fun getViewModel() = viewModel
+    @JvmName("bindingOf") fun getBinding() = binding
+
     abstract fun getViewModelClass(): Class<ViewModel>
-    abstract fun createBinding(): VBinding
+    abstract fun createBinding(): ViewBinding
 
     open fun observeViewModel() {
         // The observers are tied to the fragment lifecycle, not the view's.
@@ -45,7 +49,7 @@ abstract class NewBaseBottomSheetFragment<VBinding : ViewBinding, ViewModel : Ba
             viewModel = ViewModelProvider(this)[getViewModelClass()]
         }
         // The binding is made once in onCreate and reused for every view creation.
-        binding = createBinding()
+        binding = createBinding() as VBinding
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -14,8 +14,12 @@ abstract class NewBaseDialogFragment<VBinding : ViewBinding, ViewModel : BaseVie
     lateinit var viewModel: ViewModel
     lateinit var binding: VBinding
 
+    /** The view model and binding under the names the screens' handlers read them by. */
+    @JvmName("viewModelOf") fun getViewModel() = viewModel
+    @JvmName("bindingOf") fun getBinding() = binding
+
     abstract fun getViewModelClass(): Class<ViewModel>
-    abstract fun createBinding(): VBinding
+    abstract fun createBinding(): ViewBinding
 
     open fun onViewReady() {}
 
@@ -25,7 +29,7 @@ abstract class NewBaseDialogFragment<VBinding : ViewBinding, ViewModel : BaseVie
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this)[getViewModelClass()]
-        binding = createBinding()
+        binding = createBinding() as VBinding
         viewModel.titleLiveData.observe(this) {
             dialog?.setTitle(it)
         }

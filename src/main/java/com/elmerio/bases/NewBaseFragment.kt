@@ -15,13 +15,17 @@ abstract class NewBaseFragment<VBinding : ViewBinding, ViewModel : BaseViewModel
 
     lateinit var viewModel: ViewModel
     lateinit var binding: VBinding
+
+    /** The view model and binding under the names the screens' handlers read them by. */
+    @JvmName("viewModelOf") fun getViewModel() = viewModel
+    @JvmName("bindingOf") fun getBinding() = binding
     /**
      * Guards onViewReady so it does not run again when the view is recreated.
      */
     var pendingInit = true
 
     abstract fun getViewModelClass(): Class<ViewModel>
-    abstract fun createBinding(): VBinding
+    abstract fun createBinding(): ViewBinding
 
     /**
      * Called once, after the view is first created.
@@ -33,7 +37,7 @@ abstract class NewBaseFragment<VBinding : ViewBinding, ViewModel : BaseViewModel
         super.onCreate(savedInstanceState)
         // Created in onCreate, so a recreated view keeps the same binding and view model.
         viewModel = ViewModelProvider(this)[getViewModelClass()]
-        binding = createBinding()
+        binding = createBinding() as VBinding
         // Observers use the fragment as owner, so they are registered once per fragment.
         observeViewModel()
     }

@@ -61,7 +61,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.network.AuthResponseCallback
 import me.MiscApi
-import app.dispatch.MergedListener
+import app.dispatch.TaggedDispatcher as MergedListener
 import okhttp3.OkHttpClient
 import app.network2.ApiHeadersInterceptor
 import pub.devrel.easypermissions.EasyPermissions
@@ -74,12 +74,12 @@ import app.events.CategorySearchCallback
 import app.events.InjectableActivity
 import app.events.MainActivityObserver
 import app.events.MenuClickListener
-import app.events.NotificationClickCoroutine
+import app.events.notificationClickCoroutine
 import app.events.NotificationClickListener
 import app.events.NotificationStatusCallback
-import app.events.PaymentCallback
+import app.events.FinishPaymentCallback as PaymentCallback
 import app.events.PaymentSuccessCallback
-import app.events.PermissionGrantedCoroutine
+import app.events.permissionGrantedCoroutine
 import app.events.PlaceholderClickListener
 import app.events.ProductDetailsCallback
 import app.events.ProductSelectedCallback
@@ -97,7 +97,7 @@ import device.DeviceUtils
 import app.repo.CategoryRequests
 import app.repo.ProductDetailsRequest
 import app.preferences.CartStorage
-import app.preferences.SliderDataProvider
+import app.preferences.Stores
 import zendesk.core.AnonymousIdentity
 import zendesk.core.Zendesk
 import zendesk.support.Support
@@ -134,11 +134,11 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
 
         if (cartModel != null) {
             lifecycleScope.launch {
-                onDoFunction(FragmentFunctionType.ShowLoader)
+                handleFunction(FragmentFunctionType.ShowLoader)
                 // Shows the loader for a fixed 800 ms before navigating, even though the data is
                 // already cached.
                 delay(800)
-                onDoFunction(FragmentFunctionType.HideLoader)
+                handleFunction(FragmentFunctionType.HideLoader)
                 navigateToProductDetails(cartModel)
             }
         } else {
@@ -146,8 +146,8 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
         }
     }
 
-    override fun onDoFunction(fragmentFunctionType: FragmentFunctionType, data: Any?) {
-        super.onDoFunction(fragmentFunctionType, data)
+    override fun handleFunction(fragmentFunctionType: FragmentFunctionType, data: Any?) {
+        super.handleFunction(fragmentFunctionType, data)
         when (fragmentFunctionType) {
             FragmentFunctionType.Finish -> {
                 finishAffinity()
@@ -199,7 +199,7 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
                 val isSearchReady = Ref.BooleanRef()
                 isSearchReady.element = model?.assistantBar?.type == AssistantBarType.Search
 
-                binding.assBar.hint = languageWords.blocks.header["search"]
+                binding.assBar.setHint(languageWords.blocks.header["search"] ?: "")
                 if (model?.appBar?.leftIconCode != null) {
                     binding.btnSearch.setGone(false)
                     binding.btnSearch.text =
@@ -222,7 +222,7 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
                     lockDrawer(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
                 }
 
-                binding.assBar.setupType(model?.assistantBar?.type, false)
+                binding.assBar.setAssistantBarVisibility(model?.assistantBar?.type, false)
             }
 
             FragmentFunctionType.ShowElmerioSuccessToast -> {
@@ -258,7 +258,7 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
 
                 // Unlike openPaymentSheet, completion and close are handled by
                 // PaymentSuccessCallback and PaymentCallback.
-                bottomSheet.q(supportFragmentManager, "PaymentBottomSheetFragment")
+                bottomSheet.show(supportFragmentManager, "PaymentBottomSheetFragment")
 
             }
 
@@ -335,7 +335,7 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
                         binding.rootLayout.animateVisibility(true)
                     }
 
-                    binding.subtitleText.setOnClickListener(PlaceholderClickListener)
+                    binding.subtitleText.setOnClickListener(PlaceholderClickListener.noOpMain)
                     val adContainer = binding.rootLayout
                     adContainer.setOnClickListener(ActionClickListener(this, ad, adContainer, 0))
                     binding.descriptionText.setOnClickListener(ClickHandler(ad, this, 2))
@@ -361,10 +361,9 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
         navController.navigate(
             R.id.action_global_productsCategoryFragment,
             ProductsCategoryFragment.FragmentArgs.buildArgs(
-                id = id,
-                brandId = brandId,
-                languageWords = languageWords
-            ),
+                itemId = id,
+                words = languageWords
+            ).apply { brandId?.let { putString("brand_id", it.toString()) } },
             null
         )
     }
@@ -373,8 +372,8 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
         val navController = findNavController(R.id.nav_host_container)
         navController.navigate(
             R.id.action_global_pageInfoFragment,
-            PageInfoFragment.createArgs(
-                pageTitle = "", id = id
+            PageInfoFragment.argsFactory.createArgs(
+                theTitle = "", pageId = id
             ),
             null
         )
@@ -385,10 +384,10 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
         // name and id must be non-null, or this throws NullPointerException.
         navController.navigate(
             R.id.action_global_productDetailsFragment,
-            ProductDetailsFragment.argsFactory.createArgs(
-                name = details.name!!,
-                id = details.id!!,
-                htmlMissingStyle = ActivityHelper.htmlStyle(details)
+            ProductDetailsFragment.buildArgs(
+                theTitle = details.name!!,
+                productId = details.id!!,
+                convertToJSONString = Gson().toJson(details)
             ),
             null
         )
@@ -398,8 +397,8 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
         val navController = findNavController(R.id.nav_host_container)
         navController.navigate(
             R.id.action_global_brandDetailsFragment,
-            BrandDetailsFragment.argsBuilder.createArgs(
-                title = "",
+            BrandDetailsFragment.build(
+                fragmentTitle = "",
                 brand = Brand(
                     id = brandId,
                 )
@@ -412,11 +411,11 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
         val navController = findNavController(R.id.nav_host_container)
         navController.navigate(
             R.id.action_global_orderDetailsFragment,
-            OrderDetailsFragment.createArgs(
+            OrderDetailsFragment.createArguments(
                 title = ActivityHelper.getWord(
                     languageWords.pages.orders,
                     "details"
-                ), id = orderId
+                ), orderId = orderId
             ),
             null
         )
@@ -442,10 +441,10 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
         // After an order completes the sheet is closed via k() and the order details screen opens;
         // no new cart is generated, unlike the OpenCheckoutSheet path.
         bottomSheet.onOrderCompleted = { orderId ->
-            bottomSheet.k()
+            bottomSheet.dismiss()
             navigateToOrder(orderId)
         }
-        bottomSheet.q(supportFragmentManager, "PaymentBottomSheetFragment")
+        bottomSheet.show(supportFragmentManager, "PaymentBottomSheetFragment")
     }
 
     fun navigateToQrCode() {
@@ -468,12 +467,10 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
 
     fun lockDrawer(lockMode: Int) {
         // The drawer mode is only changed when it is not locked closed, or when it is locked
-        // closed but its START drawer view exists and passes o(); otherwise the call returns
-        // without changing anything.
-        if (binding.drawerLayout.i(GravityCompat.START) == DrawerLayout.LOCK_MODE_LOCKED_CLOSED) {
-            val h = binding.drawerLayout.f(GravityCompat.START)
-
-            if (h == null || !binding.drawerLayout.o(h)) return
+        // closed but its START drawer is open; otherwise the call returns without changing
+        // anything.
+        if (binding.drawerLayout.getDrawerLockMode(GravityCompat.START) == DrawerLayout.LOCK_MODE_LOCKED_CLOSED) {
+            if (!binding.drawerLayout.isDrawerOpen(GravityCompat.START)) return
 
         }
         binding.drawerLayout.setDrawerLockMode(lockMode)
@@ -506,7 +503,7 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
                         ""
                     else it?.numId?.toLong()?.toString() ?: ""
 
-                binding.drawerLayout.c()
+                binding.drawerLayout.closeDrawers()
 
                 sendBroadcast(
                     Intent("navigationEvents")
@@ -519,7 +516,7 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
 
                 if (DeviceUtils.isGuest()) {
 
-                    onDoFunction(FragmentFunctionType.OpenAuthActivity)
+                    handleFunction(FragmentFunctionType.OpenAuthActivity)
 
                 } else {
                     sendBroadcast(
@@ -555,8 +552,8 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
                 this@MainActivity.sendBroadcast(intent)
             }
 
-            sliderView.categories = categories
-            sliderView.data = SliderDataProvider().getData(this@MainActivity)
+            sliderView.setCategories(categories)
+            sliderView.setData(Stores.instance.loadUser(this@MainActivity))
         }
     }
 
@@ -898,7 +895,7 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
         }
 
         binding.assBar.setCategories(
-            androidx.appcompat.widget.m_2(this@MainActivity).w(
+            app.preferences.ListPreferences(this@MainActivity).getListObject(
                 "categories_api",
                 StoreCategory::class.java
             ),
@@ -992,7 +989,7 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
             setupActionBar()
 
             setupDrawer(
-                categories = androidx.appcompat.widget.m_2(this@MainActivity).w(
+                categories = app.preferences.ListPreferences(this@MainActivity).getListObject(
                     "categories_api",
                     StoreCategory::class.java
                 )
@@ -1005,7 +1002,7 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
             if (!sharedPreferences.getBoolean("notification_status", false)) {
                 val userId = DeviceUtils.getToken(this@MainActivity)
                 if (userId != null) {
-                    OneSignal.getDeviceState()?.a?.let { deviceToken ->
+                    OneSignal.getDeviceState()?.userId?.let { deviceToken ->
 
                         val storeId = appData.store ?: ""
 
@@ -1029,13 +1026,13 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
                         retrofitBuilder.client(clientBuilder.build())
 
                         retrofitBuilder.build().create(MiscApi::class.java)
-                            .registerDevice(storeId, "Bearer $userId", "android", apiHeaders)
+                            .registerOneSignalDevice(storeId, "Bearer $userId", "android", apiHeaders)
                             .enqueue(AuthResponseCallback(page))
                     }
                 }
             }
 
-            CategoryRequests().getCategories(1).observe(this, MainActivityObserver(this, 4))
+            CategoryRequests().makeRequest(1).observe(this, MainActivityObserver(this, 4))
 
             updateProfile(this)
 
@@ -1043,7 +1040,7 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
 
             handleDeepLinking(intent)
 
-            lifecycleScope.launch(block = NotificationClickCoroutine(this@MainActivity, null))
+            lifecycleScope.launch { notificationClickCoroutine(this@MainActivity) }
 
             AppsFlyerLib.getInstance().subscribeForDeepLink(MergedListener("test4", this, 18))
 
@@ -1084,16 +1081,16 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
 
     override fun onStart() {
         super.onStart()
-        AppSettingsHolder.instance.mainActivityLife = true
+        AppSettingsHolder.instance.isMainActivityLife = true
         // Registration in onStart and unregistration in onStop keep event delivery (e.g.
         // openProduct) limited to the visible period, matching the mainActivityLife flag.
-        gm.c_2.c().k(this)
+        org.greenrobot.eventbus.EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        AppSettingsHolder.instance.mainActivityLife = false
-        gm.c_2.c().m(this)
+        AppSettingsHolder.instance.isMainActivityLife = false
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
     }
 
     /*
@@ -1137,9 +1134,9 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
 
                 if (deepArray.any { it == "brands" }) {
 
-                    onDoFunction(FragmentFunctionType.ShowLoader, null)
+                    handleFunction(FragmentFunctionType.ShowLoader, null)
                     delay(800)
-                    onDoFunction(FragmentFunctionType.HideLoader, null)
+                    handleFunction(FragmentFunctionType.HideLoader, null)
 
                     // Only a numeric last segment navigates to a brand; a non-numeric one still
                     // shows the loader but then does nothing.
@@ -1172,9 +1169,9 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
                 // A trailing "offers" segment opens the offers listing using the literal id
                 // "offers".
                 if (lastSegment == "offers") {
-                    onDoFunction(FragmentFunctionType.ShowLoader, null)
+                    handleFunction(FragmentFunctionType.ShowLoader, null)
                     delay(800)
-                    onDoFunction(FragmentFunctionType.HideLoader, null)
+                    handleFunction(FragmentFunctionType.HideLoader, null)
                     navigateToProductsCategory(id = "offers")
                     return@launch
                 }
@@ -1197,9 +1194,9 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
                                 getProductDetails(it)
                             }
                         } else {
-                            onDoFunction(FragmentFunctionType.ShowLoader, null)
+                            handleFunction(FragmentFunctionType.ShowLoader, null)
                             delay(800)
-                            onDoFunction(FragmentFunctionType.HideLoader, null)
+                            handleFunction(FragmentFunctionType.HideLoader, null)
                             val id = lastSegment.substring(5)
                             navigateToPage(id)
                         }
@@ -1207,11 +1204,11 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
                     }
 
                     "c" -> {
-                        onDoFunction(FragmentFunctionType.ShowLoader, null)
+                        handleFunction(FragmentFunctionType.ShowLoader, null)
 
                         delay(800)
 
-                        onDoFunction(FragmentFunctionType.HideLoader, null)
+                        handleFunction(FragmentFunctionType.HideLoader, null)
 
                         // Drops the first four characters and passes the remainder as a brand id
                         // to the category screen; a non-numeric remainder becomes a null brandId
@@ -1222,17 +1219,17 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
                     }
 
                     "t" -> {
-                        onDoFunction(FragmentFunctionType.ShowLoader, null)
+                        handleFunction(FragmentFunctionType.ShowLoader, null)
                         delay(800)
-                        onDoFunction(FragmentFunctionType.HideLoader, null)
+                        handleFunction(FragmentFunctionType.HideLoader, null)
                         val id = lastSegment.substring(1)
                         navigateToProductsCategory(id)
                     }
 
                     "b" -> {
-                        onDoFunction(FragmentFunctionType.ShowLoader, null)
+                        handleFunction(FragmentFunctionType.ShowLoader, null)
                         delay(800)
-                        onDoFunction(FragmentFunctionType.HideLoader, null)
+                        handleFunction(FragmentFunctionType.HideLoader, null)
                         // Drops the first six characters; only a numeric remainder navigates,
                         // anything else is ignored silently.
                         val brandId = lastSegment.substring(6)
@@ -1255,11 +1252,11 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
-    override fun f(perms: List<String>) {
-        lifecycleScope.launch(block = PermissionGrantedCoroutine(this@MainActivity, null))
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
+        lifecycleScope.launch { permissionGrantedCoroutine(this@MainActivity) }
     }
 
-    override fun h(perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
 
     }
 
@@ -1280,19 +1277,19 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
                                         Top Bar
                                                                         */
     override fun onSupportNavigateUp(): Boolean {
-        return navHostLiveData?.value?.q() ?: false
+        return navHostLiveData?.value?.navigateUp() ?: false
     }
 
     /*
                                             Notifications Part
                                                                                 */
 
-    @gm.j_2(threadMode = gm.o.MAIN, sticky = false)
+    @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN, sticky = false)
     fun openProduct(notification: NotificationAlert) {
 
         // In the foreground a banner is shown for 7 seconds. A product notification also makes the
         // banner clickable, while other types only show the text.
-        if (notification.isForeground) {
+        if (notification.foreground) {
             notification.additionalData?.let { additionalData ->
                 if (additionalData.type == "product") {
                     additionalData.id?.let {
@@ -1328,12 +1325,12 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
                                 val ratingId = it.toLong()
                                 findNavController(R.id.nav_host_container).navigate(
                                     R.id.action_global_ratingDetailsFragment,
-                                    RatingDetailsFragment.createArgs(
+                                    RatingDetailsFragment.createArguments(
                                         title = ActivityHelper.getWord(
                                             languageWords.pages.rating,
                                             "rate_order"
                                         ) + " #" + ratingId,
-                                        id = ratingId
+                                        orderId = ratingId
                                     ),
                                     null
                                 )
