@@ -28,13 +28,13 @@ public final class AdBannerBindingImpl extends AdBannerBinding {
     static {
         // Slot 0 is the root CardView, which has no id entry.
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.Id.main_view, 1);
-        VIEW_IDS.put(R.Id.main_ad_container, 2);
-        VIEW_IDS.put(R.Id.ad_container, 3);
-        VIEW_IDS.put(R.Id.tv_ad_icon, 4);
-        VIEW_IDS.put(R.Id.tv_ad_title, 5);
-        VIEW_IDS.put(R.Id.btn_close_ad, 6);
-        VIEW_IDS.put(R.Id.web_view, 7);
+        VIEW_IDS.put(R.id.main_view, 1);
+        VIEW_IDS.put(R.id.main_ad_container, 2);
+        VIEW_IDS.put(R.id.ad_container, 3);
+        VIEW_IDS.put(R.id.tv_ad_icon, 4);
+        VIEW_IDS.put(R.id.tv_ad_title, 5);
+        VIEW_IDS.put(R.id.btn_close_ad, 6);
+        VIEW_IDS.put(R.id.web_view, 7);
     }
 
     public AdBannerBindingImpl(DataBindingComponent bindingComponent, View view) {
@@ -53,7 +53,7 @@ public final class AdBannerBindingImpl extends AdBannerBinding {
         FrameLayout mainAdContainer = (FrameLayout) bindings[2];
         ConstraintLayout mainLayout = (ConstraintLayout) bindings[1];
         this.mainView.setTag(null);
-        view.setTag(R.Id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -71,4 +71,9 @@ public final class AdBannerBindingImpl extends AdBannerBinding {
         requestRebind(); }
     @Override
     public final boolean onFieldChange(int localFieldId, Object variable, int variableId) { return false; }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

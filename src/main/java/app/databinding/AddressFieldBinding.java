@@ -25,7 +25,10 @@ public final class AddressFieldBinding extends WordsEditBinding {
     public AddressFieldBinding(DataBindingComponent bindingComponent, View view) {
         // Three slots: 0 is the root ConstraintLayout, 1 the input and 2 the title, matching the
         // casts below.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
+    }
+
+    private AddressFieldBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ElmerioTextView) bindings[2], (ElmerioEditText) bindings[1]);
         // All bits set until invalidateAll narrows it to 2, so nothing counts as clean before the
         // first bind.
@@ -134,5 +137,15 @@ public final class AddressFieldBinding extends WordsEditBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setLanguageWords((LanguageWords) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -93,4 +93,9 @@ public final class AddressItemBinding
         // No observable fields are registered, so a change never causes a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

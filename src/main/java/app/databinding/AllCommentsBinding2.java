@@ -138,4 +138,14 @@ public final class AllCommentsBinding2 extends AllCommentsBinding {
         notifyPropertyChanged(13);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 == variableId) {
+            setViewModel((AllCommentsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -75,4 +75,9 @@ public final class AttachmentItemBinding extends ImageCardBinding {
         // Nothing is observed, so field changes never dirty this binding.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -73,4 +73,9 @@ public final class AttachmentItemBinding2 extends TextPairBinding {
         // No observable fields exist, so nothing triggers a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -137,4 +137,14 @@ public final class AuthMobileBinding extends AuthFormBaseBinding {
         VIEW_INDEXES.put(R.id.tv_sub_title, 8);
         VIEW_INDEXES.put(R.id.cb_terms_and_condition, 9);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setWords((LanguageWords) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

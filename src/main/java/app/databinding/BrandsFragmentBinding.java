@@ -216,4 +216,16 @@ public final class BrandsFragmentBinding extends BrandsBinding {
         sparseIntArray.put(R.id.constraintLayout2, 5);
         sViewsWithIds.put(R.id.tab_view, 6);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setLanguageWords((LanguageWords) variable);
+        } else if (13 == variableId) {
+            setViewModel((BrandsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -74,4 +74,9 @@ public final class CardItemBinding extends SquareCardBinding {
         sViewsWithIds.put(R.id.guideline15, 5);
         sViewsWithIds.put(R.id.guideline85, 6);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

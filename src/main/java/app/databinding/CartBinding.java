@@ -209,4 +209,14 @@ public final class CartBinding extends ListLoadingBinding {
         this.notifyPropertyChanged(4);
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setLanguageWords((LanguageWords) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

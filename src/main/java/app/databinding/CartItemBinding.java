@@ -22,15 +22,15 @@ public final class CartItemBinding extends ProductSummaryBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
         // Slot 1 has no id entry here, but the constructor still casts it to a ConstraintLayout.
-        sparseIntArray.put(R.Id.quantity_view, 2);
-        VIEW_IDS.put(R.Id.iv_product, 3);
-        VIEW_IDS.put(R.Id.tv_product_name, 4);
-        VIEW_IDS.put(R.Id.constraintLayout, 5);
-        VIEW_IDS.put(R.Id.tv_product_price, 6);
-        VIEW_IDS.put(R.Id.tv_previous_price, 7);
-        VIEW_IDS.put(R.Id.barrier, 8);
-        VIEW_IDS.put(R.Id.line_gray, 9);
-        VIEW_IDS.put(R.Id.tv_quantity, 10);
+        sparseIntArray.put(R.id.quantity_view, 2);
+        VIEW_IDS.put(R.id.iv_product, 3);
+        VIEW_IDS.put(R.id.tv_product_name, 4);
+        VIEW_IDS.put(R.id.constraintLayout, 5);
+        VIEW_IDS.put(R.id.tv_product_price, 6);
+        VIEW_IDS.put(R.id.tv_previous_price, 7);
+        VIEW_IDS.put(R.id.barrier, 8);
+        VIEW_IDS.put(R.id.line_gray, 9);
+        VIEW_IDS.put(R.id.tv_quantity, 10);
     }
 
     /**
@@ -52,7 +52,7 @@ public final class CartItemBinding extends ProductSummaryBinding {
         View lineGray = (View) bindings[9];
         this.productRootView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.Id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -86,4 +86,9 @@ public final class CartItemBinding extends ProductSummaryBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object variable, int variableId) { return false; }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -33,9 +33,12 @@ public final class CartItemsBindingImpl extends StringListBaseBinding {
     public long mDirtyFlags = -1L;
 
     public CartItemsBindingImpl(DataBindingComponent bindingComponent, View view) {
-        Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds);
-        Barrier barrier = (Barrier) objArr[3];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
+    }
+
+    private CartItemsBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (RecyclerView) objArr[4], (View) objArr[1], (ElmerioTextView) objArr[2]);
+        Barrier barrier = (Barrier) objArr[3];
         ((ConstraintLayout) objArr[0]).setTag(null);
         this.divider.setTag(null);
         this.emptyLabel.setTag(null);
@@ -90,5 +93,15 @@ public final class CartItemsBindingImpl extends StringListBaseBinding {
         // BR id 12 identifies the label variable for observers.
         notifyPropertyChanged(12);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setLabel((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -134,4 +134,9 @@ public final class CartOptionsBinding extends ListContainerBinding {
         // Nothing is observed, so field changes never request a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -56,7 +56,13 @@ public final class CartProductItemBinding extends CartItemBindingBase {
 
     public CartProductItemBinding(final DataBindingComponent bindingComponent, final View view) {
         // The size 23 must exceed the largest mapped slot, which is 22.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 23, null, CartProductItemBinding.VIEW_ID_MAP);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 23, null, CartProductItemBinding.VIEW_ID_MAP));
+    }
+
+    private CartProductItemBinding(final DataBindingComponent bindingComponent, final View view, Object[] bindings) {
+        // Slot 0 becomes rootLayout and slot 1 becomes contentLayout. The remaining arguments
+        // follow the base constructor's order, not the slot order.
+        super(bindingComponent, view, (ElmerioIcons)bindings[22], (ConstraintLayout)bindings[3], (LinearLayout)bindings[13], (ShapeableImageView)bindings[4], (View)bindings[16], (ConstraintLayout)bindings[0], (ConstraintLayout)bindings[1], (QuantityControlBinding)(bindings[2] != null ? QuantityControlBinding.bind((View)bindings[2]) : null), (RecyclerView)bindings[12], (ElmerioTextWithIconView)bindings[9], (ElmerioTextView)bindings[14], (ElmerioTextView)bindings[8], (ElmerioTextView)bindings[7], (ElmerioTextView)bindings[5], (AutofitTextView)bindings[15], (ElmerioTextView)bindings[17], (ElmerioAutoTextSizeView)bindings[21], (ElmerioTextView)bindings[10], (ElmerioAutoTextSizeView)bindings[20]);
         // Barrier, guideline, price containers and slot 6 are resolved but not passed on, so the
         // base class never sees them.
         final Barrier barrier = (Barrier)bindings[11];
@@ -78,9 +84,6 @@ public final class CartProductItemBinding extends CartItemBindingBase {
         else {
             bind = null;
         }
-        // Slot 0 becomes rootLayout and slot 1 becomes contentLayout. The remaining arguments
-        // follow the base constructor's order, not the slot order.
-        super(bindingComponent, view, elmerioIcons, constraintLayout2, linearLayout, shapeableImageView, lineGray, constraintLayout3, (ConstraintLayout)bindings[1], (QuantityControlBinding)bind, (RecyclerView)bindings[12], (ElmerioTextWithIconView)bindings[9], (ElmerioTextView)bindings[14], (ElmerioTextView)bindings[8], (ElmerioTextView)bindings[7], (ElmerioTextView)bindings[5], (AutofitTextView)bindings[15], (ElmerioTextView)bindings[17], (ElmerioAutoTextSizeView)bindings[21], (ElmerioTextView)bindings[10], (ElmerioAutoTextSizeView)bindings[20]);
         this.mDirtyFlags = -1;
         // Clearing the tags on the two layouts keeps binding tags only on the root view, which
         // carries this binding below.
@@ -117,5 +120,10 @@ public final class CartProductItemBinding extends CartItemBindingBase {
             this.mDirtyFlags = 1;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -145,4 +145,14 @@ public final class CartSummaryBinding extends ContentBaseBinding {
             TextBindingAdapter.setText(this.subtitleView, wordsCartSummay);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setWords((LanguageWords) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

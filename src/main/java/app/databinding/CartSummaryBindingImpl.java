@@ -43,10 +43,13 @@ public final class CartSummaryBindingImpl extends LanguageWordsBaseBinding {
 
     public CartSummaryBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size of 9 must cover the highest slot index (8) from sViewsWithIds.
-        Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private CartSummaryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objArr) {
+        super(bindingComponent, root, (ElmerioTextWithIconView) objArr[6], (ElmerioTextView) objArr[1], (ElmerioTextWithIconView) objArr[2], (ElmerioTextView) objArr[8], (ElmerioTextView) objArr[4], (ElmerioTextView) objArr[3]);
         Barrier barrier = (Barrier) objArr[5];
         Barrier barrierHorizontal = (Barrier) objArr[7];
-        super(bindingComponent, root, (ElmerioTextWithIconView) objArr[6], (ElmerioTextView) objArr[1], (ElmerioTextWithIconView) objArr[2], (ElmerioTextView) objArr[8], (ElmerioTextView) objArr[4], (ElmerioTextView) objArr[3]);
         this.title.setTag(null);
         this.subIconTitle.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
@@ -139,5 +142,15 @@ public final class CartSummaryBindingImpl extends LanguageWordsBaseBinding {
         // BR id 4 has to be the same id that other bindings use for the words variable.
         notifyPropertyChanged(4);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setWords((LanguageWords) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

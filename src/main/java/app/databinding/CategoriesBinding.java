@@ -70,4 +70,9 @@ public final class CategoriesBinding extends LoadingListBinding {
         // No observable fields exist, so nothing triggers a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -282,4 +282,16 @@ public final class CommentBinding extends CommentBaseBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setComment((Comment) variable);
+        } else if (4 == variableId) {
+            setWords((LanguageWords) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -34,7 +34,11 @@ public final class CommentInputBindingImpl extends CommentInputBinding {
     public long mDirtyFlags = -1L;
 
     public CommentInputBindingImpl(DataBindingComponent bindingComponent, View view) {
-        Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
+    }
+
+    private CommentInputBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, (CircleImageView) objArr[5], (ElmerioTextView) objArr[6], (TextView) objArr[2], (ElmerioEditText) objArr[4], (ConstraintLayout) objArr[1]);
         CircleImageView avatarImage = (CircleImageView) objArr[5];
         ElmerioTextView loginButton = (ElmerioTextView) objArr[6];
         TextView sendButton = (TextView) objArr[2];
@@ -42,7 +46,6 @@ public final class CommentInputBindingImpl extends CommentInputBinding {
         ConstraintLayout mainView = (ConstraintLayout) objArr[1];
         // The view in slot 3 is resolved but not kept as a field.
         View separator = (View) objArr[3];
-        super(bindingComponent, view, avatarImage, loginButton, sendButton, commentEdit, mainView);
         ((ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -75,6 +78,11 @@ public final class CommentInputBindingImpl extends CommentInputBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object obj, int i) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -155,4 +155,16 @@ public final class CommentsBinding extends CommentsOffersBinding {
         sViewsWithIds.put(R.id.barrier, 5);
         sViewsWithIds.put(R.id.view_send_comment, 6);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setWords((LanguageWords) variable);
+        } else if (13 == variableId) {
+            setViewModel((CommentsAndOffersViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -68,4 +68,9 @@ public final class DateItemBinding extends TitleItemBinding {
         sViewsWithIds.put(R.id.tv_sub_title, 3);
         sViewsWithIds.put(R.id.tv_date, 4);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

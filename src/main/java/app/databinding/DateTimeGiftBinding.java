@@ -145,4 +145,14 @@ public final class DateTimeGiftBinding extends FormBaseBinding {
     public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setWords((LanguageWords) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

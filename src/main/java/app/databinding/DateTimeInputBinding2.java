@@ -29,7 +29,10 @@ public final class DateTimeInputBinding2 extends DateTimeInputBinding {
 
     public DateTimeInputBinding2(final DataBindingComponent bindingComponent, final View view) {
         // Three slots: the root plus the two ids mapped above.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, DateTimeInputBinding2.VIEW_ID_MAP);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, DateTimeInputBinding2.VIEW_ID_MAP));
+    }
+
+    private DateTimeInputBinding2(final DataBindingComponent bindingComponent, final View view, Object[] bindings) {
         super(bindingComponent, view, (DateView) bindings[1], (TimeView) bindings[2]);
         this.mDirtyFlags = -1;
         ((LinearLayout) bindings[0]).setTag((Object) null);
@@ -64,5 +67,10 @@ public final class DateTimeInputBinding2 extends DateTimeInputBinding {
             this.mDirtyFlags = 1;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -79,4 +79,9 @@ public final class DeliveryOptionBinding extends BaseQuantityBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

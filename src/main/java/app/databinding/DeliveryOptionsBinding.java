@@ -134,4 +134,14 @@ public final class DeliveryOptionsBinding extends DeliveryBaseBinding {
             TextBindingAdapter.setText(this.textView, blocksHomeSelectTheReceivingMethod);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setWords((LanguageWords) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -43,16 +43,19 @@ public final class EditProfileBinding extends FormBaseBinding2 {
 
     public EditProfileBinding(final DataBindingComponent bindingComponent, final View view) {
         // Size 18 covers the highest mapped index, 17.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 18, null, EditProfileBinding.sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 18, null, EditProfileBinding.sViewsWithIds));
+    }
+
+    private EditProfileBinding(final DataBindingComponent bindingComponent, final View view, Object[] mapBindings) {
+        // Argument order must follow the base constructor; indexes 1 to 4 are the labels bound
+        // below.
+        super(bindingComponent, view, (ElmerioIcons)mapBindings[7], (ElmerioTextView)mapBindings[15], (ElmerioEditText)mapBindings[8], (ElmerioEditText)mapBindings[10], (ElmerioTextView)mapBindings[12], (ElmerioTextView)mapBindings[1], (ShapeableImageView)mapBindings[6], (ConstraintLoadingView)mapBindings[0], (ElmerioTextView)mapBindings[13], (ElmerioTextView)mapBindings[4], (ElmerioTextView)mapBindings[2], (ElmerioTextView)mapBindings[3]);
         final Guideline guideline2 = (Guideline)mapBindings[5];
         final ElmerioIcons emailIcon = (ElmerioIcons)mapBindings[16];
         final View view1 = (View)mapBindings[9];
         final View view2 = (View)mapBindings[11];
         final View view3 = (View)mapBindings[14];
         final View view4 = (View)mapBindings[17];
-        // Argument order must follow the base constructor; indexes 1 to 4 are the labels bound
-        // below.
-        super(bindingComponent, view, (ElmerioIcons)mapBindings[7], (ElmerioTextView)mapBindings[15], (ElmerioEditText)mapBindings[8], (ElmerioEditText)mapBindings[10], (ElmerioTextView)mapBindings[12], (ElmerioTextView)mapBindings[1], (ShapeableImageView)mapBindings[6], (ConstraintLoadingView)mapBindings[0], (ElmerioTextView)mapBindings[13], (ElmerioTextView)mapBindings[4], (ElmerioTextView)mapBindings[2], (ElmerioTextView)mapBindings[3]);
         this.etUserName.setTag((Object)null);
         this.loadingView.setTag((Object)null);
         this.tvEmail.setTag((Object)null);
@@ -161,5 +164,15 @@ public final class EditProfileBinding extends FormBaseBinding2 {
     @Override
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setLanguageWords((LanguageWords) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

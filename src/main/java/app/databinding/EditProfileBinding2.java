@@ -183,4 +183,14 @@ public final class EditProfileBinding2 extends BaseProfileEditBinding {
         flag 0 (0x1L): languageWords
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setLanguageWords((com.elmerio.model.LanguageWords) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

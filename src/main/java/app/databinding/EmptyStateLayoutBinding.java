@@ -70,4 +70,9 @@ public final class EmptyStateLayoutBinding extends IconHeaderBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

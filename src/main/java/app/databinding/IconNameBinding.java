@@ -65,4 +65,9 @@ public final class IconNameBinding extends IconTextBaseBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

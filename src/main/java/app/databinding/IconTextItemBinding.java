@@ -74,4 +74,9 @@ public final class IconTextItemBinding extends IconTextBinding2 {
         // Nothing is observed, so no field change marks this binding dirty.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -68,4 +68,9 @@ public final class ImagesPagerBinding extends PagerIndicatorListBinding {
         // No observed fields, so no change is ever accepted.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

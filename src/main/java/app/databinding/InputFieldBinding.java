@@ -71,4 +71,9 @@ public final class InputFieldBinding extends InputFieldBaseBinding  {
     /* flag mapping
         flag 0 (0x1L): invalidateAll
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -35,9 +35,12 @@ public final class InstallmentItemBinding extends InstallmentBinding {
 
     public InstallmentItemBinding(DataBindingComponent bindingComponent, View root) {
         // Four mapped views: root layout at 0, amount view at 1, icon at 2 and guideline at 3.
-        Object[] values = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
-        Guideline guideline = (Guideline) values[3];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private InstallmentItemBinding(DataBindingComponent bindingComponent, View root, Object[] values) {
         super(bindingComponent, root, (ImageView) values[2], (ElmerioAutoTextSizeView) values[1]);
+        Guideline guideline = (Guideline) values[3];
         dirtyFlags = -1;
         icon.setTag(null);
         rootLayout = (ConstraintLayout) values[0];
@@ -113,5 +116,15 @@ public final class InstallmentItemBinding extends InstallmentBinding {
         }
         notifyPropertyChanged(2);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setInstallment((ProductDetails.ServicesBlocks.Installment) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -39,10 +39,10 @@ public final class IntroImagesBinding2 extends IntroImagesBinding {
         VIEW_IDS = sparseIntArray;
         // Slot numbers must match the casts in the private constructor. For example, slot 4 is
         // read back as the PagerIndicator.
-        sparseIntArray.put(R.Id.pager_indicator, 4);
-        VIEW_IDS.put(R.Id.barrier, 5);
-        VIEW_IDS.put(R.Id.guide_line_25, 6);
-        VIEW_IDS.put(R.Id.guide_line_75, 7);
+        sparseIntArray.put(R.id.pager_indicator, 4);
+        VIEW_IDS.put(R.id.barrier, 5);
+        VIEW_IDS.put(R.id.guide_line_25, 6);
+        VIEW_IDS.put(R.id.guide_line_75, 7);
     }
 
     public IntroImagesBinding2(DataBindingComponent bindingComponent, View view) {
@@ -62,7 +62,7 @@ public final class IntroImagesBinding2 extends IntroImagesBinding {
         this.subtitleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.recyclerView.setTag(null);
-        view.setTag(R.Id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -179,5 +179,17 @@ public final class IntroImagesBinding2 extends IntroImagesBinding {
         }
         notifyPropertyChanged(13);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setWords((LanguageWords) variable);
+        } else if (13 == variableId) {
+            setViewModel((IntroImagesViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

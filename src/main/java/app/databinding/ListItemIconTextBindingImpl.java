@@ -21,9 +21,9 @@ public final class ListItemIconTextBindingImpl extends ListItemIconTextBinding {
         VIEW_IDS = new SparseIntArray();
         // The start icon is slot 1 and the end icon is slot 3, and the constructor passes them in
         // reverse: slot 3 first.
-        VIEW_IDS.put(R.Id.tv_start_icon, 1);
-        VIEW_IDS.put(R.Id.tv_name, 2);
-        VIEW_IDS.put(R.Id.tv_end_icon, 3);
+        VIEW_IDS.put(R.id.tv_start_icon, 1);
+        VIEW_IDS.put(R.id.tv_name, 2);
+        VIEW_IDS.put(R.id.tv_end_icon, 3);
     }
 
     public ListItemIconTextBindingImpl(DataBindingComponent bindingComponent, View view) {
@@ -34,7 +34,7 @@ public final class ListItemIconTextBindingImpl extends ListItemIconTextBinding {
     private ListItemIconTextBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ElmerioIcons) bindings[3], (ElmerioTextView) bindings[2], (ElmerioIcons) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.Id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -52,4 +52,9 @@ public final class ListItemIconTextBindingImpl extends ListItemIconTextBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object variable, int variableId) { return false; }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -79,4 +79,9 @@ public final class LocationPickerBinding extends MapBinding {
             // No observed fields, so a change is never reported.
             return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

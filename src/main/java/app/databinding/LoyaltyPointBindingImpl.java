@@ -28,7 +28,10 @@ public final class LoyaltyPointBindingImpl extends LoyaltyPointBinding {
     public final ConstraintLayout contentLayout;
 
     public LoyaltyPointBindingImpl(DataBindingComponent bindingComponent, View view) {
-        Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, null));
+    }
+
+    private LoyaltyPointBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (ConstraintLayout) objArr[5], (ElmerioIcons) objArr[6], (ElmerioAutoTextSizeView) objArr[7], (ElmerioTextView) objArr[4], (ElmerioIcons) objArr[2], (ElmerioTextView) objArr[3]);
         this.root.setTag(null);
         this.icon.setTag(null);
@@ -163,5 +166,15 @@ public final class LoyaltyPointBindingImpl extends LoyaltyPointBinding {
         }
         notifyPropertyChanged(8);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (8 == variableId) {
+            setPoint((LoyaltyProgram.Point) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -152,4 +152,16 @@ public final class LoyaltyPointsBinding extends LoyaltyCardBaseBinding {
         notifyPropertyChanged(5);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setWords((LanguageWords) variable);
+        } else if (5 == variableId) {
+            setLoyalty((LoyaltyProgram) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

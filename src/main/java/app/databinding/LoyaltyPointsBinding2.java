@@ -106,4 +106,9 @@ public final class LoyaltyPointsBinding2 extends LoyaltyPointsBaseBinding {
             // Nothing is observed, so field changes never cause a rebind.
             return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

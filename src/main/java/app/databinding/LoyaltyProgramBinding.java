@@ -142,4 +142,14 @@ public final class LoyaltyProgramBinding extends LoyaltyProgramTabsBinding {
         notifyPropertyChanged(5);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (5 == variableId) {
+            setLoyaltyProgram((LoyaltyProgram) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -133,4 +133,14 @@ public final class LoyaltyProgramListBinding extends LoyaltyProgramBaseBinding i
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 == variableId) {
+            setViewModel((LoyaltyProgramViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

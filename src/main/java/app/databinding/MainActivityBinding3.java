@@ -168,4 +168,9 @@ public final class MainActivityBinding3 extends MainActivityBaseBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -28,11 +28,11 @@ public final class MainDrawerBinding extends MainContentBinding {
         VIEW_IDS = sparseIntArray;
         // Slot numbers must match the casts in the private constructor. For example, slot 4 is the
         // categories RecyclerView.
-        sparseIntArray.put(R.Id.view_header, 1);
-        VIEW_IDS.put(R.Id.user_container, 2);
-        VIEW_IDS.put(R.Id.rv_user_items, 3);
-        VIEW_IDS.put(R.Id.rv_categories, 4);
-        VIEW_IDS.put(R.Id.view_logout, 5);
+        sparseIntArray.put(R.id.view_header, 1);
+        VIEW_IDS.put(R.id.user_container, 2);
+        VIEW_IDS.put(R.id.rv_user_items, 3);
+        VIEW_IDS.put(R.id.rv_categories, 4);
+        VIEW_IDS.put(R.id.view_logout, 5);
     }
 
     public MainDrawerBinding(DataBindingComponent bindingComponent, View view) {
@@ -44,7 +44,7 @@ public final class MainDrawerBinding extends MainContentBinding {
         super(bindingComponent, view,
                 (RecyclerView) bindings[4], (RecyclerView) bindings[3], (LinearLayout) bindings[2], (MainSliderHeaderView) bindings[1], (ItemLogoutView) bindings[5]);
         ((NestedScrollView) bindings[0]).setTag(null);
-        view.setTag(R.Id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -75,6 +75,11 @@ public final class MainDrawerBinding extends MainContentBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

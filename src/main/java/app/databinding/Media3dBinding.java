@@ -31,7 +31,10 @@ public final class Media3dBinding extends SwitchItemBaseBinding {
 
     public Media3dBinding(final DataBindingComponent bindingComponent, final View view) {
         // Size 4 is the root at 0 plus three mapped views.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, Media3dBinding.sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, Media3dBinding.sViewsWithIds));
+    }
+
+    private Media3dBinding(final DataBindingComponent bindingComponent, final View view, Object[] mapBindings) {
         super(bindingComponent, view, (ElmerioIcons)mapBindings[2], (ImageView)mapBindings[1], (Switch)mapBindings[3]);
         ((ConstraintLayout)mapBindings[0]).setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
@@ -63,6 +66,11 @@ public final class Media3dBinding extends SwitchItemBaseBinding {
 
     @Override
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

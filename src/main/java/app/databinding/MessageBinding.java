@@ -66,4 +66,9 @@ public final class MessageBinding extends BaseLayoutBinding {
         // No observed fields, so no change ever marks this binding dirty.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -25,7 +25,10 @@ public final class NoteEditorBinding extends TextInputBaseBinding {
     public NoteEditorBinding(final DataBindingComponent bindingComponent, final View view) {
         // Without an id map, views are found by binding tag, so indexes 1 to 3 come from the
         // layout's tags.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
+    }
+
+    private NoteEditorBinding(final DataBindingComponent bindingComponent, final View view, Object[] mapBindings) {
         super(bindingComponent, view, (ElmerioTextView)mapBindings[3], (ElmerioEditText)mapBindings[2], (ElmerioTextView)mapBindings[1]);
         this.titleView.setTag((Object)null);
         this.inputView.setTag((Object)null);
@@ -120,5 +123,15 @@ public final class NoteEditorBinding extends TextInputBaseBinding {
     @Override
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setLanguageWords((LanguageWords) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

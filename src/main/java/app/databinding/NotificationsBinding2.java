@@ -38,7 +38,10 @@ public final class NotificationsBinding2 extends NotificationsBinding {
 
     public NotificationsBinding2(DataBindingComponent bindingComponent, View root) {
         // Five slots: root 0, refresh layout 1, list 2, empty state 3, login button 4.
-        Object[] values = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private NotificationsBinding2(DataBindingComponent bindingComponent, View root, Object[] values) {
         super(bindingComponent, root, (LoginView) values[4], (EmptyStateView) values[3], (RecyclerView) values[2], (SwipeRefreshLayout) values[1]);
         dirtyFlags = -1;
         ((ConstraintLayout) values[0]).setTag(null);
@@ -153,5 +156,15 @@ public final class NotificationsBinding2 extends NotificationsBinding {
         }
         notifyPropertyChanged(13);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 == variableId) {
+            setViewModel((NotificationsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

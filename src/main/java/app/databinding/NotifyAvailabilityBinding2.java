@@ -98,4 +98,14 @@ public final class NotifyAvailabilityBinding2 extends TwoIconTextBinding {
         this.notifyPropertyChanged(4);
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setWords((LanguageWords) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

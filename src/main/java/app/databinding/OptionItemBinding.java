@@ -85,4 +85,9 @@ public final class OptionItemBinding
             int flagIndex) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -116,4 +116,14 @@ public final class OptionsBinding extends StoreListBinding {
         this.notifyPropertyChanged(4);
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setLanguageWords((LanguageWords) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

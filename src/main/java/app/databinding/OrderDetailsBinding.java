@@ -245,4 +245,16 @@ public final class OrderDetailsBinding extends OrderDetailsFragmentBinding {
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): invalidateAll
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setLanguageWords((LanguageWords) variable);
+        } else if (13 == variableId) {
+            setViewModel((OrderDetailsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -87,4 +87,9 @@ public final class OrderItemBinding extends ItemTextBinding {
         // No observable fields exist, so field changes never trigger a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

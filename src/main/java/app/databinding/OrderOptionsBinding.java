@@ -33,7 +33,10 @@ public final class OrderOptionsBinding extends RecyclerTextBinding {
     }
 
     public OrderOptionsBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] values = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private OrderOptionsBinding(DataBindingComponent bindingComponent, View root, Object[] values) {
         super(bindingComponent, root, (RecyclerView) values[2], (ElmerioTextView) values[1]);
         // All bits set so every binding counts as pending until invalidateAll replaces the value.
         dirtyFlags = -1;
@@ -113,5 +116,15 @@ public final class OrderOptionsBinding extends RecyclerTextBinding {
         }
         notifyPropertyChanged(4);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setWords((LanguageWords) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -340,4 +340,18 @@ public final class OrderRatingBindingImpl
             int flagIndex) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setRated((Boolean) variable);
+        } else if (4 == variableId) {
+            setLanguageWords((LanguageWords) variable);
+        } else if (7 == variableId) {
+            setOrderDetails((OrderDetailsRating) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

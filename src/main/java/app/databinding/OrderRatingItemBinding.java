@@ -25,7 +25,10 @@ public final class OrderRatingItemBinding extends OrderRatingBindingBase {
 
     public OrderRatingItemBinding(DataBindingComponent bindingComponent, View view) {
         // Five slots: the root, then label, order id, state text and state icon.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
+    }
+
+    private OrderRatingItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ElmerioTextView) bindings[2], (ElmerioTextView) bindings[3], (ElmerioIcons) bindings[4], (ElmerioTextView) bindings[1]);
         // All bits set until invalidateAll narrows the flags to 4.
         this.mDirtyFlags = -1L;
@@ -219,5 +222,17 @@ public final class OrderRatingItemBinding extends OrderRatingBindingBase {
         }
         notifyPropertyChanged(4);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (11 == variableId) {
+            setOrder((OrderRating) variable);
+        } else if (4 == variableId) {
+            setWords((LanguageWords) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -119,4 +119,14 @@ public final class OrdersBinding extends ListBaseBinding {
             AppHelpers.setEmptyTitle(this.emptyView, wordsOrdersPlaceholder);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setWords((LanguageWords) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

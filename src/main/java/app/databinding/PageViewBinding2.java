@@ -197,4 +197,16 @@ public final class PageViewBinding2 extends PageViewBinding {
         notifyPropertyChanged(13);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setLanguageWords((LanguageWords) variable);
+        } else if (13 == variableId) {
+            setViewModel((PageViewViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

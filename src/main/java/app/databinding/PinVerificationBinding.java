@@ -38,7 +38,10 @@ public final class PinVerificationBinding extends PhoneVerificationBinding2 {
     }
 
     public PinVerificationBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] values = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private PinVerificationBinding(DataBindingComponent bindingComponent, View root, Object[] values) {
         super(bindingComponent, root, (MobileInputView) values[5], (ElmerioTextView) values[2], (ConstraintLoadingView) values[3], (PinView) values[6], (LinearLayout) values[4], (ElmerioTextView) values[1]);
         dirtyFlags = -1;
         titleText.setTag(null);
@@ -135,5 +138,15 @@ public final class PinVerificationBinding extends PhoneVerificationBinding2 {
         }
         notifyPropertyChanged(4);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setWords((LanguageWords) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -34,9 +34,12 @@ public final class PrizeItemBinding extends PrizeItemBaseBinding {
     }
 
     public PrizeItemBinding(final DataBindingComponent bindingComponent, final View view) {
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, PrizeItemBinding.sViewsWithIds);
-        final View view6 = (View)mapBindings[6];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, PrizeItemBinding.sViewsWithIds));
+    }
+
+    private PrizeItemBinding(final DataBindingComponent bindingComponent, final View view, Object[] mapBindings) {
         super(bindingComponent, view, (ShapeableImageView)mapBindings[2], (ElmerioTextView)mapBindings[4], (ElmerioTextView)mapBindings[3], (ElmerioTextView)mapBindings[5]);
+        final View view6 = (View)mapBindings[6];
         this.imageView.setTag((Object)null);
         ((FrameLayout)mapBindings[0]).setTag((Object)null);
         (this.mboundView1 = (ConstraintLayout)mapBindings[1]).setTag((Object)null);
@@ -158,5 +161,17 @@ public final class PrizeItemBinding extends PrizeItemBaseBinding {
     @Override
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setLanguageWords((LanguageWords) variable);
+        } else if (9 == variableId) {
+            setPrizeItem((LoyaltyProgram.PrizeItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -42,10 +42,13 @@ public final class ProductCardBinding extends ProductInfoBinding {
     public ProductCardBinding(DataBindingComponent bindingComponent, View root) {
         // Twelve slots: index 0 is the root and indices 1 to 11 are the ids mapped above. The
         // guideline and price container are read but not passed on.
-        Object[] values = ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+    }
+
+    private ProductCardBinding(DataBindingComponent bindingComponent, View root, Object[] values) {
+        super(bindingComponent, root, (ShapeableImageView) values[3], (ConstraintLayout) values[1], (ElmerioTextView) values[10], (ElmerioTextWithIconView) values[11], (ElmerioTextView) values[5], (ElmerioTextView) values[8], (ElmerioTextView) values[9], (ElmerioTextView) values[4], (ElmerioTextView) values[6]);
         LinearLayout priceContainer = (LinearLayout) values[7];
         Guideline guideline = (Guideline) values[2];
-        super(bindingComponent, root, (ShapeableImageView) values[3], (ConstraintLayout) values[1], (ElmerioTextView) values[10], (ElmerioTextWithIconView) values[11], (ElmerioTextView) values[5], (ElmerioTextView) values[8], (ElmerioTextView) values[9], (ElmerioTextView) values[4], (ElmerioTextView) values[6]);
         dirtyFlags = -1;
         ((ConstraintLayout) values[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -80,6 +83,11 @@ public final class ProductCardBinding extends ProductInfoBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -41,10 +41,13 @@ public final class ProductDetailsBinding2 extends TextWithIconBaseBinding {
     }
 
     public ProductDetailsBinding2(final DataBindingComponent bindingComponent, final View view) {
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, ProductDetailsBinding2.sIncludes, ProductDetailsBinding2.sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, ProductDetailsBinding2.sIncludes, ProductDetailsBinding2.sViewsWithIds));
+    }
+
+    private ProductDetailsBinding2(final DataBindingComponent bindingComponent, final View view, Object[] mapBindings) {
+        super(bindingComponent, view, (ElmerioTextView)mapBindings[7], (ElmerioTextWithIconView)mapBindings[2], (ElmerioIcons)mapBindings[8], (ConstraintLayout)mapBindings[1], (ConstraintLayout)mapBindings[6], (ConstraintLoadingView)mapBindings[0], (TwoIconTextBinding)mapBindings[3]);
         final FrameLayout commentsOffersContainer = (FrameLayout)mapBindings[5];
         final FrameLayout productInfoContainer = (FrameLayout)mapBindings[4];
-        super(bindingComponent, view, (ElmerioTextView)mapBindings[7], (ElmerioTextWithIconView)mapBindings[2], (ElmerioIcons)mapBindings[8], (ConstraintLayout)mapBindings[1], (ConstraintLayout)mapBindings[6], (ConstraintLoadingView)mapBindings[0], (TwoIconTextBinding)mapBindings[3]);
         this.actionView.setTag((Object)null);
         this.buttonsContainer.setTag((Object)null);
         this.loadingView.setTag((Object)null);
@@ -148,5 +151,15 @@ public final class ProductDetailsBinding2 extends TextWithIconBaseBinding {
         }
         this.notifyPropertyChanged(4);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setLanguageWords((LanguageWords) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

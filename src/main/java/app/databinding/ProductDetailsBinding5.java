@@ -272,4 +272,16 @@ public final class ProductDetailsBinding5 extends ProductDetailsBinding4 {
         notifyPropertyChanged(10);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setWords((LanguageWords) variable);
+        } else if (10 == variableId) {
+            setProductDetails((ProductDetails) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

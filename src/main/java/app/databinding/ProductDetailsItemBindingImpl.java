@@ -25,18 +25,18 @@ public final class ProductDetailsItemBindingImpl extends ProductDetailsItemBindi
         VIEW_IDS = new SparseIntArray();
         // Slot numbers must match the casts below. For example, slot 1 is the badges view and slot
         // 12 is the "show more" text.
-        VIEW_IDS.put(R.Id.view_badges, 1);
-        VIEW_IDS.put(R.Id.rv_images_product, 2);
-        VIEW_IDS.put(R.Id.pager_indicator, 3);
-        VIEW_IDS.put(R.Id.tv_product_name, 4);
-        VIEW_IDS.put(R.Id.constraintLayout, 5);
-        VIEW_IDS.put(R.Id.tv_previous_price, 6);
-        VIEW_IDS.put(R.Id.tv_product_price, 7);
-        VIEW_IDS.put(R.Id.barrier, 8);
-        VIEW_IDS.put(R.Id.web_view_container, 9);
-        VIEW_IDS.put(R.Id.web_view, 10);
-        VIEW_IDS.put(R.Id.shadow_view, 11);
-        VIEW_IDS.put(R.Id.tv_show_more, 12);
+        VIEW_IDS.put(R.id.view_badges, 1);
+        VIEW_IDS.put(R.id.rv_images_product, 2);
+        VIEW_IDS.put(R.id.pager_indicator, 3);
+        VIEW_IDS.put(R.id.tv_product_name, 4);
+        VIEW_IDS.put(R.id.constraintLayout, 5);
+        VIEW_IDS.put(R.id.tv_previous_price, 6);
+        VIEW_IDS.put(R.id.tv_product_price, 7);
+        VIEW_IDS.put(R.id.barrier, 8);
+        VIEW_IDS.put(R.id.web_view_container, 9);
+        VIEW_IDS.put(R.id.web_view, 10);
+        VIEW_IDS.put(R.id.shadow_view, 11);
+        VIEW_IDS.put(R.id.tv_show_more, 12);
     }
     public ProductDetailsItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The count 13 covers slots 0 to 12.
@@ -52,7 +52,7 @@ public final class ProductDetailsItemBindingImpl extends ProductDetailsItemBindi
         Barrier barrier = (Barrier) bindings[8];
         LinearLayout priceLayout = (LinearLayout) bindings[5];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.Id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -69,4 +69,9 @@ public final class ProductDetailsItemBindingImpl extends ProductDetailsItemBindi
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object variable, int variableId) { return false; }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -174,4 +174,16 @@ public final class ProductInfoBinding2 extends ProductDetailsBinding3 {
         sViewsWithIds.put(R.id.btn_like_product, 12);
         sViewsWithIds.put(R.id.btn_share, 13);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            setProductDetails((ProductDetails) variable);
+        } else if (13 == variableId) {
+            setViewModel((ProductInfoViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -68,4 +68,9 @@ public final class ProductItemBinding extends ImageTextsBaseBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

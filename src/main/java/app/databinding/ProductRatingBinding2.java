@@ -208,4 +208,16 @@ public final class ProductRatingBinding2 extends ProductRatingBinding  {
         flag 1 (0x2L): languageWords
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setLanguageWords((com.elmerio.model.LanguageWords) variable);
+        } else if (6 == variableId) {
+            setRatingProduct((com.elmerio.model.OrderDetailsRating.RatingProductModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -87,4 +87,9 @@ public final class ProductRatingCellBinding extends RatingCellBinding {
     public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

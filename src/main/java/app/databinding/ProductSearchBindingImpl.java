@@ -27,7 +27,10 @@ public final class ProductSearchBindingImpl extends SearchBarBaseBinding {
 
     public ProductSearchBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size of 3 covers slots 0 to 2. Slot 0 is the root LinearLayout.
-        Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private ProductSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objArr) {
         super(bindingComponent, root, (RecyclerView) objArr[2], (SearchBarView) objArr[1]);
         ((LinearLayout) objArr[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -60,6 +63,11 @@ public final class ProductSearchBindingImpl extends SearchBarBaseBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object obj, int i) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

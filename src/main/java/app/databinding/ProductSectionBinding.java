@@ -40,9 +40,12 @@ public final class ProductSectionBinding extends AutofitTextBinding {
 
     public ProductSectionBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots: root 0, then the ids above in order; the barrier is mapped but not kept.
-        Object[] values = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds);
-        Barrier barrier = (Barrier) values[4];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private ProductSectionBinding(DataBindingComponent bindingComponent, View root, Object[] values) {
         super(bindingComponent, root, (RecyclerView) values[5], (View) values[1], (AutofitTextView) values[2], (ElmerioTextView) values[3]);
+        Barrier barrier = (Barrier) values[4];
         dirtyFlags = -1;
         ((ConstraintLayout) values[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -77,6 +80,11 @@ public final class ProductSectionBinding extends AutofitTextBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

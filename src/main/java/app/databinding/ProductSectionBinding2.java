@@ -39,13 +39,16 @@ public final class ProductSectionBinding2 extends AutofitBinding {
 
     public ProductSectionBinding2(final DataBindingComponent bindingComponent, final View view) {
         // Six slots: the root plus the five mapped ids.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, ProductSectionBinding2.VIEW_ID_MAP);
-        // The barrier is resolved but not handed to the base class, because the base has no field
-        // for it.
-        final Barrier barrier = (Barrier)bindings[4];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, ProductSectionBinding2.VIEW_ID_MAP));
+    }
+
+    private ProductSectionBinding2(final DataBindingComponent bindingComponent, final View view, Object[] bindings) {
         // The base takes the views in the order recycler, separator, title, show-all, not in slot
         // order.
         super(bindingComponent, view, (RecyclerView)bindings[5], (View)bindings[1], (AutofitTextView)bindings[2], (ElmerioTextView)bindings[3]);
+        // The barrier is resolved but not handed to the base class, because the base has no field
+        // for it.
+        final Barrier barrier = (Barrier)bindings[4];
         this.mDirtyFlags = -1;
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
@@ -79,5 +82,10 @@ public final class ProductSectionBinding2 extends AutofitBinding {
             this.mDirtyFlags = 1;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -31,7 +31,10 @@ public final class ProductsListBinding extends ListLoadingBaseBinding {
     }
 
     public ProductsListBinding(final DataBindingComponent bindingComponent, final View view) {
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ProductsListBinding.sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ProductsListBinding.sViewsWithIds));
+    }
+
+    private ProductsListBinding(final DataBindingComponent bindingComponent, final View view, Object[] mapBindings) {
         super(bindingComponent, view, (ConstraintLoadingView)mapBindings[0], (EmptyStateView)mapBindings[1], (RecyclerView)mapBindings[2]);
         // Index 0 is the root; clearing its binding tag stops it from being found again later.
         this.loadingView.setTag((Object)null);
@@ -101,5 +104,15 @@ public final class ProductsListBinding extends ListLoadingBaseBinding {
     @Override
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setLanguageWords((LanguageWords) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -35,9 +35,12 @@ public final class ProfileHeaderBinding extends ProfileHeaderBaseBinding {
 
     public ProfileHeaderBinding(final DataBindingComponent bindingComponent, final View view) {
         // The array size 6 covers indexes 0 to 5; the root at index 0 is not in sViewsWithIds.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, ProfileHeaderBinding.sViewsWithIds);
-        final FrameLayout cardShowProfile = (FrameLayout) mapBindings[4];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, ProfileHeaderBinding.sViewsWithIds));
+    }
+
+    private ProfileHeaderBinding(final DataBindingComponent bindingComponent, final View view, Object[] mapBindings) {
         super(bindingComponent, view, (CircleImageView) mapBindings[2], (ConstraintLayout) mapBindings[1], (ElmerioTextView) mapBindings[3], (ElmerioTextView) mapBindings[5]);
+        final FrameLayout cardShowProfile = (FrameLayout) mapBindings[4];
         ((ConstraintLayout) mapBindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, (Object) this);
         // Marks the binding dirty so the first frame still runs executeBindings once, even with
@@ -71,6 +74,11 @@ public final class ProfileHeaderBinding extends ProfileHeaderBaseBinding {
 
     @Override
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

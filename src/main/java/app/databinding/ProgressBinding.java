@@ -89,4 +89,9 @@ public final class ProgressBinding extends FrameBinding {
         // Returning false means no observable field ever forces a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

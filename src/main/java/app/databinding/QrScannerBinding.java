@@ -74,4 +74,9 @@ public final class QrScannerBinding extends BarcodeScannerBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

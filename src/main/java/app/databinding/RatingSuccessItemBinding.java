@@ -72,4 +72,9 @@ public final class RatingSuccessItemBinding extends IconsBaseBinding {
         VIEW_INDEXES.put(R.id.tv_rating_successful, 3);
         VIEW_INDEXES.put(R.id.tv_end_icon, 4);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -72,4 +72,9 @@ public final class RecyclerPagerBinding extends PagerIndicatorBinding {
         // No observed fields, so no change is ever accepted.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -32,7 +32,10 @@ public final class RegisterBinding extends AuthEmailBinding {
     public RegisterBinding(DataBindingComponent bindingComponent, View root) {
         // No id map; all seven views are found through binding tags, with the loading view as root
         // at index 0.
-        Object[] values = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
+    }
+
+    private RegisterBinding(DataBindingComponent bindingComponent, View root, Object[] values) {
         super(bindingComponent, root, (AuthEmailInput) values[5], (MobileInputView) values[4], (ElmerioTextView) values[6], (ElmerioEditText) values[2], (ElmerioEditText) values[3], (ConstraintLoadingView) values[0], (ElmerioTextView) values[1]);
         dirtyFlags = -1;
         emailInput.setTag(null);
@@ -166,5 +169,15 @@ public final class RegisterBinding extends AuthEmailBinding {
         }
         notifyPropertyChanged(4);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setWords((LanguageWords) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

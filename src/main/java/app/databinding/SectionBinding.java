@@ -67,4 +67,9 @@ public final class SectionBinding extends RecyclerBinding {
         // No fields are observed.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

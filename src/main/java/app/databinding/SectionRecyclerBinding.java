@@ -28,7 +28,10 @@ public final class SectionRecyclerBinding extends RecyclerBinding2 {
 
     public SectionRecyclerBinding(final DataBindingComponent bindingComponent, final View view) {
         // Four slots in total, and the size must cover the highest mapped index.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, SectionRecyclerBinding.VIEW_ID_MAP);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, SectionRecyclerBinding.VIEW_ID_MAP));
+    }
+
+    private SectionRecyclerBinding(final DataBindingComponent bindingComponent, final View view, Object[] bindings) {
         // The base wants the recycler first, so slot 3 comes before slots 1 and 2.
         super(bindingComponent, view, (RecyclerView)bindings[3], (View)bindings[1], (ElmerioTextView)bindings[2]);
         this.mDirtyFlags = -1;
@@ -64,5 +67,10 @@ public final class SectionRecyclerBinding extends RecyclerBinding2 {
             this.mDirtyFlags = 1;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -233,4 +233,16 @@ public final class SendAsGiftBinding2 extends SendAsGiftBinding {
         sViewsWithIds.put(R.id.separate_line, 13);
         sViewsWithIds.put(R.id.stepper_motion_layout, 14);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setLanguageWords((LanguageWords) variable);
+        } else if (13 == variableId) {
+            setViewModel((SendAsGiftViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

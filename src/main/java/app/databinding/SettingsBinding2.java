@@ -124,4 +124,14 @@ public final class SettingsBinding2 extends SettingsBinding {
         this.notifyPropertyChanged(13);
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 == variableId) {
+            setSettingsViewModel((SettingsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

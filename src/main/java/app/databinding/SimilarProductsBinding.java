@@ -138,4 +138,16 @@ public final class SimilarProductsBinding extends CommentsOffersBinding2 {
         notifyPropertyChanged(13);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setWords((LanguageWords) variable);
+        } else if (13 == variableId) {
+            setViewModel((CommentsAndOffersViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -33,7 +33,10 @@ public final class SortingTabBinding extends TabBarBaseBinding {
 
     public SortingTabBinding(final DataBindingComponent bindingComponent, final View view) {
         // Size 5 holds the root at index 0 plus the four mapped ids at 1 to 4.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, SortingTabBinding.sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, SortingTabBinding.sViewsWithIds));
+    }
+
+    private SortingTabBinding(final DataBindingComponent bindingComponent, final View view, Object[] mapBindings) {
         super(bindingComponent, view, (ConstraintLayout)mapBindings[1], (TabView)mapBindings[4], (ElmerioIcons)mapBindings[3], (ElmerioTextView)mapBindings[2]);
         ((ConstraintLayout)mapBindings[0]).setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
@@ -65,6 +68,11 @@ public final class SortingTabBinding extends TabBarBaseBinding {
 
     @Override
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

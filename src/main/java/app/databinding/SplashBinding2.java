@@ -154,4 +154,14 @@ public final class SplashBinding2 extends SplashBinding {
             AppHelpers.applyRoundedBackground(this.container, viewModelsplashBgColorGet, 0.0f, 0, 0.0f, 0.0f, 0.0f, 0);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 == variableId) {
+            setViewModel((SplashViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

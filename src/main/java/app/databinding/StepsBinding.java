@@ -94,4 +94,9 @@ public final class StepsBinding extends MultiViewBinding {
             int flagIndex) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

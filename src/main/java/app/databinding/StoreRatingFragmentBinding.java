@@ -213,4 +213,16 @@ public final class StoreRatingFragmentBinding extends OrderRatingBinding {
         notifyPropertyChanged(7);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setWords((LanguageWords) variable);
+        } else if (7 == variableId) {
+            setRating((OrderDetailsRating) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -74,4 +74,9 @@ public final class SubCategoryItemBinding extends BaseImageListBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

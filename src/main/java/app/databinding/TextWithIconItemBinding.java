@@ -62,4 +62,9 @@ public final class TextWithIconItemBinding extends TextWithIconBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -28,7 +28,10 @@ public final class UploadImageBindingImpl extends UploadImageFragmentBinding {
     public long mDirtyFlags = -1L;
 
     public UploadImageBindingImpl(DataBindingComponent bindingComponent, View root) {
-        Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
+    }
+
+    private UploadImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objArr) {
         super(bindingComponent, root, (ElmerioButtonView) objArr[3], (RecyclerView) objArr[2], (ElmerioTextView) objArr[1]);
         this.button.setTag(null);
         ((LinearLayout) objArr[0]).setTag(null);
@@ -175,5 +178,17 @@ public final class UploadImageBindingImpl extends UploadImageFragmentBinding {
         }
         notifyPropertyChanged(13);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setLanguageWords((LanguageWords) variable);
+        } else if (13 == variableId) {
+            setViewModel((UploadImageViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

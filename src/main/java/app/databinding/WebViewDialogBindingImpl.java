@@ -19,8 +19,8 @@ public final class WebViewDialogBindingImpl extends WebViewDialogBinding {
     public long mDirtyFlags = -1L;
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.Id.web_view, 1);
-        VIEW_IDS.put(R.Id.btn_close, 2);
+        VIEW_IDS.put(R.id.web_view, 1);
+        VIEW_IDS.put(R.id.btn_close, 2);
     }
 
     public WebViewDialogBindingImpl(DataBindingComponent bindingComponent, View view) {
@@ -33,7 +33,7 @@ public final class WebViewDialogBindingImpl extends WebViewDialogBinding {
         // constructor, not the slot numbers.
         super(bindingComponent, view, (ElmerioIcons) bindings[2], (ConstraintLayout) bindings[0], (ElmerioWebVuw) bindings[1]);
         this.container.setTag(null);
-        view.setTag(R.Id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -50,4 +50,9 @@ public final class WebViewDialogBindingImpl extends WebViewDialogBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object variable, int variableId) { return false; }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -433,6 +433,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
+     * Name of a variable id, the ids the bindings' setters notify (named after those setters).
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    private static class InnerBrLookup {
+        static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(14);
+
+        static {
+            String[] names = {"_all", "comment", "installment", "rated", "languageWords", "loyaltyProgram", "ratingProduct",
+                    "orderDetails", "point", "prizeItem", "productDetails", "order", "label", "viewModel"};
+            for (int i = 0; i < names.length; i++) {
+                sKeys.put(i, names[i]);
+            }
+        }
+    }
+
+    /**
      * Returns mappers this one defers to. Layouts not found in INTERNAL_LAYOUT_ID_LOOKUP make
      * getDataBinder return null, so the base adapters mapper listed here can be tried for them.
      */
