@@ -64,7 +64,7 @@ public final class AuthSignInBinding extends LoginBindingBase {
         // The argument order must match the base constructor's parameters and each slot's view
         // type, or the casts will throw.
         super(component, view, (MobileInputView) bindings[11], (ImageView) bindings[16], (ImageView) bindings[17], (ImageView) bindings[15], (ElmerioButtonView) bindings[3], (ElmerioTextView) bindings[4], (AuthEmailInput) bindings[10], (RoundRectCornerImageView) bindings[6], (ConstraintLayout) bindings[12], (TabContainer) bindings[9], (ElmerioTextView) bindings[5], (TextView) bindings[2], (TextView) bindings[1]);
-        this.mboundView3.setTag(null);
+        this.viewCustomContainer.setTag(null);
         this.titleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.subtitleText.setTag(null);
@@ -81,7 +81,7 @@ public final class AuthSignInBinding extends LoginBindingBase {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        LanguageWords words = this.mWORDS;
+        LanguageWords words = this.words;
         String loginText = null;
         // Mask 3 refreshes the text on either a words change or a full rebind.
         long wordsDirty = 3L & mDirtyFlags;
@@ -146,7 +146,7 @@ public final class AuthSignInBinding extends LoginBindingBase {
         if (wordsDirty != 0L) {
             // The login button takes its title through a button-specific setter rather than the
             // text adapter.
-            AppHelpers.setButtonTitle(this.mboundView3, loginText);
+            AppHelpers.setButtonTitle(this.viewCustomContainer, loginText);
             TextBindingAdapter.setText(this.titleText, registrationText);
             TextBindingAdapter.setText(this.subtitleText, selectLoginWayText);
             TextBindingAdapter.setText(this.helpText, signInMessageText);
@@ -154,7 +154,7 @@ public final class AuthSignInBinding extends LoginBindingBase {
         }
         // The button background uses no variable, so it is reapplied only on a full rebind.
         if ((mDirtyFlags & 2L) != 0) {
-            AppHelpers.applyRoundedBackground(this.mboundView3, ViewUtils.getButtonColor(), 0f, 0, 8f, 0f, 0f, 0);
+            AppHelpers.applyRoundedBackground(this.viewCustomContainer, ViewUtils.getButtonColor(), 0f, 0, 8f, 0f, 0f, 0);
         }
     }
 
@@ -182,12 +182,22 @@ public final class AuthSignInBinding extends LoginBindingBase {
 
     @Override
     public final void setLanguageWords(LanguageWords WORDS) {
-        this.mWORDS = WORDS;
+        this.words = WORDS;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
         // The argument identifies the words property for change listeners.
         this.notifyPropertyChanged(4);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setLanguageWords((LanguageWords) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -66,7 +66,7 @@ public final class BrandsFragmentBinding extends BrandsBinding {
 
     @Override
     public void setLanguageWords(LanguageWords languageWords) {
-        this.languageWords = languageWords;
+        this.mLanguageWords = languageWords;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -130,7 +130,7 @@ public final class BrandsFragmentBinding extends BrandsBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        LanguageWords languageWords = this.languageWords;
+        LanguageWords languageWords = this.mLanguageWords;
         BrandsViewModel viewModel = this.mViewModel;
         Boolean viewModelLoadingValue = null;
         String searchBrandsHint;

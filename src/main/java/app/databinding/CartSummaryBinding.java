@@ -89,7 +89,7 @@ public final class CartSummaryBinding extends ContentBaseBinding {
 
     @Override
     public final void setWords(LanguageWords Variable) {
-        this.words = Variable;
+        this.eumLanguageWords = Variable;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public final class CartSummaryBinding extends ContentBaseBinding {
             mDirtyFlags = 0;
         }
         // words
-        LanguageWords Variable = words;
+        LanguageWords Variable = eumLanguageWords;
         // words.pages
         LanguageWords.PagesWords words1 = null;
         // words.pages.cart

@@ -35,7 +35,7 @@ public final class CommentsBinding extends CommentsOffersBinding {
     private CommentsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (View)bindings[1], (ConstraintLayout)bindings[0], (RecyclerView)bindings[4], (ElmerioTextView)bindings[2], (ElmerioTextView)bindings[3], (SendCommentCell)bindings[6]);
         this.headerView.setTag((Object)null);
-        this.mboundView0.setTag((Object)null);
+        this.contentLayout.setTag((Object)null);
         this.offersList.setTag((Object)null);
         this.offersLabel.setTag((Object)null);
         this.title.setTag((Object)null);

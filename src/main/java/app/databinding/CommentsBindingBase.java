@@ -44,5 +44,5 @@ public abstract class CommentsBindingBase extends ViewDataBinding {
     /**
      * Subclasses keep the view model in the viewModel field.
      */
-    public abstract void setViewmodel(CommentsAndOffersViewModel viewModel);
+    public abstract void setViewModel(CommentsAndOffersViewModel viewModel);
 }

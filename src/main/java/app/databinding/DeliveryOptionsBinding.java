@@ -85,7 +85,7 @@ public final class DeliveryOptionsBinding extends DeliveryBaseBinding {
 
     @Override
     public final void setWords(LanguageWords Variable) {
-        this.words = Variable;
+        this.eumLanguageWords = Variable;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public final class DeliveryOptionsBinding extends DeliveryBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LanguageWords Variable = words;
+        LanguageWords Variable = eumLanguageWords;
         LanguageWords.PagesWords words1 = null;
         LanguageWords.ElmerioHashMap checkout = null;
         java.lang.String wordsCheckoutOrderNow = null;

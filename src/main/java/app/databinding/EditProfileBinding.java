@@ -72,7 +72,7 @@ public final class EditProfileBinding extends FormBaseBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final LanguageWords words = this.mWords;
+        final LanguageWords words = this.words;
         String firstNameText = null;
         // Mask 0x3 is words (0x1) or a full invalidate (0x2).
         final long wordsChanged = dirtyFlags & 0x3L;
@@ -152,7 +152,7 @@ public final class EditProfileBinding extends FormBaseBinding2 {
 
     @Override
     public final void setLanguageWords(final LanguageWords mWords) {
-        this.mWords = mWords;
+        this.words = words;
         synchronized (this) {
             // OR keeps a pending invalidate bit when words are set.
             this.mDirtyFlags |= 0x1L;

@@ -66,11 +66,11 @@ public final class EditProfileBinding2 extends BaseProfileEditBinding {
                 );
         this.tvHeader.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
-        this.mboundView3.setTag(null);
-        this.mboundView4.setTag(null);
-        this.mboundView6.setTag(null);
+        this.tvLabel1.setTag(null);
         this.tvLabel2.setTag(null);
-        this.mboundView5.setTag(null);
+        this.tvLabel4.setTag(null);
+        this.tvLabel2.setTag(null);
+        this.tvLabel7.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -170,11 +170,11 @@ public final class EditProfileBinding2 extends BaseProfileEditBinding {
             // tvHeader holds the first name label and tvLabel2 the last name; the field names do
             // not match their text.
             TextBindingAdapter.setText(this.tvHeader, firstNameTextPWords);
-            TextBindingAdapter.setText(this.mboundView3, birthDayTextPWords);
-            TextBindingAdapter.setText(this.mboundView4, genderTextPWords);
-            TextBindingAdapter.setText(this.mboundView6, emailTextAWords);
+            TextBindingAdapter.setText(this.tvLabel1, birthDayTextPWords);
+            TextBindingAdapter.setText(this.tvLabel2, genderTextPWords);
+            TextBindingAdapter.setText(this.tvLabel4, emailTextAWords);
             TextBindingAdapter.setText(this.tvLabel2, lastNameTextPWords);
-            TextBindingAdapter.setText(this.mboundView5, mobileTextAWords);
+            TextBindingAdapter.setText(this.tvLabel7, mobileTextAWords);
         }
     }
     // dirty flag

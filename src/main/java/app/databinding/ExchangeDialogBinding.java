@@ -73,7 +73,7 @@ public final class ExchangeDialogBinding extends TextLabelsBindingBase {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        LanguageWords words = this.mWORDS;
+        LanguageWords words = this.words;
         String confirmText = null;
         // Mask 3 covers both the words bit and the full-rebind bit, so text is refreshed on
         // either.
@@ -151,8 +151,8 @@ public final class ExchangeDialogBinding extends TextLabelsBindingBase {
     }
 
     @Override
-    public final void setLanguageWords(LanguageWords WORDS) {
-        this.mWORDS = WORDS;
+    public final void setWords(LanguageWords WORDS) {
+        this.words = WORDS;
         synchronized (this) {
             // The lock guards only the flags; mWORDS is written before it and read unguarded in
             // executeBindings.
@@ -160,5 +160,15 @@ public final class ExchangeDialogBinding extends TextLabelsBindingBase {
         }
         this.notifyPropertyChanged(4);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setWords((LanguageWords) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

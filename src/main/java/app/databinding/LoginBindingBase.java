@@ -71,5 +71,7 @@ public abstract class LoginBindingBase extends ViewDataBinding {
         this.tvBelongBottom = txtEmailSubTitle;
     }
 
-    public abstract void setWords(LanguageWords languageWords);
+    public abstract void setLanguageWords(LanguageWords languageWords);
+
+    public LanguageWords getLanguageWords() { return words; }
 }

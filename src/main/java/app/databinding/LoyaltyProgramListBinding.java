@@ -63,7 +63,7 @@ public final class LoyaltyProgramListBinding extends LoyaltyProgramBaseBinding i
 
     @Override // app.databinding.LoyaltyProgramBaseBinding
     public final void setViewModel(LoyaltyProgramViewModel loyaltyProgramViewModel) {
-        this.mViewModel = loyaltyProgramViewModel;
+        this.viewModel = loyaltyProgramViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -82,7 +82,7 @@ public final class LoyaltyProgramListBinding extends LoyaltyProgramBaseBinding i
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        LoyaltyProgramViewModel loyaltyProgramViewModel = this.mViewModel;
+        LoyaltyProgramViewModel loyaltyProgramViewModel = this.viewModel;
         if ((j & 7) != 0) {
             // The adapter is read only when the view model or the initial bit changed, so a
             // loading change does not reset it.

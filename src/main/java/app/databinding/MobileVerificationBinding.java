@@ -81,7 +81,7 @@ public final class MobileVerificationBinding extends PhoneVerificationBinding  {
 
     @Override
     public final void setLanguageWords(com.elmerio.model.LanguageWords LanguageWords) {
-        this.mLanguageWords = LanguageWords;
+        this.languageWords = LanguageWords;
         synchronized(this) {
             // Only the 0x1 bit changes here, so backgrounds are not rebuilt when the language
             // changes.

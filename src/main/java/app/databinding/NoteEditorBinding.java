@@ -45,7 +45,7 @@ public final class NoteEditorBinding extends TextInputBaseBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final LanguageWords words = this.mWords;
+        final LanguageWords words = this.words;
         String saveText = null;
         String addNoteText = null;
         // Mask 0x3 covers bit 0x1 (words set) and bit 0x2 (full invalidate), so either one
@@ -111,7 +111,7 @@ public final class NoteEditorBinding extends TextInputBaseBinding {
 
     @Override
     public final void setLanguageWords(final LanguageWords mWords) {
-        this.mWords = mWords;
+        this.words = words;
         synchronized (this) {
             // OR keeps any pending invalidate bit instead of overwriting it.
             this.mDirtyFlags |= 0x1L;

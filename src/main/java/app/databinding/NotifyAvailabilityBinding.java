@@ -72,7 +72,7 @@ public final class NotifyAvailabilityBinding extends LoginFormBinding  {
 
     @Override
     public final void setLanguageWords(com.elmerio.model.LanguageWords LanguageWords) {
-        this.mLanguageWords = LanguageWords;
+        this.languageWords = LanguageWords;
         synchronized(this) {
             // Only 0x1 changes, so a language change rebinds the text without rebuilding
             // backgrounds.
@@ -106,7 +106,7 @@ public final class NotifyAvailabilityBinding extends LoginFormBinding  {
         // languageWords.common
         com.elmerio.model.LanguageWords.CommonWords languageWordsCommon = null;
         // languageWords
-        com.elmerio.model.LanguageWords languageWords = mLanguageWords;
+        com.elmerio.model.LanguageWords languageWords = this.languageWords;
         // languageWords.pages.products.get("notify_availability")
         java.lang.String languageWordsPagesProductsGetNotifyAvailabilityLanguageWordsPagesProductsGet2 = null;
         // languageWords != null

@@ -110,8 +110,8 @@ public final class OrderDetailsBinding extends OrderDetailsFragmentBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LanguageWords words = mLanguageWords;
-        OrderDetailsViewModel viewModel = mViewModel;
+        LanguageWords words = languageWords;
+        OrderDetailsViewModel viewModel = this.viewModel;
         // 0xa is languageWords (0x2) plus invalidateAll (0x8); the two text views depend only on
         // these.
         long dirtyFlagsOrder = dirtyFlags & 0xaL;
@@ -220,7 +220,7 @@ public final class OrderDetailsBinding extends OrderDetailsFragmentBinding {
 
     @Override
     public final void setLanguageWords(LanguageWords words) {
-        mLanguageWords = words;
+        languageWords = words;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -231,7 +231,7 @@ public final class OrderDetailsBinding extends OrderDetailsFragmentBinding {
 
     @Override
     public final void setViewModel(OrderDetailsViewModel viewModel) {
-        mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }

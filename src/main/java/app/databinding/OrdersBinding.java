@@ -71,7 +71,7 @@ public final class OrdersBinding extends ListBaseBinding {
 
     @Override
     public final void setWords(LanguageWords Variable) {
-        this.words = Variable;
+        this.eumLanguageWords = Variable;
         synchronized (this) {
             // OR keeps a pending full rebind intact while adding the words bit.
             mDirtyFlags |= 0x1L;
@@ -90,7 +90,7 @@ public final class OrdersBinding extends ListBaseBinding {
             mDirtyFlags = 0;
         }
         // words
-        LanguageWords Variable = words;
+        LanguageWords Variable = eumLanguageWords;
         // words.pages
         LanguageWords.PagesWords words1 = null;
         // words.pages.orders

@@ -57,8 +57,8 @@ public final class PrizeItemBinding extends PrizeItemBaseBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final LanguageWords words = this.mWords;
-        final LoyaltyProgram.PrizeItem prizeItem = this.mPrizeItem;
+        final LanguageWords words = this.words;
+        final LoyaltyProgram.PrizeItem prizeItem = this.prizeItem;
         String imageUrl = null;
         // 0x7 combines words (0x1), prize item (0x2) and full invalidate (0x4).
         final long anyChanged = 0x7L & dirtyFlags;
@@ -139,7 +139,7 @@ public final class PrizeItemBinding extends PrizeItemBaseBinding {
 
     @Override
     public final void setLanguageWords(final LanguageWords mWords) {
-        this.mWords = mWords;
+        this.words = words;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -149,7 +149,7 @@ public final class PrizeItemBinding extends PrizeItemBaseBinding {
 
     @Override
     public final void setPrizeItem(final LoyaltyProgram.PrizeItem mPrizeItem) {
-        this.mPrizeItem = mPrizeItem;
+        this.prizeItem = prizeItem;
         synchronized (this) {
             // OR keeps words or invalidate bits that are still pending.
             this.mDirtyFlags |= 0x2L;

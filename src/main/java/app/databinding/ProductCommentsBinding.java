@@ -58,13 +58,13 @@ public final class ProductCommentsBinding extends CommentsBindingBase {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        CommentsAndOffersViewModel mViewModel = this.mViewModel;
+        CommentsAndOffersViewModel viewModel = this.viewModel;
         SpecialOfferAdapter commentsAdapter = null;
         // Mask 3 catches both a view model change (bit 0) and a full rebind (bit 1).
         long viewModelDirty = 3L & mDirtyFlags;
         if(viewModelDirty != 0) {
-            if(mViewModel != null) {
-                commentsAdapter = mViewModel.commentsAdapter;
+            if(viewModel != null) {
+                commentsAdapter = viewModel.commentsAdapter;
             }
         }
         if(viewModelDirty != 0) {
@@ -110,12 +110,22 @@ public final class ProductCommentsBinding extends CommentsBindingBase {
 
     @Override
     public final void setViewModel(CommentsAndOffersViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
         // The argument identifies the viewModel property for change listeners.
         this.notifyPropertyChanged(13);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 == variableId) {
+            setViewModel((CommentsAndOffersViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -171,4 +171,16 @@ public final class ProductDetailsBinding extends ProductDetailsBindingBase {
     @Override
     public final void setProductDetails(ProductDetails productDetails) {
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setLanguageWords((LanguageWords) variable);
+        } else if (10 == variableId) {
+            setProductDetails((ProductDetails) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

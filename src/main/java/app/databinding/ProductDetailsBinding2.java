@@ -63,7 +63,7 @@ public final class ProductDetailsBinding2 extends TextWithIconBaseBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final LanguageWords words = this.mWords;
+        final LanguageWords words = this.words;
         String quickBuyText = null;
         // Mask 0x6 is words (0x2) plus full invalidate (0x4); bit 0x1, set by a change in the
         // included binding, causes no text rebind here.
@@ -145,7 +145,7 @@ public final class ProductDetailsBinding2 extends TextWithIconBaseBinding {
 
     @Override
     public final void setLanguageWords(final LanguageWords mWords) {
-        this.mWords = mWords;
+        this.words = words;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }

@@ -77,7 +77,7 @@ public final class ProductInfoBinding2 extends ProductDetailsBinding3 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Product productDetails = this.productDetails;
+        Product productDetails = this.mProductDetails;
         ProductInfoViewModel viewModel = this.mViewModel;
         boolean productDetailsPromotionSubTitleIsNull = false;
         ImageSliderAdapter viewModelSliderAdapter = null;
@@ -137,7 +137,7 @@ public final class ProductInfoBinding2 extends ProductDetailsBinding3 {
 
     @Override
     public void setProductDetails(ProductDetails productDetails) {
-        this.productDetails = productDetails;
+        this.mProductDetails = productDetails;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

@@ -70,7 +70,7 @@ public final class ProductRatingBinding2 extends ProductRatingBinding  {
 
     @Override
     public final void setLanguageWords(com.elmerio.model.LanguageWords LanguageWords) {
-        this.mLanguageWords = LanguageWords;
+        this.languageWords = LanguageWords;
         synchronized(this) {
             // 0x2 reaches only the hint group (mask 0x6), leaving product views untouched.
             mDirtyFlags |= 0x2L;
@@ -80,7 +80,7 @@ public final class ProductRatingBinding2 extends ProductRatingBinding  {
     }
     @Override
     public final void setRatingProduct(com.elmerio.model.OrderDetailsRating.RatingProductModel RatingProduct) {
-        this.mRatingProduct = RatingProduct;
+        this.ratingProduct = RatingProduct;
         synchronized(this) {
             // 0x1 reaches only the product group (mask 0x5); for example, a new ratingProduct does
             // not rebuild the hint.

@@ -50,7 +50,7 @@ public final class ProductsListBinding extends ListLoadingBaseBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final LanguageWords words = this.mWords;
+        final LanguageWords words = this.words;
         String noProductsText = null;
         // Mask 0x3 fires on a words change (0x1) or a full invalidate (0x2).
         final long wordsChanged = dirtyFlags & 0x3L;
@@ -93,7 +93,7 @@ public final class ProductsListBinding extends ListLoadingBaseBinding {
 
     @Override
     public final void setLanguageWords(final LanguageWords mWords) {
-        this.mWords = mWords;
+        this.words = words;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }

@@ -44,7 +44,7 @@ public final class ResendCodeBinding extends VerificationCodeBinding  {
             );
         this.loadingView.setTag(null);
         this.submitButton.setTag(null);
-        this.mboundView1.setTag(null);
+        this.messageText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Sets 0x2 so the text group, masked by 0x3, runs on the first pass even without
         // languageWords.
@@ -71,7 +71,7 @@ public final class ResendCodeBinding extends VerificationCodeBinding  {
 
     @Override
     public final void setLanguageWords(com.elmerio.model.LanguageWords LanguageWords) {
-        this.mLanguageWords = LanguageWords;
+        this.languageWords = LanguageWords;
         synchronized(this) {
             // 0x1 marks languageWords; since both blocks use mask 0x3, every change rebinds both
             // texts.
@@ -147,7 +147,7 @@ public final class ResendCodeBinding extends VerificationCodeBinding  {
 
             // The button title is set through the helper, not TextBindingAdapter.
             AppHelpers.setButtonTitle(this.submitButton, languageWordsBlocksHeaderGetVerifyLanguageWordsBlocksHeaderGet2);
-            TextBindingAdapter.setText(this.mboundView1, languageWordsPagesProfileGetVerifyPlaceholderLanguageWordsPagesProfileGet1);
+            TextBindingAdapter.setText(this.messageText, languageWordsPagesProfileGetVerifyPlaceholderLanguageWordsPagesProfileGet1);
         }
     }
     // dirty flag

@@ -98,7 +98,7 @@ public final class SendAsGiftBinding2 extends SendAsGiftBinding {
 
     @Override
     public void setLanguageWords(LanguageWords languageWords) {
-        this.languageWords = languageWords;
+        this.mLanguageWords = languageWords;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -168,7 +168,7 @@ public final class SendAsGiftBinding2 extends SendAsGiftBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        LanguageWords languageWords = this.languageWords;
+        LanguageWords languageWords = this.mLanguageWords;
         boolean viewModelloadingLiveDataGet = false;
         BaseViewModel viewModel = this.mViewModel;
         Boolean viewModelloadingLiveDataGet2 = null;

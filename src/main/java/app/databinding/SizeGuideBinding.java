@@ -156,4 +156,14 @@ public final class SizeGuideBinding extends SizeGuideBaseBinding  {
         flag 0 (0x1L): languageWords
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setLanguageWords((com.elmerio.model.LanguageWords) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -95,8 +95,8 @@ public final class StoreRatingFragmentBinding extends OrderRatingBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        LanguageWords languageWords = this.mWords;
-        OrderDetailsRating orderDetailsRating = this.mRating;
+        LanguageWords languageWords = this.words;
+        OrderDetailsRating orderDetailsRating = this.rating;
         // Bit 8 is words and bit 16 is rating; bit 32 marks the first full bind. Example: after
         // setWords only, j is 8, so j2 is 8 and j3 is 0.
         long j2 = j & 40;
@@ -194,7 +194,7 @@ public final class StoreRatingFragmentBinding extends OrderRatingBinding {
 
     @Override
     public final void setWords(LanguageWords languageWords) {
-        this.mWords = languageWords;
+        this.words = languageWords;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -205,7 +205,7 @@ public final class StoreRatingFragmentBinding extends OrderRatingBinding {
 
     @Override
     public final void setRating(OrderDetailsRating orderDetailsRating) {
-        this.mRating = orderDetailsRating;
+        this.rating = orderDetailsRating;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
