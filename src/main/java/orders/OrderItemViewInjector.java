@@ -1,6 +1,6 @@
 package orders;
 
-import orders.OrderItemView;
+import app.orders.OrderItemView;
 
 /**
  * View component injector of OrderItemView; hiltview.BaseSectionView calls it once per view.

@@ -1,6 +1,6 @@
 package searchbar;
 
-import searchbar.ProductCellView;
+import app.searchbar.ProductCellView;
 
 /**
  * View component injector of ProductCellView; hiltview.BaseSectionView calls it once per view.

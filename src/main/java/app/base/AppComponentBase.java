@@ -24,7 +24,6 @@ import listeners.ListenerRegistry;
 import app.loginview.LoginViewComponent;
 import app.loginview.LoginViewComponentBuilder;
 import app.loginview.LoginViewComponentFactory;
-import app.notifications.SelectionCallback;
 import offers.OfferInjector;
 import order.OrderCallback;
 import order.OrderInjector;
@@ -48,6 +47,25 @@ import sheets.SheetInjector;
 import app.ui.tabs.TabContainerInjector;
 import timeinput.TimeInputInjector;
 import widgets.WidgetInjector;
+import branch.BranchRestaurantViewInjector;
+import branch.LoginOrAddAddressViewInjector;
+import cart.CartProductCellInjector;
+import home.TestimonialViewInjector;
+import login.LogoutViewInjector;
+import login.UserLoginViewInjector;
+import notifications.NotificationCellViewInjector;
+import orders.AttachmentItemViewInjector;
+import orders.OrderItemViewInjector;
+import productcells.ProductInfoCellInjector;
+import productcells.RestaurantProductCellInjector;
+import productoptions.ProductOptionInfoViewInjector;
+import products.ProductCellView2Injector;
+import searchbar.LoadMoreViewInjector;
+import searchbar.ProductCellViewInjector;
+import sections.ProductsSliderViewInjector;
+import sections.SectionViewInjector;
+import sections.StoreFeaturesViewInjector;
+import sections.TestimonialsViewInjector;
 
 /**
  * Application-wide component type. It aggregates injectors, binders and callbacks for views,
@@ -58,12 +76,17 @@ import widgets.WidgetInjector;
  */
 public abstract class AppComponentBase implements ListenerRegistry, ScreenInjector, ScreenBinder,
         ScreenReceiver, RestaurantMenuSliderInjector, TabContainerInjector, SheetInjector, CartCellInjector,
-        SelectionCallback, LoginViewComponentBuilder, LoginViewComponent, LoginViewComponentFactory,
+        LoginViewComponentBuilder, LoginViewComponent, LoginViewComponentFactory,
         ItemInjector, CurrencyViewInjector, OfferInjector, AboutInjector, HomeInjector, HomeCallback,
         ContentBinder, StateReceiver, EventSink, ActionDispatcher, CellInjector, InjectorProvider,
         BranchSelectionListener, RestaurantListener, OrderInjector, OrderCallback, OrdersInjector,
         ComponentInjector, ComponentBinder, ComponentFactory, ComponentProvider, TimeInputInjector,
         ScreenComponent, PanelInjector, SendCommentCellInjector, ProductViewInjector, ProductInjector,
         ProductBinder, WidgetInjector, ControlInjector, ControlBinder, ViewInjector, SearchBarComponent, SearchResultCallback,
-        ViewComponent, GeneratedComponent {
+        CartProductCellInjector, NotificationCellViewInjector, BranchRestaurantViewInjector, LoginOrAddAddressViewInjector,
+        ProductOptionInfoViewInjector, ProductsSliderViewInjector, SectionViewInjector, StoreFeaturesViewInjector,
+        TestimonialsViewInjector, LogoutViewInjector, UserLoginViewInjector, RestaurantProductCellInjector,
+        ProductInfoCellInjector, LoadMoreViewInjector, ProductCellViewInjector, TestimonialViewInjector,
+        ProductCellView2Injector, AttachmentItemViewInjector, OrderItemViewInjector, hiltview.ViewInjector,
+        app.ui.home.ViewInjector, ViewComponent, GeneratedComponent {
 }

@@ -9,6 +9,32 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import app.branch.listeners.BranchRestaurantView;
+import app.branch.listeners.LoginOrAddAddressView;
+import app.cart.cell.CartProductCell;
+import app.components.sections.ProductsSliderView;
+import app.components.sections.SectionView;
+import app.components.sections.StoreFeaturesView;
+import app.components.sections.TestimonialsView;
+import app.injection.CurrencyPicker;
+import app.loginview.LogoutView;
+import app.loginview.UserLoginView;
+import app.notifications.NotificationCellView;
+import app.order.ui.AttachmentItemView;
+import app.product.cells.ProductInfoCell;
+import app.product.cells.RestaurantProductCell;
+import app.product2.ProductCellView2;
+import app.productoptions.DateOptionView;
+import app.productoptions.OptionValuesView;
+import app.productoptions.ProductOptionInfoView;
+import app.productoptions.ProductOptionRadioView;
+import app.searchbar.LoadMoreView;
+import app.searchbar.ProductCellView;
+import app.ui.home.PhotosSliderView;
+import app.ui.home.TestimonialView;
+import hiltview.CategoryItemView;
+import app.orders.OrderItemView;
+
 import app.appviews.AppDataView;
 import app.appviews.SupportedLanguageView;
 import app.banners.LocalizedBannerView;
@@ -421,6 +447,148 @@ public final class AppComponentImpl extends RetainedComponentBase {
         @Override
         public void injectLocalizedContentView(LocalizedContentView view) {
             view.languageWords = retainedImpl.languageWordsProvider.get();
+        }
+
+        // Views below declare no injected fields, so their injectors have nothing to set.
+
+        @Override
+        public void injectBuilder(LogoutView view) {
+        }
+
+        @Override
+        public void setComponentBuilder(UserLoginView view) {
+        }
+
+        @Override
+        public void injectItem(CurrencyPicker view) {
+        }
+
+        @Override
+        public void setInjector(ProductInfoCell view) {
+        }
+
+        @Override
+        public void apply(ProductOptionInfoView view) {
+        }
+
+        @Override
+        public void bind(DateOptionView view) {
+        }
+
+        @Override
+        public void inject(OptionValuesView view) {
+        }
+
+        @Override
+        public void inject(ProductOptionRadioView view) {
+        }
+
+        @Override
+        public void onEvent(StoreFeaturesView view) {
+        }
+
+        @Override
+        public void dispatch(TestimonialsView view) {
+        }
+
+        @Override
+        public void onBranchSelected(BranchRestaurantView view) {
+        }
+
+        @Override
+        public void onRestaurantSelected(LoginOrAddAddressView view) {
+        }
+
+        @Override
+        public void notifyResult(ProductCellView view) {
+        }
+
+        @Override
+        public void inject(LoadMoreView view) {
+        }
+
+        @Override
+        public void inject(CategoryItemView view) {
+        }
+
+        @Override
+        public void inject(PhotosSliderView view) {
+        }
+
+        @Override
+        public void injectCartProductCell(CartProductCell view) {
+        }
+
+        @Override
+        public void injectNotificationCellView(NotificationCellView view) {
+        }
+
+        @Override
+        public void injectBranchRestaurantView(BranchRestaurantView view) {
+        }
+
+        @Override
+        public void injectLoginOrAddAddressView(LoginOrAddAddressView view) {
+        }
+
+        @Override
+        public void injectProductOptionInfoView(ProductOptionInfoView view) {
+        }
+
+        @Override
+        public void injectProductsSliderView(ProductsSliderView view) {
+        }
+
+        @Override
+        public void injectSectionView(SectionView view) {
+        }
+
+        @Override
+        public void injectStoreFeaturesView(StoreFeaturesView view) {
+        }
+
+        @Override
+        public void injectTestimonialsView(TestimonialsView view) {
+        }
+
+        @Override
+        public void injectLogoutView(LogoutView view) {
+        }
+
+        @Override
+        public void injectUserLoginView(UserLoginView view) {
+        }
+
+        @Override
+        public void injectRestaurantProductCell(RestaurantProductCell view) {
+        }
+
+        @Override
+        public void injectProductInfoCell(ProductInfoCell view) {
+        }
+
+        @Override
+        public void injectLoadMoreView(LoadMoreView view) {
+        }
+
+        @Override
+        public void injectProductCellView(ProductCellView view) {
+        }
+
+        @Override
+        public void injectTestimonialView(TestimonialView view) {
+        }
+
+        @Override
+        public void injectProductCellView2(ProductCellView2 view) {
+        }
+
+        @Override
+        public void injectAttachmentItemView(AttachmentItemView view) {
+        }
+
+        @Override
+        public void injectOrderItemView(OrderItemView view) {
         }
     }
 

@@ -13,7 +13,7 @@ import app.adapters.TagListAdapter;
 import app.adapters.TagSimpleAdapter;
 import app.util.AppHelpers;
 
-import callbacks.SelectionCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.elmerio.model.BranchRestaurant;
 import com.elmerio.model.components.Product;
@@ -51,7 +51,7 @@ public final class RecyclerItemClickListener implements View.OnClickListener {
                 NotificationsAdapter this$0 = (NotificationsAdapter) this.owner;
                 int i = this.position;
                 AppHelpers.checkNotNullParam(this$0, "this$0");
-                SelectionCallback selectionCallback = this$0.onItemClickListener;
+                Function1 selectionCallback = this$0.onItemClickListener;
                 if (selectionCallback != null) {
                     // The item is read only when a callback is set, so clicks with no listener
                     // never touch the list.
@@ -66,7 +66,7 @@ public final class RecyclerItemClickListener implements View.OnClickListener {
                 ContactAdapter contactAdapter = (ContactAdapter) this.owner;
                 int i_2 = this.position;
                 AppHelpers.checkNotNullParam(contactAdapter, "this$0");
-                SelectionCallback selectionCallback_2 = contactAdapter.onItemClick;
+                Function1 selectionCallback_2 = contactAdapter.onItemClick;
                 if (selectionCallback_2 == null) {
                     return;
                 }
@@ -96,7 +96,7 @@ public final class RecyclerItemClickListener implements View.OnClickListener {
                 branchAdapter.branches.get(i_3).setSelected(true);
                 // The id is stored so the next click can find and clear this branch.
                 branchAdapter.selectedId = branchAdapter.branches.get(i_3).getId();
-                SelectionCallback selectionCallback_3 = branchAdapter.onBranchOptionsClick;
+                Function1 selectionCallback_3 = branchAdapter.onBranchOptionsClick;
                 if (selectionCallback_3 != null) {
                     BranchRestaurant branch = branchAdapter.branches.get(i_3);
                     AppHelpers.requireNonNullWithMessage(branch, "items[position]");
@@ -131,7 +131,7 @@ public final class RecyclerItemClickListener implements View.OnClickListener {
                 }
                 branchWithAddAdapter.branches.get(i_4).setSelected(true);
                 branchWithAddAdapter.selectedId = branchWithAddAdapter.branches.get(i_4).getId();
-                SelectionCallback selectionCallback_4 = branchWithAddAdapter.onBranchDetailsClick;
+                Function1 selectionCallback_4 = branchWithAddAdapter.onBranchDetailsClick;
                 if (selectionCallback_4 != null) {
                     BranchRestaurant branch_2 = branchWithAddAdapter.branches.get(i_4);
                     AppHelpers.requireNonNullWithMessage(branch_2, "items[position]");
@@ -146,7 +146,7 @@ public final class RecyclerItemClickListener implements View.OnClickListener {
                 BrandProductsAdapter this$0_2 = (BrandProductsAdapter) this.owner;
                 int i_5 = this.position;
                 AppHelpers.checkNotNullParam(this$0_2, "this$0");
-                SelectionCallback selectionCallback_5 = this$0_2.productClickListener;
+                Function1 selectionCallback_5 = this$0_2.productClickListener;
                 if (selectionCallback_5 != null) {
                     // The list is offset by one against adapter positions, so position 1 maps to
                     // products[0]; position 0 here would read index -1 and throw.
@@ -164,7 +164,7 @@ public final class RecyclerItemClickListener implements View.OnClickListener {
                 Product product_2 = this$0_3.items.get(i_6).getProduct();
                 // Items without a product are ignored even when a callback is set.
                 if (product_2 == null) return;
-                SelectionCallback selectionCallback_6 = this$0_3.callback;
+                Function1 selectionCallback_6 = this$0_3.callback;
                 if (selectionCallback_6 == null) {
                     return;
                 }
@@ -175,7 +175,7 @@ public final class RecyclerItemClickListener implements View.OnClickListener {
                 OrderOptionsAdapter orderOptionsAdapter = (OrderOptionsAdapter) this.owner;
                 int i_7 = this.position;
                 AppHelpers.checkNotNullParam(orderOptionsAdapter, "this$0");
-                SelectionCallback selectionCallback_7 = orderOptionsAdapter.onItemClick;
+                Function1 selectionCallback_7 = orderOptionsAdapter.onItemClick;
                 if (selectionCallback_7 != null) {
                     Object option = orderOptionsAdapter.items.get(i_7);
                     AppHelpers.requireNonNullWithMessage(option, "items[position]");
@@ -188,7 +188,7 @@ public final class RecyclerItemClickListener implements View.OnClickListener {
                 TagListAdapter this$0_4 = (TagListAdapter) this.owner;
                 int i_8 = this.position;
                 AppHelpers.checkNotNullParam(this$0_4, "this$0");
-                SelectionCallback selectionCallback_8 = this$0_4.onTagClick;
+                Function1 selectionCallback_8 = this$0_4.onTagClick;
                 if (selectionCallback_8 != null) {
                     Object tag = this$0_4.tags.get(i_8);
                     AppHelpers.requireNonNullWithMessage(tag, "items[position]");
@@ -202,7 +202,7 @@ public final class RecyclerItemClickListener implements View.OnClickListener {
                 TagSimpleAdapter this$0_5 = (TagSimpleAdapter) this.owner;
                 int i_9 = this.position;
                 AppHelpers.checkNotNullParam(this$0_5, "this$0");
-                SelectionCallback selectionCallback_9 = this$0_5.onTagClick;
+                Function1 selectionCallback_9 = this$0_5.onTagClick;
                 if (selectionCallback_9 != null) {
                     Object tag_2 = this$0_5.tags.get(i_9);
                     AppHelpers.requireNonNullWithMessage(tag_2, "items[position]");

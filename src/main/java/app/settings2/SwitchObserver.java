@@ -86,7 +86,7 @@ import app.util.AppHelpers;
 import a0.ViewUtils;
 import helpers.ActivityHelper;
 import app.functions.Function0;
-import app.functions.SelectionCallback;
+import kotlin.jvm.functions.Function1;
 import app.search.ProductsAdapter;
 import layout.LayoutParamsFactory;
 import app.coroutines.CoroutineLauncher;
@@ -255,7 +255,7 @@ public final class SwitchObserver implements Observer {
 
                 // The view-model branches only pass the response on to the listener registered by
                 // the screen; when no listener is set, the response is dropped.
-                SelectionCallback selectionCallback = registerUserViewModel.onResultCallback;
+                Function1 selectionCallback = registerUserViewModel.onResultCallback;
                 if (selectionCallback != null) {
                     // The response itself must not be null when a listener is set, or this check
                     // throws before the listener runs.
@@ -269,7 +269,7 @@ public final class SwitchObserver implements Observer {
                 Resource resource4 = (Resource) obj;
                 AppHelpers.checkNotNullParam(signInViewModel, "this$0");
 
-                SelectionCallback selectionCallback2 = signInViewModel.authTypeListener;
+                Function1 selectionCallback2 = signInViewModel.authTypeListener;
                 if (selectionCallback2 != null) {
                     AppHelpers.requireNonNullWithMessage(resource4, "theResponse");
                     selectionCallback2.invoke(resource4);
@@ -281,7 +281,7 @@ public final class SwitchObserver implements Observer {
                 Resource resource5 = (Resource) obj;
                 AppHelpers.checkNotNullParam(verificationViewModel, "this$0");
 
-                SelectionCallback selectionCallback3 = verificationViewModel.onResultCallback;
+                Function1 selectionCallback3 = verificationViewModel.onResultCallback;
                 if (selectionCallback3 != null) {
                     AppHelpers.requireNonNullWithMessage(resource5, "theResponse");
                     selectionCallback3.invoke(resource5);
@@ -344,7 +344,7 @@ public final class SwitchObserver implements Observer {
                 Resource resource7 = (Resource) obj;
                 AppHelpers.checkNotNullParam(categoriesViewModel, "this$0");
 
-                SelectionCallback selectionCallback4 = categoriesViewModel.selectionListener;
+                Function1 selectionCallback4 = categoriesViewModel.selectionListener;
                 if (selectionCallback4 != null) {
                     AppHelpers.requireNonNullWithMessage(resource7, "theResponse");
                     selectionCallback4.invoke(resource7);
@@ -366,7 +366,7 @@ public final class SwitchObserver implements Observer {
                 Resource resource18 = (Resource) obj;
                 AppHelpers.checkNotNullParam(shoppingFeedViewModel, "this$0");
 
-                SelectionCallback selectionCallback9 = shoppingFeedViewModel.resultCallback;
+                Function1 selectionCallback9 = shoppingFeedViewModel.resultCallback;
                 if (selectionCallback9 != null) {
                     AppHelpers.requireNonNullWithMessage(resource18, "theResponse");
                     selectionCallback9.invoke(resource18);
@@ -386,7 +386,7 @@ public final class SwitchObserver implements Observer {
                 Resource resource8 = (Resource) obj;
                 AppHelpers.checkNotNullParam(productsRestaurantViewModel, "this$0");
 
-                SelectionCallback selectionCallback5 = productsRestaurantViewModel.eventListener;
+                Function1 selectionCallback5 = productsRestaurantViewModel.eventListener;
                 if (selectionCallback5 != null) {
                     AppHelpers.requireNonNullWithMessage(resource8, "theResponse");
                     selectionCallback5.invoke(resource8);
@@ -644,7 +644,7 @@ public final class SwitchObserver implements Observer {
                 Resource resource12 = (Resource) obj;
                 AppHelpers.checkNotNullParam(restaurantBranchesViewModel, "this$0");
 
-                SelectionCallback selectionCallback6 = restaurantBranchesViewModel.responseHandler;
+                Function1 selectionCallback6 = restaurantBranchesViewModel.responseHandler;
                 if (selectionCallback6 != null) {
                     AppHelpers.requireNonNullWithMessage(resource12, "theResponse");
                     selectionCallback6.invoke(resource12);
@@ -815,7 +815,7 @@ public final class SwitchObserver implements Observer {
                 Resource resource15 = (Resource) obj;
                 AppHelpers.checkNotNullParam(productDetailsViewModel, "this$0");
 
-                SelectionCallback selectionCallback7 = productDetailsViewModel.commandHandler;
+                Function1 selectionCallback7 = productDetailsViewModel.commandHandler;
                 if (selectionCallback7 != null) {
                     AppHelpers.requireNonNullWithMessage(resource15, "theResponse");
                     selectionCallback7.invoke(resource15);
@@ -880,7 +880,7 @@ public final class SwitchObserver implements Observer {
                 Resource resource17 = (Resource) obj;
                 AppHelpers.checkNotNullParam(profileViewModel, "this$0");
 
-                SelectionCallback selectionCallback8 = profileViewModel.resultCallback;
+                Function1 selectionCallback8 = profileViewModel.resultCallback;
                 if (selectionCallback8 != null) {
                     AppHelpers.requireNonNullWithMessage(resource17, "theResponse");
                     selectionCallback8.invoke(resource17);

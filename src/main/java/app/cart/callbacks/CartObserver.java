@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.network2.Resource;
 
-import functions.SelectionCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.elmerio.controller.fragments.main.cart.CardViewModel;
 
@@ -30,7 +30,7 @@ public final class CartObserver implements Observer {
                 Resource resource = (Resource) obj;
                 // Fails fast if the view model is null, before the payload is read.
                 AppHelpers.checkNotNullParam(cardViewModel, "this$0");
-                SelectionCallback selectionCallback = cardViewModel.onStateChanged;
+                Function1 selectionCallback = cardViewModel.onStateChanged;
                 // No callback registered means the update is silently dropped.
                 if (selectionCallback != null) {
                     // The callback is never handed a null resource; a null emission fails here
@@ -44,7 +44,7 @@ public final class CartObserver implements Observer {
                 CardViewModel cardViewModel2 = this.owner;
                 Resource resource2 = (Resource) obj;
                 AppHelpers.checkNotNullParam(cardViewModel2, "this$0");
-                SelectionCallback selectionCallback2 = cardViewModel2.onStateChanged;
+                Function1 selectionCallback2 = cardViewModel2.onStateChanged;
                 if (selectionCallback2 != null) {
                     AppHelpers.requireNonNullWithMessage(resource2, "theResponse");
                     selectionCallback2.invoke(resource2);

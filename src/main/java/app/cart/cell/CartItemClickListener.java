@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import callbacks.SelectionCallback;
+import kotlin.jvm.functions.Function1;
 import callbacks.UpdateCallback;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -65,7 +65,7 @@ public final class CartItemClickListener implements View.OnClickListener {
                 // Without an id, the delete callback does not run and no event is logged.
                 if (id != null) {
                     long longValue = id.longValue();
-                    SelectionCallback selectionCallback = cartProductCell.onDeleteClick;
+                    Function1 selectionCallback = cartProductCell.onDeleteClick;
                     if (selectionCallback != null) {
                         selectionCallback.invoke(longValue);
                     }
@@ -234,7 +234,7 @@ public final class CartItemClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                SelectionCallback selectionCallback2 = cartProductCell.onProductClick;
+                Function1 selectionCallback2 = cartProductCell.onProductClick;
                 if (selectionCallback2 != null) {
                     // Passes the product converted to details form, while the default branch
                     // passes the cart product itself.
@@ -243,7 +243,7 @@ public final class CartItemClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                SelectionCallback selectionCallback3 = cartProductCell.onCartProductClick;
+                Function1 selectionCallback3 = cartProductCell.onCartProductClick;
                 if (selectionCallback3 != null) {
                     selectionCallback3.invoke(cartProduct);
                     return;

@@ -3,7 +3,7 @@ package app.comments.views;
 import android.view.View;
 
 import functions.Function0;
-import functions.SelectionCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.elmerio.controller.fragments.sub.productDetails.views.commentsComponents.SendCommentCell;
 
@@ -50,7 +50,7 @@ public final class SendCommentClickListener implements View.OnClickListener {
                     hasText = false;
                 }
                 if (hasText) {
-                    SelectionCallback selectionCallback = sendCommentCell2.onClickSend;
+                    Function1 selectionCallback = sendCommentCell2.onClickSend;
                     if (selectionCallback != null) {
                         // The text is read again rather than reused, and it is sent untrimmed.
                         selectionCallback.invoke(sendCommentCell2.binding.commentInput.getText().toString());

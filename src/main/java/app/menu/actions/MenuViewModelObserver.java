@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.network2.Resource;
 
-import callback.SelectionCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.elmerio.controller.fragments.restaurant.menu.MenuViewModel;
 
@@ -27,7 +27,7 @@ public final class MenuViewModelObserver implements Observer {
             case 0: {
                 MenuViewModel model = viewModel;
                 Resource theResponse = (Resource) o;
-                SelectionCallback onEvent = model.onEvent;
+                Function1 onEvent = model.onEvent;
                 if (onEvent != null) {
                     onEvent.invoke(theResponse);
                 }
@@ -36,7 +36,7 @@ public final class MenuViewModelObserver implements Observer {
             default: {
                 MenuViewModel model = viewModel;
                 Resource theResponse = (Resource) o;
-                SelectionCallback onEvent = model.onEvent;
+                Function1 onEvent = model.onEvent;
                 if (onEvent != null) {
                     onEvent.invoke(theResponse);
                 }

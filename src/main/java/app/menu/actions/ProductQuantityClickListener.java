@@ -7,7 +7,7 @@ import app.product.adapters.ProductOptionsAdapter;
 
 import helpers.ActivityHelper;
 
-import callback.SelectionCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.elmerio.controller.fragments.restaurant.menu.RestaurantProductDetailsSheetFragment;
 
@@ -41,7 +41,7 @@ public final class ProductQuantityClickListener implements View.OnClickListener 
                     fragment.adapter.quantity = Integer.parseInt(((ListContainerBinding) fragment.getBinding()).headerView.quantityText.getText().toString());
 
                     ProductOptionsAdapter adapter = fragment.adapter;
-                    SelectionCallback onSelectionChanged = adapter.onSelectionChanged;
+                    Function1 onSelectionChanged = adapter.onSelectionChanged;
                     if (onSelectionChanged != null) {
                         onSelectionChanged.invoke(ProductOptionsKt.calculateTotalPrice(adapter.selectedText,
                                 fragment.visibleOptions, adapter.skus, adapter.quantity, adapter.price));
@@ -71,7 +71,7 @@ public final class ProductQuantityClickListener implements View.OnClickListener 
                 fragment.adapter.quantity = Integer.parseInt(((ListContainerBinding) fragment.getBinding()).headerView.quantityText.getText().toString());
 
                 ProductOptionsAdapter adapter = fragment.adapter;
-                SelectionCallback onSelectionChanged = adapter.onSelectionChanged;
+                Function1 onSelectionChanged = adapter.onSelectionChanged;
                 if (onSelectionChanged != null) {
                     onSelectionChanged.invoke(ProductOptionsKt.calculateTotalPrice(adapter.selectedText,
                             fragment.visibleOptions, adapter.skus, adapter.quantity, adapter.price));

@@ -48,7 +48,7 @@ import app.ui.sendasgift.LoadingController;
 import app.util.AppHelpers;
 
 import functions.Function2;
-import functions.SelectionCallback;
+import kotlin.jvm.functions.Function1;
 
 import video.VideoPlayerView;
 
@@ -332,7 +332,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 7: {
                 VideoPlayerView videoPlayerView = (VideoPlayerView) target;
                 String str = (String) payload;
-                SelectionCallback<String, Unit> listener = videoPlayerView.getArgVideoStartPlaying$app_automation_appRelease();
+                Function1<String, Unit> listener = videoPlayerView.getArgVideoStartPlaying$app_automation_appRelease();
                 if (listener != null) {
                     listener.invoke(str);
                     break;
@@ -369,12 +369,12 @@ public final class ClickHandler implements View.OnClickListener {
                 // A value of 8 is View.GONE. With the options hidden, the product goes to the
                 // listener; with them shown, the listener gets null instead.
                 if (restaurantProductCell.binding.optionsLayout.getVisibility() == 8) {
-                    SelectionCallback listener = restaurantProductCell.onItemClick;
+                    Function1 listener = restaurantProductCell.onItemClick;
                     if (listener != null) {
                         listener.invoke(product);
                     }
                 } else {
-                    SelectionCallback listener = restaurantProductCell.onItemClick;
+                    Function1 listener = restaurantProductCell.onItemClick;
                     if (listener != null) {
                         listener.invoke(null);
                     }
@@ -384,7 +384,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 11: {
                 ProductInfoCell productInfoCell = (ProductInfoCell) target;
                 String str = (String) payload;
-                SelectionCallback listener = productInfoCell.onShowMoreDescription;
+                Function1 listener = productInfoCell.onShowMoreDescription;
                 if (listener != null) {
                     listener.invoke(str);
                 }
@@ -393,7 +393,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 12: {
                 BrandLogoAdapter brandLogoAdapter = (BrandLogoAdapter) target;
                 Brand brand = (Brand) payload;
-                SelectionCallback listener = brandLogoAdapter.onBrandClick;
+                Function1 listener = brandLogoAdapter.onBrandClick;
                 if (listener != null) {
                     listener.invoke(brand);
                 }
@@ -402,7 +402,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 13: {
                 BrandItemAdapter brandItemAdapter = (BrandItemAdapter) target;
                 Brand brand = (Brand) payload;
-                SelectionCallback listener = brandItemAdapter.onBrandClick;
+                Function1 listener = brandItemAdapter.onBrandClick;
                 if (listener != null) {
                     listener.invoke(brand);
                 }
@@ -411,7 +411,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 14: {
                 FavoritesAdapter favoritesAdapter = (FavoritesAdapter) target;
                 Favorite favorite = (Favorite) payload;
-                SelectionCallback listener = favoritesAdapter.onItemClick;
+                Function1 listener = favoritesAdapter.onItemClick;
                 if (listener != null) {
                     listener.invoke(favorite.getProduct());
                 }
@@ -420,7 +420,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 15: {
                 LoyaltyPointAdapter loyaltyPointAdapter = (LoyaltyPointAdapter) target;
                 LoyaltyProgram.Point point = (LoyaltyProgram.Point) payload;
-                SelectionCallback listener = loyaltyPointAdapter.onItemClick;
+                Function1 listener = loyaltyPointAdapter.onItemClick;
                 if (listener != null) {
                     listener.invoke(point);
                 }
@@ -429,7 +429,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 16: {
                 LoyaltyPrizeAdapter loyaltyPrizeAdapter = (LoyaltyPrizeAdapter) target;
                 LoyaltyProgram.PrizeItem prizeItem = (LoyaltyProgram.PrizeItem) payload;
-                SelectionCallback listener = loyaltyPrizeAdapter.onItemClick;
+                Function1 listener = loyaltyPrizeAdapter.onItemClick;
                 if (listener != null) {
                     listener.invoke(prizeItem);
                 }
@@ -438,7 +438,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 17: {
                 OrdersAdapter ordersAdapter = (OrdersAdapter) target;
                 Order order = (Order) payload;
-                SelectionCallback listener = ordersAdapter.onItemClick;
+                Function1 listener = ordersAdapter.onItemClick;
                 if (listener != null) {
                     listener.invoke(order);
                 }
@@ -681,7 +681,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 21: {
                 ProductAdapter productAdapter = (ProductAdapter) target;
                 Product product2 = (Product) payload;
-                SelectionCallback listener2 = productAdapter.onItemClick;
+                Function1 listener2 = productAdapter.onItemClick;
                 if (listener2 != null) {
                     listener2.invoke(product2);
                     break;
@@ -725,7 +725,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 TextView textView = productOptionInfoView.binding.quantitySelector.tvQuantity;
                 textView.setText(String.valueOf(Integer.parseInt(textView.getText().toString()) + 1));
-                SelectionCallback listener4 = productOptionInfoView.onChangeQuantity;
+                Function1 listener4 = productOptionInfoView.onChangeQuantity;
                 if (listener4 != null) {
                     listener4.invoke(Integer.parseInt(productOptionInfoView.binding.quantitySelector.tvQuantity.getText().toString()));
                     break;
@@ -774,7 +774,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 27: {
                 InstallmentListener installmentListener = (InstallmentListener) target;
                 ProductDetails.ServicesBlocks.Installment installment = (ProductDetails.ServicesBlocks.Installment) payload;
-                SelectionCallback listener = installmentListener.onInstallmentClick;
+                Function1 listener = installmentListener.onInstallmentClick;
                 if (listener != null) {
                     listener.invoke(installment);
                 }
@@ -783,7 +783,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 28: {
                 ProductsAdapter productsAdapter = (ProductsAdapter) target;
                 Product product = (Product) payload;
-                SelectionCallback selectionCallback = productsAdapter.onItemClick;
+                Function1 selectionCallback = productsAdapter.onItemClick;
                 if (selectionCallback != null) {
                     selectionCallback.invoke(product);
                     break;
@@ -794,7 +794,7 @@ public final class ClickHandler implements View.OnClickListener {
             default: {
                 RatingAdapter ratingAdapter = (RatingAdapter) target;
                 OrderRating orderRating = (OrderRating) payload;
-                SelectionCallback selectionCallback2 = ratingAdapter.onItemClick;
+                Function1 selectionCallback2 = ratingAdapter.onItemClick;
                 if (selectionCallback2 != null) {
                     selectionCallback2.invoke(orderRating);
                     break;

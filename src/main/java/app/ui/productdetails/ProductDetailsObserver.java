@@ -22,7 +22,7 @@ import app.util.AppHelpers;
 import app.network2.Resource;
 import app.dispatch.FragmentFunctionListener;
 import app.preferences.CartStorage;
-import callbacks.SelectionCallback;
+import kotlin.jvm.functions.Function1;
 import app.status.ApiStatusMapper;
 import device.DeviceUtils;
 import layout.LayoutParamsFactory;
@@ -95,7 +95,7 @@ public final class ProductDetailsObserver implements Observer {
                 NewBaseFragment newBaseFragment = (NewBaseFragment) this.fragment;
                 Resource resource2 = (Resource) obj;
                 AppHelpers.checkNotNullParam(newBaseFragment, "$this_sendRequests");
-                SelectionCallback selectionCallback = ((ProductDetailsViewModel) newBaseFragment.getViewModel()).commandHandler;
+                Function1 selectionCallback = ((ProductDetailsViewModel) newBaseFragment.getViewModel()).commandHandler;
                 // The response is only forwarded when the view model has a command handler;
                 // otherwise it is dropped.
                 if (selectionCallback != null) {

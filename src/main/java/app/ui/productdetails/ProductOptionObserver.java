@@ -22,7 +22,7 @@ import app.databinding.StoreListBinding;
 import app.util.AppHelpers;
 import app.network2.Resource;
 import app.dispatch.FragmentFunctionListener;
-import callbacks.SelectionCallback;
+import kotlin.jvm.functions.Function1;
 import a0.ViewUtils;
 import helpers.ActivityHelper;
 import app.status.ApiStatusMapper;
@@ -125,7 +125,7 @@ public final class ProductOptionObserver implements Observer {
                 AppHelpers.checkNotNullParam(productOptionBottomSheetFragment2, "this$0");
                 int map2 = ApiStatusMapper.map(resource2.status);
                 if (map2 == 0) {
-                    SelectionCallback selectionCallback = productOptionBottomSheetFragment2.onCartUpdated;
+                    Function1 selectionCallback = productOptionBottomSheetFragment2.onCartUpdated;
                     if (selectionCallback != null) {
                         // The cart callback gets the raw data before the sheet is dismissed.
                         selectionCallback.invoke(resource2.data);

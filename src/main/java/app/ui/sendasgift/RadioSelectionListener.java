@@ -2,7 +2,7 @@ package app.ui.sendasgift;
 
 import android.widget.RadioGroup;
 
-import app.callbacks.SelectionCallback;
+import kotlin.jvm.functions.Function1;
 import app.util.AppHelpers;
 
 import com.elmerio.bases.BaseBottomSheetFragment;
@@ -57,7 +57,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                     ProductDetails.GiftIText giftIText = (ProductDetails.GiftIText) item;
                     // No matching message means no callback and the sheet stays open.
                     if (giftIText != null) {
-                        SelectionCallback selectionCallback = ((SelectGiftMessagesBottomSheetFragment) this$0).onGiftSelected;
+                        Function1 selectionCallback = ((SelectGiftMessagesBottomSheetFragment) this$0).onGiftSelected;
                         if (selectionCallback != null) {
                             selectionCallback.invoke(giftIText);
                         }

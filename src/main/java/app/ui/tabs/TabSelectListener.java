@@ -2,7 +2,7 @@ package app.ui.tabs;
 
 import android.view.View;
 
-import app.callbacks.SelectionCallback;
+import kotlin.jvm.functions.Function1;
 import app.util.AppHelpers;
 
 import com.elmerio.controller.fragments.auth.signIn.views.TabContainer;
@@ -30,7 +30,7 @@ public final class TabSelectListener implements View.OnClickListener {
                 int stable = TabContainer.$stable;
                 AppHelpers.checkNotNullParam(this$0, "this$0");
                 // With no callback set, clicks are ignored rather than failing.
-                SelectionCallback selectionCallback = this$0.onSwitchType;
+                Function1 selectionCallback = this$0.onSwitchType;
                 if (selectionCallback != null) {
                     selectionCallback.invoke(TabContainer.SwitchType.Email);
                     return;
@@ -40,7 +40,7 @@ public final class TabSelectListener implements View.OnClickListener {
             default: {
                 int stable = TabContainer.$stable;
                 AppHelpers.checkNotNullParam(this$0, "this$0");
-                SelectionCallback selectionCallback2 = this$0.onSwitchType;
+                Function1 selectionCallback2 = this$0.onSwitchType;
                 if (selectionCallback2 != null) {
                     selectionCallback2.invoke(TabContainer.SwitchType.Mobile);
                     return;

@@ -1,0 +1,7 @@
+package product;
+
+/**
+ * View-component marker that app.base.AppComponentBase lists; it declares no injector of its own.
+ */
+public interface ProductBinder {
+}
