@@ -4,7 +4,7 @@ import com.elmerio.bases.BaseActivity;
 import com.elmerio.controller.activities.introImages.IntroImagesActivity;
 import com.elmerio.utils.BaseViewModel;
 
-import m4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for the intro images activity. It guarantees that field injection happens before the

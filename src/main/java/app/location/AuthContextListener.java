@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.elmerio.controller.activities.AuthenticationActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs when the activity's context becomes available and performs a one-time injection guarded by

@@ -4,7 +4,7 @@ import com.elmerio.bases.BaseActivity;
 import com.elmerio.controller.activities.AuthenticationActivity;
 import com.elmerio.utils.BaseViewModel;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for the authentication screen: injects dependencies once, either from the context listener

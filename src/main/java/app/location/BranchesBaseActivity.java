@@ -4,7 +4,7 @@ import com.elmerio.bases.BaseActivity;
 import com.elmerio.controller.activities.BranchesActivity;
 import com.elmerio.utils.BaseViewModel;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for the branches screen; the cast in inject() means only BranchesActivity may extend it.

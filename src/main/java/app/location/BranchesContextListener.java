@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.elmerio.controller.activities.BranchesActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Calls the one-time injection for the branches screen as soon as a context is available, using

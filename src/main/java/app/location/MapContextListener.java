@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.elmerio.controller.activities.MapActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the map screen when its context appears; the host's flag keeps this to once.
