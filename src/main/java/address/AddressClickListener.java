@@ -68,7 +68,7 @@ public final class AddressClickListener implements View.OnClickListener {
                 if (fragmentManager != null) {
                     DialogFragment sheet = fragment.addressNameSheet;
                     if (sheet != null) {
-                        sheet.q(fragmentManager, "AddAddressNameBottomSheetFragment");
+                        sheet.show(fragmentManager, "AddAddressNameBottomSheetFragment");
                     }
                 }
             }

@@ -27,9 +27,9 @@ public final class AddressLocationListener implements GoogleMap.OnCameraMoveList
     public final void onActivityResult(Object object) {
         AddNewAddressFragment fragment = this.fragment;
         ActivityResult result = (ActivityResult) object;
-        Intent data = result.e;
+        Intent data = result.getData();
         // -1 is the OK result of the autocomplete screen
-        if (result.d == -1 && data != null) {
+        if (result.getResultCode() == -1 && data != null) {
             LatLng latLng = Autocomplete.getPlaceFromIntent(data).getLatLng();
             if (latLng != null) {
                 fragment.updateLocation(latLng.latitude, latLng.longitude);

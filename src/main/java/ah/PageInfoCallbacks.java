@@ -26,7 +26,7 @@ public final class PageInfoCallbacks implements ActivityResultCallback, SwipeRef
         ActivityResult result = (ActivityResult) obj;
         PageInfoFragment.Companion companion = PageInfoFragment.argsFactory;
         // -1 is Activity.RESULT_OK
-        if (result.d == -1) {
+        if (result.getResultCode() == -1) {
             FragmentFunctionListener fragmentFunctionListener = pageInfoFragment.functionListener;
             if (fragmentFunctionListener != null) {
                 FragmentFunctionListener.FragmentControllerDefaults.handleFunction(fragmentFunctionListener, FragmentFunctionType.UpdateProfile, null, 2, null);

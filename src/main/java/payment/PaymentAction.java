@@ -30,7 +30,7 @@ public final class PaymentAction implements Runnable {
                 PaymentBottomSheetFragment sheet = this.sheet;
                 FragmentFunctionListener listener = sheet.functionListener;
                 if (listener != null) {
-                    listener.onFragmentFunction(FragmentFunctionType.CheckCartStatus, null);
+                    listener.handleFunction(FragmentFunctionType.CheckCartStatus, null);
                 }
                 // Runs even when no listener is set, so a missing listener still reaches k.
                 sheet.k();

@@ -40,11 +40,11 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
         // While the first tab is showing there is nothing to reselect.
         if (!isOnFirstFragment.element) {
             // Select the first tab again once its fragment is no longer on the back stack
-            int count = fragmentManager.J();
+            int count = fragmentManager.getBackStackEntryCount();
             boolean onBackStack = false;
             // Linear scan of the back stack entries by name; an empty stack counts as not found.
             for (int i = 0; i < count; i++) {
-                if (Intrinsics.areEqual(((FragmentManager.BackStackEntry) fragmentManager.d.get(i)).getName(), firstFragmentTag)) {
+                if (Intrinsics.areEqual(fragmentManager.getBackStackEntryAt(i).getName(), firstFragmentTag)) {
                     onBackStack = true;
                     break;
                 }
@@ -57,8 +57,8 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
         NavController controller = (NavController) selectedNavController.getValue();
         // When the selected controller reports nothing current, it navigates to the start
         // destination so the tab is never left blank.
-        if (controller != null && controller.g() == null) {
-            controller.navigate(controller.i().k, null, null);
+        if (controller != null && controller.getCurrentDestination() == null) {
+            controller.navigate(controller.getGraph().getStartDestination(), null, null);
         }
     }
 }

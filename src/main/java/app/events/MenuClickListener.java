@@ -23,24 +23,23 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 MainActivity activity = this.activity;
-                activity.onFragmentFunction(FragmentFunctionType.OpenExternalURL, activity.getAppConfig().getBaseURL());
+                activity.handleFunction(FragmentFunctionType.OpenExternalURL, activity.getAppConfig().getBaseURL());
                 return;
             }
             case 1: {
                 MainActivity activity = this.activity;
                 DrawerLayout drawer = ((MainActivityBinding) activity.getBinding()).drawerLayout;
                 // 8388611 is Gravity.START
-                View drawerView = drawer.f(8388611);
                 // A missing start drawer view is treated like a closed one, so the open call runs.
-                if (drawerView == null || !drawer.isDrawerOpen(drawerView)) {
-                    ((MainActivityBinding) activity.getBinding()).drawerLayout.r();
+                if (!drawer.isDrawerOpen(8388611)) {
+                    ((MainActivityBinding) activity.getBinding()).drawerLayout.open();
                 } else {
-                    ((MainActivityBinding) activity.getBinding()).drawerLayout.c();
+                    ((MainActivityBinding) activity.getBinding()).drawerLayout.close();
                 }
                 return;
             }
             case 2: {
-                this.activity.onFragmentFunction(FragmentFunctionType.Logout, null);
+                this.activity.handleFunction(FragmentFunctionType.Logout, null);
                 return;
             }
             default: {

@@ -79,7 +79,7 @@ public final class ResultObserver implements Observer {
                                                     if (cart != null) {
                                                         cart.setCartId(id);
                                                         companion.getInstance().saveCart(activity, cart);
-                                                        activity.onFragmentFunction(FragmentFunctionType.NavigateToCartFragment, null);
+                                                        activity.handleFunction(FragmentFunctionType.NavigateToCartFragment, null);
                                                     }
                                                     return;
                                                 }
@@ -102,14 +102,14 @@ public final class ResultObserver implements Observer {
                         BaseModel model = (BaseModel) resource.data;
                         BaseModel.Error error = model != null ? model.getError() : null;
                         // A null error still triggers the failure toast, just with a null message.
-                        activity.onFragmentFunction(FragmentFunctionType.ShowElmerioFailedToast, error != null ? error.getMessage() : null);
+                        activity.handleFunction(FragmentFunctionType.ShowElmerioFailedToast, error != null ? error.getMessage() : null);
                         break;
                     }
                     case 2:
-                        activity.onFragmentFunction(FragmentFunctionType.ShowLoader, null);
+                        activity.handleFunction(FragmentFunctionType.ShowLoader, null);
                         break;
                     case 3:
-                        activity.onFragmentFunction(FragmentFunctionType.HideLoader, null);
+                        activity.handleFunction(FragmentFunctionType.HideLoader, null);
                         break;
                     default:
                         break;

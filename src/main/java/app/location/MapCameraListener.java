@@ -43,7 +43,7 @@ public final class MapCameraListener implements GoogleMap.OnCameraMoveListener, 
                 if (googleMap != null) {
                     // With no map ready the camera does not move, but the marker is still
                     // refreshed.
-                    googleMap.d(CameraUpdateFactory.newLatLngZoom(latLng, 14.0f));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14.0f));
                 }
                 this$0.updateCurrentMarker();
             } else {

@@ -305,29 +305,14 @@ public final class ResultObserver implements Observer {
                 bundle.putString("data", branch != null ? ActivityHelper.toJson(branch) : null);
                 // Delivers the result to a started listener, otherwise keeps it until one is registered
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                // Reads FragmentManager internals directly, so this relies on the exact field
-                // names of the AndroidX fragment library version in use.
-                FragmentManager.LifecycleAwareResultListener resultListener = parentFragmentManager.mResultListeners.get("add_new_location");
-                if (resultListener != null) {
-                    Lifecycle.State started = Lifecycle.State.STARTED;
-                    if (resultListener.mLifecycle.getCurrentState().isAtLeast(started)) {
-                        resultListener.onFragmentResult("add_new_location", bundle);
-                    } else {
-                        parentFragmentManager.mResults.put("add_new_location", bundle);
-                    }
-                } else {
-                    parentFragmentManager.mResults.put("add_new_location", bundle);
-                }
-                if (FragmentManager.isLoggingEnabled(2)) {
-                    Log.v("FragmentManager", "Setting fragment result with key add_new_location and result " + bundle);
-                }
+                parentFragmentManager.setFragmentResult("add_new_location", bundle);
                 // The name sheet is closed and the screen popped only after the result is stored,
                 // so the previous screen receives it when it resumes.
                 BottomSheetDialogFragment bottomSheetDialogFragment = fragment.nameBottomSheet;
                 if (bottomSheetDialogFragment != null) {
-                    bottomSheetDialogFragment.k();
+                    bottomSheetDialogFragment.dismiss();
                 }
-                ViewUtils.getNavController(fragment).q();
+                ViewUtils.getNavController(fragment).navigateUp();
                 return;
             }
             case 5: {

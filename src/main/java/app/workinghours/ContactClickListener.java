@@ -36,7 +36,7 @@ public final class ContactClickListener implements View.OnClickListener {
                 int i2 = BranchDetailsBottomSheetFragment.defaultValue;
                 AppHelpers.checkNotNullParam(baseBottomSheetFragment, "this$0");
                 AppHelpers.checkNotNullParam(contacts, "$theContact");
-                FragmentFunctionListener fragmentFunctionListener2 = baseBottomSheetFragment.callback;
+                FragmentFunctionListener fragmentFunctionListener2 = baseBottomSheetFragment.getCallback();
                 // With no callback attached, the click does nothing and no other route is tried.
                 if (fragmentFunctionListener2 != null) {
                     // The number is appended as returned, without encoding or checks, so an empty
@@ -49,7 +49,7 @@ public final class ContactClickListener implements View.OnClickListener {
                 int i3 = BranchDetailsBottomSheetFragment.defaultValue;
                 AppHelpers.checkNotNullParam(baseBottomSheetFragment, "this$0");
                 AppHelpers.checkNotNullParam(contacts, "$theContact");
-                FragmentFunctionListener fragmentFunctionListener3 = baseBottomSheetFragment.callback;
+                FragmentFunctionListener fragmentFunctionListener3 = baseBottomSheetFragment.getCallback();
                 if (fragmentFunctionListener3 != null) {
                     // Uses getPhone(), while the default branch uses getTelephone(), so the two
                     // actions are not interchangeable.
@@ -61,7 +61,7 @@ public final class ContactClickListener implements View.OnClickListener {
                 int i4 = BranchDetailsBottomSheetFragment.defaultValue;
                 AppHelpers.checkNotNullParam(baseBottomSheetFragment, "this$0");
                 AppHelpers.checkNotNullParam(contacts, "$theContact");
-                FragmentFunctionListener fragmentFunctionListener4 = baseBottomSheetFragment.callback;
+                FragmentFunctionListener fragmentFunctionListener4 = baseBottomSheetFragment.getCallback();
                 if (fragmentFunctionListener4 != null) {
                     fragmentFunctionListener4.handleFunction(FragmentFunctionType.OpenExternalURL, "tel:" + contacts.getTelephone());
                     return;

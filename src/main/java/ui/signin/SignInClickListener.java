@@ -49,7 +49,7 @@ public final class SignInClickListener implements View.OnClickListener {
                                 // showing anything.
                                 FragmentFunctionListener listener = fragment.functionListener;
                                 if (listener != null) {
-                                    listener.onFragmentFunction(FragmentFunctionType.ShowElmerioFailedToast,
+                                    listener.handleFunction(FragmentFunctionType.ShowElmerioFailedToast,
                                             ((HashMap) fragment.getAppSettings().getMobileApp().getStrings())
                                             .get("incorrect_mobile"));
                                 }
@@ -64,7 +64,7 @@ public final class SignInClickListener implements View.OnClickListener {
                     } else {
                         FragmentFunctionListener listener = fragment.functionListener;
                         if (listener != null) {
-                            listener.onFragmentFunction(FragmentFunctionType.ShowElmerioFailedToast,
+                            listener.handleFunction(FragmentFunctionType.ShowElmerioFailedToast,
                                     ((HashMap) fragment.getAppSettings().getMobileApp().getStrings()).get("incorrect_email"));
                         }
                     }

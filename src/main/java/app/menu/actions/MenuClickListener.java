@@ -65,7 +65,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     // Guests are sent to the login screen first
                     FragmentFunctionListener functionListener = fragment.functionListener;
                     if (functionListener != null) {
-                        functionListener.onFragmentFunction(FragmentFunctionType.OpenAuthActivity, null);
+                        functionListener.handleFunction(FragmentFunctionType.OpenAuthActivity, null);
                     }
                 }
                 return;

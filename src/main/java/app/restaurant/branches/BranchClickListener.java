@@ -34,20 +34,20 @@ public final class BranchClickListener implements View.OnClickListener {
                 fragment = this.fragment;
                 DeliveryBaseBinding deliveryBaseBinding = (DeliveryBaseBinding) fragment.getBinding();
                 RestaurantBranchesViewModel model = (RestaurantBranchesViewModel) fragment.getViewModel();
-                deliveryBaseBinding.itemsView.u0(model.addressesAdapter);
-                ((DeliveryBaseBinding) fragment.getBinding()).firstDeliveryView.o(true);
-                ((DeliveryBaseBinding) fragment.getBinding()).secondDeliveryView.o(false);
-                ((DeliveryBaseBinding) fragment.getBinding()).motionLayout.D();
+                deliveryBaseBinding.itemsView.setAdapter(model.addressesAdapter);
+                ((DeliveryBaseBinding) fragment.getBinding()).firstDeliveryView.updateSelection(true);
+                ((DeliveryBaseBinding) fragment.getBinding()).secondDeliveryView.updateSelection(false);
+                ((DeliveryBaseBinding) fragment.getBinding()).motionLayout.transitionToEnd();
                 return;
             }
             case 1: {
                 fragment = this.fragment;
                 DeliveryBaseBinding deliveryBaseBinding = (DeliveryBaseBinding) fragment.getBinding();
                 RestaurantBranchesViewModel model = (RestaurantBranchesViewModel) fragment.getViewModel();
-                deliveryBaseBinding.itemsView.u0(model.branchesAdapter);
-                ((DeliveryBaseBinding) fragment.getBinding()).secondDeliveryView.o(true);
-                ((DeliveryBaseBinding) fragment.getBinding()).firstDeliveryView.o(false);
-                ((DeliveryBaseBinding) fragment.getBinding()).motionLayout.D();
+                deliveryBaseBinding.itemsView.setAdapter(model.branchesAdapter);
+                ((DeliveryBaseBinding) fragment.getBinding()).secondDeliveryView.updateSelection(true);
+                ((DeliveryBaseBinding) fragment.getBinding()).firstDeliveryView.updateSelection(false);
+                ((DeliveryBaseBinding) fragment.getBinding()).motionLayout.transitionToEnd();
                 return;
             }
             case 2: {

@@ -150,7 +150,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // instead of navigating up.
                 if (drawerLayout != null && currentDestination != null && DestinationMatcher.matches(currentDestination, topLevelIds)) {
                     drawerLayout.open();
-                } else if (!navController.q()) {
+                } else if (!navController.navigateUp()) {
                     NavConfiguration.OnNavigateUpListener fallbackOnNavigateUp = configuration.fallbackOnNavigateUp;
                     if (fallbackOnNavigateUp != null) {
                         fallbackOnNavigateUp.onNavigateUp();
@@ -216,7 +216,7 @@ public final class ClickHandler implements View.OnClickListener {
                         case "external_link":
                             // The external link opens through the activity callback. The broadcast
                             // that follows carries no actionName extra.
-                            mainActivity.onFragmentFunction(FragmentFunctionType.OpenExternalURL, ad.getType().getUrl());
+                            mainActivity.handleFunction(FragmentFunctionType.OpenExternalURL, ad.getType().getUrl());
                             mainActivity.sendBroadcast(broadcastIntent);
                             break;
                     }
@@ -297,7 +297,7 @@ public final class ClickHandler implements View.OnClickListener {
                             // broadcast and k() still run.
                             FragmentFunctionListener callback = fragment.callback;
                             if (callback != null) {
-                                callback.onFragmentFunction(FragmentFunctionType.OpenExternalURL, ad.getType().getUrl());
+                                callback.handleFunction(FragmentFunctionType.OpenExternalURL, ad.getType().getUrl());
                             }
                             Context adContext5 = fragment.getContext();
                             if (adContext5 != null) {

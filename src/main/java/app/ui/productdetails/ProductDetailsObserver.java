@@ -111,7 +111,7 @@ public final class ProductDetailsObserver implements Observer {
                 String str = (String) obj;
                 ProductDetailsFragment.ArgsFactory argsFactory2 = ProductDetailsFragment.factory;
                 AppHelpers.checkNotNullParam(baseFragment, "this$0");
-                FragmentFunctionListener fragmentFunctionListener3 = baseFragment.callback;
+                FragmentFunctionListener fragmentFunctionListener3 = baseFragment.getCallback();
                 if (fragmentFunctionListener3 != null) {
                     fragmentFunctionListener3.handleFunction(FragmentFunctionType.OpenCheckoutSheet, str);
                     return;
@@ -191,13 +191,13 @@ public final class ProductDetailsObserver implements Observer {
                             if (nextStep != null) {
                                 String url = nextStep.getUrl();
                                 if (url != null) {
-                                    FragmentFunctionListener fragmentFunctionListener6 = baseFragment2.callback;
+                                    FragmentFunctionListener fragmentFunctionListener6 = baseFragment2.getCallback();
                                     if (fragmentFunctionListener6 != null) {
                                         // The loader is hidden before the checkout sheet opens
                                         // with the next step's URL.
                                         fragmentFunctionListener6.handleFunction(FragmentFunctionType.HideLoader, null);
                                     }
-                                    FragmentFunctionListener fragmentFunctionListener7 = baseFragment2.callback;
+                                    FragmentFunctionListener fragmentFunctionListener7 = baseFragment2.getCallback();
                                     if (fragmentFunctionListener7 != null) {
                                         fragmentFunctionListener7.handleFunction(FragmentFunctionType.OpenCheckoutSheet, url);
                                         return;
@@ -218,7 +218,7 @@ public final class ProductDetailsObserver implements Observer {
                     } else {
                         error = null;
                     }
-                    FragmentFunctionListener fragmentFunctionListener8 = baseFragment2.callback;
+                    FragmentFunctionListener fragmentFunctionListener8 = baseFragment2.getCallback();
                     if (fragmentFunctionListener8 != null) {
                         fragmentFunctionListener8.handleFunction(FragmentFunctionType.ShowElmerioFailedToast, error != null ? error.getArrayErrorMessages$app_automation_appRelease() : null);
                         return;
@@ -227,7 +227,7 @@ public final class ProductDetailsObserver implements Observer {
                 } else if (map3 != 2) {
                     return;
                 } else {
-                    FragmentFunctionListener fragmentFunctionListener9 = baseFragment2.callback;
+                    FragmentFunctionListener fragmentFunctionListener9 = baseFragment2.getCallback();
                     if (fragmentFunctionListener9 != null) {
                         fragmentFunctionListener9.handleFunction(FragmentFunctionType.ShowLoader, null);
                         return;
