@@ -23,13 +23,13 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
 
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        int position = recyclerView.L(view).getAdapterPosition();
-        int itemCount = state.b();
+        int position = recyclerView.getChildViewHolder(view).getAdapterPosition();
+        int itemCount = state.getItemCount();
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (this.layoutType == -1) {
             // Detected once from the first layout manager seen and cached; a later manager change
             // is not picked up.
-            this.layoutType = layoutManager instanceof GridLayoutManager ? 2 : (layoutManager.p() ? 0 : 1);
+            this.layoutType = layoutManager instanceof GridLayoutManager ? 2 : (layoutManager.canScrollHorizontally() ? 0 : 1);
         }
         int type = this.layoutType;
         if (type == 0) {
@@ -49,7 +49,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
             return;
         }
         if (type == 2 && layoutManager instanceof GridLayoutManager) {
-            int spanCount = ((GridLayoutManager) layoutManager).e0;
+            int spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
             // Ceiling division, for example 7 items in 3 spans gives 3 rows.
             int rows = (itemCount + spanCount - 1) / spanCount;
             rect.left = this.spacings[3];

@@ -197,7 +197,7 @@ public final class OrderDetailsObserver implements Observer {
                 if (date != null) {
                     final String dateText = date.getDate();
                     if (dateText != null) {
-                        final String text = DateFormatUtil.DateFormatter.formatDate(dateText);
+                        final String text = DateFormatUtil.INSTANCE.getFormatter().formatDate(dateText);
                         ((OrderDetailsFragmentBinding) orderDetailsFragment.getBinding()).noteTextView.setText((CharSequence)text);
                     }
                 }

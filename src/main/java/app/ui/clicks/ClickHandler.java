@@ -232,7 +232,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (context != null)
                     AdStorage.companion.getInstance().saveClosedAd(context, ad);
 
-                ViewUtils.setVisible(linearLayout, false, 3);
+                ViewUtils.setVisible(linearLayout, false);
                 break;
             }
             case 4: {

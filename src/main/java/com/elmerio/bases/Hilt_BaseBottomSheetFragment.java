@@ -81,7 +81,7 @@ public abstract class Hilt_BaseBottomSheetFragment extends BottomSheetDialogFrag
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    public final void initContextWrapper() {
+    private void initContextWrapper() {
         // The wrapper and the fix flag are set once, on the first call that sees a non-null base
         // context, and kept across later attaches.
         if (this.componentContext == null) {

@@ -73,7 +73,7 @@ public abstract class Hilt_BaseDialogFragment extends DialogFragment implements 
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    public final void initContextWrapper() {
+    private void initContextWrapper() {
         // Only the first call builds the wrapper and reads the fix flag; later calls keep them.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
