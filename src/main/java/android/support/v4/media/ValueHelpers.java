@@ -4,7 +4,7 @@ import android.graphics.Paint;
 
 import com.smartlook.sdk.smartlook.util.logging.annotation.LogAspect;
 
-import dispatchers.DispatcherFactory;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 import io.sentry.Sentry;
 import io.sentry.SentryOptions;
@@ -104,7 +104,7 @@ public final class ValueHelpers implements Sentry.OptionsConfiguration {
      */
     public static Iterator loadDispatcherFactories() {
         try {
-            return Arrays.asList(new DispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
+            return Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable t) {
             throw new ServiceConfigurationError(t.getMessage(), t);
         }
