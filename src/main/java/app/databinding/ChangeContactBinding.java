@@ -44,7 +44,7 @@ public final class ChangeContactBinding extends BaseSignInBinding {
                 );
         this.authEmail.setTag(null);
         this.mobileInput.setTag(null);
-        this.mainView.setTag(null);
+        this.loadingView.setTag(null);
         this.tvAction.setTag(null);
         this.tvMessage.setTag(null);
         this.tvTitle.setTag(null);

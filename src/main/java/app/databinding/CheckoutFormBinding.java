@@ -18,10 +18,10 @@ import com.elmerio.widgets.ElmerioTextView;
  */
 public abstract class CheckoutFormBinding extends ViewDataBinding {
     public LanguageWords words;
-    public final ConstraintLayout bottomContainer;
-    public final ConstraintLayout contentContainer;
-    public final LinearLayoutCompat buttonContainer;
-    public final ElmerioEditText inputText;
+    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout imageLayout;
+    public final LinearLayoutCompat uploadLayout;
+    public final ElmerioEditText messageInput;
     public final ShapeableImageView imageView;
     public final ElmerioIcons iconView;
     /**
@@ -29,11 +29,11 @@ public abstract class CheckoutFormBinding extends ViewDataBinding {
      */
     public final QuantityControlBinding quantityControl;
     public final RecyclerView itemsList;
-    public final ElmerioTextView titleText;
+    public final ElmerioTextView uploadHint;
     public final ElmerioTextView subtitleText;
     public final ElmerioTextView hintText;
-    public final ElmerioTextView buttonText;
-    public final ElmerioTextView labelText;
+    public final ElmerioTextView imageTitle;
+    public final ElmerioTextView messageTitle;
 
     public CheckoutFormBinding(Object obj, View view, ConstraintLayout bottomContainer, ConstraintLayout contentContainer,
             LinearLayoutCompat buttonContainer, ElmerioEditText inputText, ShapeableImageView imageView, ElmerioIcons iconView,
@@ -42,19 +42,19 @@ public abstract class CheckoutFormBinding extends ViewDataBinding {
         // Zero observed fields: nothing here watches LiveData or observables, so refreshes come
         // only from explicit setters.
         super(obj, view, 0);
-        this.bottomContainer = bottomContainer;
-        this.contentContainer = contentContainer;
-        this.buttonContainer = buttonContainer;
-        this.inputText = inputText;
+        this.rootLayout = bottomContainer;
+        this.imageLayout = contentContainer;
+        this.uploadLayout = buttonContainer;
+        this.messageInput = inputText;
         this.imageView = imageView;
         this.iconView = iconView;
         this.quantityControl = quantityControl;
         this.itemsList = itemsList;
-        this.titleText = titleText;
+        this.uploadHint = titleText;
         this.subtitleText = subtitleText;
         this.hintText = hintText;
-        this.buttonText = buttonText;
-        this.labelText = labelText;
+        this.imageTitle = buttonText;
+        this.messageTitle = labelText;
     }
 
     /**

@@ -36,9 +36,9 @@ public final class CommentsBinding extends CommentsOffersBinding {
         super(bindingComponent, view, (View)bindings[1], (ConstraintLayout)bindings[0], (RecyclerView)bindings[4], (ElmerioTextView)bindings[2], (ElmerioTextView)bindings[3], (SendCommentCell)bindings[6]);
         this.headerView.setTag((Object)null);
         this.contentLayout.setTag((Object)null);
-        this.offersList.setTag((Object)null);
+        this.commentsList.setTag((Object)null);
         this.offersLabel.setTag((Object)null);
-        this.title.setTag((Object)null);
+        this.commentsLabel.setTag((Object)null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -91,14 +91,14 @@ public final class CommentsBinding extends CommentsOffersBinding {
         }
 
         if ((dirtyFlags & 6L) != 0L) {
-            AppHelpers.setRecyclerAdapter(this.offersList, mviewModelOffersAdapter);
+            AppHelpers.setRecyclerAdapter(this.commentsList, mviewModelOffersAdapter);
         }
 
         if ((dirtyFlags & 5L) != 0L) {
             TextBindingAdapter.setText(this.offersLabel, blocksCommentsTitle);
-            // The display_all text goes into the view named title, while the comments title goes
+            // The display_all text goes into the view named commentsLabel, while the comments title goes
             // into offersLabel.
-            TextBindingAdapter.setText(this.title, blocksHomeDisplayAll);
+            TextBindingAdapter.setText(this.commentsLabel, blocksHomeDisplayAll);
         }
 
     }

@@ -50,9 +50,9 @@ public final class DateTimeGiftBinding extends FormBaseBinding {
         this.sendLaterCheckBox.setTag(null);
         this.container.setTag(null);
         this.dateTimeInput.setTag(null);
-        this.receiverEmailInput.setTag(null);
+        this.emailInput.setTag(null);
         this.receiverNameInput.setTag(null);
-        this.receiverMobileInput.setTag(null);
+        this.mobileInput.setTag(null);
         this.senderNameInput.setTag(null);
         // The field is assigned after super because the base constructor does not know this view.
         this.blockTitle = (ElmerioTextView) bindings[11];
@@ -108,9 +108,9 @@ public final class DateTimeGiftBinding extends FormBaseBinding {
         // Input backgrounds do not depend on words, so they are drawn once on the initial pass.
         if ((j & 4) != 0) {
             AppHelpers.applyRoundedBackground(this.dateTimeInput, getColorFromResource(this.dateTimeInput, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
-            AppHelpers.applyRoundedBackground(this.receiverEmailInput, getColorFromResource(this.receiverEmailInput, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+            AppHelpers.applyRoundedBackground(this.emailInput, getColorFromResource(this.emailInput, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
             AppHelpers.applyRoundedBackground(this.receiverNameInput, getColorFromResource(this.receiverNameInput, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
-            AppHelpers.applyRoundedBackground(this.receiverMobileInput, getColorFromResource(this.receiverMobileInput, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+            AppHelpers.applyRoundedBackground(this.mobileInput, getColorFromResource(this.mobileInput, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
             AppHelpers.applyRoundedBackground(this.senderNameInput, getColorFromResource(this.senderNameInput, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
         }
     }

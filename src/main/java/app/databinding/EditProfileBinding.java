@@ -56,11 +56,11 @@ public final class EditProfileBinding extends FormBaseBinding2 {
         final View view2 = (View)mapBindings[11];
         final View view3 = (View)mapBindings[14];
         final View view4 = (View)mapBindings[17];
-        this.etUserName.setTag((Object)null);
+        this.hintView.setTag((Object)null);
         this.loadingView.setTag((Object)null);
-        this.tvEmail.setTag((Object)null);
-        this.tvIdentity.setTag((Object)null);
-        this.tvMobile.setTag((Object)null);
+        this.fieldTwoView.setTag((Object)null);
+        this.fieldThreeView.setTag((Object)null);
+        this.fieldFourView.setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
         this.invalidateAll();
     }
@@ -109,7 +109,7 @@ public final class EditProfileBinding extends FormBaseBinding2 {
                 mobileText = null;
             }
             if (profile != null) {
-                // The last-name word goes to tvIdentity and the first-name word to etUserName, as
+                // The last-name word goes to fieldThreeView and the first-name word to hintView, as
                 // the setText calls below show.
                 lastNameText = profile.get("last_name");
                 firstNameText = profile.get("first_name");
@@ -127,10 +127,10 @@ public final class EditProfileBinding extends FormBaseBinding2 {
         // Whenever the mask fires, all four labels are written, and a missing map sets them to
         // null.
         if (wordsChanged != 0x0L) {
-            TextBindingAdapter.setText(this.etUserName, firstNameText);
-            TextBindingAdapter.setText(this.tvEmail, emailText);
-            TextBindingAdapter.setText(this.tvIdentity, lastNameText);
-            TextBindingAdapter.setText(this.tvMobile, mobileText);
+            TextBindingAdapter.setText(this.hintView, firstNameText);
+            TextBindingAdapter.setText(this.fieldTwoView, emailText);
+            TextBindingAdapter.setText(this.fieldThreeView, lastNameText);
+            TextBindingAdapter.setText(this.fieldFourView, mobileText);
         }
     }
 

@@ -35,7 +35,7 @@ public final class FavoritesBinding extends BaseEmptyListBinding {
                 );
         this.emptyState.setTag(null);
         // The loading view sits in slot 0 as root, so its tag is cleared here too.
-        this.tvLoading.setTag(null);
+        this.loadingView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -18,36 +18,36 @@ import com.elmerio.widgets.ElmerioTextView;
  */
 public abstract class FormBaseBinding extends ViewDataBinding {
 
-    public final ElmerioCheckBox checkBox;
+    public final ElmerioCheckBox sendLaterCheckBox;
     public final LinearLayoutCompat container;
     public final DateTimeInputContainer dateTimeInput;
     public final LinearLayoutCompat phoneContainer;
     public final AuthEmailInput emailInput;
-    public final ElmerioEditText nameInput;
+    public final ElmerioEditText receiverNameInput;
     public final MobileInputView mobileInput;
-    public final ElmerioEditText noteInput;
-    public final ElmerioTextView titleText;
-    public final ElmerioTextView subtitleText;
-    public final ElmerioTextView hintText;
-    public final ElmerioTextView buttonText;
+    public final ElmerioEditText senderNameInput;
+    public final ElmerioTextView receiverEmailLabel;
+    public final ElmerioTextView receiverNameLabel;
+    public final ElmerioTextView receiverMobileLabel;
+    public final ElmerioTextView senderNameLabel;
 
     public LanguageWords words;
 
     public FormBaseBinding(Object bindingComponent, View root, ElmerioCheckBox checkBox, LinearLayoutCompat container, DateTimeInputContainer dateTimeInput, LinearLayoutCompat phoneContainer, AuthEmailInput emailInput, ElmerioEditText nameInput, MobileInputView mobileInput, ElmerioEditText noteInput, ElmerioTextView titleText, ElmerioTextView subtitleText, ElmerioTextView hintText, ElmerioTextView buttonText) {
         // Zero observable fields; words are a plain field set through setWords.
         super(bindingComponent, root, 0);
-        this.checkBox = checkBox;
+        this.sendLaterCheckBox = checkBox;
         this.container = container;
         this.dateTimeInput = dateTimeInput;
         this.phoneContainer = phoneContainer;
         this.emailInput = emailInput;
-        this.nameInput = nameInput;
+        this.receiverNameInput = nameInput;
         this.mobileInput = mobileInput;
-        this.noteInput = noteInput;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.hintText = hintText;
-        this.buttonText = buttonText;
+        this.senderNameInput = noteInput;
+        this.receiverEmailLabel = titleText;
+        this.receiverNameLabel = subtitleText;
+        this.receiverMobileLabel = hintText;
+        this.senderNameLabel = buttonText;
     }
 
     public abstract void setWords(LanguageWords words);

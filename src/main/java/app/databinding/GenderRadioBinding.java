@@ -54,9 +54,9 @@ public final class GenderRadioBinding extends RadioChoiceBinding {
 
         this.titleView.setTag(null);
 
-        this.femaleButton.setTag(null);
+        this.firstRadio.setTag(null);
 
-        this.maleButton.setTag(null);
+        this.secondRadio.setTag(null);
 
         this.setRootTag(root);
 
@@ -108,8 +108,8 @@ public final class GenderRadioBinding extends RadioChoiceBinding {
         }
         if ((dirty & 3L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, genderPlaceholder);
-            TextViewBindingAdapter.setText(femaleButton, femaleWord);
-            TextViewBindingAdapter.setText(maleButton, maleWord);
+            TextViewBindingAdapter.setText(firstRadio, femaleWord);
+            TextViewBindingAdapter.setText(secondRadio, maleWord);
         }
     }
 

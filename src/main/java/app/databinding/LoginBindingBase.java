@@ -23,25 +23,25 @@ public abstract class LoginBindingBase extends ViewDataBinding {
     public static final int NONE;
     
     public final RoundRectCornerImageView ivLogo;
-    public final MobileInputView mobileInputContainerView;
+    public final MobileInputView authMobileInput;
     public final TabContainer mobileToEmail;
     public final ImageView circleOne;
     public final ImageView circleThree;
     public final ImageView circleTwo;
-    public final ConstraintLayout signInContainer;
-    public final AuthEmailInput signInEmailContainer;
+    public final ConstraintLayout socialContainer;
+    public final AuthEmailInput etEmail;
     /**
      * Assigned from the constructor's txtEmailSubTitle argument, not from a view named for the
      * bottom text.
      */
-    public final TextView tvBelongBottom;
+    public final TextView footerText;
     /**
      * Assigned from the txtEmailTitle argument.
      */
-    public final TextView tvEmailSubTitle;
-    public final ElmerioTextView tvSignInTitle;
+    public final TextView helpText;
+    public final ElmerioTextView subtitleText;
     
-    public final ElmerioTextView tvSlogon;
+    public final ElmerioTextView titleText;
     public final ElmerioButtonView viewCustomContainer;
     public LanguageWords words;
 
@@ -55,20 +55,20 @@ public abstract class LoginBindingBase extends ViewDataBinding {
      */
     public LoginBindingBase(Object object, View view, MobileInputView view2, ImageView imageViewOne, ImageView imageViewTwo, ImageView imageViewThree, ElmerioButtonView elmerioButtonView, ElmerioTextView elmerioTextView, AuthEmailInput view6, RoundRectCornerImageView view7, ConstraintLayout constraintLayout, TabContainer tabContainer, ElmerioTextView textView, TextView txtEmailTitle, TextView txtEmailSubTitle) {
         super(object, view, 0);
-        this.mobileInputContainerView = view2;
+        this.authMobileInput = view2;
         this.circleOne = imageViewOne;
         this.circleTwo = imageViewTwo;
         this.circleThree = imageViewThree;
         this.viewCustomContainer = elmerioButtonView;
-        this.tvSlogon = elmerioTextView;
-        this.signInEmailContainer = view6;
+        this.titleText = elmerioTextView;
+        this.etEmail = view6;
         this.ivLogo = view7;
-        this.signInContainer = constraintLayout;
+        this.socialContainer = constraintLayout;
         this.mobileToEmail = tabContainer;
         // Set from the ElmerioTextView named textView, which is the twelfth argument.
-        this.tvSignInTitle = textView;
-        this.tvEmailSubTitle = txtEmailTitle;
-        this.tvBelongBottom = txtEmailSubTitle;
+        this.subtitleText = textView;
+        this.helpText = txtEmailTitle;
+        this.footerText = txtEmailSubTitle;
     }
 
     public abstract void setLanguageWords(LanguageWords languageWords);

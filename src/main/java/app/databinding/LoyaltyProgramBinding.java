@@ -54,15 +54,15 @@ public final class LoyaltyProgramBinding extends LoyaltyProgramTabsBinding {
                 (ElmerioTextView) bindings[3],
                 (ViewPager2) bindings[7]);
 
-        this.iconContainer.setTag(null);
+        this.container.setTag(null);
 
         ((FrameLayout) bindings[0]).setTag(null);
 
-        this.iconView.setTag(null);
+        this.logoImage.setTag(null);
 
-        this.descriptionView.setTag(null);
+        this.titleText.setTag(null);
 
-        this.nameView.setTag(null);
+        this.subtitleText.setTag(null);
 
         this.setRootTag(root);
 
@@ -97,12 +97,12 @@ public final class LoyaltyProgramBinding extends LoyaltyProgramTabsBinding {
         // The circular gift-colored backgrounds are static, so only a full invalidation redraws
         // them.
         if ((dirty & 4) != 0) {
-            AppHelpers.applyRoundedBackground(iconContainer, ViewDataBinding.getColorFromResource(iconContainer, R.color.gift_color), 0f, 0, 180f, 0f, 0f, 20);
-            AppHelpers.applyRoundedBackground(iconView, ViewDataBinding.getColorFromResource(iconView, R.color.gift_color), 0f, 0, 180f, 0f, 0f, 20);
+            AppHelpers.applyRoundedBackground(container, ViewDataBinding.getColorFromResource(container, R.color.gift_color), 0f, 0, 180f, 0f, 0f, 20);
+            AppHelpers.applyRoundedBackground(logoImage, ViewDataBinding.getColorFromResource(logoImage, R.color.gift_color), 0f, 0, 180f, 0f, 0f, 20);
         }
         if ((dirty & 6L) != 0) {
-            TextViewBindingAdapter.setText(descriptionView, description);
-            TextViewBindingAdapter.setText(nameView, programName);
+            TextViewBindingAdapter.setText(titleText, description);
+            TextViewBindingAdapter.setText(subtitleText, programName);
         }
     }
 

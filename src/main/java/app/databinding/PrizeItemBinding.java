@@ -45,7 +45,7 @@ public final class PrizeItemBinding extends PrizeItemBaseBinding {
         (this.mboundView1 = (ConstraintLayout)mapBindings[1]).setTag((Object)null);
         this.titleView.setTag((Object)null);
         this.subtitleView.setTag((Object)null);
-        this.valueTxt.setTag((Object)null);
+        this.valueView.setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
         this.invalidateAll();
     }
@@ -116,7 +116,7 @@ public final class PrizeItemBinding extends PrizeItemBaseBinding {
                     ViewDataBinding.getColorFromResource(this.mboundView1, R.color.lighter_border), 8.0f, 0.0f, 0.0f, 0);
         }
         if (anyChanged != 0x0L) {
-            TextBindingAdapter.setText(this.valueTxt, pointsText);
+            TextBindingAdapter.setText(this.valueView, pointsText);
         }
     }
 

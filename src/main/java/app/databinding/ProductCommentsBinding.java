@@ -40,13 +40,13 @@ public final class ProductCommentsBinding extends CommentsBindingBase {
         // The three stubs are wrapped in proxies so their inflated bindings can be reached once,
         // and only if, they are inflated.
         super(component, view, (ConstraintLayout) bindings[0], (RecyclerView) bindings[1], new ViewStubProxy((ViewStub) bindings[4]), new ViewStubProxy((ViewStub) bindings[2]), new ViewStubProxy((ViewStub) bindings[3]));
-        this.commentsContainer.setTag(null);
-        this.commentsList.setTag(null);
+        this.topContainer.setTag(null);
+        this.rvComments.setTag(null);
         // Pointing each proxy back at this binding lets an inflated stub's binding be tied to this
         // parent.
-        this.emptyStateView.d = this;
-        this.loadingView.d = this;
-        this.errorView.d = this;
+        this.emptyStateLayout.setContainingBinding(this);
+        this.shimmerCommentsLayout.setContainingBinding(this);
+        this.tryAgainButton.setContainingBinding(this);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -70,19 +70,19 @@ public final class ProductCommentsBinding extends CommentsBindingBase {
         if(viewModelDirty != 0) {
             // Passing null when there is no view model clears the adapter rather than keeping an
             // older one.
-            AppHelpers.setRecyclerAdapter(this.commentsList, commentsAdapter);
+            AppHelpers.setRecyclerAdapter(this.rvComments, commentsAdapter);
         }
         // A stub that has not been inflated has no binding and is skipped; inflated ones are asked
         // to run their own pending bindings.
-        ViewDataBinding emptyStateBinding = this.emptyStateView.b;
+        ViewDataBinding emptyStateBinding = this.emptyStateLayout.getBinding();
         if(emptyStateBinding != null) {
             emptyStateBinding.executePendingBindings();
         }
-        ViewDataBinding loadingBinding = this.loadingView.b;
+        ViewDataBinding loadingBinding = this.shimmerCommentsLayout.getBinding();
         if(loadingBinding != null) {
             loadingBinding.executePendingBindings();
         }
-        ViewDataBinding errorBinding = this.errorView.b;
+        ViewDataBinding errorBinding = this.tryAgainButton.getBinding();
         if(errorBinding != null) {
             errorBinding.executePendingBindings();
         }

@@ -49,7 +49,7 @@ public final class ProductDetailsBinding2 extends TextWithIconBaseBinding {
         final FrameLayout commentsOffersContainer = (FrameLayout)mapBindings[5];
         final FrameLayout productInfoContainer = (FrameLayout)mapBindings[4];
         this.actionView.setTag((Object)null);
-        this.buttonsContainer.setTag((Object)null);
+        this.contentLayout.setTag((Object)null);
         this.loadingView.setTag((Object)null);
         this.setContainedBinding((ViewDataBinding)this.includedLayout);
         view.setTag(R.id.dataBinding, (Object)this);

@@ -48,8 +48,8 @@ public final class ProductInfoBinding2 extends ProductDetailsBinding3 {
         this.oldPriceText.setTag(null);
         // The stub proxies get this binding as their container so inflated layouts can bind
         // through it.
-        this.viewDescriptionProductDetails.d = this;
-        this.viewProductInfo.d = this;
+        this.leftInclude.setContainingBinding(this);
+        this.rightInclude.setContainingBinding(this);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -125,11 +125,11 @@ public final class ProductInfoBinding2 extends ProductDetailsBinding3 {
         }
         // Inflated stubs are bound here, on every pass, so they stay in step with this binding;
         // uninflated stubs have no binding and are skipped.
-        ViewDataBinding viewDataBinding = this.viewDescriptionProductDetails.b;
+        ViewDataBinding viewDataBinding = this.leftInclude.getBinding();
         if (viewDataBinding != null) {
             viewDataBinding.executePendingBindings();
         }
-        ViewDataBinding viewDataBinding2 = this.viewProductInfo.b;
+        ViewDataBinding viewDataBinding2 = this.rightInclude.getBinding();
         if (viewDataBinding2 != null) {
             viewDataBinding2.executePendingBindings();
         }

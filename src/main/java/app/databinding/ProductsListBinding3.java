@@ -36,7 +36,7 @@ public final class ProductsListBinding3 extends SwipeListBindingBase {
 
     private ProductsListBinding3(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (RecyclerView) bindings[1], (SwipeRefreshLayout) bindings[0]);
-        this.refreshLayout.setTag(null);
+        this.swipeToRefresh.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

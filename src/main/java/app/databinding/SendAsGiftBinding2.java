@@ -40,7 +40,7 @@ public final class SendAsGiftBinding2 extends SendAsGiftBinding {
     }
 
     private SendAsGiftBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (ElmerioIcons) bindings[4], (ElmerioButtonView) bindings[3], (GiftInformationBinding) bindings[5], (ReceiverInformationBinding) bindings[6], (ShapeableImageView) bindings[7], (MotionLayout) bindings[2], (MotionLayout) bindings[14], (ElmerioTextView) bindings[11], (ElmerioTextView) bindings[8], (ElmerioTextView) bindings[10], (ElmerioTextView) bindings[1]);
+        super(bindingComponent, root, (ElmerioIcons) bindings[4], (ElmerioButtonView) bindings[3], (CheckoutFormBinding) bindings[5], (FormBaseBinding) bindings[6], (ShapeableImageView) bindings[7], (MotionLayout) bindings[2], (MotionLayout) bindings[14], (ElmerioTextView) bindings[11], (ElmerioTextView) bindings[8], (ElmerioTextView) bindings[10], (ElmerioTextView) bindings[1]);
         this.mDirtyFlags = -1;
         this.closeIcon.setTag(null);
         this.sendButton.setTag(null);
@@ -55,7 +55,7 @@ public final class SendAsGiftBinding2 extends SendAsGiftBinding {
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         this.motionLayout.setTag(null);
-        this.viewPreviousPrice.setTag(null);
+        this.priceText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -121,17 +121,17 @@ public final class SendAsGiftBinding2 extends SendAsGiftBinding {
         // Local ids 0 and 2 are the includes themselves, 1 is the loading LiveData.
         switch (localFieldId) {
             case 0:
-                return onChangeImageBinding((ReceiverInformationBinding) object, fieldId);
+                return onChangeImageBinding((FormBaseBinding) object, fieldId);
             case 1:
                 return onChangeViewModelLoadingLiveData((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeHeaderBinding((GiftInformationBinding) object, fieldId);
+                return onChangeHeaderBinding((CheckoutFormBinding) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeImageBinding(ReceiverInformationBinding ImageBinding, int fieldId) {
+    private boolean onChangeImageBinding(FormBaseBinding ImageBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -151,7 +151,7 @@ public final class SendAsGiftBinding2 extends SendAsGiftBinding {
         return false;
     }
 
-    private boolean onChangeHeaderBinding(GiftInformationBinding HeaderBinding, int fieldId) {
+    private boolean onChangeHeaderBinding(CheckoutFormBinding HeaderBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
@@ -201,7 +201,7 @@ public final class SendAsGiftBinding2 extends SendAsGiftBinding {
             ElmerioIcons elmerioIcons = this.closeIcon;
             AppHelpers.applyRoundedBackground(elmerioIcons, ViewDataBinding.getColorFromResource(elmerioIcons, R.color.white), 1.5f, ViewUtils.getStrokeColor(), 8.0f, 0.0f, 0.0f, 0);
             AppHelpers.applyRoundedBackground(this.sendButton, ViewUtils.getPrimaryColor(), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
-            ElmerioTextView elmerioTextView = this.viewPreviousPrice;
+            ElmerioTextView elmerioTextView = this.priceText;
             AppHelpers.applyRoundedBackground(elmerioTextView, ViewDataBinding.getColorFromResource(elmerioTextView, R.color.light_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
         }
         if ((dirtyFlags & 50) != 0) {
@@ -210,8 +210,8 @@ public final class SendAsGiftBinding2 extends SendAsGiftBinding {
         if ((40 & dirtyFlags) != 0) {
             AppHelpers.setButtonTitle(this.sendButton, blocksBuyyAsyGiftLanguageWords);
             // Language words are pushed into both includes before they are bound below.
-            this.headerBinding.setLanguageWords(languageWords);
-            this.imageBinding.setLanguageWords(languageWords);
+            this.headerBinding.setWords(languageWords);
+            this.imageBinding.setWords(languageWords);
         }
         // Includes are bound last, every pass, so they see the words just set.
         this.headerBinding.executePendingBindings();

@@ -109,12 +109,12 @@ public final class StoreRatingFragmentBinding extends OrderRatingBinding {
             this.secondSection.setRated(Boolean.TRUE);
         }
         if (j2 != 0) {
-            this.firstSection.setWords(languageWords);
-            this.secondSection.setWords(languageWords);
+            this.firstSection.setLanguageWords(languageWords);
+            this.secondSection.setLanguageWords(languageWords);
         }
         if (j3 != 0) {
-            this.firstSection.setRating(orderDetailsRating);
-            this.secondSection.setRating(orderDetailsRating);
+            this.firstSection.setOrderDetails(orderDetailsRating);
+            this.secondSection.setOrderDetails(orderDetailsRating);
         }
         // The child bindings are executed last so they see the words and rating passed down just
         // before.

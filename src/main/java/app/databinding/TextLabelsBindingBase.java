@@ -14,14 +14,14 @@ import com.elmerio.widgets.ElmerioTextView;
 public abstract class TextLabelsBindingBase extends ViewDataBinding {
     public static final int NONE;
     public LanguageWords words;
-    public final ElmerioTextView tvBelongBottom;
-    public final ElmerioTextView tvCardTitle;
-    public final ElmerioTextView tvGalleryPhoto;
+    public final ElmerioTextView footerText;
+    public final ElmerioTextView titleText;
+    public final ElmerioTextView actionText;
     /**
      * Despite its tv prefix this field is a LinearLayout container, not a text view.
      */
-    public final LinearLayout tvHyperpayBottomSheet;
-    public final ElmerioTextView tvPaymentMethodsTitle;
+    public final LinearLayout actionContainer;
+    public final ElmerioTextView subtitleText;
 
     static {
         NONE = 0;
@@ -32,11 +32,11 @@ public abstract class TextLabelsBindingBase extends ViewDataBinding {
      */
     public TextLabelsBindingBase(Object obj, View view, ElmerioTextView txtCardTitle, ElmerioTextView txtPaymentMethodsTitle, LinearLayout container, ElmerioTextView txtGalleryPhoto, ElmerioTextView txtBelongBottom) {
         super(obj, view, 0);
-        this.tvCardTitle = txtCardTitle;
-        this.tvPaymentMethodsTitle = txtPaymentMethodsTitle;
-        this.tvHyperpayBottomSheet = container;
-        this.tvGalleryPhoto = txtGalleryPhoto;
-        this.tvBelongBottom = txtBelongBottom;
+        this.titleText = txtCardTitle;
+        this.subtitleText = txtPaymentMethodsTitle;
+        this.actionContainer = container;
+        this.actionText = txtGalleryPhoto;
+        this.footerText = txtBelongBottom;
     }
 
     public abstract void setWords(LanguageWords languageWords);

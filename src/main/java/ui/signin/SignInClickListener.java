@@ -42,8 +42,8 @@ public final class SignInClickListener implements View.OnClickListener {
                         if (ordinal == 1) {
                             // For a valid phone number the data is only read and the result is
                             // discarded, so no sign-in call is made here.
-                            if (((LoginBindingBase) fragment.getBinding()).phoneInput.isValidNumber) {
-                                ((LoginBindingBase) fragment.getBinding()).phoneInput.getData$app_automation_appRelease();
+                            if (((LoginBindingBase) fragment.getBinding()).authMobileInput.isValidNumber) {
+                                ((LoginBindingBase) fragment.getBinding()).authMobileInput.getData$app_automation_appRelease();
                             } else {
                                 // With no listener attached, an invalid phone number fails without
                                 // showing anything.
@@ -55,12 +55,12 @@ public final class SignInClickListener implements View.OnClickListener {
                                 }
                             }
                         }
-                    } else if (((LoginBindingBase) fragment.getBinding()).emailInput.isValidEmail) {
+                    } else if (((LoginBindingBase) fragment.getBinding()).etEmail.isValidEmail) {
                         // The literal 2 and the mask 44 are passed on to the generated
                         // default-argument helper, which uses defaults for the parameters left
                         // out.
                         SignInViewModel.signIn$default((SignInViewModel) fragment.getViewModel(), fragment, 2, null, null,
-                                ((LoginBindingBase) fragment.getBinding()).emailInput.getEtInput().getText().toString(), null, 44);
+                                ((LoginBindingBase) fragment.getBinding()).etEmail.getEtInput().getText().toString(), null, 44);
                     } else {
                         FragmentFunctionListener listener = fragment.functionListener;
                         if (listener != null) {

@@ -64,7 +64,7 @@ public final class SendGiftButtonListener implements View.OnClickListener {
                     String receiverName = ((SendAsGiftBinding) this$0.getBinding()).imageBinding.receiverNameInput.getText().toString();
                     MobileInputView mobileInputView = ((SendAsGiftBinding) this$0.getBinding()).imageBinding.mobileInput;
                     AppHelpers.requireNonNullWithMessage(mobileInputView, "binding.containerReceive\u2026ion.etReceiverPhoneNumber");
-                    String deliverDate = ((SendAsGiftBinding) this$0.getBinding()).imageBinding.dateInput.getDate$app_automation_appRelease();
+                    String deliverDate = ((SendAsGiftBinding) this$0.getBinding()).imageBinding.dateTimeInput.getDate$app_automation_appRelease();
                     // Throws NumberFormatException if the counter text is not a plain integer.
                     int quantity = Integer.parseInt(((SendAsGiftBinding) this$0.getBinding()).headerBinding.quantityControl.tvCount.getText().toString());
                     String imageUrl = "";

@@ -52,7 +52,7 @@ public final class SendGiftStateObserver implements Observer {
                 AppHelpers.checkNotNullParam(this$0, "this$0");
                 // A null url means no image: the view is cleared with resource 0.
                 if (imageUrl != null) {
-                    ShapeableImageView ivImageSelected = ((SendAsGiftBinding) this$0.getBinding()).headerBinding.giftImage;
+                    ShapeableImageView ivImageSelected = ((SendAsGiftBinding) this$0.getBinding()).headerBinding.imageView;
                     AppHelpers.requireNonNullWithMessage(ivImageSelected, "binding.containerGiftInformation.ivImageSelected");
                     ViewUtils.loadImage(ivImageSelected, imageUrl, null, 2);
                     unit = Unit.INSTANCE;
@@ -60,14 +60,14 @@ public final class SendGiftStateObserver implements Observer {
                     unit = null;
                 }
                 if (unit == null) {
-                    ((SendAsGiftBinding) this$0.getBinding()).headerBinding.giftImage.setImageResource(0);
+                    ((SendAsGiftBinding) this$0.getBinding()).headerBinding.imageView.setImageResource(0);
                 }
-                ElmerioIcons ivRemoveImage = ((SendAsGiftBinding) this$0.getBinding()).headerBinding.removeImageIcon;
+                ElmerioIcons ivRemoveImage = ((SendAsGiftBinding) this$0.getBinding()).headerBinding.iconView;
                 AppHelpers.requireNonNullWithMessage(ivRemoveImage, "binding.containerGiftInformation.ivRemoveImage");
                 // Exactly one of the remove icon and the select-image area is visible: remove only
                 // when an image is set, select only when none is.
                 ViewUtils.setGone(ivRemoveImage, imageUrl == null);
-                LinearLayoutCompat containerSelectImage = ((SendAsGiftBinding) this$0.getBinding()).headerBinding.selectImageContainer;
+                LinearLayoutCompat containerSelectImage = ((SendAsGiftBinding) this$0.getBinding()).headerBinding.uploadLayout;
                 AppHelpers.requireNonNullWithMessage(containerSelectImage, "binding.containerGiftInf\u2026tion.containerSelectImage");
                 ViewUtils.setGone(containerSelectImage, imageUrl != null);
                 return;
