@@ -68,7 +68,7 @@ public final class AllCommentsBinding2 extends AllCommentsBinding {
             if ((dirtyFlags & 6) != 0 && viewModel != null) {
                 mapperList = viewModel.commentsAdapter;
             }
-            LiveData loading = viewModel != null ? viewModel.loadingLiveData : null;
+            LiveData loading = viewModel != null ? viewModel.getLoadingLiveData() : null;
             // Re-registers on every pass, so a new view model moves the observer to its LiveData;
             // a null view model removes it.
             updateLiveDataRegistration(0, loading);

@@ -176,7 +176,7 @@ public final class BrandsFragmentBinding extends BrandsBinding {
             }
             // 26 is 16|8|2, the same pattern for loadingLiveData.
             if ((dirtyFlags & 26) != 0) {
-                LiveData viewModelLoading = viewModel != null ? viewModel.loadingLiveData : null;
+                LiveData viewModelLoading = viewModel != null ? viewModel.getLoadingLiveData() : null;
                 updateLiveDataRegistration(1, viewModelLoading);
                 if (viewModelLoading != null) {
                     viewModelLoadingValue = (Boolean) viewModelLoading.getValue();

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewbinding.ViewBindingUtils;
+import scopes.ViewFinder;
 
 import com.elmerio.filahah.R;
 import com.elmerio.widgets.ElmerioAutoTextSizeView;
@@ -63,29 +63,29 @@ public final class CartOptionsBinding extends ListContainerBinding {
         View view = (View) cartTotalView;
         // Holds the id being looked up, so the failure names the first missing child.
         int id = R.id.btn_add;
-        ElmerioIcons addButton = (ElmerioIcons) ViewBindingUtils.findChildView(view, R.id.btn_add);
+        ElmerioIcons addButton = (ElmerioIcons) ViewFinder.findChildViewById(view, R.id.btn_add);
         if (addButton != null) {
             id = R.id.btn_add_cart;
-            ConstraintLayout addToCartButton = (ConstraintLayout) ViewBindingUtils.findChildView(view, R.id.btn_add_cart);
+            ConstraintLayout addToCartButton = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.btn_add_cart);
             if (addToCartButton != null) {
                 id = R.id.btn_sub;
-                ElmerioIcons subtractButton = (ElmerioIcons) ViewBindingUtils.findChildView(view, R.id.btn_sub);
+                ElmerioIcons subtractButton = (ElmerioIcons) ViewFinder.findChildViewById(view, R.id.btn_sub);
                 if (subtractButton != null) {
                     id = R.id.guide_line_33;
-                    Guideline guideline = (Guideline) ViewBindingUtils.findChildView(view, R.id.guide_line_33);
+                    Guideline guideline = (Guideline) ViewFinder.findChildViewById(view, R.id.guide_line_33);
                     if (guideline != null) {
                         id = R.id.quantity_view;
-                        ConstraintLayout quantityView = (ConstraintLayout) ViewBindingUtils.findChildView(view, R.id.quantity_view);
+                        ConstraintLayout quantityView = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.quantity_view);
                         if (quantityView != null) {
                             id = R.id.tv_add_to_cart_title;
-                            ElmerioAutoTextSizeView addToCartTitle = (ElmerioAutoTextSizeView) ViewBindingUtils.findChildView(view,
+                            ElmerioAutoTextSizeView addToCartTitle = (ElmerioAutoTextSizeView) ViewFinder.findChildViewById(view,
                                     R.id.tv_add_to_cart_title);
                             if (addToCartTitle != null) {
                                 id = R.id.tv_count;
-                                TextView countView = (TextView) ViewBindingUtils.findChildView(view, R.id.tv_count);
+                                TextView countView = (TextView) ViewFinder.findChildViewById(view, R.id.tv_count);
                                 if (countView != null) {
                                     id = R.id.tv_total;
-                                    ElmerioTextView totalView = (ElmerioTextView) ViewBindingUtils.findChildView(view, R.id.tv_total);
+                                    ElmerioTextView totalView = (ElmerioTextView) ViewFinder.findChildViewById(view, R.id.tv_total);
                                     if (totalView != null) {
                                         return new CartItemViewBindings((ConstraintLayout) view, addButton, addToCartButton,
                                                 subtractButton, guideline, quantityView, addToCartTitle, countView, totalView);

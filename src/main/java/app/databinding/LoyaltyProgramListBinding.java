@@ -92,7 +92,7 @@ public final class LoyaltyProgramListBinding extends LoyaltyProgramBaseBinding i
                 loyaltyAdapter = loyaltyProgramViewModel.prizeAdapter;
             }
             if (loyaltyProgramViewModel != null) {
-                liveData = loyaltyProgramViewModel.loadingLiveData;
+                liveData = loyaltyProgramViewModel.getLoadingLiveData();
             } else {
                 liveData = null;
             }

@@ -84,7 +84,7 @@ public final class MainActivityBinding2 extends MainActivityBinding  {
     }
 
     // Binds the included notification layout; fails when one of its required child views is missing
-    private static NotificationViewBinding bindNotificationHolder(final Object[] bindings) {
+    private static ViewBindingHolder bindNotificationHolder(final Object[] bindings) {
         if (bindings[3] == null) {
             return null;
         }
@@ -100,8 +100,8 @@ public final class MainActivityBinding2 extends MainActivityBinding  {
                 missingId = R.id.tv_title;
                 ElmerioTextView title = (ElmerioTextView) ViewFinder.findChildViewById(notificationView, R.id.tv_title);
                 if (title != null) {
-                    // The final 0 is passed through to NotificationViewBinding as given.
-                    return new NotificationViewBinding((FrameLayout) notificationView, storeLogo, body, title, 0);
+                    // The final 0 is passed through to ViewBindingHolder as given.
+                    return new ViewBindingHolder((FrameLayout) notificationView, storeLogo, body, title, 0);
                 }
             }
         }

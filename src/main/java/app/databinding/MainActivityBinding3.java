@@ -88,7 +88,7 @@ public final class MainActivityBinding3 extends MainActivityBaseBinding {
                         if (maintenanceView != null) {
                             // The maintenance child is bound before the toolbar is found, so its
                             // own checks can throw first.
-                            MaintenanceViewBinding maintenanceBinding = MaintenanceViewBinding.bind(maintenanceView);
+                            StatusPanelBinding maintenanceBinding = StatusPanelBinding.bindMaintenance(maintenanceView);
                             id = R.id.toolbar;
                             Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(root, R.id.toolbar);
                             if (toolbar != null) {

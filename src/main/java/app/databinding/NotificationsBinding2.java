@@ -78,7 +78,7 @@ public final class NotificationsBinding2 extends NotificationsBinding {
             }
             if (localViewModel != null) {
                 // read viewModel.loadingLiveData
-                vmLoadingLiveData = localViewModel.loadingLiveData;
+                vmLoadingLiveData = localViewModel.getLoadingLiveData();
             }
 
             // Registers the live data as local field 0 so value changes arrive through

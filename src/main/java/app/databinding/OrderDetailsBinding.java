@@ -154,7 +154,7 @@ public final class OrderDetailsBinding extends OrderDetailsFragmentBinding {
             LiveData viewModelLoadingLiveData;
             if (viewModel != null) {
                 // read viewModel.loadingLiveData
-                viewModelLoadingLiveData = viewModel.loadingLiveData;
+                viewModelLoadingLiveData = viewModel.getLoadingLiveData();
             } else {
                 viewModelLoadingLiveData = null;
             }

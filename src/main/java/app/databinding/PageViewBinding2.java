@@ -102,7 +102,7 @@ public final class PageViewBinding2 extends PageViewBinding {
         // not touch loading or the adapter.
         long dirtyVariable13 = dirtyFlags & 13;
         if (dirtyVariable13 != 0) {
-            LiveData screenState = viewModel != null ? viewModel.loadingLiveData : null;
+            LiveData screenState = viewModel != null ? viewModel.getLoadingLiveData() : null;
             updateLiveDataRegistration(0, screenState);
             if (screenState != null) {
                 loadingValue = (Boolean) screenState.getValue();

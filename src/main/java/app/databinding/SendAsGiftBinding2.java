@@ -188,7 +188,7 @@ public final class SendAsGiftBinding2 extends SendAsGiftBinding {
         // 50 is 32|16|2: refresh, new view model, or a loading change; null loading means not
         // loading.
         if ((50 & dirtyFlags) != 0) {
-            LiveData ViewModelloadingLiveData = viewModel != null ? viewModel.loadingLiveData : null;
+            LiveData ViewModelloadingLiveData = viewModel != null ? viewModel.getLoadingLiveData() : null;
             updateLiveDataRegistration(1, ViewModelloadingLiveData);
             if (ViewModelloadingLiveData != null) {
                 viewModelloadingLiveDataGet2 = (Boolean) ViewModelloadingLiveData.getValue();

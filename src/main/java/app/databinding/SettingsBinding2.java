@@ -54,7 +54,7 @@ public final class SettingsBinding2 extends SettingsBinding {
         if (loadingDirty) {
             LiveData<Boolean> loadingLiveData;
             if (settingsViewModel != null) {
-                loadingLiveData = settingsViewModel.loadingLiveData;
+                loadingLiveData = settingsViewModel.getLoadingLiveData();
             }
             else {
                 loadingLiveData = null;

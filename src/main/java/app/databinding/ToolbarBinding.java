@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.elmerio.view.ConstraintLoadingView;
+import com.elmerio.widgets.ElmerioTextView;
+
+/**
+ * View binding of the toolbar layout that the restaurant main screen includes; MainActivityBinding3
+ * looks its children up and builds it.
+ */
+public final class ToolbarBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final ImageView logoImage;
+    public final ConstraintLoadingView mainView;
+    public final StatusPanelBinding maintenanceView;
+    public final Toolbar toolbar;
+    public final LinearLayout toolbarContainer;
+    public final ElmerioTextView titleView;
+
+    public ToolbarBinding(ConstraintLayout rootView, ImageView logoImage, ConstraintLoadingView mainView,
+                          StatusPanelBinding maintenanceView, Toolbar toolbar, LinearLayout toolbarContainer,
+                          ElmerioTextView titleView) {
+        this.rootView = rootView;
+        this.logoImage = logoImage;
+        this.mainView = mainView;
+        this.maintenanceView = maintenanceView;
+        this.toolbar = toolbar;
+        this.toolbarContainer = toolbarContainer;
+        this.titleView = titleView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}
