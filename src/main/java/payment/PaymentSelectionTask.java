@@ -1,6 +1,6 @@
 package payment;
 
-import bl.l_2;
+import kotlin.jvm.functions.Function1;
 import com.elmerio.controller.bottomSheet.PaymentBottomSheetFragment;
 
 /**
@@ -18,11 +18,11 @@ public final class PaymentSelectionTask implements Runnable {
     @Override
     public final void run() {
         PaymentBottomSheetFragment sheet = this.sheet;
-        l_2 callback = sheet.selectionCallback;
+        Function1 callback = sheet.selectionCallback;
         if (callback != null) {
             callback.invoke(this.id);
         }
         // Called whether or not a callback is set.
-        sheet.k();
+        sheet.dismiss();
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.elmerio.controller.dialogs.MainDialog;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.util.AppHelpers;
 

@@ -42,7 +42,7 @@ import device.DeviceUtils;
 import enums.EnumOrdinals;
 import app.events.MobileCodeWatcher;
 import a0.ViewUtils;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import helpers.ActivityHelper;
 import app.dispatch.FragmentFunctionListener;
 import navigation.NavigationHelper;

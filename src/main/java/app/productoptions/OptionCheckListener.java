@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import bl.p_2;
+import kotlin.jvm.functions.Function2;
 import com.elmerio.controller.fragments.sub.productDetails.productOptions.SelectOptionBottomSheetFragment;
 import com.elmerio.model.components.ProductOption;
 
@@ -55,7 +55,7 @@ public final class OptionCheckListener implements RadioGroup.OnCheckedChangeList
                     // exactly one value stays selected.
                     fragment.selectedValue.setSelected(false);
                     value.setSelected(true);
-                    p_2 callback = fragment.onValueSelected;
+                    Function2 callback = fragment.onValueSelected;
                     if (callback != null) {
                         // The callback receives the new value and the previous one, so the field
                         // is only updated after this call.
@@ -89,7 +89,7 @@ public final class OptionCheckListener implements RadioGroup.OnCheckedChangeList
                 if (value != null) {
                     view.selectedValue.setSelected(false);
                     value.setSelected(true);
-                    p_2 callback = view.onValueSelected;
+                    Function2 callback = view.onValueSelected;
                     if (callback != null) {
                         callback.invoke(value, view.selectedValue);
                     }

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import a0.ViewUtils;
-import bl.Invokable1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Submits the query on Enter when it is longer than two characters, otherwise shows the
@@ -12,10 +12,10 @@ import bl.Invokable1;
  */
 public final class SearchKeyListener implements View.OnKeyListener {
     public final SearchBarView2 searchBar;
-    public final Invokable1 onSearchClicked;
-    public final Invokable1 onTextChanged;
+    public final Function1 onSearchClicked;
+    public final Function1 onTextChanged;
 
-    public SearchKeyListener(SearchBarView2 searchBar, Invokable1 onSearchClicked, Invokable1 onTextChanged) {
+    public SearchKeyListener(SearchBarView2 searchBar, Function1 onSearchClicked, Function1 onTextChanged) {
         this.searchBar = searchBar;
         this.onSearchClicked = onSearchClicked;
         this.onTextChanged = onTextChanged;
@@ -24,8 +24,8 @@ public final class SearchKeyListener implements View.OnKeyListener {
     @Override // android.view.View.OnKeyListener
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         SearchBarView2 searchBar = this.searchBar;
-        Invokable1 onSearchClicked = this.onSearchClicked;
-        Invokable1 onTextChanged = this.onTextChanged;
+        Function1 onSearchClicked = this.onSearchClicked;
+        Function1 onTextChanged = this.onTextChanged;
         // Only handle the Enter key (66) on key down (0)
         if (keyEvent == null || keyEvent.getAction() != 0 || keyCode != 66) {
             return false;

@@ -85,12 +85,12 @@ import app.ui.comments.CommentAdapter;
 import app.util.AppHelpers;
 import a0.ViewUtils;
 import helpers.ActivityHelper;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.search.ProductsAdapter;
 import layout.LayoutParamsFactory;
 import app.coroutines.CoroutineLauncher;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.status.ApiStatusMapper;
 import app.rating.RatingAdapter;
 

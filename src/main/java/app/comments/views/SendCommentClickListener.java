@@ -2,12 +2,12 @@ package app.comments.views;
 
 import android.view.View;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import com.elmerio.controller.fragments.sub.productDetails.views.commentsComponents.SendCommentCell;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.util.AppHelpers;
 

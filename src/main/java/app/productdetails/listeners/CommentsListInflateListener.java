@@ -8,7 +8,7 @@ import com.elmerio.controller.fragments.sub.productDetails.subControllers.Commen
 
 import app.databinding.CommentsOffersBinding2;
 import a0.ViewUtils;
-import decoration.SpacingItemDecoration;
+import decoration.GridSpacingItemDecoration;
 
 /**
  * Sets up the quick checkout stub binding when its ViewStub inflates, storing it on the fragment
@@ -20,7 +20,7 @@ public final class CommentsListInflateListener implements ViewStub.OnInflateList
 
   @Override
   public final void onInflate(ViewStub stub, View inflated) {
-    fragment.quickCheckoutStubBinding = (CommentsOffersBinding2) androidx.databinding.f_2.a(inflated);
+    fragment.quickCheckoutStubBinding = (CommentsOffersBinding2) androidx.databinding.DataBindingUtil.bind(inflated);
     if (fragment.quickCheckoutStubBinding != null) {
       fragment.quickCheckoutStubBinding.setWords(fragment.getLanguageWords());
     }
@@ -40,7 +40,7 @@ public final class CommentsListInflateListener implements ViewStub.OnInflateList
       // comments layout.
       int padding = ViewUtils.dpToPx(fragment.quickCheckoutStubBinding.commentsList, 6F);
       fragment.quickCheckoutStubBinding.commentsList.g(
-        new SpacingItemDecoration(new int[]{padding, padding, padding, padding})
+        new GridSpacingItemDecoration(new int[]{padding, padding, padding, padding})
       );
     }
   }

@@ -19,7 +19,7 @@ import p2.ContextColors;
 import drawables.DrawableBuilder;
 import app.ui.util.ActionClickListener;
 import a0.ViewUtils;
-import decoration.SpacingItemDecoration;
+import decoration.GridSpacingItemDecoration;
 
 /**
  * Inflate listener shared by two ViewStubs, with mode choosing the behaviour: mode 0 styles the
@@ -40,7 +40,7 @@ public final class CommentsOffersInflateListener implements ViewStub.OnInflateLi
         // The payload must be a QuickCheckout or null in this mode, or the cast throws
         // ClassCastException; null gives the default-theme colours and null texts.
         var quickCheckout = (AppSetting.QuickCheckout) payload;
-        var dataStubBinding = (StatusBaseBinding) androidx.databinding.f_2.a(inflated);
+        var dataStubBinding = (StatusBaseBinding) androidx.databinding.DataBindingUtil.bind(inflated);
         if (dataStubBinding != null) {
           var titleColor = ContextColors.getColor(fragment.requireContext(), R.color.black);
           var btnBg      = ContextColors.getColor(fragment.requireContext(), R.color.black);
@@ -108,7 +108,7 @@ public final class CommentsOffersInflateListener implements ViewStub.OnInflateLi
         // In this mode the payload must be an ArrayList or null; a null list counts as zero
         // comments.
         var comments = (ArrayList) payload;
-        var binding1 = androidx.databinding.f_2.a(inflated);
+        var binding1 = androidx.databinding.DataBindingUtil.bind(inflated);
         // The binding is stored on the fragment before any setup, so the fragment can still reach
         // it later; every step is guarded because it may be null.
         fragment.sendCommentBinding = (CommentsOffersBinding) binding1;
@@ -127,7 +127,7 @@ public final class CommentsOffersInflateListener implements ViewStub.OnInflateLi
           fragment.sendCommentBinding.sendCommentCell.setArgOnSignClick$app_automation_appRelease(new OpenAuthAction(fragment));
           int padding = ViewUtils.dpToPx(fragment.sendCommentBinding.commentsList, 8f);
           fragment.sendCommentBinding.commentsList.g(
-            new SpacingItemDecoration(new int[]{padding, padding, padding, padding})
+            new GridSpacingItemDecoration(new int[]{padding, padding, padding, padding})
           );
           var commentsLabel    = fragment.sendCommentBinding.commentsLabel;
           // The label is shown only when there are fewer than 3 comments, so 0, 1 or 2 comments

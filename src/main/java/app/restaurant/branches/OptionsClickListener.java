@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.elmerio.controller.fragments.restaurant.restaurantBranches.EditOrRemoverBranchBottomSheetFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class OptionsClickListener implements View.OnClickListener {
 

@@ -47,7 +47,7 @@ import app.ui.productdetails.ProductOptionObserver;
 import app.ui.sendasgift.LoadingController;
 import app.util.AppHelpers;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
 import video.VideoPlayerView;
@@ -94,7 +94,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Set;
 
-import core.Unit;
+import kotlin.Unit;
 
 import layouts.Openable;
 

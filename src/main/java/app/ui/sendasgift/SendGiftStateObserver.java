@@ -11,7 +11,7 @@ import com.elmerio.widgets.ElmerioIcons;
 import app.databinding.SendAsGiftBinding;
 import app.dispatch.FragmentFunctionListener;
 import app.util.AppHelpers;
-import app.util.Unit;
+import kotlin.Unit;
 import a0.ViewUtils;
 
 /**
