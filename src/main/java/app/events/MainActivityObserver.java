@@ -1,10 +1,10 @@
 package app.events;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 import app.databinding.MainActivityBinding;
-import app.navigation.ActionBarDestinationListener;
-import app.navigation.DefaultNavigateUp;
-import app.ui.clicks.NavConfiguration;
-import app.navigation.NavigateUpFallback;
 import app.network2.Resource;
 import app.preferences.NoOpHolder;
 import app.preferences.PreferenceStore;
@@ -51,26 +51,18 @@ public final class MainActivityObserver implements androidx.lifecycle.Observer {
         switch (caseId) {
             case 0:
                 MainActivity this$0 = activity;
-                androidx.navigation.g_2 navController = (androidx.navigation.g_2) it;
+                NavController navController = (NavController) it;
                 int i = MainActivity.defaultIndex;
                 AppHelpers.checkNotNullParam(this$0, "this$0");
                 AppHelpers.checkNotNullExpressionValue(navController, "navController");
-                androidx.navigation.q_2 graph = navController.i();
-                DefaultNavigateUp defaultHandler = DefaultNavigateUp.INSTANCE;
-                HashSet hashSet = new HashSet();
+                NavGraph graph = navController.getGraph();
                 // Only the graph's start destination is a top-level destination, so the action bar
                 // shows an up arrow everywhere else.
-                hashSet.add(Integer.valueOf(androidx.navigation.q_2.r.a(graph).k));
-
-                NavigateUpFallback fallback = new NavigateUpFallback(defaultHandler);
-
-                NavConfiguration configuration = new NavConfiguration(hashSet, null, fallback, null);
-
-                ActionBarDestinationListener listener = new ActionBarDestinationListener(this$0, configuration);
+                AppBarConfiguration configuration = new AppBarConfiguration.Builder(graph.getStartDestination()).build();
 
                 // The listener is attached each time a controller is emitted, so the action bar
                 // follows destination changes of the current graph.
-                navController.b(listener);
+                NavigationUI.setupActionBarWithNavController(this$0, navController, configuration);
                 break;
             case 1:
                 BaseActivity this$02 = activity;
