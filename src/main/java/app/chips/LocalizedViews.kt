@@ -1,0 +1,14 @@
+package app.chips
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+import com.elmerio.model.LanguageWords
+
+/**
+ * LocalizedChipView: views that carry the store words/settings the view component (app.base.AppComponentImpl)
+ * injects into them; no layout of this app inflates them.
+ */
+class LocalizedChipView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatTextView(context, attrs) {
+    lateinit var languageWords: LanguageWords
+}

@@ -1,0 +1,22 @@
+package app.forms
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import com.elmerio.model.AppSetting
+import com.elmerio.model.LanguageWords
+import com.elmerio.model.appArchitecture.SchemaModel
+
+/**
+ * SettingsFormView, LocalizedFormView: views that carry the store words/settings the view component (app.base.AppComponentImpl)
+ * injects into them; no layout of this app inflates them.
+ */
+class SettingsFormView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+    lateinit var languageWords: LanguageWords
+    lateinit var currentLang: SchemaModel.Supported
+    lateinit var appSetting: AppSetting
+}
+
+class LocalizedFormView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+    lateinit var languageWords: LanguageWords
+}

@@ -1,0 +1,14 @@
+package app.sections
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import com.elmerio.model.LanguageWords
+
+/**
+ * SectionCell: views that carry the store words/settings the view component (app.base.AppComponentImpl)
+ * injects into them; no layout of this app inflates them.
+ */
+class SectionCell @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+    lateinit var languageWords: LanguageWords
+}
