@@ -88,5 +88,5 @@ public abstract class AppComponentBase implements ListenerRegistry, ScreenInject
         TestimonialsViewInjector, LogoutViewInjector, UserLoginViewInjector, RestaurantProductCellInjector,
         ProductInfoCellInjector, LoadMoreViewInjector, ProductCellViewInjector, TestimonialViewInjector,
         ProductCellView2Injector, AttachmentItemViewInjector, OrderItemViewInjector, hiltview.ViewInjector,
-        app.ui.home.ViewInjector, ViewComponent, GeneratedComponent {
+        app.ui.home.ViewInjector, widgets.HeaderViewInjector, widgets.FooterViewInjector, ViewComponent, GeneratedComponent {
 }

@@ -590,6 +590,14 @@ public final class AppComponentImpl extends RetainedComponentBase {
         @Override
         public void injectOrderItemView(OrderItemView view) {
         }
+
+        @Override
+        public void injectHeaderView(widgets.HeaderView view) {
+        }
+
+        @Override
+        public void injectFooterView(widgets.FooterView view) {
+        }
     }
 
     /**
