@@ -66,7 +66,7 @@ public final class BrandsFragmentBinding extends BrandsBinding {
 
     @Override
     public void setLanguageWords(LanguageWords languageWords) {
-        this.languageWords = languageWords;
+        this.mLanguageWords = languageWords;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -130,7 +130,7 @@ public final class BrandsFragmentBinding extends BrandsBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        LanguageWords languageWords = this.languageWords;
+        LanguageWords languageWords = this.mLanguageWords;
         BrandsViewModel viewModel = this.mViewModel;
         Boolean viewModelLoadingValue = null;
         String searchBrandsHint;
@@ -176,7 +176,7 @@ public final class BrandsFragmentBinding extends BrandsBinding {
             }
             // 26 is 16|8|2, the same pattern for loadingLiveData.
             if ((dirtyFlags & 26) != 0) {
-                LiveData viewModelLoading = viewModel != null ? viewModel.loadingLiveData : null;
+                LiveData viewModelLoading = viewModel != null ? viewModel.getLoadingLiveData() : null;
                 updateLiveDataRegistration(1, viewModelLoading);
                 if (viewModelLoading != null) {
                     viewModelLoadingValue = (Boolean) viewModelLoading.getValue();
@@ -215,5 +215,17 @@ public final class BrandsFragmentBinding extends BrandsBinding {
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.constraintLayout2, 5);
         sViewsWithIds.put(R.id.tab_view, 6);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setLanguageWords((LanguageWords) variable);
+        } else if (13 == variableId) {
+            setViewModel((BrandsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

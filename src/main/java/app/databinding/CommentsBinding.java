@@ -35,10 +35,10 @@ public final class CommentsBinding extends CommentsOffersBinding {
     private CommentsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (View)bindings[1], (ConstraintLayout)bindings[0], (RecyclerView)bindings[4], (ElmerioTextView)bindings[2], (ElmerioTextView)bindings[3], (SendCommentCell)bindings[6]);
         this.headerView.setTag((Object)null);
-        this.mboundView0.setTag((Object)null);
-        this.offersList.setTag((Object)null);
+        this.contentLayout.setTag((Object)null);
+        this.commentsList.setTag((Object)null);
         this.offersLabel.setTag((Object)null);
-        this.title.setTag((Object)null);
+        this.commentsLabel.setTag((Object)null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -91,14 +91,14 @@ public final class CommentsBinding extends CommentsOffersBinding {
         }
 
         if ((dirtyFlags & 6L) != 0L) {
-            AppHelpers.setRecyclerAdapter(this.offersList, mviewModelOffersAdapter);
+            AppHelpers.setRecyclerAdapter(this.commentsList, mviewModelOffersAdapter);
         }
 
         if ((dirtyFlags & 5L) != 0L) {
             TextBindingAdapter.setText(this.offersLabel, blocksCommentsTitle);
-            // The display_all text goes into the view named title, while the comments title goes
+            // The display_all text goes into the view named commentsLabel, while the comments title goes
             // into offersLabel.
-            TextBindingAdapter.setText(this.title, blocksHomeDisplayAll);
+            TextBindingAdapter.setText(this.commentsLabel, blocksHomeDisplayAll);
         }
 
     }
@@ -154,5 +154,17 @@ public final class CommentsBinding extends CommentsOffersBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.barrier, 5);
         sViewsWithIds.put(R.id.view_send_comment, 6);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setWords((LanguageWords) variable);
+        } else if (13 == variableId) {
+            setViewModel((CommentsAndOffersViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

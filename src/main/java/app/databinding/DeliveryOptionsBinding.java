@@ -85,7 +85,7 @@ public final class DeliveryOptionsBinding extends DeliveryBaseBinding {
 
     @Override
     public final void setWords(LanguageWords Variable) {
-        this.words = Variable;
+        this.eumLanguageWords = Variable;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public final class DeliveryOptionsBinding extends DeliveryBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LanguageWords Variable = words;
+        LanguageWords Variable = eumLanguageWords;
         LanguageWords.PagesWords words1 = null;
         LanguageWords.ElmerioHashMap checkout = null;
         java.lang.String wordsCheckoutOrderNow = null;
@@ -133,5 +133,15 @@ public final class DeliveryOptionsBinding extends DeliveryBaseBinding {
             TextBindingAdapter.setText(this.titleView, wordsCheckoutOrderNow);
             TextBindingAdapter.setText(this.textView, blocksHomeSelectTheReceivingMethod);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setWords((LanguageWords) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -43,21 +43,24 @@ public final class EditProfileBinding extends FormBaseBinding2 {
 
     public EditProfileBinding(final DataBindingComponent bindingComponent, final View view) {
         // Size 18 covers the highest mapped index, 17.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 18, null, EditProfileBinding.sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 18, null, EditProfileBinding.sViewsWithIds));
+    }
+
+    private EditProfileBinding(final DataBindingComponent bindingComponent, final View view, Object[] mapBindings) {
+        // Argument order must follow the base constructor; indexes 1 to 4 are the labels bound
+        // below.
+        super(bindingComponent, view, (ElmerioIcons)mapBindings[7], (ElmerioTextView)mapBindings[15], (ElmerioEditText)mapBindings[8], (ElmerioEditText)mapBindings[10], (ElmerioTextView)mapBindings[12], (ElmerioTextView)mapBindings[1], (ShapeableImageView)mapBindings[6], (ConstraintLoadingView)mapBindings[0], (ElmerioTextView)mapBindings[13], (ElmerioTextView)mapBindings[4], (ElmerioTextView)mapBindings[2], (ElmerioTextView)mapBindings[3]);
         final Guideline guideline2 = (Guideline)mapBindings[5];
         final ElmerioIcons emailIcon = (ElmerioIcons)mapBindings[16];
         final View view1 = (View)mapBindings[9];
         final View view2 = (View)mapBindings[11];
         final View view3 = (View)mapBindings[14];
         final View view4 = (View)mapBindings[17];
-        // Argument order must follow the base constructor; indexes 1 to 4 are the labels bound
-        // below.
-        super(bindingComponent, view, (ElmerioIcons)mapBindings[7], (ElmerioTextView)mapBindings[15], (ElmerioEditText)mapBindings[8], (ElmerioEditText)mapBindings[10], (ElmerioTextView)mapBindings[12], (ElmerioTextView)mapBindings[1], (ShapeableImageView)mapBindings[6], (ConstraintLoadingView)mapBindings[0], (ElmerioTextView)mapBindings[13], (ElmerioTextView)mapBindings[4], (ElmerioTextView)mapBindings[2], (ElmerioTextView)mapBindings[3]);
-        this.etUserName.setTag((Object)null);
+        this.hintView.setTag((Object)null);
         this.loadingView.setTag((Object)null);
-        this.tvEmail.setTag((Object)null);
-        this.tvIdentity.setTag((Object)null);
-        this.tvMobile.setTag((Object)null);
+        this.fieldTwoView.setTag((Object)null);
+        this.fieldThreeView.setTag((Object)null);
+        this.fieldFourView.setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
         this.invalidateAll();
     }
@@ -69,7 +72,7 @@ public final class EditProfileBinding extends FormBaseBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final LanguageWords words = this.mWords;
+        final LanguageWords words = this.words;
         String firstNameText = null;
         // Mask 0x3 is words (0x1) or a full invalidate (0x2).
         final long wordsChanged = dirtyFlags & 0x3L;
@@ -106,7 +109,7 @@ public final class EditProfileBinding extends FormBaseBinding2 {
                 mobileText = null;
             }
             if (profile != null) {
-                // The last-name word goes to tvIdentity and the first-name word to etUserName, as
+                // The last-name word goes to fieldThreeView and the first-name word to hintView, as
                 // the setText calls below show.
                 lastNameText = profile.get("last_name");
                 firstNameText = profile.get("first_name");
@@ -124,10 +127,10 @@ public final class EditProfileBinding extends FormBaseBinding2 {
         // Whenever the mask fires, all four labels are written, and a missing map sets them to
         // null.
         if (wordsChanged != 0x0L) {
-            TextBindingAdapter.setText(this.etUserName, firstNameText);
-            TextBindingAdapter.setText(this.tvEmail, emailText);
-            TextBindingAdapter.setText(this.tvIdentity, lastNameText);
-            TextBindingAdapter.setText(this.tvMobile, mobileText);
+            TextBindingAdapter.setText(this.hintView, firstNameText);
+            TextBindingAdapter.setText(this.fieldTwoView, emailText);
+            TextBindingAdapter.setText(this.fieldThreeView, lastNameText);
+            TextBindingAdapter.setText(this.fieldFourView, mobileText);
         }
     }
 
@@ -149,7 +152,7 @@ public final class EditProfileBinding extends FormBaseBinding2 {
 
     @Override
     public final void setLanguageWords(final LanguageWords mWords) {
-        this.mWords = mWords;
+        this.words = words;
         synchronized (this) {
             // OR keeps a pending invalidate bit when words are set.
             this.mDirtyFlags |= 0x1L;
@@ -161,5 +164,15 @@ public final class EditProfileBinding extends FormBaseBinding2 {
     @Override
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setLanguageWords((LanguageWords) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -81,7 +81,7 @@ public final class MobileVerificationBinding extends PhoneVerificationBinding  {
 
     @Override
     public final void setLanguageWords(com.elmerio.model.LanguageWords LanguageWords) {
-        this.mLanguageWords = LanguageWords;
+        this.languageWords = LanguageWords;
         synchronized(this) {
             // Only the 0x1 bit changes here, so backgrounds are not rebuilt when the language
             // changes.
@@ -186,4 +186,14 @@ public final class MobileVerificationBinding extends PhoneVerificationBinding  {
         flag 0 (0x1L): languageWords
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setLanguageWords((com.elmerio.model.LanguageWords) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -110,8 +110,8 @@ public final class OrderDetailsBinding extends OrderDetailsFragmentBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LanguageWords words = mLanguageWords;
-        OrderDetailsViewModel viewModel = mViewModel;
+        LanguageWords words = languageWords;
+        OrderDetailsViewModel viewModel = this.viewModel;
         // 0xa is languageWords (0x2) plus invalidateAll (0x8); the two text views depend only on
         // these.
         long dirtyFlagsOrder = dirtyFlags & 0xaL;
@@ -154,7 +154,7 @@ public final class OrderDetailsBinding extends OrderDetailsFragmentBinding {
             LiveData viewModelLoadingLiveData;
             if (viewModel != null) {
                 // read viewModel.loadingLiveData
-                viewModelLoadingLiveData = viewModel.loadingLiveData;
+                viewModelLoadingLiveData = viewModel.getLoadingLiveData();
             } else {
                 viewModelLoadingLiveData = null;
             }
@@ -220,7 +220,7 @@ public final class OrderDetailsBinding extends OrderDetailsFragmentBinding {
 
     @Override
     public final void setLanguageWords(LanguageWords words) {
-        mLanguageWords = words;
+        languageWords = words;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -231,7 +231,7 @@ public final class OrderDetailsBinding extends OrderDetailsFragmentBinding {
 
     @Override
     public final void setViewModel(OrderDetailsViewModel viewModel) {
-        mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -245,4 +245,16 @@ public final class OrderDetailsBinding extends OrderDetailsFragmentBinding {
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): invalidateAll
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setLanguageWords((LanguageWords) variable);
+        } else if (13 == variableId) {
+            setViewModel((OrderDetailsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -102,7 +102,7 @@ public final class PageViewBinding2 extends PageViewBinding {
         // not touch loading or the adapter.
         long dirtyVariable13 = dirtyFlags & 13;
         if (dirtyVariable13 != 0) {
-            LiveData screenState = viewModel != null ? viewModel.loadingLiveData : null;
+            LiveData screenState = viewModel != null ? viewModel.getLoadingLiveData() : null;
             updateLiveDataRegistration(0, screenState);
             if (screenState != null) {
                 loadingValue = (Boolean) screenState.getValue();
@@ -196,5 +196,17 @@ public final class PageViewBinding2 extends PageViewBinding {
         }
         notifyPropertyChanged(13);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setLanguageWords((LanguageWords) variable);
+        } else if (13 == variableId) {
+            setViewModel((PageViewViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

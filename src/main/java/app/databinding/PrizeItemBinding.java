@@ -34,15 +34,18 @@ public final class PrizeItemBinding extends PrizeItemBaseBinding {
     }
 
     public PrizeItemBinding(final DataBindingComponent bindingComponent, final View view) {
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, PrizeItemBinding.sViewsWithIds);
-        final View view6 = (View)mapBindings[6];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, PrizeItemBinding.sViewsWithIds));
+    }
+
+    private PrizeItemBinding(final DataBindingComponent bindingComponent, final View view, Object[] mapBindings) {
         super(bindingComponent, view, (ShapeableImageView)mapBindings[2], (ElmerioTextView)mapBindings[4], (ElmerioTextView)mapBindings[3], (ElmerioTextView)mapBindings[5]);
+        final View view6 = (View)mapBindings[6];
         this.imageView.setTag((Object)null);
         ((FrameLayout)mapBindings[0]).setTag((Object)null);
         (this.mboundView1 = (ConstraintLayout)mapBindings[1]).setTag((Object)null);
         this.titleView.setTag((Object)null);
         this.subtitleView.setTag((Object)null);
-        this.valueTxt.setTag((Object)null);
+        this.valueView.setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
         this.invalidateAll();
     }
@@ -54,8 +57,8 @@ public final class PrizeItemBinding extends PrizeItemBaseBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final LanguageWords words = this.mWords;
-        final LoyaltyProgram.PrizeItem prizeItem = this.mPrizeItem;
+        final LanguageWords words = this.words;
+        final LoyaltyProgram.PrizeItem prizeItem = this.prizeItem;
         String imageUrl = null;
         // 0x7 combines words (0x1), prize item (0x2) and full invalidate (0x4).
         final long anyChanged = 0x7L & dirtyFlags;
@@ -113,7 +116,7 @@ public final class PrizeItemBinding extends PrizeItemBaseBinding {
                     ViewDataBinding.getColorFromResource(this.mboundView1, R.color.lighter_border), 8.0f, 0.0f, 0.0f, 0);
         }
         if (anyChanged != 0x0L) {
-            TextBindingAdapter.setText(this.valueTxt, pointsText);
+            TextBindingAdapter.setText(this.valueView, pointsText);
         }
     }
 
@@ -136,7 +139,7 @@ public final class PrizeItemBinding extends PrizeItemBaseBinding {
 
     @Override
     public final void setLanguageWords(final LanguageWords mWords) {
-        this.mWords = mWords;
+        this.words = words;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -146,7 +149,7 @@ public final class PrizeItemBinding extends PrizeItemBaseBinding {
 
     @Override
     public final void setPrizeItem(final LoyaltyProgram.PrizeItem mPrizeItem) {
-        this.mPrizeItem = mPrizeItem;
+        this.prizeItem = prizeItem;
         synchronized (this) {
             // OR keeps words or invalidate bits that are still pending.
             this.mDirtyFlags |= 0x2L;
@@ -158,5 +161,17 @@ public final class PrizeItemBinding extends PrizeItemBaseBinding {
     @Override
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setLanguageWords((LanguageWords) variable);
+        } else if (9 == variableId) {
+            setPrizeItem((LoyaltyProgram.PrizeItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -41,12 +41,15 @@ public final class ProductDetailsBinding2 extends TextWithIconBaseBinding {
     }
 
     public ProductDetailsBinding2(final DataBindingComponent bindingComponent, final View view) {
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, ProductDetailsBinding2.sIncludes, ProductDetailsBinding2.sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, ProductDetailsBinding2.sIncludes, ProductDetailsBinding2.sViewsWithIds));
+    }
+
+    private ProductDetailsBinding2(final DataBindingComponent bindingComponent, final View view, Object[] mapBindings) {
+        super(bindingComponent, view, (ElmerioTextView)mapBindings[7], (ElmerioTextWithIconView)mapBindings[2], (ElmerioIcons)mapBindings[8], (ConstraintLayout)mapBindings[1], (ConstraintLayout)mapBindings[6], (ConstraintLoadingView)mapBindings[0], (TwoIconTextBinding)mapBindings[3]);
         final FrameLayout commentsOffersContainer = (FrameLayout)mapBindings[5];
         final FrameLayout productInfoContainer = (FrameLayout)mapBindings[4];
-        super(bindingComponent, view, (ElmerioTextView)mapBindings[7], (ElmerioTextWithIconView)mapBindings[2], (ElmerioIcons)mapBindings[8], (ConstraintLayout)mapBindings[1], (ConstraintLayout)mapBindings[6], (ConstraintLoadingView)mapBindings[0], (TwoIconTextBinding)mapBindings[3]);
         this.actionView.setTag((Object)null);
-        this.buttonsContainer.setTag((Object)null);
+        this.contentLayout.setTag((Object)null);
         this.loadingView.setTag((Object)null);
         this.setContainedBinding((ViewDataBinding)this.includedLayout);
         view.setTag(R.id.dataBinding, (Object)this);
@@ -60,7 +63,7 @@ public final class ProductDetailsBinding2 extends TextWithIconBaseBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final LanguageWords words = this.mWords;
+        final LanguageWords words = this.words;
         String quickBuyText = null;
         // Mask 0x6 is words (0x2) plus full invalidate (0x4); bit 0x1, set by a change in the
         // included binding, causes no text rebind here.
@@ -142,11 +145,21 @@ public final class ProductDetailsBinding2 extends TextWithIconBaseBinding {
 
     @Override
     public final void setLanguageWords(final LanguageWords mWords) {
-        this.mWords = mWords;
+        this.words = words;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
         this.notifyPropertyChanged(4);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setLanguageWords((LanguageWords) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -48,8 +48,8 @@ public final class ProductInfoBinding2 extends ProductDetailsBinding3 {
         this.oldPriceText.setTag(null);
         // The stub proxies get this binding as their container so inflated layouts can bind
         // through it.
-        this.viewDescriptionProductDetails.d = this;
-        this.viewProductInfo.d = this;
+        this.leftInclude.setContainingBinding(this);
+        this.rightInclude.setContainingBinding(this);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -77,7 +77,7 @@ public final class ProductInfoBinding2 extends ProductDetailsBinding3 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Product productDetails = this.productDetails;
+        Product productDetails = this.mProductDetails;
         ProductInfoViewModel viewModel = this.mViewModel;
         boolean productDetailsPromotionSubTitleIsNull = false;
         ImageSliderAdapter viewModelSliderAdapter = null;
@@ -125,11 +125,11 @@ public final class ProductInfoBinding2 extends ProductDetailsBinding3 {
         }
         // Inflated stubs are bound here, on every pass, so they stay in step with this binding;
         // uninflated stubs have no binding and are skipped.
-        ViewDataBinding viewDataBinding = this.viewDescriptionProductDetails.b;
+        ViewDataBinding viewDataBinding = this.leftInclude.getBinding();
         if (viewDataBinding != null) {
             viewDataBinding.executePendingBindings();
         }
-        ViewDataBinding viewDataBinding2 = this.viewProductInfo.b;
+        ViewDataBinding viewDataBinding2 = this.rightInclude.getBinding();
         if (viewDataBinding2 != null) {
             viewDataBinding2.executePendingBindings();
         }
@@ -137,7 +137,7 @@ public final class ProductInfoBinding2 extends ProductDetailsBinding3 {
 
     @Override
     public void setProductDetails(ProductDetails productDetails) {
-        this.productDetails = productDetails;
+        this.mProductDetails = productDetails;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -173,5 +173,17 @@ public final class ProductInfoBinding2 extends ProductDetailsBinding3 {
         sViewsWithIds.put(R.id.view_description_product_details, 11);
         sViewsWithIds.put(R.id.btn_like_product, 12);
         sViewsWithIds.put(R.id.btn_share, 13);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            setProductDetails((ProductDetails) variable);
+        } else if (13 == variableId) {
+            setViewModel((ProductInfoViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -31,7 +31,10 @@ public final class ProductsListBinding extends ListLoadingBaseBinding {
     }
 
     public ProductsListBinding(final DataBindingComponent bindingComponent, final View view) {
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ProductsListBinding.sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ProductsListBinding.sViewsWithIds));
+    }
+
+    private ProductsListBinding(final DataBindingComponent bindingComponent, final View view, Object[] mapBindings) {
         super(bindingComponent, view, (ConstraintLoadingView)mapBindings[0], (EmptyStateView)mapBindings[1], (RecyclerView)mapBindings[2]);
         // Index 0 is the root; clearing its binding tag stops it from being found again later.
         this.loadingView.setTag((Object)null);
@@ -47,7 +50,7 @@ public final class ProductsListBinding extends ListLoadingBaseBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final LanguageWords words = this.mWords;
+        final LanguageWords words = this.words;
         String noProductsText = null;
         // Mask 0x3 fires on a words change (0x1) or a full invalidate (0x2).
         final long wordsChanged = dirtyFlags & 0x3L;
@@ -90,7 +93,7 @@ public final class ProductsListBinding extends ListLoadingBaseBinding {
 
     @Override
     public final void setLanguageWords(final LanguageWords mWords) {
-        this.mWords = mWords;
+        this.words = words;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -101,5 +104,15 @@ public final class ProductsListBinding extends ListLoadingBaseBinding {
     @Override
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setLanguageWords((LanguageWords) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

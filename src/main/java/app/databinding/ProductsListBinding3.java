@@ -36,7 +36,7 @@ public final class ProductsListBinding3 extends SwipeListBindingBase {
 
     private ProductsListBinding3(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (RecyclerView) bindings[1], (SwipeRefreshLayout) bindings[0]);
-        this.refreshLayout.setTag(null);
+        this.swipeToRefresh.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -67,6 +67,11 @@ public final class ProductsListBinding3 extends SwipeListBindingBase {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

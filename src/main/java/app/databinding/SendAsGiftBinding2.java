@@ -40,7 +40,7 @@ public final class SendAsGiftBinding2 extends SendAsGiftBinding {
     }
 
     private SendAsGiftBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (ElmerioIcons) bindings[4], (ElmerioButtonView) bindings[3], (GiftInformationBinding) bindings[5], (ReceiverInformationBinding) bindings[6], (ShapeableImageView) bindings[7], (MotionLayout) bindings[2], (MotionLayout) bindings[14], (ElmerioTextView) bindings[11], (ElmerioTextView) bindings[8], (ElmerioTextView) bindings[10], (ElmerioTextView) bindings[1]);
+        super(bindingComponent, root, (ElmerioIcons) bindings[4], (ElmerioButtonView) bindings[3], (CheckoutFormBinding) bindings[5], (FormBaseBinding) bindings[6], (ShapeableImageView) bindings[7], (MotionLayout) bindings[2], (MotionLayout) bindings[14], (ElmerioTextView) bindings[11], (ElmerioTextView) bindings[8], (ElmerioTextView) bindings[10], (ElmerioTextView) bindings[1]);
         this.mDirtyFlags = -1;
         this.closeIcon.setTag(null);
         this.sendButton.setTag(null);
@@ -55,7 +55,7 @@ public final class SendAsGiftBinding2 extends SendAsGiftBinding {
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         this.motionLayout.setTag(null);
-        this.viewPreviousPrice.setTag(null);
+        this.priceText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -98,7 +98,7 @@ public final class SendAsGiftBinding2 extends SendAsGiftBinding {
 
     @Override
     public void setLanguageWords(LanguageWords languageWords) {
-        this.languageWords = languageWords;
+        this.mLanguageWords = languageWords;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -121,17 +121,17 @@ public final class SendAsGiftBinding2 extends SendAsGiftBinding {
         // Local ids 0 and 2 are the includes themselves, 1 is the loading LiveData.
         switch (localFieldId) {
             case 0:
-                return onChangeImageBinding((ReceiverInformationBinding) object, fieldId);
+                return onChangeImageBinding((FormBaseBinding) object, fieldId);
             case 1:
                 return onChangeViewModelLoadingLiveData((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeHeaderBinding((GiftInformationBinding) object, fieldId);
+                return onChangeHeaderBinding((CheckoutFormBinding) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeImageBinding(ReceiverInformationBinding ImageBinding, int fieldId) {
+    private boolean onChangeImageBinding(FormBaseBinding ImageBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -151,7 +151,7 @@ public final class SendAsGiftBinding2 extends SendAsGiftBinding {
         return false;
     }
 
-    private boolean onChangeHeaderBinding(GiftInformationBinding HeaderBinding, int fieldId) {
+    private boolean onChangeHeaderBinding(CheckoutFormBinding HeaderBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
@@ -168,7 +168,7 @@ public final class SendAsGiftBinding2 extends SendAsGiftBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        LanguageWords languageWords = this.languageWords;
+        LanguageWords languageWords = this.mLanguageWords;
         boolean viewModelloadingLiveDataGet = false;
         BaseViewModel viewModel = this.mViewModel;
         Boolean viewModelloadingLiveDataGet2 = null;
@@ -188,7 +188,7 @@ public final class SendAsGiftBinding2 extends SendAsGiftBinding {
         // 50 is 32|16|2: refresh, new view model, or a loading change; null loading means not
         // loading.
         if ((50 & dirtyFlags) != 0) {
-            LiveData ViewModelloadingLiveData = viewModel != null ? viewModel.loadingLiveData : null;
+            LiveData ViewModelloadingLiveData = viewModel != null ? viewModel.getLoadingLiveData() : null;
             updateLiveDataRegistration(1, ViewModelloadingLiveData);
             if (ViewModelloadingLiveData != null) {
                 viewModelloadingLiveDataGet2 = (Boolean) ViewModelloadingLiveData.getValue();
@@ -201,7 +201,7 @@ public final class SendAsGiftBinding2 extends SendAsGiftBinding {
             ElmerioIcons elmerioIcons = this.closeIcon;
             AppHelpers.applyRoundedBackground(elmerioIcons, ViewDataBinding.getColorFromResource(elmerioIcons, R.color.white), 1.5f, ViewUtils.getStrokeColor(), 8.0f, 0.0f, 0.0f, 0);
             AppHelpers.applyRoundedBackground(this.sendButton, ViewUtils.getPrimaryColor(), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
-            ElmerioTextView elmerioTextView = this.viewPreviousPrice;
+            ElmerioTextView elmerioTextView = this.priceText;
             AppHelpers.applyRoundedBackground(elmerioTextView, ViewDataBinding.getColorFromResource(elmerioTextView, R.color.light_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
         }
         if ((dirtyFlags & 50) != 0) {
@@ -210,8 +210,8 @@ public final class SendAsGiftBinding2 extends SendAsGiftBinding {
         if ((40 & dirtyFlags) != 0) {
             AppHelpers.setButtonTitle(this.sendButton, blocksBuyyAsyGiftLanguageWords);
             // Language words are pushed into both includes before they are bound below.
-            this.headerBinding.setLanguageWords(languageWords);
-            this.imageBinding.setLanguageWords(languageWords);
+            this.headerBinding.setWords(languageWords);
+            this.imageBinding.setWords(languageWords);
         }
         // Includes are bound last, every pass, so they see the words just set.
         this.headerBinding.executePendingBindings();
@@ -232,5 +232,17 @@ public final class SendAsGiftBinding2 extends SendAsGiftBinding {
         sViewsWithIds.put(R.id.barrier, 12);
         sViewsWithIds.put(R.id.separate_line, 13);
         sViewsWithIds.put(R.id.stepper_motion_layout, 14);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setLanguageWords((LanguageWords) variable);
+        } else if (13 == variableId) {
+            setViewModel((SendAsGiftViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

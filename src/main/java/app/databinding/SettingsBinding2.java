@@ -54,7 +54,7 @@ public final class SettingsBinding2 extends SettingsBinding {
         if (loadingDirty) {
             LiveData<Boolean> loadingLiveData;
             if (settingsViewModel != null) {
-                loadingLiveData = settingsViewModel.loadingLiveData;
+                loadingLiveData = settingsViewModel.getLoadingLiveData();
             }
             else {
                 loadingLiveData = null;
@@ -123,5 +123,15 @@ public final class SettingsBinding2 extends SettingsBinding {
         // 13 is the binding-resource id of settingsViewModel.
         this.notifyPropertyChanged(13);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 == variableId) {
+            setSettingsViewModel((SettingsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -95,8 +95,8 @@ public final class StoreRatingFragmentBinding extends OrderRatingBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        LanguageWords languageWords = this.mWords;
-        OrderDetailsRating orderDetailsRating = this.mRating;
+        LanguageWords languageWords = this.words;
+        OrderDetailsRating orderDetailsRating = this.rating;
         // Bit 8 is words and bit 16 is rating; bit 32 marks the first full bind. Example: after
         // setWords only, j is 8, so j2 is 8 and j3 is 0.
         long j2 = j & 40;
@@ -109,12 +109,12 @@ public final class StoreRatingFragmentBinding extends OrderRatingBinding {
             this.secondSection.setRated(Boolean.TRUE);
         }
         if (j2 != 0) {
-            this.firstSection.setWords(languageWords);
-            this.secondSection.setWords(languageWords);
+            this.firstSection.setLanguageWords(languageWords);
+            this.secondSection.setLanguageWords(languageWords);
         }
         if (j3 != 0) {
-            this.firstSection.setRating(orderDetailsRating);
-            this.secondSection.setRating(orderDetailsRating);
+            this.firstSection.setOrderDetails(orderDetailsRating);
+            this.secondSection.setOrderDetails(orderDetailsRating);
         }
         // The child bindings are executed last so they see the words and rating passed down just
         // before.
@@ -194,7 +194,7 @@ public final class StoreRatingFragmentBinding extends OrderRatingBinding {
 
     @Override
     public final void setWords(LanguageWords languageWords) {
-        this.mWords = languageWords;
+        this.words = languageWords;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -205,12 +205,24 @@ public final class StoreRatingFragmentBinding extends OrderRatingBinding {
 
     @Override
     public final void setRating(OrderDetailsRating orderDetailsRating) {
-        this.mRating = orderDetailsRating;
+        this.rating = orderDetailsRating;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
         // Sends property 7 as changed before scheduling the rebind.
         notifyPropertyChanged(7);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setWords((LanguageWords) variable);
+        } else if (7 == variableId) {
+            setRating((OrderDetailsRating) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }
