@@ -11,5 +11,5 @@ suspend fun setDataOnListAfterDelay(
     delay(500)
     // Throws if the fragment's view model is not a ProductsRestaurantViewModel.
     val viewModel = fragment.viewModel as ProductsRestaurantViewModel
-    viewModel.adapter.update(fragment.sharedViewModel.items)
+    viewModel.adapter.updateCartSelection(fragment.sharedViewModel.cartProducts)
 }

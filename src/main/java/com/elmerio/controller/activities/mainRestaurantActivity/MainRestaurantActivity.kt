@@ -81,7 +81,7 @@ class MainRestaurantActivity : InjectableActivity<ViewBinding, MainRestaurantVie
 
             mainBinding.apply {
                 currencyView.apply {
-                    setData(AppConfigRepository.getInstance().loadCurrencies(this@MainRestaurantActivity))
+                    setData(AppConfigRepository.getInstance().getCurrencies(this@MainRestaurantActivity))
                 }
                 languageView.apply {
                     setData(AppConfigRepository.getInstance().loadLanguages(this@MainRestaurantActivity).supported)
@@ -331,7 +331,7 @@ class MainRestaurantActivity : InjectableActivity<ViewBinding, MainRestaurantVie
 
         with((binding as ActivityMainRestaurantBinding).loginBinding) {
             val title = this.titleView
-            val imageView = this.rootView
+            val imageView = this.rootView as android.widget.ImageView
             val subtitle = this.subtitleView
             val corner = imageView.let { ViewUtils.dpToPx(it, 8f) }
             ViewUtils.setCornerRadii(imageView, corner, corner, corner, corner)

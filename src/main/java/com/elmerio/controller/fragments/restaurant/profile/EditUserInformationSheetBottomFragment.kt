@@ -8,6 +8,8 @@ import app.databinding.PhoneVerificationBinding
 import helpers.ActivityHelper
 import app.repo.UserInformationUpdateRequest
 import a0.ViewUtils
+import app.network2.Resource
+import com.elmerio.model.components.order.BaseModel
 
 class EditUserInformationSheetBottomFragment :
     NewBaseBottomSheetFragment<PhoneVerificationBinding, BaseViewModel>() {
@@ -83,7 +85,9 @@ class EditUserInformationSheetBottomFragment :
         // Each submit adds a new observer tied to the view lifecycle, so repeated taps each get
         // their own callback.
         callBack.observe(viewLifecycleOwner) { mainResponse ->
-            mainResponse.handleFullState(callback , onComplete = {
+            // The contact update answers a BaseModel.
+            @Suppress("UNCHECKED_CAST")
+            (mainResponse as Resource<BaseModel>).handleFullState(callback , onComplete = {
                 if(it.success == true) onSaved?.invoke()
                 if(!(it.success == true && isSecondaryAction)) dismiss()
             } , onCompleteWithMessage = true)

@@ -15,6 +15,8 @@ import com.bumptech.glide.Glide
 import com.elmerio.bases.NewBaseFragment
 import com.elmerio.filahah.R
 import com.elmerio.model.User
+import com.elmerio.model.ResponseModel
+import app.network2.Resource
 import com.elmerio.model.singleton.AppSettingsHolder
 import com.elmerio.utils.BaseViewModel
 import com.elmerio.widgets.ElmerioIcons
@@ -138,7 +140,7 @@ class RestaurantProfileFragment : NewBaseFragment<FormBaseBinding2, BaseViewMode
 
     fun requestProfile(i : Int ,  firstName : String = "" , lastName : String  = "" , about : String = "" , avatarFile : File? = null){
 
-        val callBack = ProfileRequests().makeRequestWithDefaults(
+        val callBack = ProfileRequests().makeRequest(
             i,
             firstName,
             lastName,
@@ -146,8 +148,10 @@ class RestaurantProfileFragment : NewBaseFragment<FormBaseBinding2, BaseViewMode
             avatarFile)
 
         callBack.observe(viewLifecycleOwner) { mainResponse ->
-            mainResponse.handleFullState(callback , onComplete = { profileItem ->
-                profileItem.allData?.let {
+            // Both profile requests answer a ResponseModel<User>.
+            @Suppress("UNCHECKED_CAST")
+            (mainResponse as Resource<ResponseModel<User>>).handleFullState(callback , onComplete = { profileItem ->
+                profileItem.data?.let {
                      bindUser(it)
                 }
             } , onCompleteWithMessage = i == 1)
