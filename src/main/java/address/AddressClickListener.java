@@ -37,9 +37,9 @@ public final class AddressClickListener implements View.OnClickListener {
                 // does nothing until then.
                 if (Places.isInitialized()) {
                     Intent intent = new Autocomplete.IntentBuilder(AutocompleteActivityMode.OVERLAY,
-                            k2.d.H0(new Place.Field[]{Place.Field.NAME, Place.Field.LAT_LNG}))
+                            java.util.Arrays.asList(new Place.Field[]{Place.Field.NAME, Place.Field.LAT_LNG}))
                             .build(fragment.requireContext());
-                    fragment.autocompleteLauncher.a(intent);
+                    fragment.getPermissionLauncher$app_automation_appRelease().launch(intent);
                 }
                 break;
             }
@@ -47,12 +47,13 @@ public final class AddressClickListener implements View.OnClickListener {
                 AddNewAddressFragment fragment = this.fragment;
                 // A fresh sheet is built on every click and stored on the fragment, replacing any
                 // earlier one.
-                fragment.addressNameSheet = new AddAddressNameBottomSheetFragment(new AddressNameListener(fragment));
-                if (fragment.getBranchRestaurant() != null) {
-                    Fragment sheet = fragment.addressNameSheet;
+                // The name callback is empty, as in the fragment's own confirm click.
+                fragment.setNameBottomSheet(new AddAddressNameBottomSheetFragment(name -> kotlin.Unit.INSTANCE));
+                if (fragment.getBranch$app_automation_appRelease() != null) {
+                    Fragment sheet = fragment.getNameBottomSheet();
                     if (sheet != null) {
                         Bundle bundle = new Bundle();
-                        BranchRestaurant restaurant = fragment.getBranchRestaurant();
+                        BranchRestaurant restaurant = fragment.getBranch$app_automation_appRelease();
                         String name;
                         // A null restaurant or name becomes an empty string, so the "name"
                         // argument is always present once a branch restaurant exists.
@@ -66,7 +67,7 @@ public final class AddressClickListener implements View.OnClickListener {
                 // Without a fragment manager the sheet is built but never shown.
                 FragmentManager fragmentManager = fragment.getFragmentManager();
                 if (fragmentManager != null) {
-                    DialogFragment sheet = fragment.addressNameSheet;
+                    DialogFragment sheet = fragment.getNameBottomSheet();
                     if (sheet != null) {
                         sheet.show(fragmentManager, "AddAddressNameBottomSheetFragment");
                     }

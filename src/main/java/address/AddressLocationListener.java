@@ -16,7 +16,7 @@ import com.elmerio.controller.fragments.restaurant.addNewAddress.AddNewAddressFr
  * One listener serves three sources: the autocomplete result, map camera moves and a last known
  * location lookup.
  */
-public final class AddressLocationListener implements GoogleMap.OnCameraMoveListener, ActivityResultCallback, OnSuccessListener {
+public final class AddressLocationListener implements GoogleMap.OnCameraMoveListener, ActivityResultCallback<ActivityResult>, OnSuccessListener<Location> {
     public final AddNewAddressFragment fragment;
 
     public AddressLocationListener(AddNewAddressFragment addNewAddressFragment) {
@@ -24,31 +24,29 @@ public final class AddressLocationListener implements GoogleMap.OnCameraMoveList
     }
 
     @Override
-    public final void onActivityResult(Object object) {
+    public final void onActivityResult(ActivityResult result) {
         AddNewAddressFragment fragment = this.fragment;
-        ActivityResult result = (ActivityResult) object;
         Intent data = result.getData();
         // -1 is the OK result of the autocomplete screen
         if (result.getResultCode() == -1 && data != null) {
             LatLng latLng = Autocomplete.getPlaceFromIntent(data).getLatLng();
             if (latLng != null) {
-                fragment.updateLocation(latLng.latitude, latLng.longitude);
+                fragment.moveCamera(latLng.latitude, latLng.longitude);
             }
         }
     }
 
     @Override
     public final void onCameraMove() {
-        this.fragment.onCameraMoved();
+        this.fragment.updateMarker();
     }
 
     @Override
-    public final void onSuccess(Object object) {
-        Location location = (Location) object;
+    public final void onSuccess(Location location) {
         // The location can be null when none is known yet; then the map keeps its current
         // position.
         if (location != null) {
-            this.fragment.updateLocation(location.getLatitude(), location.getLongitude());
+            this.fragment.moveCamera(location.getLatitude(), location.getLongitude());
         }
     }
 }

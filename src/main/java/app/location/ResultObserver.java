@@ -118,7 +118,7 @@ public final class ResultObserver implements Observer {
                     // closes it, without touching the inputs.
                     if (requestId == 8) {
                         dialog.result = true;
-                        dialog.k();
+                        dialog.dismiss();
                         return;
                     }
                     // Any other successful request moves to code entry: the phone fields are

@@ -56,7 +56,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (!DeviceUtils.isGuest()) {
                     MenuViewModel viewModel = (MenuViewModel) fragment.getViewModel();
                     LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
-                    CartStorage cartStorage = CartStorage.companion.getInstance();
+                    CartStorage cartStorage = CartStorage.Companion.getInstance();
                     Context context = fragment.requireContext();
                     GenerateCart cart = cartStorage.getCart(context);
                     // A missing cart is submitted with id 0.

@@ -33,7 +33,7 @@ import app.coroutines.CoroutineLauncher;
  * Serves both as the tab label factory for the category tabs and as the result callback for the
  * search screen.
  */
-public final class MenuResultAndTabListener implements ActivityResultCallback, TabLayoutMediator.TabConfigurationStrategy {
+public final class MenuResultAndTabListener implements ActivityResultCallback<ActivityResult>, TabLayoutMediator.TabConfigurationStrategy {
     public final MenuFragment fragment;
 
     public MenuResultAndTabListener(
@@ -66,8 +66,7 @@ public final class MenuResultAndTabListener implements ActivityResultCallback, T
     }
 
     @Override
-    public void onActivityResult(Object o) {
-        ActivityResult result = (ActivityResult) o;
+    public void onActivityResult(ActivityResult result) {
         // Only RESULT_OK (-1) carrying a "product" JSON extra is handled; anything else is
         // ignored.
         if (result.getResultCode() == -1) {
@@ -75,7 +74,7 @@ public final class MenuResultAndTabListener implements ActivityResultCallback, T
             if (data != null) {
                 String productJson = data.getStringExtra("product");
                 if (productJson != null) {
-                    Product product = (Product) android.support.v4.media.e_2.l(productJson, Product.class);
+                    Product product = new com.google.gson.Gson().fromJson(productJson, Product.class);
 
                     if (product != null) {
                         Context context = fragment.getContext();
@@ -84,7 +83,7 @@ public final class MenuResultAndTabListener implements ActivityResultCallback, T
                             // Details are cached per product under this key prefix followed by the
                             // id; the id is unboxed here without a null check.
                             String key = "product_details_api" + id.longValue();
-                            String prefsName = androidx.preference.c_2.a(context);
+                            String prefsName = androidx.preference.PreferenceManager.getDefaultSharedPreferencesName(context);
                             SharedPreferences pref = context.getSharedPreferences(prefsName, 0);
                             String storedJson = pref.getString(key, "");
                             // A missing entry is read as an empty string, so parsing yields no
@@ -100,10 +99,10 @@ public final class MenuResultAndTabListener implements ActivityResultCallback, T
                                 ProductDetailsRequest request = new ProductDetailsRequest();
                                 // Results of the fetch are passed to the view model's event
                                 // callback while the fragment's view lifecycle is active.
-                                ProductDetailsRequest.fetch(request, 0, pid, null, 0, null, null, 0, null, null, null, null, null, null, null, 0L, 0L, 65532)
+                                request.makeRequest(0, pid, null, 1, null, null, 10, null, null, null, null, null, null, null, 0L, 0L)
                                         .observe(lifecycleOwner, new MenuViewModelObserver(viewModel, 1));
                             } else {
-                                CoroutineLauncher.launch(AppHelpers.getLifecycleScope(fragment), null, 0, new ShowProductDetailsJob(fragment, productDetails, null), 3);
+                                CoroutineLauncher.launch(AppHelpers.getLifecycleScope(fragment), null, 0, new ShowProductDetailsJob(fragment, productDetails), 3);
                             }
                         }
                     }

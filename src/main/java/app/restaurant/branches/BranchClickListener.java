@@ -58,7 +58,7 @@ public final class BranchClickListener implements View.OnClickListener {
                     // Boolean.TRUE.equals treats a null isOpen as closed, so that branch falls
                     // through to the toast.
                     if (Boolean.TRUE.equals(branch.isOpen())) {
-                        GenerateCart cart = CartStorage.companion.getInstance().getCart(view.getContext());
+                        GenerateCart cart = CartStorage.Companion.getInstance().getCart(view.getContext());
                         // Without a stored cart the click does nothing: no request and no toast.
                         if (cart != null) {
                             long cartId = cart.getCartId();

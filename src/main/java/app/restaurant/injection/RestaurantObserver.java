@@ -51,16 +51,16 @@ public final class RestaurantObserver implements Observer {
                     MainRestaurantViewModel mainRestaurantViewModel = (MainRestaurantViewModel) mainRestaurantActivity.getViewModel();
                     CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(mainRestaurantViewModel), null, 0, new SupportedSchemaFetcher(mainRestaurantViewModel, supported, null), 3);
                     // Stored cart, user and branches are read before the reset and written back after it.
-                    CartStorage.Companion companion = CartStorage.companion;
+                    CartStorage.Companion companion = CartStorage.Companion;
                     GenerateCart cart = companion.getInstance().getCart(mainRestaurantActivity);
-                    Stores.UserStore userStore = Stores.companion;
+                    Stores.UserStore userStore = Stores.UserStore;
                     User user = userStore.getInstance().getUser(mainRestaurantActivity);
-                    PreferenceStore.Companion companion2 = PreferenceStore.companion;
+                    PreferenceStore.Companion companion2 = PreferenceStore.Companion;
                     ArrayList branches = new app.preferences.ListPreferences(mainRestaurantActivity).getListObject("branches_api", BranchRestaurant.class);
-                    PreferenceStore.Companion companion3 = PreferenceStore.companion;
+                    PreferenceStore.Companion companion3 = PreferenceStore.Companion;
                     ArrayList myAddresses = new app.preferences.ListPreferences(mainRestaurantActivity).getListObject("my_address_api", BranchRestaurant.class);
-                    PreferenceStore.Companion companion4 = PreferenceStore.companion;
-                    SharedPreferences sharedPreferences = mainRestaurantActivity.getSharedPreferences(androidx.preference.c_2.a(mainRestaurantActivity), 0);
+                    PreferenceStore.Companion companion4 = PreferenceStore.Companion;
+                    SharedPreferences sharedPreferences = mainRestaurantActivity.getSharedPreferences(androidx.preference.PreferenceManager.getDefaultSharedPreferencesName(mainRestaurantActivity), 0);
                     // A missing or null value becomes an empty string so the JSON reader below
                     // gets a non-null source.
                     String string = sharedPreferences.getString("get_current_branch", "");
@@ -73,7 +73,7 @@ public final class RestaurantObserver implements Observer {
                     if (branchRestaurant == null) {
                         branchRestaurant = null;
                     }
-                    AppConfigRepository.companion.getInstance().clear(mainRestaurantActivity, true);
+                    AppConfigRepository.AppConfigAccessor.getInstance().clearConfig(mainRestaurantActivity, true);
                     // Only a cart that existed before the reset is written back; a null one stays
                     // absent.
                     if (cart != null) {
@@ -91,9 +91,9 @@ public final class RestaurantObserver implements Observer {
                     }
                     // The words and the selected language are saved after the reset, so the clear
                     // does not erase them.
-                    LanguageWordsStorage languageWordsStorage = LanguageWordsStorage.companion.getInstance();
+                    LanguageWordsStorage languageWordsStorage = LanguageWordsStorage.Companion.getInstance();
                     languageWordsStorage.saveLanguageWords(mainRestaurantActivity, languageWords);
-                    LanguageStorage.companion.getInstance().saveSupportedLanguage(mainRestaurantActivity, supported);
+                    LanguageStorage.Companion.getInstance().saveSupportedLanguage(mainRestaurantActivity, supported);
                     // The splash screen restarts the app with the new language and the restored
                     // data.
                     mainRestaurantActivity.handleFunction(FragmentFunctionType.OpenSplashActivity, null);

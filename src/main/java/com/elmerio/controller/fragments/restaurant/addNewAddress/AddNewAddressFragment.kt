@@ -64,7 +64,7 @@ class AddNewAddressFragment : BaseViewBindingFragment<MapBaseBinding, BaseViewMo
         LocationServices.getFusedLocationProviderClient(requireActivity())
     }
 
-    private var permissionLauncher: ActivityResultLauncher<Intent> =
+    internal var permissionLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             val resultCode = it.resultCode
             when (resultCode) {
