@@ -25,7 +25,7 @@ public final class MapCameraListener implements GoogleMap.OnCameraMoveListener, 
         AppHelpers.checkNotNullParameter(this$0, "this$0");
         // A null location, meaning no fix is available, leaves the camera unchanged.
         if (location != null) {
-            MapLocation mapLocation = (MapLocation) this$0.locationDetails.getValue();
+            MapLocation mapLocation = this$0.getLocationDetails$app_automation_appRelease();
             LatLng latLng = null;
             if (mapLocation != null) {
                 Double lat = mapLocation.getLat();

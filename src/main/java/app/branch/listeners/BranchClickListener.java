@@ -33,7 +33,7 @@ public final class BranchClickListener implements View.OnClickListener {
                 // The branch is fixed when the listener is made, so a reused view needs a new
                 // listener to report a different branch.
                 AppHelpers.checkNotNullParam(branchRestaurant, "$data");
-                Function1 selectionCallback = branchRestaurantView.onBranchDetailsClick;
+                Function1 selectionCallback = branchRestaurantView.getOnBranchDetailsClick$app_automation_appRelease();
                 // If no callback is set the click does nothing.
                 if (selectionCallback != null) {
                     selectionCallback.invoke(branchRestaurant);
@@ -45,7 +45,7 @@ public final class BranchClickListener implements View.OnClickListener {
                 BranchRestaurant branchRestaurant2 = this.branch;
                 AppHelpers.checkNotNullParam(branchRestaurantView2, "this$0");
                 AppHelpers.checkNotNullParam(branchRestaurant2, "$data");
-                Function1 selectionCallback2 = branchRestaurantView2.onOptionsClick;
+                Function1 selectionCallback2 = branchRestaurantView2.getOnOptionsClick$app_automation_appRelease();
                 if (selectionCallback2 != null) {
                     selectionCallback2.invoke(branchRestaurant2);
                     return;

@@ -25,7 +25,7 @@ public final class MenuChangeObserver implements Observer {
                 MenuFragment menuFragment = this.fragment;
                 SharedMenuViewModel sharedViewModel = (SharedMenuViewModel) needUpdate;
                 // Replaces any products stored earlier for the same category position.
-                menuFragment.productsByCategory.put(sharedViewModel.getPosition(), sharedViewModel.getProducts());
+                menuFragment.getProductsByCategory().put(sharedViewModel.getPosition(), sharedViewModel.getProducts());
                 return;
             default:
                 MenuFragment cartFragment = this.fragment;

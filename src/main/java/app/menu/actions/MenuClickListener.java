@@ -41,7 +41,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // fragment.
                 Intent intent = new Intent(view.getContext(), SearchActivity.class);
 
-                fragment.activityLauncher.launch(intent);
+                fragment.getActivityLauncher().launch(intent);
                 return;
             }
             case 1: {
@@ -60,10 +60,10 @@ public final class MenuClickListener implements View.OnClickListener {
                     Context context = fragment.requireContext();
                     GenerateCart cart = cartStorage.getCart(context);
                     // A missing cart is submitted with id 0.
-                    viewModel.submitCart(lifecycleOwner, 1, cart != null ? cart.getCartId() : 0L);
+                    viewModel.loadCart(lifecycleOwner, 1, cart != null ? cart.getCartId() : 0L);
                 } else {
                     // Guests are sent to the login screen first
-                    FragmentFunctionListener functionListener = fragment.functionListener;
+                    FragmentFunctionListener functionListener = fragment.getCallback();
                     if (functionListener != null) {
                         functionListener.handleFunction(FragmentFunctionType.OpenAuthActivity, null);
                     }

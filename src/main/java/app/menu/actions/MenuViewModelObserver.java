@@ -27,7 +27,7 @@ public final class MenuViewModelObserver implements Observer {
             case 0: {
                 MenuViewModel model = viewModel;
                 Resource theResponse = (Resource) o;
-                Function1 onEvent = model.onEvent;
+                Function1 onEvent = model.getOnEvent();
                 if (onEvent != null) {
                     onEvent.invoke(theResponse);
                 }
@@ -36,7 +36,7 @@ public final class MenuViewModelObserver implements Observer {
             default: {
                 MenuViewModel model = viewModel;
                 Resource theResponse = (Resource) o;
-                Function1 onEvent = model.onEvent;
+                Function1 onEvent = model.getOnEvent();
                 if (onEvent != null) {
                     onEvent.invoke(theResponse);
                 }

@@ -18,15 +18,15 @@ public final class OptionsClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 fragment = this.fragment;
-                // onOptionsSelected is not null-checked, so it must be set before the sheet can be
+                // callback2 is not null-checked, so it must be set before the sheet can be
                 // clicked.
-                Function1 callback = fragment.onOptionsSelected;
+                Function1 callback = fragment.getCallback2();
                 callback.invoke(Boolean.TRUE);
                 return;
             }
             default: {
                 fragment = this.fragment;
-                Function1 callback = fragment.onOptionsSelected;
+                Function1 callback = fragment.getCallback2();
                 callback.invoke(Boolean.FALSE);
                 return;
             }

@@ -28,7 +28,7 @@ import org.json.JSONObject
 class MapActivity: MapBaseActivity() {
 
     lateinit var settings: AppSetting
-    private val locationDetails by lazy {
+    internal val locationDetails by lazy {
         intent.getStringExtra("location_details")?.let { locationDetails ->
             MapLocation(JSONObject(locationDetails))
         }
@@ -136,5 +136,8 @@ class MapActivity: MapBaseActivity() {
         updateCurrentMarker()
     }
 
-
+    companion object {
+        /** The value the map listeners read, as MainRestaurantActivity's. */
+        const val defaultValue = 0
+    }
 }

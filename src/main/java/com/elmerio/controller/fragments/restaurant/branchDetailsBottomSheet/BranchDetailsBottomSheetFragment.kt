@@ -168,4 +168,8 @@ class BranchDetailsBottomSheetFragment : NewBaseBottomSheetFragment<ViewBinding,
         }
     }
 
+    companion object {
+        /** The value the contact click listener read, as MainRestaurantActivity's. */
+        const val defaultValue = 0
+    }
 }
