@@ -13,3 +13,9 @@ suspend fun BranchesDelayedRefreshCoroutine(activity: BranchesActivity, category
     )
     activity.loadBranches(categoryId)
 }
+
+/** [BranchesDelayedRefreshCoroutine] as the coroutine body that ResultObserver launches from Java after a failed load. */
+class BranchesDelayedRefreshJob(private val activity: BranchesActivity, private val categoryId: Int) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = BranchesDelayedRefreshCoroutine(activity, categoryId)
+}

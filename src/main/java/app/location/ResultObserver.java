@@ -39,7 +39,6 @@ import java.util.ArrayList;
 
 import app.coroutines.CoroutineLauncher;
 import device.DeviceUtils;
-import enums.EnumOrdinals;
 import app.events.MobileCodeWatcher;
 import a0.ViewUtils;
 import kotlin.jvm.functions.Function2;
@@ -83,12 +82,12 @@ public final class ResultObserver implements Observer {
                 Resource resource = (Resource) obj;
                 int defaultCode = BranchesActivity.defaultCode;
                 AppHelpers.checkNotNullParameter(activity, "this$0");
-                int ordinal = EnumOrdinals.ordinal(resource.status);
+                int ordinal = resource.status.ordinal();
                 // On error this screen retries through a coroutine and skips the loading states;
                 // success with any reqId other than 1 does nothing.
                 if (ordinal != 0) {
                     if (ordinal == 1) {
-                        CoroutineLauncher.launch(AppHelpers.getLifecycleScope(activity), null, 0, new BranchesDelayedRefreshCoroutine(activity, requestId, null), 3);
+                        CoroutineLauncher.launch(AppHelpers.getLifecycleScope(activity), null, 0, new BranchesDelayedRefreshJob(activity, requestId), 3);
                     }
                     return;
                 }
@@ -110,25 +109,24 @@ public final class ResultObserver implements Observer {
                 int requestId = this.requestId;
                 UpdateMobileDialog dialog = (UpdateMobileDialog) this.host;
                 Resource resource = (Resource) obj;
-                int defaultValue = UpdateMobileDialog.defaultValue;
                 AppHelpers.checkNotNullParameter(dialog, "this$0");
-                int ordinal = EnumOrdinals.ordinal(resource.status);
+                int ordinal = resource.status.ordinal();
                 if (ordinal == 0) {
                     // Request 8 is the final step: it only marks the dialog as succeeded and
                     // closes it, without touching the inputs.
                     if (requestId == 8) {
-                        dialog.result = true;
+                        dialog.setResult(true);
                         dialog.dismiss();
                         return;
                     }
                     // Any other successful request moves to code entry: the phone fields are
                     // locked and the pin view becomes the active input.
                     MobileInputView phoneInput = dialog.getBinding().phoneInput;
-                    View countryCodeView = phoneInput.countryCodeView;
+                    View countryCodeView = phoneInput.getCountryCode();
                     if (countryCodeView != null) {
                         countryCodeView.setEnabled(false);
                     }
-                    View phoneNumberView = phoneInput.phoneNumberView;
+                    View phoneNumberView = phoneInput.getEtMobile();
                     if (phoneNumberView != null) {
                         phoneNumberView.setEnabled(false);
                     }
@@ -193,10 +191,10 @@ public final class ResultObserver implements Observer {
                 Resource resource = (Resource) obj;
                 int defaultValue = MainRestaurantActivity.defaultValue;
                 AppHelpers.checkNotNullParameter(activity, "this$0");
-                int ordinal = EnumOrdinals.ordinal(resource.status);
+                int ordinal = resource.status.ordinal();
                 if (ordinal != 0) {
                     if (ordinal == 1) {
-                        CoroutineLauncher.launch(AppHelpers.getLifecycleScope(activity), null, 0, new LoadDataCoroutine(activity, requestId, null), 3);
+                        CoroutineLauncher.launch(AppHelpers.getLifecycleScope(activity), null, 0, new LoadDataCoroutine(activity, requestId), 3);
                     }
                     return;
                 }
@@ -211,7 +209,7 @@ public final class ResultObserver implements Observer {
                 int requestId = this.requestId;
                 Resource resource = (Resource) obj;
                 AppHelpers.checkNotNullParameter(activity, "$this_checkCartStatus");
-                int ordinal = EnumOrdinals.ordinal(resource.status);
+                int ordinal = resource.status.ordinal();
                 if (ordinal != 0) {
                     // Only request 2 retries on error; errors for other requests are dropped.
                     if (ordinal == 1 && requestId == 2) {
@@ -268,7 +266,7 @@ public final class ResultObserver implements Observer {
                 Resource resource = (Resource) obj;
                 AddNewAddressFragment.Companion companion = AddNewAddressFragment.Companion;
                 AppHelpers.checkNotNullParameter(fragment, "this$0");
-                int ordinal = EnumOrdinals.ordinal(resource.status);
+                int ordinal = resource.status.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
@@ -283,7 +281,7 @@ public final class ResultObserver implements Observer {
                     }
                     BaseModel baseModel = (BaseModel) resource.data;
                     BaseModel.Error error = baseModel != null ? baseModel.getError() : null;
-                    FragmentFunctionListener functionListener = fragment.functionListener;
+                    FragmentFunctionListener functionListener = fragment.getCallback();
                     if (functionListener != null) {
                         functionListener.handleFunction(FragmentFunctionType.ShowElmerioFailedToast, error != null ? error.getArrayErrorMessages$app_automation_appRelease() : null);
                     }
@@ -308,7 +306,7 @@ public final class ResultObserver implements Observer {
                 parentFragmentManager.setFragmentResult("add_new_location", bundle);
                 // The name sheet is closed and the screen popped only after the result is stored,
                 // so the previous screen receives it when it resumes.
-                BottomSheetDialogFragment bottomSheetDialogFragment = fragment.nameBottomSheet;
+                BottomSheetDialogFragment bottomSheetDialogFragment = fragment.getNameBottomSheet();
                 if (bottomSheetDialogFragment != null) {
                     bottomSheetDialogFragment.dismiss();
                 }
@@ -321,14 +319,14 @@ public final class ResultObserver implements Observer {
                 Resource resource = (Resource) obj;
                 int zero = ProductInfoFragment.ZERO;
                 AppHelpers.checkNotNullParameter(fragment, "this$0");
-                int ordinal = EnumOrdinals.ordinal(resource.status);
+                int ordinal = resource.status.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             // Loader events are forwarded only for the size guide request (19), so
                             // other requests load without a visible loader.
                             if (ordinal == 3 && resource.reqId == 19) {
-                                FragmentFunctionListener functionListener = fragment.functionListener;
+                                FragmentFunctionListener functionListener = fragment.getCallback();
                                 if (functionListener != null) {
                                     functionListener.handleFunction(FragmentFunctionType.HideLoader, null);
                                 }
@@ -336,7 +334,7 @@ public final class ResultObserver implements Observer {
                             return;
                         }
                         if (resource.reqId == 19) {
-                            FragmentFunctionListener functionListener = fragment.functionListener;
+                            FragmentFunctionListener functionListener = fragment.getCallback();
                             if (functionListener != null) {
                                 functionListener.handleFunction(FragmentFunctionType.ShowLoader, null);
                             }
@@ -351,7 +349,7 @@ public final class ResultObserver implements Observer {
                             errorMessages = error.getArrayErrorMessages$app_automation_appRelease();
                         }
                     }
-                    FragmentFunctionListener functionListener = fragment.functionListener;
+                    FragmentFunctionListener functionListener = fragment.getCallback();
                     if (functionListener != null) {
                         functionListener.handleFunction(FragmentFunctionType.ShowElmerioFailedToast, errorMessages);
                     }
@@ -365,7 +363,7 @@ public final class ResultObserver implements Observer {
                     if (responseModel != null) {
                         productDetails = (ProductDetails) responseModel.getData();
                     }
-                    fragment.productDetails = productDetails;
+                    fragment.setProductDetails(productDetails);
                     fragment.inflateStubs(productDetails);
                     return;
                 }
@@ -388,7 +386,7 @@ public final class ResultObserver implements Observer {
                 if (responseListModel == null || (list = responseListModel.getData()) == null) {
                     list = new ArrayList<>();
                 }
-                ProductDetails productDetails = fragment.productDetails;
+                ProductDetails productDetails = fragment.getProductDetails();
                 if (productDetails != null) {
                     productDetails.setSizeGuidesList(list);
                 }
@@ -402,9 +400,9 @@ public final class ResultObserver implements Observer {
                 int requestId = this.requestId;
                 Resource resource = (Resource) obj;
                 AppHelpers.checkNotNullParameter(viewModel, "this$0");
-                int ordinal = EnumOrdinals.ordinal(resource.status);
+                int ordinal = resource.status.ordinal();
                 if (ordinal == 0) {
-                    MutableLiveData<ArrayList<OrderRating>> ratings = viewModel.ratings;
+                    MutableLiveData<ArrayList<OrderRating>> ratings = viewModel.getRatings();
                     ResponseListModel responseListModel = (ResponseListModel) resource.data;
                     ArrayList list;
                     // A missing list is published as empty, so observers of ratings never see null

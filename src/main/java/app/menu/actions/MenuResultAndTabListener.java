@@ -83,7 +83,7 @@ public final class MenuResultAndTabListener implements ActivityResultCallback<Ac
                             // Details are cached per product under this key prefix followed by the
                             // id; the id is unboxed here without a null check.
                             String key = "product_details_api" + id.longValue();
-                            String prefsName = androidx.preference.PreferenceManager.getDefaultSharedPreferencesName(context);
+                            String prefsName = android.preference.PreferenceManager.getDefaultSharedPreferencesName(context);
                             SharedPreferences pref = context.getSharedPreferences(prefsName, 0);
                             String storedJson = pref.getString(key, "");
                             // A missing entry is read as an empty string, so parsing yields no

@@ -60,7 +60,7 @@ public final class RestaurantObserver implements Observer {
                     PreferenceStore.Companion companion3 = PreferenceStore.Companion;
                     ArrayList myAddresses = new app.preferences.ListPreferences(mainRestaurantActivity).getListObject("my_address_api", BranchRestaurant.class);
                     PreferenceStore.Companion companion4 = PreferenceStore.Companion;
-                    SharedPreferences sharedPreferences = mainRestaurantActivity.getSharedPreferences(androidx.preference.PreferenceManager.getDefaultSharedPreferencesName(mainRestaurantActivity), 0);
+                    SharedPreferences sharedPreferences = mainRestaurantActivity.getSharedPreferences(android.preference.PreferenceManager.getDefaultSharedPreferencesName(mainRestaurantActivity), 0);
                     // A missing or null value becomes an empty string so the JSON reader below
                     // gets a non-null source.
                     String string = sharedPreferences.getString("get_current_branch", "");
