@@ -39,7 +39,7 @@ public final class MapCameraListener implements GoogleMap.OnCameraMoveListener, 
             // A location already chosen by the user wins over the device position; both paths zoom
             // to level 14.
             if (latLng != null) {
-                GoogleMap googleMap = this$0.googleMap;
+                GoogleMap googleMap = this$0.getGoogleMap();
                 if (googleMap != null) {
                     // With no map ready the camera does not move, but the marker is still
                     // refreshed.

@@ -34,7 +34,7 @@ public final class BranchClickListener implements View.OnClickListener {
                 fragment = this.fragment;
                 DeliveryBaseBinding deliveryBaseBinding = (DeliveryBaseBinding) fragment.getBinding();
                 RestaurantBranchesViewModel model = (RestaurantBranchesViewModel) fragment.getViewModel();
-                deliveryBaseBinding.itemsView.setAdapter(model.addressesAdapter);
+                deliveryBaseBinding.itemsView.setAdapter(model.getAddressesAdapter());
                 ((DeliveryBaseBinding) fragment.getBinding()).firstDeliveryView.updateSelection(true);
                 ((DeliveryBaseBinding) fragment.getBinding()).secondDeliveryView.updateSelection(false);
                 ((DeliveryBaseBinding) fragment.getBinding()).motionLayout.transitionToEnd();
@@ -44,7 +44,7 @@ public final class BranchClickListener implements View.OnClickListener {
                 fragment = this.fragment;
                 DeliveryBaseBinding deliveryBaseBinding = (DeliveryBaseBinding) fragment.getBinding();
                 RestaurantBranchesViewModel model = (RestaurantBranchesViewModel) fragment.getViewModel();
-                deliveryBaseBinding.itemsView.setAdapter(model.branchesAdapter);
+                deliveryBaseBinding.itemsView.setAdapter(model.getBranchesAdapter());
                 ((DeliveryBaseBinding) fragment.getBinding()).secondDeliveryView.updateSelection(true);
                 ((DeliveryBaseBinding) fragment.getBinding()).firstDeliveryView.updateSelection(false);
                 ((DeliveryBaseBinding) fragment.getBinding()).motionLayout.transitionToEnd();
@@ -53,7 +53,7 @@ public final class BranchClickListener implements View.OnClickListener {
             case 2: {
                 fragment = this.fragment;
                 // Only an open branch can be used for checkout; otherwise a toast is shown
-                BranchRestaurant branch = fragment.selectedBranch;
+                BranchRestaurant branch = fragment.getSelectedBranch();
                 if (branch != null) {
                     // Boolean.TRUE.equals treats a null isOpen as closed, so that branch falls
                     // through to the toast.
@@ -68,10 +68,10 @@ public final class BranchClickListener implements View.OnClickListener {
                             Boolean bool = Boolean.TRUE;
                             // hide_forms is sent as true for both shipping types.
                             map.put("hide_forms", bool);
-                            BranchRestaurant checkedBranch = fragment.selectedBranch;
+                            BranchRestaurant checkedBranch = fragment.getSelectedBranch();
                             // A null branch here takes the address path.
                             if (!(checkedBranch == null ? false : checkedBranch.isRestaurant())) {
-                                BranchRestaurant latBranch = fragment.selectedBranch;
+                                BranchRestaurant latBranch = fragment.getSelectedBranch();
                                 double latValue;
                                 Double lat;
                                 if (latBranch != null && (lat = latBranch.getLat()) != null) {
@@ -83,7 +83,7 @@ public final class BranchClickListener implements View.OnClickListener {
                                 }
                                 map.put("lat", Double.valueOf(latValue));
 
-                                BranchRestaurant lngBranch = fragment.selectedBranch;
+                                BranchRestaurant lngBranch = fragment.getSelectedBranch();
                                 double lngValue;
                                 Double lng;
                                 if (lngBranch != null && (lng = lngBranch.getLng()) != null) {
@@ -95,7 +95,7 @@ public final class BranchClickListener implements View.OnClickListener {
 
                                 map.put("shipping_type", "address");
 
-                                BranchRestaurant addressBranch = fragment.selectedBranch;
+                                BranchRestaurant addressBranch = fragment.getSelectedBranch();
                                 Number addressId;
                                 if (addressBranch == null || (addressId = addressBranch.getId()) == null) {
                                     // The fallback is a Double, so a missing id reaches the map as
@@ -108,7 +108,7 @@ public final class BranchClickListener implements View.OnClickListener {
                                 // Restaurant branches send branch_id in place of lat, lng and
                                 // address_id.
                                 map.put("shipping_type", "branch");
-                                BranchRestaurant idBranch = fragment.selectedBranch;
+                                BranchRestaurant idBranch = fragment.getSelectedBranch();
                                 Number branchId;
                                 if (idBranch == null || (branchId = idBranch.getId()) == null) {
                                     branchId = 0.0;
@@ -116,7 +116,7 @@ public final class BranchClickListener implements View.OnClickListener {
                                 map.put("branch_id", branchId);
                             }
 
-                            RestaurantBranchesViewModel.updateShipping(model, viewLifecycleOwner, 6, 0L, cartId, map, 4);
+                            model.observeRestaurantRequest(viewLifecycleOwner, 6, 0L, cartId, map);
                         }
                         return;
                     }
@@ -124,17 +124,17 @@ public final class BranchClickListener implements View.OnClickListener {
 
                 // A null or closed branch ends here; with no functionListener the click shows
                 // nothing.
-                FragmentFunctionListener functionListener = fragment.functionListener;
+                FragmentFunctionListener functionListener = fragment.getCallback();
                 if (functionListener != null) {
                     functionListener.handleFunction(FragmentFunctionType.ShowElmerioFailedToast,
-                            ((HashMap) fragment.getLanguage().getPages().getCheckout())
+                            ((HashMap) fragment.getLanguageWords().getPages().getCheckout())
                                     .get((Object) "the_branch_is_closed"));
                 }
                 return;
             }
             default: {
                 fragment = this.fragment;
-                new ContactRestaurantBottomSheetFragment().q(fragment.getChildFragmentManager(),
+                new ContactRestaurantBottomSheetFragment().show(fragment.getChildFragmentManager(),
                         "ContactRestaurantBottomSheetFragment");
                 return;
             }

@@ -44,7 +44,7 @@ public final class RestaurantObserver implements Observer {
             case 0:
                 MainRestaurantActivity mainRestaurantActivity = this.activity;
                 LanguageWords languageWords = (LanguageWords) obj;
-                SchemaModel.Supported supported = ((MainRestaurantViewModel) mainRestaurantActivity.getViewModel()).selectedSupported;
+                SchemaModel.Supported supported = ((MainRestaurantViewModel) mainRestaurantActivity.getViewModel()).getSelectedSupported();
                 // Without a selected language there is nothing to switch to, so new words are
                 // ignored.
                 if (supported != null) {

@@ -215,7 +215,7 @@ class RestaurantProductDetailsSheetFragment : NewBaseBottomSheetFragment<ListCon
                             sku.relatedOptions?.contains(list.id ?: 0L) == true
                         }?.let {
                             option.inputValues.add(it)
-                            it.selected = true
+                            it.isSelected = true
                         }
                     }
                 }
