@@ -38,43 +38,43 @@ public final class ProductQuantityClickListener implements View.OnClickListener 
 
                     // The adapter re-reads the value from the text so it always matches what is
                     // shown.
-                    fragment.adapter.quantity = Integer.parseInt(((ListContainerBinding) fragment.getBinding()).headerView.quantityText.getText().toString());
+                    fragment.adapter.setQuantity(Integer.parseInt(((ListContainerBinding) fragment.getBinding()).headerView.quantityText.getText().toString()));
 
                     ProductOptionsAdapter adapter = fragment.adapter;
-                    Function1 onSelectionChanged = adapter.onSelectionChanged;
+                    Function1 onSelectionChanged = adapter.getOnSelectionChanged();
                     if (onSelectionChanged != null) {
-                        onSelectionChanged.invoke(ProductOptionsKt.calculateTotalPrice(adapter.selectedText,
-                                fragment.visibleOptions, adapter.skus, adapter.quantity, adapter.price));
+                        onSelectionChanged.invoke(ProductOptionsKt.calculateTotalPrice(adapter.getCurrency(),
+                                fragment.visibleOptions, adapter.getSkus(), adapter.getQuantity(), adapter.getPrice()));
                     }
                 }
                 return;
             }
             default: {
                 int quantity = Integer.parseInt(((ListContainerBinding) fragment.getBinding()).headerView.quantityText.getText().toString());
-                Integer maxItemsPerUser = fragment.getProduct().getMaxItemsPerUser();
+                Integer maxItemsPerUser = fragment.getProductDetails().getMaxItemsPerUser();
                 // A null per-user limit is treated as 99.
                 if (quantity >= (maxItemsPerUser != null ? maxItemsPerUser.intValue() : 99)) {
                     // A limit of 0 means no limit
-                    Integer currentMaxItemsPerUser = fragment.getProduct().getMaxItemsPerUser();
+                    Integer currentMaxItemsPerUser = fragment.getProductDetails().getMaxItemsPerUser();
                     // A limit of 0 skips the warning and lets the quantity keep rising.
                     if (currentMaxItemsPerUser == null || currentMaxItemsPerUser.intValue() != 0) {
                         Context context = fragment.getContext();
                         if (context != null) {
                             ActivityHelper.showMessage(context,
-                                    ActivityHelper.translate(fragment.getAppConfig().getMobileApp().getStrings(), "you_cant_increase_quantity"), 2);
+                                    ActivityHelper.translate(fragment.getLanguageWords().getMobileApp().getStrings(), "you_cant_increase_quantity"), 2);
                         }
                         return;
                     }
                 }
                 ((ListContainerBinding) fragment.getBinding()).headerView.quantityText.setText(String.valueOf(Integer.parseInt(((ListContainerBinding) fragment.getBinding()).headerView.quantityText.getText().toString()) + 1));
 
-                fragment.adapter.quantity = Integer.parseInt(((ListContainerBinding) fragment.getBinding()).headerView.quantityText.getText().toString());
+                fragment.adapter.setQuantity(Integer.parseInt(((ListContainerBinding) fragment.getBinding()).headerView.quantityText.getText().toString()));
 
                 ProductOptionsAdapter adapter = fragment.adapter;
-                Function1 onSelectionChanged = adapter.onSelectionChanged;
+                Function1 onSelectionChanged = adapter.getOnSelectionChanged();
                 if (onSelectionChanged != null) {
-                    onSelectionChanged.invoke(ProductOptionsKt.calculateTotalPrice(adapter.selectedText,
-                            fragment.visibleOptions, adapter.skus, adapter.quantity, adapter.price));
+                    onSelectionChanged.invoke(ProductOptionsKt.calculateTotalPrice(adapter.getCurrency(),
+                            fragment.visibleOptions, adapter.getSkus(), adapter.getQuantity(), adapter.getPrice()));
                 }
                 return;
             }

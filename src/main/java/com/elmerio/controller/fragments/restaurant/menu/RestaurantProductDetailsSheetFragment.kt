@@ -239,9 +239,9 @@ class RestaurantProductDetailsSheetFragment : NewBaseBottomSheetFragment<ListCon
             )
         }
 
-        // The second argument tells the listener which way to step: 0 for plus, 1 for minus.
-        binding.headerView.plusButton.setOnClickListener(ProductQuantityClickListener(this, 0))
-        binding.headerView.minusButton.setOnClickListener(ProductQuantityClickListener(this, 1))
+        // The second argument tells the listener which way to step: 0 for minus, 1 for plus.
+        binding.headerView.plusButton.setOnClickListener(ProductQuantityClickListener(this, 1))
+        binding.headerView.minusButton.setOnClickListener(ProductQuantityClickListener(this, 0))
 
     }
 
