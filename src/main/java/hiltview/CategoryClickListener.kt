@@ -34,7 +34,7 @@ class CategoryClickListener(
                 // isOpen flips before the animation starts, so a tap during the animation reverses
                 // direction.
                 category.isOpen = !category.isOpen
-                val subCategoryList = categoryView.binding.rvSubCategory
+                val subCategoryList = categoryView.binding.recyclerView
                 val animation: Animation = CollapseAnimation(subCategoryList, subCategoryList.measuredHeight)
                 // Duration in ms equals the list height in dp, so speed is constant: 300 px at
                 // density 2.0 gives 150 ms.
@@ -47,7 +47,7 @@ class CategoryClickListener(
                 categoryView.binding.imageView.setImageResource(R.drawable.ic_arrow_down)
                 category.isOpen = !category.isOpen
                 val animation: Animation
-                val subCategoryList = categoryView.binding.rvSubCategory
+                val subCategoryList = categoryView.binding.recyclerView
                 // Exact parent width with unbounded height yields the list's full wrapped height
                 // while it is still hidden.
                 subCategoryList.measure(

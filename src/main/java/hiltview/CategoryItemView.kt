@@ -11,7 +11,7 @@ import store.category.SubCategoriesAdapter
 
 class CategoryItemView(
     context: Context,
-    attrs: AttributeSet
+    attrs: AttributeSet?
 ) : BaseSectionView(context, attrs) {
 
     /**

@@ -1,6 +1,6 @@
 package app.about
 
-import app.dispatch.AnalyticsUtil
+import app.dispatch.logEvent2
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import com.elmerio.model.SettingAbout
@@ -70,17 +70,17 @@ class SettingAboutAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // position, not the one the view held before recycling.
                     setOnClickAction {
                         when (item.type){
-                           SettingAbout.ContactType.phone -> AnalyticsUtil.logEvent2("contact_phone")
-                            SettingAbout.ContactType.facebook -> AnalyticsUtil.logEvent2("contact_facebook")
-                            SettingAbout.ContactType.snapchat -> AnalyticsUtil.logEvent2("contact_snapchat")
-                            SettingAbout.ContactType.twitter -> AnalyticsUtil.logEvent2("contact_twitter")
-                            SettingAbout.ContactType.instagram -> AnalyticsUtil.logEvent2("contact_instagram")
-                            SettingAbout.ContactType.youtube -> AnalyticsUtil.logEvent2("contact_youtube")
+                           SettingAbout.ContactType.phone -> logEvent2("contact_phone")
+                            SettingAbout.ContactType.facebook -> logEvent2("contact_facebook")
+                            SettingAbout.ContactType.snapchat -> logEvent2("contact_snapchat")
+                            SettingAbout.ContactType.twitter -> logEvent2("contact_twitter")
+                            SettingAbout.ContactType.instagram -> logEvent2("contact_instagram")
+                            SettingAbout.ContactType.youtube -> logEvent2("contact_youtube")
                             // Both phone and mobile are logged under the same event name.
-                            SettingAbout.ContactType.mobile -> AnalyticsUtil.logEvent2("contact_phone")
-                            SettingAbout.ContactType.whatsapp -> AnalyticsUtil.logEvent2("contact_whatsapp")
-                            SettingAbout.ContactType.email -> AnalyticsUtil.logEvent2("contact_email")
-                            SettingAbout.ContactType.tiktok -> AnalyticsUtil.logEvent2("contact_tiktok")
+                            SettingAbout.ContactType.mobile -> logEvent2("contact_phone")
+                            SettingAbout.ContactType.whatsapp -> logEvent2("contact_whatsapp")
+                            SettingAbout.ContactType.email -> logEvent2("contact_email")
+                            SettingAbout.ContactType.tiktok -> logEvent2("contact_tiktok")
                             else -> {}
                         }
                         onItemClick?.invoke(item)

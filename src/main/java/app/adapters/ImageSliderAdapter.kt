@@ -2,7 +2,7 @@ package app.adapters
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.views.ImageSliderItemView
+import app.ui.cells.ImageSliderCell as ImageSliderItemView
 import com.elmerio.model.components.ProductDetails.Image
 import com.elmerio.model.components.ProductDetails.ImageType
 
@@ -53,7 +53,7 @@ class ImageSliderAdapter(
 
         // Reports the virtual position, not realPosition, so callers get a value that can exceed
         // the image count.
-        view.setArgOnImageClick { url, type ->
+        view.argOnImageClick = { url, type ->
             onImageClick?.invoke(position, url, type)
         }
         view.setData(images[realPosition])

@@ -2,7 +2,7 @@ package app.adapters
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.views.TagItemView
+import app.ui.cells.TagCell as TagItemView
 import com.elmerio.model.components.Tag
 
 class TagSimpleAdapter(

@@ -1,6 +1,6 @@
 package app.adapters2
 
-import analytics.AppAnalytics
+import app.dispatch.logClickHomeComponent
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -24,8 +24,6 @@ import extensions.click
 import extensions.dpToPx
 import extensions.gone
 import extensions.load
-import qk.o
-import qk.s_2
 import app.components.sections.ImageSliderClickForwarder
 import app.components.sections.ImageWithLabelView
 import app.components.sections.NoImagePredicate
@@ -36,7 +34,7 @@ import app.components.sections.ShapedImageLayout
 import app.components.sections.SquareImageSliderView
 import app.components.sections.StoreFeaturesView
 import app.components.sections.TestimonialsView
-import youtube.YoutubeView
+import app.video.preview.VideoThumbnailView as YoutubeView
 
 /**
  * Adapter for the home page: each HomePageModel becomes one full-width section view, picked by its
@@ -68,7 +66,7 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // gives no link and no callback.
             model.settings.items?.isJsonNull == false -> {
                 val itemsArray =
-                    o.C0(Gson().fromJson(model.settings.items, Array<PhotoItem>::class.java))
+                    Gson().fromJson(model.settings.items, Array<PhotoItem>::class.java).toList()
                 if (itemsArray.isNotEmpty() && position < itemsArray.size) itemsArray[position].link else null
             }
 
@@ -174,27 +172,27 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val settings = item.settings
                     // The layout manager is set only once per view. A recycled view keeps its
                     // first span count, even if the new item asks for a different image count.
-                    if (VB.recyclerView.layoutManager == null) {
+                    if (binding.recyclerView.layoutManager == null) {
                         val spanCount =
                             if (settings.design?.imageCount == CountSquareImagesDesign.single) 1 else 2
-                        VB.recyclerView.layoutManager = StaggeredGridLayoutManager(spanCount)
+                        binding.recyclerView.layoutManager = StaggeredGridLayoutManager(spanCount)
                     }
                     // Fill the grid only on the first bind
                     if (adapter.items.size == 0) {
                         adapter.onPhotoClick = ImageSliderClickForwarder(this)
                         if (title != null && title.isNotEmpty()) {
-                            VB.separatorLine.gone(false)
-                            VB.tvSectionTitle.gone(false)
-                            VB.tvSectionTitle.text = title
+                            binding.separatorLine.gone(false)
+                            binding.tvSectionTitle.gone(false)
+                            binding.tvSectionTitle.text = title
                         } else {
-                            VB.separatorLine.gone()
-                            VB.tvSectionTitle.gone()
+                            binding.separatorLine.gone()
+                            binding.tvSectionTitle.gone()
                         }
                         adapter.squareImagesDesign = settings.design?.squareImagesDesign
                         adapter.imageDimensionDesign = settings.design?.imageDimension
                         adapter.imageCountDesign = settings.design?.imageCount
                         adapter.items.clear()
-                        adapter.items.addAll(settings.imagesUrl)
+                        adapter.items.addAll(settings.getImagesUrl())
                         adapter.notifyDataSetChanged()
                     }
                 }
@@ -203,7 +201,7 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             ComponentType.photos_slider -> {
                 (holder.itemView as PhotoSliderView).apply {
                     argOnPhotoSliderClick = { position ->
-                        AppAnalytics.logClickHomeComponent(ComponentType.photos_slider.name)
+                        logClickHomeComponent(ComponentType.photos_slider.name)
                         handleLinkClick(item, position)
                     }
                     val settings = item.settings
@@ -214,14 +212,14 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         if (position != 0) {
                             setPadding(0, dpToPx(16f), 0, 0)
                         }
-                        val smallSpace = VB.photoSlider.dpToPx(8f)
-                        val normalSpace = VB.photoSlider.dpToPx(4f)
+                        val smallSpace = binding.photoSlider.dpToPx(8f)
+                        val normalSpace = binding.photoSlider.dpToPx(4f)
                         if (settings.design?.photosSliderDesign == PhotosSliderDesign.sides) {
-                            VB.photoSlider.addItemDecoration(
+                            binding.photoSlider.addItemDecoration(
                                 SpacingItemDecoration(0, 0, normalSpace, normalSpace)
                             )
                         } else if (settings.design?.photosSliderDesign == PhotosSliderDesign.boxed) {
-                            VB.photoSlider.addItemDecoration(
+                            binding.photoSlider.addItemDecoration(
                                 SpacingItemDecoration(0, 0, smallSpace, smallSpace)
                             )
                         }
@@ -231,17 +229,14 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         adapter.onItemClickListener = argOnPhotoSliderClick
                         // Runs on the list before it is passed to the slider, together with
                         // NoImagePredicate.
-                        s_2.e2(
-                            settings.imagesUrl,
-                            NoImagePredicate
-                        )
+                        settings.getImagesUrl().removeAll(NoImagePredicate)
                         adapter.setItems(
-                            settings.imagesUrl,
+                            settings.getImagesUrl(),
                             settings.design?.photosSliderDesign,
                             settings.design?.imageDimension
                         )
-                        VB.pagerIndicator.updateIndicators(
-                            VB.photoSlider,
+                        binding.pagerIndicator.updateIndicators(
+                            binding.photoSlider,
                             adapter.getRealItemCount(),
                             true
                         )
@@ -251,9 +246,9 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             ComponentType.fixed_banner -> {
                 (holder.itemView as ShapedImageLayout).apply {
-                    data = item.settings
+                    setData(item.settings)
                     click {
-                        AppAnalytics.logClickHomeComponent(ComponentType.fixed_banner.name)
+                        logClickHomeComponent(ComponentType.fixed_banner.name)
                         handleLinkClick(item, 0)
                     }
 
@@ -287,7 +282,7 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // Set outside the guard, so a recycled view never keeps the click of an
                     // earlier item.
                     click {
-                        AppAnalytics.logClickHomeComponent(ComponentType.promotion.name)
+                        logClickHomeComponent(ComponentType.promotion.name)
                         handleLinkClick(item, 0)
                     }
                 }
@@ -295,7 +290,7 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             ComponentType.testimonial -> {
                 (holder.itemView as TestimonialsView).apply {
-                    data = item.settings
+                    setData(item.settings)
                 }
 
             }
@@ -307,7 +302,7 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val matcher = regExp.matcher(item.settings.url ?: "")
                     if (matcher.find()) {
                         val youtubeVideoId = matcher.group()
-                        videoView.videoId = youtubeVideoId
+                        videoView.setVideoId(youtubeVideoId)
                         videoView.argVideoStartPlaying = {
                             val context = videoView.context
                             val intent =

@@ -1,6 +1,6 @@
 package app.feed
 
-import app.navigation.navigateToProduct
+import layout.LayoutParamsFactory
 import com.elmerio.controller.fragments.main.shoppingFeed.ShoppingFeedFragment
 import com.elmerio.model.components.Product
 
@@ -11,6 +11,6 @@ class ProductDetailsHandler(private val fragment: ShoppingFeedFragment) :
      */
     override fun invoke(product: Product) {
         product.convertProductModelToProductDetails()
-        fragment.navigateToProduct(product)
+        LayoutParamsFactory.navigateToProduct(fragment, product)
     }
 }

@@ -1,6 +1,6 @@
 package app.feed
 
-import app.navigation.navigateToProduct
+import layout.LayoutParamsFactory
 import com.elmerio.controller.fragments.main.shoppingFeed.ShoppingFeedFragment
 import com.elmerio.model.components.Product
 
@@ -10,6 +10,6 @@ class ProductSelectionHandler(private val fragment: ShoppingFeedFragment) :
      * Navigates without converting the product first, unlike ProductDetailsHandler.
      */
     override fun invoke(product: Product) {
-        fragment.navigateToProduct(product)
+        LayoutParamsFactory.navigateToProduct(fragment, product)
     }
 }

@@ -1,6 +1,6 @@
 package app.feed
 
-import app.navigation.navigateToProduct
+import layout.LayoutParamsFactory
 import com.elmerio.controller.fragments.main.shoppingFeed.ShoppingFeedFragment
 import com.elmerio.model.components.Product
 
@@ -10,6 +10,6 @@ class ProductTapHandler(private val fragment: ShoppingFeedFragment) :
      * Same behaviour as ProductSelectionHandler; either can be bound to a tap.
      */
     override fun invoke(product: Product) {
-        fragment.navigateToProduct(product)
+        LayoutParamsFactory.navigateToProduct(fragment, product)
     }
 }

@@ -1,6 +1,6 @@
 package app.productscategory
 
-import app.dispatch.AnalyticsEvents
+import app.dispatch.logSortBy
 import com.elmerio.controller.fragments.sub.productsCategory.ProductsCategoryFragment
 import com.elmerio.model.components.Pagination
 import com.elmerio.model.components.ProductsCategory
@@ -10,7 +10,7 @@ internal class SortOptionSelectListener(
 ) : (ProductsCategory.SortOption) -> Unit {
 
     override fun invoke(sortOption: ProductsCategory.SortOption) {
-        AnalyticsEvents.logSortBy(sortOption.id.toString())
+        logSortBy(sortOption.id.toString())
         // The filter is stored so later pages load with the same sort.
         fragment.filter = sortOption.id
         // A fresh Pagination restarts at page one, which clears the old list on response.

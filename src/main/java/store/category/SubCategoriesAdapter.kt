@@ -48,18 +48,18 @@ class SubCategoriesAdapter(private val isRoot: Boolean) : RecyclerView.Adapter<R
 
             // Both branches set a colour because rows are recycled. Without the else, a reused
             // "offers" row would keep the red title.
-            if (category.id == "offers") binding.title.setTextColor(getColor(this, R.color.red))
-            else binding.title.setTextColor(getColor(this, R.color.default_text_color))
+            if (category.id == "offers") binding.tvLabel.setTextColor(getColor(R.color.red))
+            else binding.tvLabel.setTextColor(getColor(R.color.default_text_color))
 
             if (category.name != null) {
-                binding.title.text = category.name
+                binding.tvLabel.text = category.name
             }
 
             // The arrow shows only when the category has sub-items.
             if (category.items.isNullOrEmpty()) {
-                binding.ivArrow.setGone(true)
+                binding.imageView.setGone(true)
             } else {
-                binding.ivArrow.setGone(false)
+                binding.imageView.setGone(false)
 
                 // the first sub item opens the whole category
                 category.items?.add(
@@ -69,7 +69,7 @@ class SubCategoriesAdapter(private val isRoot: Boolean) : RecyclerView.Adapter<R
 
                 // A fresh child adapter is built on every bind, with the same click callbacks
                 // passed down one level.
-                categoriesAdapter = SubCategoriesAdapter(true).apply {
+                categoryAdapter = SubCategoriesAdapter(true).apply {
                     setHasStableIds(true)
 
                     isNested = isNestedLevel
@@ -80,10 +80,10 @@ class SubCategoriesAdapter(private val isRoot: Boolean) : RecyclerView.Adapter<R
                     onSubcategoryClick = onThirdLevelClick
                 }
 
-                binding.subItemsRecyclerView.apply {
+                binding.recyclerView.apply {
                     // Keeps up to 30 off-screen child rows cached.
                     setItemViewCacheSize(30)
-                    adapter = categoriesAdapter
+                    adapter = categoryAdapter
                 }
             }
             setOnClickListener(CategoryClickListener(category, this, isNestedLevel, isRootLevel))

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.i_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.elmerio.filahah.R
 import com.elmerio.model.SettingAbout
 import layout.LayoutParamsFactory
@@ -47,9 +47,9 @@ class SettingAboutView(context: Context) : LinearLayout(context) {
         // RecyclerView.adapter.
         adapter = this@SettingAboutView.adapter
 
-        val decoration = i_2(context)
+        val decoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         // Throws if the drawable cannot be resolved.
-        decoration.d(ContextCompat.getDrawable(context, R.drawable.line_divider_settings)!!)
+        decoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.line_divider_settings)!!)
         addItemDecoration(decoration)
 
         layoutManager = LinearLayoutManager(context)

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.i_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.elmerio.controller.fragments.main.settings.settingsView.extensionView.LoginView
 import com.elmerio.controller.fragments.main.settings.settingsView.extensionView.itemLanguageView.ItemLanguageView
 import com.elmerio.filahah.R
@@ -143,8 +143,8 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // Binding repeats on the same holder, so the count check keeps dividers from
                     // stacking.
                     if (rvList.itemDecorationCount == 0) {
-                        val decoration = i_2(rvList.context)
-                        decoration.d(ContextCompat.getDrawable(rvList.context, R.drawable.line_divider_settings)!!)
+                        val decoration = DividerItemDecoration(rvList.context, DividerItemDecoration.VERTICAL)
+                        decoration.setDrawable(ContextCompat.getDrawable(rvList.context, R.drawable.line_divider_settings)!!)
                         rvList.addItemDecoration(decoration)
                     }
 

@@ -1,6 +1,6 @@
 package com.elmerio.controller.fragments.main.categories
 
-import adapters.SubCategoriesAdapter
+import store.category.SubCategoriesAdapter
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent

@@ -14,9 +14,9 @@ import com.elmerio.model.appArchitecture.enums.ScreenType
 import com.elmerio.model.enums.FragmentFunctionType
 import com.elmerio.model.eventBus.NotificationToken
 import decoration.SpacingItemDecoration
-import gm.DeliveryThread
-import gm.EventHub
-import gm.OnEvent
+import org.greenrobot.eventbus.ThreadMode as DeliveryThread
+import org.greenrobot.eventbus.EventBus as EventHub
+import org.greenrobot.eventbus.Subscribe as OnEvent
 import javax.inject.Inject
 import k2.navigateToProfile
 import k2.openAppRating

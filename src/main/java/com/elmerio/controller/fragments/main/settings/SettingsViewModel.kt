@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.dispatch.SingleEventLiveData
 import app.network2.CartRepository
-import wf.SettingsAdapter
+import ui.settings.SettingsAdapter
 
 class SettingsViewModel @Inject constructor(
     val repository: CartRepository

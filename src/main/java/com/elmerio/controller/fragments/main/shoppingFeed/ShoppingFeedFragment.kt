@@ -314,7 +314,7 @@ class ShoppingFeedFragment : NewBaseFragment<ShoppingFeedViewModel, FragmentShop
         }
     }
 
-    fun addItemToCart(productId: Long, productType: String) {
+    fun addItemToCart(productId: Long, productType: String?) {
         context?.let { context ->
             if (productType == "booking") {
                 if (DeviceUtils.isGuest())

@@ -5,7 +5,7 @@ import category.actions.SubCategorySelectLambda
 import android.support.v4.media.e_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import categories.SubCategoriesAdapter
+import store.category.SubCategoriesAdapter
 import com.elmerio.bases.NewBaseFragment
 import com.elmerio.controller.fragments.main.categories.CategoriesViewModel
 import com.elmerio.model.StoreCategory

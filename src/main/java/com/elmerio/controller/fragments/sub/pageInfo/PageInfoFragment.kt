@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
-import bindings.PageInfoBinding
+import app.databinding.PageViewBinding as PageInfoBinding
 import app.ui.util.ActionClickListener
 import com.elmerio.controller.activities.AuthenticationActivity
 import com.elmerio.model.appArchitecture.SchemaModel
@@ -14,9 +14,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import decoration.GridSpacingItemDecoration
 import app.dispatch.AnalyticsLogger
 import kotlinx.coroutines.launch
-import pagehelpers.AllCommentsComponent
-import pagehelpers.PageInfoCallback
-import ah.PostCommentCoroutine
+import ah.PageInfoObserver as AllCommentsComponent
+import ah.PageInfoCallbacks as PageInfoCallback
+import ah.postCommentCoroutine
 import extensions.dpToPx
 import helpers.hideKeyboard
 
@@ -68,7 +68,7 @@ class PageInfoFragment : Hilt_PageInfoFragment() {
             activity?.hideKeyboard()
             val model = viewModel
             model.viewModelScope.launch(
-                block = PostCommentCoroutine(model, pageId, hashMapOf("ask_textarea" to theComment), null)
+                block = { model.postCommentCoroutine(pageId, hashMapOf("ask_textarea" to theComment)) }
             )
         }
         commentCell.argOnSignClick = {

@@ -11,9 +11,9 @@ import com.elmerio.model.LanguageWords
 import com.elmerio.model.components.Pagination
 import com.elmerio.model.components.ProductsCategory
 import com.elmerio.model.enums.FragmentFunctionType
-import core.ScreenTracker
+import app.dispatch.logScreenView
 import app.coroutines.CoroutineLauncher
-import databinding.ProductsCategoryBinding
+import app.databinding.ProductsCategoryBinding
 import decoration.SpacingItemDecoration
 import device.DeviceUtils
 import helpers.ActivityHelper
@@ -22,7 +22,8 @@ import app.preferences.CartStorage
 import app.preferences.Orientation
 import app.productscategory.AddToCartAction
 import app.productscategory.AddToCartCallback
-import app.productscategory.BookingDataAsyncCoroutine
+import app.productscategory.bookingDataAsync
+import kotlinx.coroutines.CoroutineScope
 import app.productscategory.FavoriteToggleAuthHandler
 import app.productscategory.FavoriteToggleHandler
 import app.productscategory.ProductClickHandler
@@ -68,7 +69,7 @@ class ProductsCategoryFragment : NewBaseFragment<ProductsCategoryBinding, Produc
 
     override fun onResume() {
         super.onResume()
-        ScreenTracker.logScreenView("ProductsCategoryFragment", "منتجات التصنيف")
+        logScreenView("ProductsCategoryFragment", "منتجات التصنيف")
     }
     override fun getViewModelClass() = ProductsCategoryViewModel::class.java
 
@@ -229,11 +230,12 @@ class ProductsCategoryFragment : NewBaseFragment<ProductsCategoryBinding, Produc
                 // instead.
                 if (!DeviceUtils.isGuest()) {
                     val model = fragment.viewModel
+                    val bookingDataAsyncCoroutine: suspend CoroutineScope.() -> Unit = { model.bookingDataAsync(productId) }
                     CoroutineLauncher.launch(
                         ViewModelScopes.getScope(model),
                         null,
                         0,
-                        BookingDataAsyncCoroutine(model, productId, null),
+                        bookingDataAsyncCoroutine,
                         3
                     )
                 } else {

@@ -2,7 +2,7 @@ package com.elmerio.controller.fragments.main.shoppingFeed.views.youtube
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import player.YoutubePlayerViewModel
+import app.video.preview.YoutubePlayerViewModel
 
 class YoutubeFullScreenActivity : AppCompatActivity() {
 
