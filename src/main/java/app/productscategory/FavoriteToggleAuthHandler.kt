@@ -19,7 +19,7 @@ internal class FavoriteToggleAuthHandler(
                 sourceValue = productId,
             )
         } else {
-            fragment.callback?.invoke(FragmentFunctionType.OpenAuthActivity, null)
+            fragment.callback?.handleFunction(FragmentFunctionType.OpenAuthActivity, null)
         }
     }
 }

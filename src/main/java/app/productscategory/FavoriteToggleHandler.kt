@@ -23,7 +23,7 @@ internal class FavoriteToggleHandler(
                     sourceValue = productId,
                 )
             } else {
-                fragment.callback?.invoke(FragmentFunctionType.OpenAuthActivity, null)
+                fragment.callback?.handleFunction(FragmentFunctionType.OpenAuthActivity, null)
             }
         }
     }

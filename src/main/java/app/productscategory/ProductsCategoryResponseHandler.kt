@@ -44,10 +44,10 @@ internal class ProductsCategoryResponseHandler(
                         fragment.context?.let { context ->
                             val count = (addToCartResponse?.data as OnAddItemToCart?)?.cart?.count
                             CartStorage.getInstance().saveCartCount(context, count)
-                            fragment.callback?.invoke(
+                            fragment.callback?.handleFunction(
                                 FragmentFunctionType.ShowElmerioSuccessToast, addToCartResponse?.message ?: ""
                             )
-                            fragment.callback?.invoke(FragmentFunctionType.UpdateBadgeCounter, null)
+                            fragment.callback?.handleFunction(FragmentFunctionType.UpdateBadgeCounter, null)
                         }
                     }
                     // All these request ids return a ProductsCategory page and share one rendering
@@ -57,10 +57,10 @@ internal class ProductsCategoryResponseHandler(
                             // Falls back to the tag name when no page title was applied
                             categoryResponse.category?.pageTitle?.let {
                                 fragment.productsCategoryViewModel.pageTitle = it
-                                fragment.callback?.invoke(FragmentFunctionType.SetTitle, it)
+                                fragment.callback?.handleFunction(FragmentFunctionType.SetTitle, it)
                             } ?: categoryResponse.tag?.name?.let {
                                 fragment.productsCategoryViewModel.pageTitle = it
-                                fragment.callback?.invoke(FragmentFunctionType.SetTitle, it)
+                                fragment.callback?.handleFunction(FragmentFunctionType.SetTitle, it)
                             }
 
                             // Sort options are replaced, not merged, so the sorting view hides
@@ -109,7 +109,7 @@ internal class ProductsCategoryResponseHandler(
                     else it.message
                 }
 
-                fragment.callback?.invoke(FragmentFunctionType.ShowElmerioFailedToast, message)
+                fragment.callback?.handleFunction(FragmentFunctionType.ShowElmerioFailedToast, message)
             }
         }
     }

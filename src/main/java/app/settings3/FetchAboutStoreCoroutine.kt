@@ -3,7 +3,7 @@ package app.settings3
 import com.elmerio.controller.fragments.main.settings.SettingsViewModel
 import com.elmerio.model.ResponseListModel
 import com.elmerio.model.SettingAbout
-import services.api
+import extensions.LazyExtensions.getApi as api
 
 /**
  * Loads the about-store sections, then publishes them to both the LiveData and the adapter.

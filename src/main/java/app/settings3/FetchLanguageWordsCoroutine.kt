@@ -3,7 +3,7 @@ package app.settings3
 import com.elmerio.controller.fragments.main.settings.SettingsViewModel
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.appArchitecture.SchemaModel
-import services.api
+import extensions.LazyExtensions.getApi as api
 
 /**
  * Loads the word set for the chosen language before making it the selected one.

@@ -2,7 +2,7 @@ package app.settings3
 
 import com.elmerio.controller.fragments.main.settings.SettingsViewModel
 import com.elmerio.model.appArchitecture.SchemaModel
-import services.api
+import extensions.LazyExtensions.getApi as api
 
 /**
  * Sends the language change to the server. The result is ignored, so failures leave no trace here.

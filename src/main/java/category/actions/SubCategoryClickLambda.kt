@@ -22,9 +22,9 @@ class SubCategoryClickLambda(
             LayoutParamsFactory.showFragment(
                 fragment,
                 ProductsCategoryFragment.argsFactory.buildArgs(
-                    title = fragment.getLanguageWords().blocks.header["offers"],
+                    title = fragment.languageWords.blocks.header["offers"],
                     categoryId = p1!!.id!!,
-                    languageWords = fragment.getLanguageWords()
+                    languageWords = fragment.languageWords
                 )
             )
             return
@@ -35,7 +35,7 @@ class SubCategoryClickLambda(
             // event.
             LayoutParamsFactory.openFragment(
                 fragment,
-                BrandsFragment.newInstance(fragment.getLanguageWords().common.titles["brands"])
+                BrandsFragment.newInstance(fragment.languageWords.common.titles["brands"])
             )
             return
         }
@@ -55,7 +55,7 @@ class SubCategoryClickLambda(
                 ProductsCategoryFragment.argsFactory.buildArgs(
                     title = p1.name,
                     categoryId = categoryId.toString(),
-                    languageWords = fragment.getLanguageWords()
+                    languageWords = fragment.languageWords
                 )
             )
         }

@@ -1,6 +1,6 @@
 package app.brands.details
 
-import app.navigation.openProductDetails
+import layout.LayoutParamsFactory
 import com.elmerio.controller.fragments.sub.brandDetails.BrandDetailsFragment
 import com.elmerio.model.components.Product
 
@@ -12,6 +12,6 @@ class ProductClickHandler(
 ) : (Product) -> Unit {
 
     override fun invoke(product: Product) {
-        fragment.openProductDetails(product)
+        LayoutParamsFactory.navigateToProduct(fragment, product)
     }
 }

@@ -1,7 +1,7 @@
 package app.favorites.observers
 
 import androidx.lifecycle.viewModelScope
-import api.apiService
+import extensions.LazyExtensions.apiService
 import com.google.gson.JsonObject
 import com.elmerio.controller.fragments.sub.favoritesList.FavoritesListFragment
 import com.elmerio.model.enums.FragmentFunctionType

@@ -59,7 +59,7 @@ import app.preferences.Orientation
 import app.preferences.PreferenceStore
 import java.io.StringReader
 
-class ShoppingFeedFragment : NewBaseFragment<ShoppingFeedViewModel, FragmentShoppingFeedBinding>() {
+class ShoppingFeedFragment : NewBaseFragment<FragmentShoppingFeedBinding, ShoppingFeedViewModel>() {
 
     var gridLayoutManager = StaggeredGridLayoutManager(2)
 
@@ -67,14 +67,14 @@ class ShoppingFeedFragment : NewBaseFragment<ShoppingFeedViewModel, FragmentShop
 
     override fun createBinding() = FragmentShoppingFeedBinding.inflate(layoutInflater).apply {
         lifecycleOwner = this@ShoppingFeedFragment
-        words = getLanguageWords()
+        words = languageWords
     }
 
     override fun getViewModelClass() = ShoppingFeedViewModel::class.java
 
     override fun onDestroyView() {
         // The action bar setup made in onStart is undone here when the view goes away.
-        callback?.onActionListener(
+        callback?.handleFunction(
             FragmentFunctionType.SetUpActionBar,
             false
         )
@@ -90,7 +90,7 @@ class ShoppingFeedFragment : NewBaseFragment<ShoppingFeedViewModel, FragmentShop
                 if (ad.pages?.contains("all") != true && ad.pages?.contains("home") != true) continue
                 if (!ad.closeIn.contains("home")) {
                     ad.currentPage = "home"
-                    callback?.onActionListener(FragmentFunctionType.ShowAd, ad)
+                    callback?.handleFunction(FragmentFunctionType.ShowAd, ad)
                 }
             }
         }
@@ -105,11 +105,11 @@ class ShoppingFeedFragment : NewBaseFragment<ShoppingFeedViewModel, FragmentShop
                 ContextCompat.RECEIVER_NOT_EXPORTED
             )
         }
-        callback?.onActionListener(
+        callback?.handleFunction(
             FragmentFunctionType.SetUpActionBar,
             true
         )
-        callback?.onActionListener(
+        callback?.handleFunction(
             FragmentFunctionType.SetLogo
         )
         super.onStart()
@@ -119,7 +119,7 @@ class ShoppingFeedFragment : NewBaseFragment<ShoppingFeedViewModel, FragmentShop
         // This must pair with the registration in onStart. Unregistering a receiver that was never
         // registered throws, so the two calls have to stay in matching lifecycle methods.
         context?.unregisterReceiver(navigationReceiver)
-        callback?.onActionListener(
+        callback?.handleFunction(
             FragmentFunctionType.HideAd
         )  // close ad if ad exist in this fragment
         super.onStop()
@@ -135,7 +135,7 @@ class ShoppingFeedFragment : NewBaseFragment<ShoppingFeedViewModel, FragmentShop
             if (isFromActionBar) {
                 // Any tab switch from the action bar restarts paging at page 1, so the next load
                 // never continues an earlier tab's page count.
-                viewModel.pagination.setCurrentPage(1)
+                viewModel.pagination.currentPage = 1
                 val position = intent.getIntExtra("tap_position", 0)
                 // Tapping the tab at defaultTapPosition restores the home view without reloading.
                 // isRefreshing is cleared so a later loadProducts call fetches the home page
@@ -194,7 +194,7 @@ class ShoppingFeedFragment : NewBaseFragment<ShoppingFeedViewModel, FragmentShop
                         ViewUtils.setGone(binding.rvHomePage, true)
                         binding.refreshLayout.isEnabled = true
                         loadProducts(
-                            viewModel.pagination.getCurrentPage(),
+                            viewModel.pagination.currentPage,
                             viewModel.searchText,
                             viewModel.currentSort
                         )
@@ -307,7 +307,7 @@ class ShoppingFeedFragment : NewBaseFragment<ShoppingFeedViewModel, FragmentShop
             viewModel.productsGridAdapter.onCartClick = ProductLabelHandler(this)
             viewModel.onWishlistUpdated = WishlistMessageHandler(this)
             loadProducts(
-                viewModel.pagination.getCurrentPage(),
+                viewModel.pagination.currentPage,
                 viewModel.searchText,
                 viewModel.currentSort
             )
@@ -318,7 +318,7 @@ class ShoppingFeedFragment : NewBaseFragment<ShoppingFeedViewModel, FragmentShop
         context?.let { context ->
             if (productType == "booking") {
                 if (DeviceUtils.isGuest())
-                    callback?.onActionListener(
+                    callback?.handleFunction(
                         FragmentFunctionType.OpenAuthActivity,
                         null
                     )
@@ -336,10 +336,10 @@ class ShoppingFeedFragment : NewBaseFragment<ShoppingFeedViewModel, FragmentShop
     }
 
     fun showWishlistMessage(isAdded: Boolean) {
-        val message = getLanguageWords().pages.products[
+        val message = languageWords.pages.products[
             if (isAdded) "add_to_wishlist" else "remove_from_wishlist"
         ]
-        callback?.onActionListener(
+        callback?.handleFunction(
             FragmentFunctionType.ShowElmerioSuccessToast,
             message
         )
@@ -355,14 +355,14 @@ class ShoppingFeedFragment : NewBaseFragment<ShoppingFeedViewModel, FragmentShop
                     else -> 13
                 }, productId, this
             )
-        } else callback?.onActionListener(
+        } else callback?.handleFunction(
             FragmentFunctionType.OpenAuthActivity
         )
     }
 
     fun openBrands() {
         val title =
-            getLanguageWords().common.titles["brands"]
+            languageWords.common.titles["brands"]
         NavigationUtils.openBrands(
             this,
             Bundle().apply {
@@ -372,7 +372,7 @@ class ShoppingFeedFragment : NewBaseFragment<ShoppingFeedViewModel, FragmentShop
 
     fun openWishList() {
         val title =
-            getLanguageWords().common.titles["wishlist"]
+            languageWords.common.titles["wishlist"]
         findNavController().navigate(
             R.id.action_global_favoritesListFragment,
             Bundle().apply {
@@ -385,7 +385,7 @@ class ShoppingFeedFragment : NewBaseFragment<ShoppingFeedViewModel, FragmentShop
     fun openOrders() {
         findNavController().navigate(
             R.id.action_global_ordersListFragment,
-            OrdersListFragment.buildBundle(getLanguageWords().common.titles["orders"]),
+            OrdersListFragment.buildBundle(languageWords.common.titles["orders"]),
             null
         )
     }
@@ -396,7 +396,7 @@ class ShoppingFeedFragment : NewBaseFragment<ShoppingFeedViewModel, FragmentShop
 
     fun openLoyaltyProgram() {
         val title =
-            getLanguageWords().common.titles["loyalty_program"]
+            languageWords.common.titles["loyalty_program"]
         findNavController().navigate(
             R.id.action_global_loyaltyProgramFragment,
             Bundle().apply {
@@ -435,7 +435,7 @@ class ShoppingFeedFragment : NewBaseFragment<ShoppingFeedViewModel, FragmentShop
             this,
             ProductsCategoryFragment.FragmentArgs.buildBundle(
                 itemId = categoryID,
-                words = getLanguageWords(),
+                words = languageWords,
             )
         )
     }
@@ -444,14 +444,14 @@ class ShoppingFeedFragment : NewBaseFragment<ShoppingFeedViewModel, FragmentShop
         // ":word" in the localized template is replaced with the search text, so "Search about
         // :word" with "shoes" becomes "Search about shoes". The title stays null if the template
         // is missing.
-        val title = getLanguageWords().mobileApp.strings["search_about"]
+        val title = languageWords.mobileApp.strings["search_about"]
             ?.replace(":word", searchWord)
         NavigationUtils.openProductsCategory(
             this,
             ProductsCategoryFragment.FragmentArgs.buildBundle(
                 title = title,
                 searchWord = searchWord,
-                words = getLanguageWords(),
+                words = languageWords,
             )
         )
     }
@@ -467,7 +467,7 @@ class ShoppingFeedFragment : NewBaseFragment<ShoppingFeedViewModel, FragmentShop
             viewModel.resultLiveData?.removeObserver(viewModel.observer)
             viewModel.resultLiveData = viewModel.updateFilterResults(
                 if (categoryId == "offers") 9 else 8,
-                pagination = viewModel.pagination.getCurrentPage(),
+                pagination = viewModel.pagination.currentPage,
                 categoryId = categoryId,
                 sort = sort,
             )

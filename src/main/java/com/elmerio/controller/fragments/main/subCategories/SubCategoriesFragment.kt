@@ -11,7 +11,7 @@ import com.elmerio.controller.fragments.main.categories.CategoriesViewModel
 import com.elmerio.model.StoreCategory
 import app.databinding.LoadingListBinding
 
-class SubCategoriesFragment : NewBaseFragment<CategoriesViewModel, LoadingListBinding>() {
+class SubCategoriesFragment : NewBaseFragment<LoadingListBinding, CategoriesViewModel>() {
 
     /**
      * The category arrives as a string argument and is converted on first access. If the argument

@@ -21,7 +21,7 @@ import device.DeviceUtils
 import extensions.dpToPx
 import helpers.getWord
 
-class BrandDetailsFragment : NewBaseFragment<BrandDetailsViewModel, FragmentBrandDetailsBinding>() {
+class BrandDetailsFragment : NewBaseFragment<FragmentBrandDetailsBinding, BrandDetailsViewModel>() {
 
     companion object {
         fun build(fragmentTitle: String?, brand: Brand) = Bundle().apply {
@@ -36,7 +36,7 @@ class BrandDetailsFragment : NewBaseFragment<BrandDetailsViewModel, FragmentBran
 
     override fun createBinding(): ViewBinding = FragmentBrandDetailsBinding.inflate(layoutInflater).apply {
         lifecycleOwner = this@BrandDetailsFragment
-        languageWords = getLanguageWords()
+        languageWords = languageWords
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -120,9 +120,9 @@ class BrandDetailsFragment : NewBaseFragment<BrandDetailsViewModel, FragmentBran
 
     fun showWishlistToast(isAdded: Boolean) {
         val toastText = if (isAdded) {
-            getLanguageWords().pages.products.getWord("add_to_wishlist")
+            languageWords.pages.products.getWord("add_to_wishlist")
         } else {
-            getLanguageWords().pages.products.getWord("remove_from_wishlist")
+            languageWords.pages.products.getWord("remove_from_wishlist")
         }
         fragmentCallback?.handleFunction(FragmentFunctionType.ShowElmerioSuccessToast, toastText)
     }

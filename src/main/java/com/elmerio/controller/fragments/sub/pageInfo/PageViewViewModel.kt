@@ -1,7 +1,7 @@
 package com.elmerio.controller.fragments.sub.pageInfo
 
 import androidx.lifecycle.viewModelScope
-import api.getRestApi
+import extensions.LazyExtensions.apiService as getRestApi
 import com.elmerio.model.ResponseListModel
 import com.elmerio.model.ResponseModel
 import com.elmerio.model.components.Comment

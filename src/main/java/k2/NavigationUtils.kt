@@ -1,0 +1,20 @@
+package k2
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import com.elmerio.filahah.R
+import layout.LayoutParamsFactory
+
+/**
+ * The home feed's navigation to other screens through the main navigation graph.
+ */
+object NavigationUtils {
+    /** A store page; [args] hold "the_title" and "page_id". */
+    @JvmStatic
+    fun openPage(fragment: Fragment, args: Bundle) =
+        fragment.findNavController().navigate(R.id.action_global_pageInfoFragment, args)
+
+    @JvmStatic
+    fun openRating(fragment: Fragment) = LayoutParamsFactory.openRating(fragment)
+}
