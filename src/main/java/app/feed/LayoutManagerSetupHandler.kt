@@ -13,22 +13,22 @@ class LayoutManagerSetupHandler(private val fragment: ShoppingFeedFragment) :
     override fun invoke(value: Int) {
         when (value) {
             0 -> {
-                val span = if (fragment.binding.filterRecyclerView.context.isTablet()) 3 else 2
+                val span = if (fragment.binding.recyclerView2.context.isTablet()) 3 else 2
                 val manager = StaggeredGridLayoutManager(span, StaggeredGridLayoutManager.VERTICAL)
                 fragment.layoutManager = manager
-                fragment.binding.filterRecyclerView.layoutManager = manager
-                fragment.binding.filterRecyclerView.adapter = fragment.viewModel.productsAdapter
+                fragment.binding.recyclerView2.layoutManager = manager
+                fragment.binding.recyclerView2.adapter = fragment.viewModel.productsAdapter
                 // A new listener is added on each call and earlier ones are not removed, so
                 // repeated switches leave several listeners firing.
-                fragment.binding.filterRecyclerView.addOnScrollListener(PaginationScrollListener(fragment, manager))
+                fragment.binding.recyclerView2.addOnScrollListener(PaginationScrollListener(fragment, manager))
             }
 
             1 -> {
                 val manager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
                 fragment.layoutManager = manager
-                fragment.binding.filterRecyclerView.layoutManager = manager
-                fragment.binding.filterRecyclerView.adapter = fragment.viewModel.productsGridAdapter
-                fragment.binding.filterRecyclerView.addOnScrollListener(
+                fragment.binding.recyclerView2.layoutManager = manager
+                fragment.binding.recyclerView2.adapter = fragment.viewModel.productsGridAdapter
+                fragment.binding.recyclerView2.addOnScrollListener(
                     PaginationScrollListener(
                         fragment, manager
                     )

@@ -37,11 +37,11 @@ class ShoppingFeedResponseHandler(private val fragment: ShoppingFeedFragment) :
                             // shows the home page list.
                             fragment.viewModel.handleResponse(data)
                             if (fragment.viewModel.isProductList == true) {
-                                fragment.binding.productsContainer.setHidden(false)
-                                fragment.binding.rvHomePage.setHidden(true)
+                                fragment.binding.contentLayout.setHidden(false)
+                                fragment.binding.recyclerView.setHidden(true)
                             } else {
-                                fragment.binding.productsContainer.setHidden(true)
-                                fragment.binding.rvHomePage.setHidden(false)
+                                fragment.binding.contentLayout.setHidden(true)
+                                fragment.binding.recyclerView.setHidden(false)
                             }
                         }
                     }
@@ -69,17 +69,17 @@ class ShoppingFeedResponseHandler(private val fragment: ShoppingFeedFragment) :
                         // reset the scroll, replace products and sort options, and recompute the
                         // empty state; later pages only append.
                         if (fragment.viewModel.pagination.currentPage == 1) {
-                            fragment.binding.filterRecyclerView.o0(0)
+                            fragment.binding.recyclerView2.scrollToPosition(0)
                             fragment.viewModel.products.clear()
                             fragment.viewModel.sortOptions.clear()
                             fragment.viewModel.sortOptions.addAll(
                                 data?.sortOptions ?: arrayListOf()
                             )
-                            fragment.binding.sortingContainer.binding.sortingView.setHidden(fragment.viewModel.sortOptions.isEmpty())
+                            fragment.binding.sortingView.setHidden(fragment.viewModel.sortOptions.isEmpty())
                             fragment.viewModel.products.addAll(data?.data ?: arrayListOf())
                             // The empty state is hidden only when page 1 returned at least one
                             // product.
-                            fragment.binding.shoppingFeedEmptyState.setHidden(fragment.viewModel.products.isEmpty().not())
+                            fragment.binding.emptyStateView.setHidden(fragment.viewModel.products.isEmpty().not())
                         } else {
                             fragment.viewModel.products.addAll(
                                 data?.data ?: arrayListOf()

@@ -49,7 +49,7 @@ class CategoriesFragment : Hilt_CategoriesFragment() {
      */
     val navigationReceiver = NavigationReceiver()
 
-    override fun inflateBinding(): ViewBinding {
+    override fun createBinding(): ViewBinding {
         return LoadingListBinding.inflate(layoutInflater).also { it.lifecycleOwner = this }
     }
 
@@ -113,7 +113,7 @@ class CategoriesFragment : Hilt_CategoriesFragment() {
         super.onStop()
     }
 
-    override fun setupViews() {
+    override fun onViewReady() {
         (binding as LoadingListBinding).refreshLayout.setOnRefreshListener(RefreshListener(this, 27))
 
         val recyclerView = (binding as LoadingListBinding).recyclerView
@@ -199,7 +199,6 @@ class CategoriesFragment : Hilt_CategoriesFragment() {
         }
     }
 
-    override val viewModelClass: Class<CategoriesViewModel>
-        get() = CategoriesViewModel::class.java
+    override fun getViewModelClass(): Class<CategoriesViewModel> = CategoriesViewModel::class.java
 
 }

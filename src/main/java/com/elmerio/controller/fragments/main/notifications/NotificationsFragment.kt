@@ -29,7 +29,7 @@ class NotificationsFragment: Hilt_NotificationsFragment() {
     @Inject
     lateinit var appData: AppData
 
-    override fun inflateBinding(): ViewBinding {
+    override fun createBinding(): ViewBinding {
         return NotificationsBinding.inflate(layoutInflater).also {
             it.lifecycleOwner = this
             it.setViewModel(viewModel as NotificationsViewModel)
@@ -73,8 +73,8 @@ class NotificationsFragment: Hilt_NotificationsFragment() {
         super.onStart()
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun observeViewModel() {
+        super.observeViewModel()
         (viewModel as NotificationsViewModel).apply {
             notificationsLiveData.observe(
                 this@NotificationsFragment,
@@ -88,14 +88,14 @@ class NotificationsFragment: Hilt_NotificationsFragment() {
         }
     }
 
-    override fun setupViews() {
+    override fun onViewReady() {
         (viewModel as NotificationsViewModel).adapter.onItemClickListener = NotificationClickHandler(this)
         val layoutManager = (binding as NotificationsBinding).recyclerView.layoutManager
         // A null layout manager marks the first setup, so listeners and the scroll listener are
         // not added twice when the view is set up again.
         if (layoutManager == null) {
             (binding as NotificationsBinding).apply {
-                btnLogin.setOnClickListener(ActionClickListener(this@NotificationsFragment, 10))
+                containerView.setOnClickListener(ActionClickListener(this@NotificationsFragment, 10))
                 refreshLayout.setOnRefreshListener(RefreshListener(this@NotificationsFragment, 28))
                 recyclerView.apply {
                     val linearLayoutManager = LinearLayoutManager(context)
@@ -111,30 +111,29 @@ class NotificationsFragment: Hilt_NotificationsFragment() {
             when {
                 // Being signed out takes priority over an empty list.
                 context?.let { DeviceUtils.getUserToken(it) } == null -> {
-                    ViewUtils.hide(notificationEmptyState, false)
-                    ViewUtils.hide(btnLogin, false)
-                    notificationEmptyState.icon = ActivityHelper.getIcon(59821)
-                    notificationEmptyState.textTitle =
+                    ViewUtils.hide(emptyState, false)
+                    ViewUtils.hide(containerView, false)
+                    emptyState.icon = ActivityHelper.getIcon(59821)
+                    emptyState.textTitle =
                         languageWords.mobileApp.strings["notification_unauthenticated_user"]
                 }
 
                 // A null list is not treated as empty and falls to the hidden state.
                 notificationList?.isEmpty() == true -> {
-                    ViewUtils.hide(notificationEmptyState, false)
-                    ViewUtils.hide(btnLogin, true)
-                    notificationEmptyState.icon = ActivityHelper.getIcon(59825)
-                    notificationEmptyState.textTitle =
+                    ViewUtils.hide(emptyState, false)
+                    ViewUtils.hide(containerView, true)
+                    emptyState.icon = ActivityHelper.getIcon(59825)
+                    emptyState.textTitle =
                         languageWords.mobileApp.strings["notification_empty_state_message_auth_user"]
                 }
 
                 else -> {
-                    ViewUtils.hide(notificationEmptyState, true)
-                    ViewUtils.hide(btnLogin, true)
+                    ViewUtils.hide(emptyState, true)
+                    ViewUtils.hide(containerView, true)
                 }
             }
         }
     }
 
-    override val viewModelClass: Class<NotificationsViewModel>
-        get() = NotificationsViewModel::class.java
+    override fun getViewModelClass(): Class<NotificationsViewModel> = NotificationsViewModel::class.java
 }

@@ -84,8 +84,8 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsBinding, SettingsViewMode
         viewModel.adapter.notifyDataSetChanged()
     }
 
-    override fun setupObservers() {
-        super.setupObservers()
+    override fun observeViewModel() {
+        super.observeViewModel()
         context?.let { ctx ->
             viewModel.aboutItems.observe(this) {
                 // The about list is cached so setupViews can show it on the next launch before the
@@ -100,11 +100,11 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsBinding, SettingsViewMode
         }
 
 
-        viewModel.adapter.openAuthAction = {
+        viewModel.adapter.onLoginClick = {
             callback?.handleFunction(FragmentFunctionType.OpenAuthActivity)
         }
 
-        viewModel.adapter.contactClickAction = { selectedItem, contactType ->
+        viewModel.adapter.onAboutItemClick = { selectedItem, contactType ->
             when (contactType) {
                 SettingAbout.ContactType.Pages -> {
                     // Page contacts without an id are ignored; other contact types need a url to
@@ -124,11 +124,11 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsBinding, SettingsViewMode
             }
         }
 
-        viewModel.adapter.logoutAction = {
+        viewModel.adapter.onLogoutClick = {
             callback?.handleFunction(FragmentFunctionType.Logout)
         }
         // Keys not listed here do nothing on click.
-        viewModel.adapter.menuItemClickAction = {
+        viewModel.adapter.onStringClick = {
             when (it) {
                 "loyalty" -> navController().navigate(
                     R.id.action_global_loyaltyProgramFragment, LoyaltyProgramFragment.createArgs(
@@ -152,10 +152,10 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsBinding, SettingsViewMode
             }
         }
 
-        viewModel.adapter.schemaSelectAction = {
+        viewModel.adapter.onSupportedClick = {
             viewModel.fetchAboutStore(it)
         }
-        viewModel.adapter.currencyChangeAction = { item ->
+        viewModel.adapter.onCurrencySelect = { item ->
             item?.code?.let { code ->
                 context?.let { ctx ->
 
@@ -173,7 +173,7 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsBinding, SettingsViewMode
         }
     }
 
-    override fun setupViews() {
+    override fun onViewReady() {
         // Initial state before any token event arrives; onTokenRefresh may refine it.
         viewModel.adapter.notificationsEnabled = !DeviceUtils.isNotificationsDisabled()
         context?.let { ctx ->

@@ -142,15 +142,15 @@ class ShoppingFeedFragment : NewBaseFragment<FragmentShoppingFeedBinding, Shoppi
                 // rather than filtered results.
                 if (position == defaultTapPosition) {
                     viewModel.isRefreshing = false
-                    ViewUtils.setGone(binding.brandContainer, true)
-                    ViewUtils.setGone(binding.shoppingFeedEmptyState, true)
+                    ViewUtils.setGone(binding.rootLayout, true)
+                    ViewUtils.setGone(binding.emptyStateView, true)
                     if (viewModel.isProductList == true) {
-                        ViewUtils.setGone(binding.productsContainer, false)
-                        ViewUtils.setGone(binding.rvHomePage, true)
+                        ViewUtils.setGone(binding.contentLayout, false)
+                        ViewUtils.setGone(binding.recyclerView, true)
                         binding.refreshLayout.isEnabled = true
                     } else {
-                        ViewUtils.setGone(binding.productsContainer, true)
-                        ViewUtils.setGone(binding.rvHomePage, false)
+                        ViewUtils.setGone(binding.contentLayout, true)
+                        ViewUtils.setGone(binding.recyclerView, false)
                         binding.refreshLayout.isEnabled = true
                     }
                     return
@@ -168,9 +168,9 @@ class ShoppingFeedFragment : NewBaseFragment<FragmentShoppingFeedBinding, Shoppi
                         // Pull-to-refresh is turned off while brands are shown, because refresh
                         // drives product or home loading and does not apply to this view.
                         binding.refreshLayout.isEnabled = false
-                        ViewUtils.setGone(binding.productsContainer, true)
-                        ViewUtils.setGone(binding.brandContainer, false)
-                        ViewUtils.setGone(binding.rvHomePage, true)
+                        ViewUtils.setGone(binding.contentLayout, true)
+                        ViewUtils.setGone(binding.rootLayout, false)
+                        ViewUtils.setGone(binding.recyclerView, true)
                     } else {
                         val savedListType = PreferenceManager.getDefaultSharedPreferences(context)
                         val listTypeStr = savedListType.getString("list_type", "") ?: ""
@@ -189,9 +189,9 @@ class ShoppingFeedFragment : NewBaseFragment<FragmentShoppingFeedBinding, Shoppi
                         // Setting isRefreshing before loadProducts sends the request to the
                         // filtered-results path instead of the home page.
                         viewModel.isRefreshing = true
-                        ViewUtils.setGone(binding.productsContainer, false)
-                        ViewUtils.setGone(binding.brandContainer, true)
-                        ViewUtils.setGone(binding.rvHomePage, true)
+                        ViewUtils.setGone(binding.contentLayout, false)
+                        ViewUtils.setGone(binding.rootLayout, true)
+                        ViewUtils.setGone(binding.recyclerView, true)
                         binding.refreshLayout.isEnabled = true
                         loadProducts(
                             viewModel.pagination.currentPage,
@@ -258,7 +258,7 @@ class ShoppingFeedFragment : NewBaseFragment<FragmentShoppingFeedBinding, Shoppi
                 PreferenceStore.getList(it, "home_page_api", JsonObject::class.java)
             }
             viewModel.setHomeData(ResponseListModel(response))
-            binding.rvProducts.apply {
+            binding.recyclerView2.apply {
                 // Checking itemDecorationCount keeps decorations, the layout manager and the
                 // scroll listener from being added twice to the same RecyclerView.
                 if (itemDecorationCount == 0) {
@@ -277,7 +277,7 @@ class ShoppingFeedFragment : NewBaseFragment<FragmentShoppingFeedBinding, Shoppi
             }
             binding.sortingView.binding.sortTabs.argTabItemClick = ProductSelectionHandler(this)
             binding.sortingView.binding.btnChangeOrientation.setOnClickListener(ActionClickListener(this, 12))
-            binding.rvHomePage.apply {
+            binding.recyclerView.apply {
                 if (itemDecorationCount == 0) {
                     layoutManager = PreCachingLayoutManager(context)
                     // Caching 60 offscreen item views keeps home components from being rebound

@@ -26,12 +26,11 @@ class SubCategoriesFragment : NewBaseFragment<LoadingListBinding, CategoriesView
         arguments?.getBoolean("has_third_level") ?: false
     }
 
-    override val viewModelClass: Class<CategoriesViewModel>
-        get() = CategoriesViewModel::class.java
+    override fun getViewModelClass(): Class<CategoriesViewModel> = CategoriesViewModel::class.java
 
     private val adapter = SubCategoriesAdapter(false).apply { setHasStableIds(true) }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): LoadingListBinding {
         val binding = LoadingListBinding.inflate(layoutInflater)
         binding.lifecycleOwner = this
         return binding

@@ -21,7 +21,7 @@ import extensions.dpToPx
 import helpers.hideKeyboard
 
 @AndroidEntryPoint
-class PageInfoFragment : Hilt_PageInfoFragment() {
+class PageInfoFragment : Hilt_PageInfoFragment<PageInfoBinding, PageViewViewModel>() {
 
     override fun getViewModelClass(): Class<PageViewViewModel> = PageViewViewModel::class.java
     /**
@@ -38,7 +38,7 @@ class PageInfoFragment : Hilt_PageInfoFragment() {
      */
     private var authLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PageInfoCallback(this))
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): PageInfoBinding {
         return PageInfoBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@PageInfoFragment
             languageWords = this@PageInfoFragment.languageWords
