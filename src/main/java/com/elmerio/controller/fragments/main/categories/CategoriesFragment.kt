@@ -160,7 +160,7 @@ class CategoriesFragment : Hilt_CategoriesFragment() {
         context?.let { context ->
             PreferenceStore().saveList(context, categories, "categories_api")
         }
-        adapter.setItems(categories)
+        adapter.setCategories(categories)
     }
 
     inner class NavigationReceiver : BroadcastReceiver() {

@@ -67,7 +67,7 @@ class ShoppingFeedFragment : NewBaseFragment<FragmentShoppingFeedBinding, Shoppi
 
     override fun createBinding() = FragmentShoppingFeedBinding.inflate(layoutInflater).apply {
         lifecycleOwner = this@ShoppingFeedFragment
-        words = languageWords
+        setWords(languageWords)
     }
 
     override fun getViewModelClass() = ShoppingFeedViewModel::class.java
@@ -288,14 +288,14 @@ class ShoppingFeedFragment : NewBaseFragment<FragmentShoppingFeedBinding, Shoppi
                     addItemDecoration(ItemDecorationCustom(ViewUtils.dpToPx(this, 16f), 0))
                 }
             }
-            viewModel.componentsAdapter.onProductClick = ProductDetailsHandler(this)
-            viewModel.componentsAdapter.onLinkClick = OpenLinkHandler(this)
+            viewModel.componentsAdapter.onItemClick = ProductDetailsHandler(this)
+            viewModel.componentsAdapter.onExternalLinkClick = OpenLinkHandler(this)
             viewModel.componentsAdapter.onCategoryClick = OpenCategoryHandler(this)
             viewModel.componentsAdapter.onBrandClick = OpenBrandHandler(this)
-            viewModel.componentsAdapter.onItemClick = ItemIdHandler(this)
-            viewModel.componentsAdapter.onFavoriteClick = FavoriteToggleHandler(this)
-            viewModel.componentsAdapter.onProductAction = ProductActionHandler(this)
-            viewModel.componentsAdapter.onTextClick = TextActionHandler(this)
+            viewModel.componentsAdapter.onProductClick = ItemIdHandler(this)
+            viewModel.componentsAdapter.onLikeClick = FavoriteToggleHandler(this)
+            viewModel.componentsAdapter.onAddToCartClick = ProductActionHandler(this)
+            viewModel.componentsAdapter.onPageClick = TextActionHandler(this)
 
             binding.refreshLayout.setOnRefreshListener(SwipeRefreshCallback(this, 0))
 

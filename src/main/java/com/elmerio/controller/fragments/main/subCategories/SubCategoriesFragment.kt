@@ -2,7 +2,7 @@ package com.elmerio.controller.fragments.main.subCategories
 
 import category.actions.SubCategoryClickLambda
 import category.actions.SubCategorySelectLambda
-import android.support.v4.media.e_2
+import com.google.gson.Gson
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import store.category.SubCategoriesAdapter
@@ -18,7 +18,7 @@ class SubCategoriesFragment : NewBaseFragment<LoadingListBinding, CategoriesView
      * is missing, this is null.
      */
     private val storeCategory by lazy {
-        arguments?.getString("store_category")?.let { e_2.l(it, StoreCategory::class.java) as StoreCategory? }
+        arguments?.getString("store_category")?.let { Gson().fromJson(it, StoreCategory::class.java) as StoreCategory? }
     }
 
     private val hasThirdLevel by lazy {
@@ -52,7 +52,7 @@ class SubCategoriesFragment : NewBaseFragment<LoadingListBinding, CategoriesView
         // fetch.
         binding.refreshLayout.isEnabled = false
         // A null category or a null item list is passed straight to setItems.
-        adapter.setItems(storeCategory?.items)
+        adapter.setCategories(storeCategory?.items)
     }
 
     companion object
