@@ -92,11 +92,11 @@ class ShoppingFeedResponseHandler(private val fragment: ShoppingFeedFragment) :
                     }
                     // added to the wishlist
                     12 -> {
-                        fragment.showWishlistToast(true)
+                        fragment.showWishlistMessage(true)
                     }
                     // removed from the wishlist
                     13 -> {
-                        fragment.showWishlistToast(false)
+                        fragment.showWishlistMessage(false)
                     }
                 }
             }

@@ -10,6 +10,6 @@ internal class AddToCartCallback(
 ) : (Long, String) -> Unit {
 
     override fun invoke(productId: Long, quantity: String) {
-        fragment.handleAddToCart(productId, quantity)
+        ProductsCategoryFragment.handleAddToCart(fragment, productId, quantity)
     }
 }

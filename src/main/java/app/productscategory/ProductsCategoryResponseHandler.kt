@@ -95,8 +95,8 @@ internal class ProductsCategoryResponseHandler(
                         }
                     }
                     // Requests 12 and 13 are wishlist add and remove.
-                    12 -> fragment.showWishlistToast(true)
-                    13 -> fragment.showWishlistToast(false)
+                    12 -> ProductsCategoryFragment.showWishlistToast(fragment, true)
+                    13 -> ProductsCategoryFragment.showWishlistToast(fragment, false)
                 }
             }
 

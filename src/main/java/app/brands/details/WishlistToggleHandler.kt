@@ -16,8 +16,8 @@ class WishlistToggleHandler(
             // BrandDetailsResponseObserver.
             val reqType = if (isLiked) 12 else 13
             fragment.viewModel.fetchProducts(
-                reqType = reqType,
-                productId = productId,
+                requestType = reqType,
+                prodId = productId,
                 owner = fragment.viewLifecycleOwner
             )
         }
