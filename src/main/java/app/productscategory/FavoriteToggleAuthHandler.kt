@@ -13,7 +13,7 @@ internal class FavoriteToggleAuthHandler(
 
     override fun invoke(productId: Long, active: Boolean) {
         if (!DeviceUtils.isGuest()) {
-            fragment.productsCategoryViewModel.fetchProducts(
+            fragment.viewModel.fetchProducts(
                 fragment.viewLifecycleOwner,
                 if (active) 12 else 13,
                 sourceValue = productId,

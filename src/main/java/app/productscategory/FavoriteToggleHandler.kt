@@ -17,7 +17,7 @@ internal class FavoriteToggleHandler(
             if (!DeviceUtils.isGuest()) {
                 // active picks request 12 (add) or 13 (remove), matching the response handler's
                 // toasts.
-                fragment.productsCategoryViewModel.fetchProducts(
+                fragment.viewModel.fetchProducts(
                     fragment.viewLifecycleOwner,
                     if (active) 12 else 13,
                     sourceValue = productId,

@@ -19,10 +19,10 @@ import com.elmerio.model.enums.FragmentFunctionType
  */
 internal class ProductsCategoryResponseHandler(
     private val fragment: ProductsCategoryFragment,
-) : (Resource) -> Unit {
+) : (Resource<*>) -> Unit {
 
-    override fun invoke(theResponse: Resource) {
-        when (theResponse.apiStatus) {
+    override fun invoke(theResponse: Resource<*>) {
+        when (theResponse.status) {
             ApiStatus.LOADING -> {
                 with(fragment.binding as SortingListBinding) {
                     loadingView.show()
@@ -56,10 +56,10 @@ internal class ProductsCategoryResponseHandler(
                         (theResponse.data as ProductsCategory?)?.let { categoryResponse ->
                             // Falls back to the tag name when no page title was applied
                             categoryResponse.category?.pageTitle?.let {
-                                fragment.productsCategoryViewModel.pageTitle = it
+                                fragment.viewModel.pageTitle = it
                                 fragment.callback?.handleFunction(FragmentFunctionType.SetTitle, it)
                             } ?: categoryResponse.tag?.name?.let {
-                                fragment.productsCategoryViewModel.pageTitle = it
+                                fragment.viewModel.pageTitle = it
                                 fragment.callback?.handleFunction(FragmentFunctionType.SetTitle, it)
                             }
 
@@ -76,20 +76,20 @@ internal class ProductsCategoryResponseHandler(
                                     val pagination = categoryResponse.pagination ?: Pagination()
                                     // Cleared before appending so the scroll listener can request
                                     // the next page again.
-                                    fragment.productsCategoryViewModel.isLoadingMore = false
-                                    fragment.productsCategoryViewModel.pagination = pagination
+                                    fragment.viewModel.isLoadingMore = false
+                                    fragment.viewModel.pagination = pagination
                                     // Page 1 means a fresh query (new sort or first load), so old
                                     // products are dropped and the list scrolls to top; later
                                     // pages append.
-                                    if (fragment.productsCategoryViewModel.pagination.currentPage == 1) {
+                                    if (fragment.viewModel.pagination.currentPage == 1) {
                                         productsRecyclerView.layoutManager?.scrollToPosition(0)
-                                        fragment.productsCategoryViewModel.products.clear()
+                                        fragment.viewModel.products.clear()
                                     }
-                                    fragment.productsCategoryViewModel.products.addAll(data)
+                                    fragment.viewModel.products.addAll(data)
                                     // Both adapters share the same products list, so both must be
                                     // notified.
-                                    fragment.productsCategoryViewModel.gridAdapter.notifyDataSetChanged()
-                                    fragment.productsCategoryViewModel.listAdapter.notifyDataSetChanged()
+                                    fragment.viewModel.gridAdapter.notifyDataSetChanged()
+                                    fragment.viewModel.listAdapter.notifyDataSetChanged()
                                 }
                             }
                         }

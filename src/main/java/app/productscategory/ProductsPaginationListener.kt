@@ -12,15 +12,15 @@ internal class ProductsPaginationListener(
     /**
      * The server leaves next null on the final page.
      */
-    override fun isLastPage(): Boolean = fragment.productsCategoryViewModel.pagination.next == null
+    override fun isLastPage(): Boolean = fragment.viewModel.pagination.next == null
 
-    override fun isLoading(): Boolean = fragment.productsCategoryViewModel.isLoadingMore
+    override fun isLoading(): Boolean = fragment.viewModel.isLoadingMore
 
     override fun loadNextPage() {
         // Set before requesting so repeat scroll events skip while a page loads; the response
         // handler clears it.
-        fragment.productsCategoryViewModel.isLoadingMore = true
-        fragment.productsCategoryViewModel.pagination.currentPage += 1
-        fragment.loadProducts(fragment.filter, fragment.productsCategoryViewModel.pagination)
+        fragment.viewModel.isLoadingMore = true
+        fragment.viewModel.pagination.currentPage += 1
+        fragment.loadProducts(fragment.filter, fragment.viewModel.pagination)
     }
 }
