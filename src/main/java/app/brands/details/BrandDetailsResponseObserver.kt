@@ -19,9 +19,9 @@ import com.elmerio.model.enums.FragmentFunctionType
  */
 class BrandDetailsResponseObserver(
     private val fragment: BrandDetailsFragment
-) : (Resource) -> Unit {
+) : (Resource<*>) -> Unit {
 
-    override fun invoke(resource: Resource) {
+    override fun invoke(resource: Resource<*>) {
         when (ApiStatusMapper.ordinal(resource.status)) {
             0 -> {
                 when (resource.reqId) {
@@ -50,7 +50,7 @@ class BrandDetailsResponseObserver(
         }
     }
 
-    private fun handleAddToCart(resource: Resource) {
+    private fun handleAddToCart(resource: Resource<*>) {
         val response = resource.data as ResponseModel?
         fragment.context?.let { ctx ->
             val onAddItemToCart = response?.data as OnAddItemToCart?
@@ -68,7 +68,7 @@ class BrandDetailsResponseObserver(
      * A null body is treated as an empty page, and a missing pagination becomes a default
      * Pagination.
      */
-    private fun handleProductsResponse(resource: Resource) {
+    private fun handleProductsResponse(resource: Resource<*>) {
         val response = resource.data as BrandDetailsResponse?
         val products = response?.data ?: arrayListOf()
         val brand = response?.brand

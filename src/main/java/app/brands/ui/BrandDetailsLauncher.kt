@@ -1,6 +1,6 @@
 package app.brands.ui
 
-import app.ui.layout.navigateTo
+import layout.LayoutParamsFactory.navigate as navigateTo
 import com.elmerio.controller.fragments.sub.brandDetails.BrandDetailsFragment
 import com.elmerio.controller.fragments.sub.brands.BrandsFragment
 import com.elmerio.model.components.Brand
@@ -12,7 +12,7 @@ class BrandDetailsLauncher(val brandsFragment: BrandsFragment) : (Brand?) -> Uni
     override fun invoke(brand: Brand?) {
         brand?.let {
             navigateTo(
-                brandsFragment, BrandDetailsFragment.argsBuilder.build(
+                brandsFragment, BrandDetailsFragment.build(
                     brand.name ?: "", brand
                 )
             )

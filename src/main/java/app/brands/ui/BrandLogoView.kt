@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.widget.ImageView
 import app.ui.layout.createLayoutParams
-import app.ui.progress.SafeProgressLayout
+import app.ui.progress.ProgressWrapper as SafeProgressLayout
 import extensions.dpToPx
 import extensions.dpToPxFloat
 import extensions.loadImage

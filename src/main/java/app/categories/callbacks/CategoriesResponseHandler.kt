@@ -9,8 +9,8 @@ import com.elmerio.model.ResponseListModel
  * Maps a network Resource to fragment updates by the ordinal of its status, so reordering that
  * enum changes behaviour.
  */
-class CategoriesResponseHandler (private val fragment: CategoriesFragment) : (Resource) -> Unit {
-    override fun invoke(theResponse: Resource) {
+class CategoriesResponseHandler (private val fragment: CategoriesFragment) : (Resource<*>) -> Unit {
+    override fun invoke(theResponse: Resource<*>) {
         when (theResponse.status.ordinal) {
             0 -> {
                 // A null or missing list is still passed to prepareCategories.
