@@ -1,7 +1,7 @@
 package app.adapters
 
 import android.content.res.ColorStateList
-import android.support.v4.media.a_2
+import android.support.v4.media.DrawableStrings
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -57,7 +57,7 @@ class ProductAdapter(
             val cornerRadius = ViewUtils.dpToPxFloat(view, 8F).toFloat()
             val backgroundColor =
                 ViewUtils.getColor(view, R.color.white)
-            val shape = a_2.b(0, strokeWidth, strokeColor, cornerRadius)
+            val shape = DrawableStrings.createShapeDrawable(0, strokeWidth, strokeColor, cornerRadius)
             // A background color of 0 leaves the shape's own fill unchanged.
             if (backgroundColor != 0)
                 shape.setColor(ColorStateList.valueOf(backgroundColor))

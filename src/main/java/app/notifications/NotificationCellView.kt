@@ -42,7 +42,7 @@ class NotificationCellView : BaseSectionView {
         // parseColor throws on a null or malformed color string. A parsed value of 0 (fully
         // transparent) leaves the drawable color unset.
         val color = Color.parseColor(notification.color)
-        val drawable = android.support.v4.media.a_2.b(0, 0, -1, ViewUtils.dpToPx(this, 180.0f))
+        val drawable = android.support.v4.media.DrawableStrings.createShapeDrawable(0, 0, -1, ViewUtils.dpToPx(this, 180.0f))
         if (color != 0) {
             drawable.setColor(ColorStateList.valueOf(color))
         }

@@ -27,7 +27,7 @@ class BrandLogoView(context: Context) : SafeProgressLayout<Unit>(context, null) 
 
     init {
         addView(logoView)
-        val drawable = android.support.v4.media.a_2.b(0, 0, -1, dpToPxFloat(8f))
+        val drawable = android.support.v4.media.DrawableStrings.createShapeDrawable(0, 0, -1, dpToPxFloat(8f))
         drawable.setColor(ColorStateList.valueOf(Color.WHITE))
         background = drawable
         layoutParams = createLayoutParams(width = 1, height = 2)
