@@ -13,13 +13,13 @@ internal class FavoriteToggleAuthHandler(
 
     override fun invoke(productId: Long, active: Boolean) {
         if (!DeviceUtils.isGuest()) {
-            fragment.productsCategoryViewModel.fetchProducts(
+            fragment.viewModel.fetchProducts(
                 fragment.viewLifecycleOwner,
                 if (active) 12 else 13,
                 sourceValue = productId,
             )
         } else {
-            fragment.callback?.invoke(FragmentFunctionType.OpenAuthActivity, null)
+            fragment.callback?.handleFunction(FragmentFunctionType.OpenAuthActivity, null)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.elmerio.controller.fragments.main.categories
 
-import adapters.SubCategoriesAdapter
+import store.category.SubCategoriesAdapter
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -49,7 +49,7 @@ class CategoriesFragment : Hilt_CategoriesFragment() {
      */
     val navigationReceiver = NavigationReceiver()
 
-    override fun inflateBinding(): ViewBinding {
+    override fun createBinding(): ViewBinding {
         return LoadingListBinding.inflate(layoutInflater).also { it.lifecycleOwner = this }
     }
 
@@ -113,7 +113,7 @@ class CategoriesFragment : Hilt_CategoriesFragment() {
         super.onStop()
     }
 
-    override fun setupViews() {
+    override fun onViewReady() {
         (binding as LoadingListBinding).refreshLayout.setOnRefreshListener(RefreshListener(this, 27))
 
         val recyclerView = (binding as LoadingListBinding).recyclerView
@@ -160,7 +160,7 @@ class CategoriesFragment : Hilt_CategoriesFragment() {
         context?.let { context ->
             PreferenceStore().saveList(context, categories, "categories_api")
         }
-        adapter.setItems(categories)
+        adapter.setCategories(categories)
     }
 
     inner class NavigationReceiver : BroadcastReceiver() {
@@ -199,7 +199,6 @@ class CategoriesFragment : Hilt_CategoriesFragment() {
         }
     }
 
-    override val viewModelClass: Class<CategoriesViewModel>
-        get() = CategoriesViewModel::class.java
+    override fun getViewModelClass(): Class<CategoriesViewModel> = CategoriesViewModel::class.java
 
 }

@@ -2,23 +2,23 @@ package com.elmerio.controller.fragments.main.subCategories
 
 import category.actions.SubCategoryClickLambda
 import category.actions.SubCategorySelectLambda
-import android.support.v4.media.e_2
+import com.google.gson.Gson
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import categories.SubCategoriesAdapter
+import store.category.SubCategoriesAdapter
 import com.elmerio.bases.NewBaseFragment
 import com.elmerio.controller.fragments.main.categories.CategoriesViewModel
 import com.elmerio.model.StoreCategory
 import app.databinding.LoadingListBinding
 
-class SubCategoriesFragment : NewBaseFragment<CategoriesViewModel, LoadingListBinding>() {
+class SubCategoriesFragment : NewBaseFragment<LoadingListBinding, CategoriesViewModel>() {
 
     /**
      * The category arrives as a string argument and is converted on first access. If the argument
      * is missing, this is null.
      */
     private val storeCategory by lazy {
-        arguments?.getString("store_category")?.let { e_2.l(it, StoreCategory::class.java) as StoreCategory? }
+        arguments?.getString("store_category")?.let { Gson().fromJson(it, StoreCategory::class.java) as StoreCategory? }
     }
 
     private val hasThirdLevel by lazy {
@@ -26,12 +26,11 @@ class SubCategoriesFragment : NewBaseFragment<CategoriesViewModel, LoadingListBi
         arguments?.getBoolean("has_third_level") ?: false
     }
 
-    override val viewModelClass: Class<CategoriesViewModel>
-        get() = CategoriesViewModel::class.java
+    override fun getViewModelClass(): Class<CategoriesViewModel> = CategoriesViewModel::class.java
 
     private val adapter = SubCategoriesAdapter(false).apply { setHasStableIds(true) }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): LoadingListBinding {
         val binding = LoadingListBinding.inflate(layoutInflater)
         binding.lifecycleOwner = this
         return binding
@@ -53,7 +52,7 @@ class SubCategoriesFragment : NewBaseFragment<CategoriesViewModel, LoadingListBi
         // fetch.
         binding.refreshLayout.isEnabled = false
         // A null category or a null item list is passed straight to setItems.
-        adapter.setItems(storeCategory?.items)
+        adapter.setCategories(storeCategory?.items)
     }
 
     companion object

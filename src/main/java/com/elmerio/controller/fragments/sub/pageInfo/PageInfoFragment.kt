@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
-import bindings.PageInfoBinding
+import app.databinding.PageViewBinding as PageInfoBinding
 import app.ui.util.ActionClickListener
 import com.elmerio.controller.activities.AuthenticationActivity
 import com.elmerio.model.appArchitecture.SchemaModel
@@ -14,14 +14,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import decoration.GridSpacingItemDecoration
 import app.dispatch.AnalyticsLoggerKt as AnalyticsLogger
 import kotlinx.coroutines.launch
-import pagehelpers.AllCommentsComponent
-import pagehelpers.PageInfoCallback
-import ah.PostCommentCoroutine
+import ah.PageInfoObserver as AllCommentsComponent
+import ah.PageInfoCallbacks as PageInfoCallback
+import ah.postCommentCoroutine
 import extensions.dpToPx
 import helpers.hideKeyboard
 
 @AndroidEntryPoint
-class PageInfoFragment : Hilt_PageInfoFragment() {
+class PageInfoFragment : Hilt_PageInfoFragment<PageInfoBinding, PageViewViewModel>() {
 
     override fun getViewModelClass(): Class<PageViewViewModel> = PageViewViewModel::class.java
     /**
@@ -38,7 +38,7 @@ class PageInfoFragment : Hilt_PageInfoFragment() {
      */
     private var authLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PageInfoCallback(this))
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): PageInfoBinding {
         return PageInfoBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@PageInfoFragment
             languageWords = this@PageInfoFragment.languageWords
@@ -68,7 +68,7 @@ class PageInfoFragment : Hilt_PageInfoFragment() {
             activity?.hideKeyboard()
             val model = viewModel
             model.viewModelScope.launch(
-                block = PostCommentCoroutine(model, pageId, hashMapOf("ask_textarea" to theComment), null)
+                block = { model.postCommentCoroutine(pageId, hashMapOf("ask_textarea" to theComment)) }
             )
         }
         commentCell.argOnSignClick = {
