@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import com.elmerio.controller.bottomSheet.PaymentBottomSheetFragment;
 
 /**
- * Hands the chosen id to the sheet's selection callback, then calls k on the sheet.
+ * Hands the chosen id to the sheet's onAmountSelected callback, then dismisses the sheet.
  */
 public final class PaymentSelectionTask implements Runnable {
     public final long id;
@@ -18,7 +18,7 @@ public final class PaymentSelectionTask implements Runnable {
     @Override
     public final void run() {
         PaymentBottomSheetFragment sheet = this.sheet;
-        Function1 callback = sheet.selectionCallback;
+        Function1 callback = sheet.getOnAmountSelected();
         if (callback != null) {
             callback.invoke(this.id);
         }

@@ -62,7 +62,7 @@ class ProfileResponseHandler(val fragment: ProfileFragment) : (Resource<*>) -> U
                     fragment.callback?.handleFunction(FragmentFunctionType.UpdateProfile, null)
                     // The update path hides the loader itself after signalling success and a
                     // profile refresh.
-                    fragment.binding.loadingView.hide()
+                    fragment.binding.loadingView.hideLoading()
                 }
             }
             1 -> {
@@ -70,15 +70,15 @@ class ProfileResponseHandler(val fragment: ProfileFragment) : (Resource<*>) -> U
                 // status 3 does that.
                 fragment.callback?.handleFunction(
                     FragmentFunctionType.ShowElmerioFailedToast,
-                    (resource.data as BaseModel?)?.error?.getArrayErrorMessages()
+                    (resource.data as BaseModel?)?.error?.arrayErrorMessages
                 )
             }
             2 -> {
-                fragment.binding.loadingView.show()
+                fragment.binding.loadingView.showLoading()
             }
 
             3 -> {
-                fragment.binding.loadingView.hide()
+                fragment.binding.loadingView.hideLoading()
             }
         }
     }

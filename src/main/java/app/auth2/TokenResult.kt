@@ -8,4 +8,7 @@ import app.network3.ResultStatus
  */
 class TokenResult(status: ResultStatus) : Result<ResultStatus>(status) {
     var token: String? = null
+
+    /** The outcome under the name TokenRegistrar reads. */
+    val status: ResultStatus get() = value
 }

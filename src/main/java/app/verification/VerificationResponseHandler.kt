@@ -139,10 +139,10 @@ class VerificationResponseHandler(val fragment: VerificationCodeFragment) :
                 // Any error clears the entered code so the user must retype all four digits.
                 fragment.binding.pinView.setText("")
                 val entry = response.data as BaseModel?
-                if (entry?.error?.getArrayErrorMessages() != null) {
+                if (entry?.error?.arrayErrorMessages != null) {
                     fragment.callback?.handleFunction(
                         FragmentFunctionType.ShowElmerioFailedToast,
-                        entry.error?.getArrayErrorMessages()
+                        entry.error?.arrayErrorMessages
                     )
                 }
             }

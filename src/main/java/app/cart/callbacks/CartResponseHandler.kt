@@ -23,7 +23,7 @@ import app.network2.Resource
 import app.dispatch.AnalyticsLoggerKt.firebaseAnalytics
 import app.dispatch.AnalyticsLoggerKt.logBeginCheckout
 import app.preferences.CartStorage
-import app.ui.showDetails
+import layout.LayoutParamsFactory
 
 /**
  * Routes Resource updates for the cart screen, first by status ordinal and then, on success, by
@@ -42,7 +42,7 @@ class CartResponseHandler(private val fragment: CartFragment) : (Resource<*>) ->
                             if (fragment.appData.themeType == AppData.ThemeType.default) {
                                 // Details are shown only on the default theme, and other themes
                                 // drop this response.
-                                fragment.showDetails(productDetails)
+                                LayoutParamsFactory.openProductDetails(fragment, productDetails)
                             }
                         }
                     }
@@ -134,7 +134,7 @@ class CartResponseHandler(private val fragment: CartFragment) : (Resource<*>) ->
                     if (data?.error?.code == "303") {
                         fragment.context?.let { context -> data?.newCartId?.let { cartId -> CartStorage.getInstance().assignCart(context, cartId.toLong()); fragment.requestCartAction(4) } }
                     } else {
-                        fragment.callback?.handleFunction(FragmentFunctionType.ShowElmerioFailedToast, data?.error?.getArrayErrorMessages())
+                        fragment.callback?.handleFunction(FragmentFunctionType.ShowElmerioFailedToast, data?.error?.arrayErrorMessages)
                     }
                 }
             }

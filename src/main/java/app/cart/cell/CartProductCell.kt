@@ -37,7 +37,7 @@ import java.util.Locale
  * Cart row view: binds one CartModel.CartProduct to CartItemBindingBase and reports user actions
  * through the callback properties, which stay null until set by the owner.
  */
-class CartProductCell(context: Context) : BaseSectionView(context) {
+class CartProductCell(context: Context) : BaseSectionView(context, 1) {
 
     // Click listeners to be set from the outside
     internal var onProductClick: ((Product) -> Unit)? = null
@@ -180,6 +180,10 @@ class CartProductCell(context: Context) : BaseSectionView(context) {
         return normalizedOptions
     }
 
+    /** The adapter hands the item over as `data`; [setData] renders it. */
+    var data: CartModel.CartProduct? = null
+        set(value) { field = value; value?.let { setData(it) } }
+
     /**
      * Rebuilds the option state from the saved selections, then binds note and upload actions, the
      * quantity controls, prices, the option summary, the extra-options count and the weight.
@@ -226,7 +230,7 @@ class CartProductCell(context: Context) : BaseSectionView(context) {
                 }
             } else if (currentOption?.type == FieldsType.image.name) {
                 currentOption.imagesUrl.add(
-                    ImageModel(path = (it.value as ArrayList<*>?)?.get(0).toString())
+                    ImageModel(url = (it.value as ArrayList<*>?)?.get(0).toString())
                 )
             } else if (currentOption?.type == FieldsType.date.name ||
                 currentOption?.type == FieldsType.datetime.name
@@ -491,7 +495,7 @@ class CartProductCell(context: Context) : BaseSectionView(context) {
                         selectedOptionTags.add(
                             SelectedOption(
                                 id = it.id,
-                                name = it.name,
+                                optionName = it.name,
                                 valueName = it.inputField
                             )
                         )
@@ -507,7 +511,7 @@ class CartProductCell(context: Context) : BaseSectionView(context) {
                             selectedOptionTags.add(
                                 SelectedOption(
                                     id = it.id,
-                                    name = it.name,
+                                    optionName = it.name,
                                     valueName = value.name
                                 )
                             )

@@ -18,6 +18,10 @@ class PaymentMethodView @JvmOverloads constructor(context: Context) : FrameLayou
         layoutParams = FlexboxLayoutManager.LayoutParams(FlexboxLayoutManager.LayoutParams.WRAP_CONTENT, FlexboxLayoutManager.LayoutParams.WRAP_CONTENT)
     }
 
+    /** The adapter hands the item over as `data`; [setData] renders it. */
+    var data: PaymentMethodModel? = null
+        set(value) { field = value; value?.let { setData(it) } }
+
     internal fun setData(item: PaymentMethodModel) {
         val icon: ImageView = findViewById<ImageView>(R.id.iv_payment_methods)
         // The application context lets the load outlive the view's own context; the icon URL is

@@ -19,6 +19,10 @@ class SelectedOptionView @JvmOverloads constructor(context: Context) : FrameLayo
         )
     }
 
+    /** The adapter hands the item over as `data`; [setData] renders it. */
+    var data: SelectedOption? = null
+        set(value) { field = value; value?.let { setData(it) } }
+
     /**
      * Only the option and value names are shown; views are found again on every call.
      */

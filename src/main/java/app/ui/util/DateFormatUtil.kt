@@ -20,4 +20,11 @@ object DateFormatUtil {
       return date!!.format("yyyy MMM dd")
     }
   }
+
+  // area: cart
+  /** [date] read with [inputDateFormat] and written with [pattern]; unparseable input throws, like formatDate. */
+  fun toDateFormattedTime(date: String, pattern: String, inputDateFormat: String): String {
+    dateFormat.applyPattern(inputDateFormat)
+    return dateFormat.parse(date)!!.format(pattern)
+  }
 }

@@ -31,6 +31,9 @@ class PaymentBottomSheetFragment : NewBaseBottomSheetFragment<BottomSheetFragmen
     // Callback to notify the listener of the selected amount
     var onAmountSelected: ((Long) -> Unit)? = null
     var onDismissCallback: (() -> Unit)? = null
+    /** The names MainActivity sets: the same callbacks as [onAmountSelected] and [onDismissCallback]. */
+    var onOrderCompleted: ((Long) -> Unit)? by this::onAmountSelected
+    var onCheckoutClosed: (() -> Unit)? by this::onDismissCallback
     var filePathCallback: ValueCallback<Array<Uri>>? = null
 
     override fun getViewModelClass() = PaymentSheetViewModel::class.java
@@ -120,6 +123,9 @@ class PaymentBottomSheetFragment : NewBaseBottomSheetFragment<BottomSheetFragmen
     companion object {
         private const val PAYMENT_URL = "payment_url"
 
+        /** MainActivity builds the arguments through `argsBuilder.createArgs(url = ..)`. */
+        val argsBuilder get() = this
+
         /**
          * Casts the base binding, so it is valid only after createBinding has run.
          */
@@ -129,9 +135,9 @@ class PaymentBottomSheetFragment : NewBaseBottomSheetFragment<BottomSheetFragmen
          * Builds the arguments that onViewReady requires; pass the result as this fragment's
          * arguments.
          */
-        fun createArgs(paymentUrl: String): Bundle {
+        fun createArgs(url: String): Bundle {
             val paymentBundle = Bundle()
-            paymentBundle.putString(PAYMENT_URL, paymentUrl)
+            paymentBundle.putString(PAYMENT_URL, url)
             return paymentBundle
         }
     }

@@ -52,9 +52,9 @@ class FavoritesListFragment : NewBaseFragment<BaseEmptyListBinding, FavoritesLis
         // listeners.
         if (binding.recyclerView.layoutManager == null) {
             viewModel.run {
-                adapter.onOpenListener = ProductOpenListener(this@FavoritesListFragment)
-                adapter.onDeleteListener = FavoriteDeleteListener(this@FavoritesListFragment)
-                adapter.onActionListener = FavoriteActionListener(this@FavoritesListFragment)
+                adapter.productClickListener = ProductOpenListener(this@FavoritesListFragment)
+                adapter.likeClickListener = FavoriteDeleteListener(this@FavoritesListFragment)
+                adapter.addToCartClickListener = FavoriteActionListener(this@FavoritesListFragment)
             }
 
             binding.recyclerView.also {
@@ -73,10 +73,10 @@ class FavoritesListFragment : NewBaseFragment<BaseEmptyListBinding, FavoritesLis
                         3
                     } else {
                         2
-                    })
+                    }, StaggeredGridLayoutManager.VERTICAL)
             }
 
-            binding.swipeRefreshLayout.setOnRefreshListener(RefreshListener(this, 4))
+            binding.refreshLayout.setOnRefreshListener(RefreshListener(this, 4))
         }
 
         // The favorites are loaded only when the list is empty, so a list that is already filled
@@ -96,7 +96,7 @@ class FavoritesListFragment : NewBaseFragment<BaseEmptyListBinding, FavoritesLis
         // least one item.
         val li = list ?: ArrayList()
 
-        ViewUtils.hideWhen(binding.favoriteEmptyView, li.size > 0)
+        ViewUtils.hideWhen(binding.emptyState, li.size > 0)
         // The list is filled in place because the adapter holds this same list instance.
         viewModel.favorites.clear()
         viewModel.favorites.addAll(li)

@@ -12,7 +12,7 @@ import com.elmerio.controller.activities.AuthenticationActivity
 import com.elmerio.model.LoyaltyProgram
 import decoration.SpacingItemDecoration
 import navigation.openCompleteProfile
-import navigation.openRating
+import layout.LayoutParamsFactory
 import device.isGuestMode
 import extensions.dpToPx
 import utils.navigator
@@ -49,7 +49,7 @@ class LoyaltyProgramFragment : NewBaseFragment<FragmentLoyaltyProgramBinding, Lo
                 // Point types not listed here are ignored.
                 when (point.key) {
                     LoyaltyProgram.PointType.CompletePersonalInformation -> openCompleteProfile()
-                    LoyaltyProgram.PointType.Rating -> openRating()
+                    LoyaltyProgram.PointType.Rating -> LayoutParamsFactory.openRating(this)
                     LoyaltyProgram.PointType.AffiliateLink -> {
 
                         val sendIntent: Intent = Intent().apply {

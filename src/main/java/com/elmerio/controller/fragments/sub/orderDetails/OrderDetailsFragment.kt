@@ -7,7 +7,6 @@ import android.content.IntentFilter
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import com.elmerio.controller.dialogs.MainDialog
-import com.elmerio.controller.dialogs.MainDialog.Companion.show
 import com.elmerio.controller.fragments.sub.orderDetails.orderOptions.OrderOptionsBottomSheetFragment
 import com.elmerio.model.AppSetting
 import com.elmerio.model.appArchitecture.AppData
@@ -21,7 +20,7 @@ import kotlinx.coroutines.launch
 import app.orderdetails.OrderDetailsRefreshAction as CancelConfirmListener
 import app.orderdetails.OrderActionDetails as OrderDetailsAction
 import app.orderdetails.OrderActionSelectHandler as OrderOptionsSelectionListener
-import orderdetails.SendGiftCoroutine
+import app.orderdetails.reorderOrder
 
 @AndroidEntryPoint
 class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsFragmentBinding, OrderDetailsViewModel>() {
@@ -48,7 +47,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsFragmentBindi
                     val model = fragment.viewModel
                     // Runs in the view model scope, so the gift request outlives this fragment's
                     // view being destroyed.
-                    model.viewModelScope.launch(block = SendGiftCoroutine(model, fragment.orderId, null))
+                    model.viewModelScope.launch { reorderOrder(model, fragment.orderId) }
                 }
                 OrderActionsType.CancelOrder -> {
                     val cancelListener =  CancelConfirmListener(fragment)
@@ -73,6 +72,9 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsFragmentBindi
             }
         }
 
+        /** The name the notification, menu and restaurant callers use for [createArguments]. */
+        fun newInstance(title: String, orderId: Long): Bundle = createArguments(title, orderId)
+
         /**
          * Keys must match the ones read back here, such as "order_id" in orderId.
          */
@@ -89,8 +91,8 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsFragmentBindi
     override fun createBinding(): OrderDetailsFragmentBinding {
         return OrderDetailsFragmentBinding.inflate(layoutInflater).apply {
             fragment = this@OrderDetailsFragment
-            lang = languageWords
-            viewModel = this@OrderDetailsFragment.viewModel
+            setLanguageWords(this@OrderDetailsFragment.languageWords)
+            setViewModel(this@OrderDetailsFragment.viewModel)
         }
     }
 

@@ -13,7 +13,7 @@ import extensions.dpToPxFloat
 import extensions.dpToPxInt
 import extensions.maxLinesCompat
 import helpers.getIconText
-import layoutparams.create
+import layout.LayoutParamsFactory.linearParams as create
 
 /**
  * A horizontal button that draws an icon-font glyph followed by a one-line title. Call applyColors

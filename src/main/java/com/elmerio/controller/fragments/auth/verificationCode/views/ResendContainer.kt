@@ -11,7 +11,7 @@ import extensions.dpToPxInt
 import extensions.getActiveColor
 import extensions.getColor
 import helpers.word
-import layoutparams.create
+import layout.LayoutParamsFactory.linearParams as create
 
 /**
  * Holds the SMS and voice-call resend buttons side by side.
