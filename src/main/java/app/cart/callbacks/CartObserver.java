@@ -30,7 +30,7 @@ public final class CartObserver implements Observer {
                 Resource resource = (Resource) obj;
                 // Fails fast if the view model is null, before the payload is read.
                 AppHelpers.checkNotNullParam(cardViewModel, "this$0");
-                Function1 selectionCallback = cardViewModel.onStateChanged;
+                Function1 selectionCallback = cardViewModel.getOnStateChanged();
                 // No callback registered means the update is silently dropped.
                 if (selectionCallback != null) {
                     // The callback is never handed a null resource; a null emission fails here
@@ -44,7 +44,7 @@ public final class CartObserver implements Observer {
                 CardViewModel cardViewModel2 = this.owner;
                 Resource resource2 = (Resource) obj;
                 AppHelpers.checkNotNullParam(cardViewModel2, "this$0");
-                Function1 selectionCallback2 = cardViewModel2.onStateChanged;
+                Function1 selectionCallback2 = cardViewModel2.getOnStateChanged();
                 if (selectionCallback2 != null) {
                     AppHelpers.requireNonNullWithMessage(resource2, "theResponse");
                     selectionCallback2.invoke(resource2);

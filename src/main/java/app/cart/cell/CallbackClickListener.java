@@ -2,9 +2,8 @@ package app.cart.cell;
 
 import android.view.View;
 
-import callbacks.ClickCallback;
-
-import results.NoValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Routes a click on an UploadImageView to one of its two callbacks.
@@ -20,14 +19,14 @@ public final class CallbackClickListener implements View.OnClickListener {
         switch(this.actionId) {
             case 0:
                 UploadImageView uploadImageView = this.host;
-                ClickCallback<NoValue> uploadCallback = uploadImageView.onUploadImageClick;
+                Function0<Unit> uploadCallback = uploadImageView.getOnUploadImageClick$app_automation_appRelease();
                 if (uploadCallback != null) {
                     uploadCallback.invoke();
                 }
                 break;
             default:
                 UploadImageView uploadImageView2 = this.host;
-                ClickCallback<NoValue> removeCallback = uploadImageView2.onRemoveImageClick;
+                Function0<Unit> removeCallback = uploadImageView2.getOnRemoveImageClick$app_automation_appRelease();
                 if (removeCallback != null) {
                     removeCallback.invoke();
                 }

@@ -8,7 +8,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import kotlin.jvm.functions.Function1;
-import callbacks.UpdateCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.elmerio.controller.fragments.main.cart.UploadImagesBottomSheetFragment;
@@ -65,7 +66,7 @@ public final class CartItemClickListener implements View.OnClickListener {
                 // Without an id, the delete callback does not run and no event is logged.
                 if (id != null) {
                     long longValue = id.longValue();
-                    Function1 selectionCallback = cartProductCell.onDeleteClick;
+                    Function1 selectionCallback = cartProductCell.getOnDeleteItem$app_automation_appRelease();
                     if (selectionCallback != null) {
                         selectionCallback.invoke(longValue);
                     }
@@ -111,29 +112,29 @@ public final class CartItemClickListener implements View.OnClickListener {
                 if (id2 != null) {
                     long longValue2 = id2.longValue();
                     WriteNoteBottomSheetFragment writeNoteBottomSheetFragment = new WriteNoteBottomSheetFragment();
-                    writeNoteBottomSheetFragment.itemId = longValue2;
+                    writeNoteBottomSheetFragment.setItemId(longValue2);
                     Integer quantity2 = cartProduct.getQuantity();
-                    writeNoteBottomSheetFragment.position = quantity2 != null ? quantity2.intValue() : 1;
+                    writeNoteBottomSheetFragment.setPosition(quantity2 != null ? quantity2.intValue() : 1);
                     String notes = cartProduct.getNotes();
                     if (notes == null) {
                         // A null note is passed on as empty text.
                         notes = "";
                     }
-                    writeNoteBottomSheetFragment.note = notes;
+                    writeNoteBottomSheetFragment.setNote(notes);
                     ArrayList<SelectedOption> selectedOptions = cartProduct.getSelectedOptions();
                     // Options are copied and then normalized against the product's options. Null
                     // lists become empty ones.
                     ArrayList<SelectedOption> copySelectedOption$app_automation_appRelease = cartProduct.copySelectedOption$app_automation_appRelease(selectedOptions == null ? new ArrayList<>() : selectedOptions);
                     ArrayList<ProductOption> options = cartProduct.getOptions();
-                    writeNoteBottomSheetFragment.selectedOptions = cartProductCell.normalizeOptionValues(copySelectedOption$app_automation_appRelease, options == null ? new ArrayList<>() : options);
-                    writeNoteBottomSheetFragment.onItemUpdate = cartProductCell.onItemUpdate;
+                    writeNoteBottomSheetFragment.setSelectedOptions(cartProductCell.normalizeOptionValues(copySelectedOption$app_automation_appRelease, options == null ? new ArrayList<>() : options));
+                    writeNoteBottomSheetFragment.setOnNoteSaved((Function4) cartProductCell.getOnUpdateItem$app_automation_appRelease());
                     Context context1 = cartProductCell.getContext();
                     // The cast throws ClassCastException unless the cell's context is a
                     // FragmentContextWrapper. With no activity, the sheet is not shown.
                     FragmentActivity activity = (FragmentActivity) ViewUtils.findActivity((ViewComponentManager.FragmentContextWrapper) context1);
                     FragmentManager fragmentManager = activity != null ? activity.getSupportFragmentManager() : null;
                     if (fragmentManager != null) {
-                        writeNoteBottomSheetFragment.q(fragmentManager, "ProductOption");
+                        writeNoteBottomSheetFragment.show(fragmentManager, "ProductOption");
                         return;
                     }
                     return;
@@ -148,17 +149,17 @@ public final class CartItemClickListener implements View.OnClickListener {
                     // Only the first uploaded file is preloaded into the sheet.
                     ImageModel firstImage = ListUtils.getOrNull(uploadedFiles, 0);
                     if (firstImage != null) {
-                        uploadImagesBottomSheetFragment.images.add(firstImage);
+                        uploadImagesBottomSheetFragment.getImages().add(firstImage);
                     }
                 }
                 Long id3 = cartProduct.getId();
-                uploadImagesBottomSheetFragment.productId = id3 != null ? id3.longValue() : 0L;
-                uploadImagesBottomSheetFragment.onImagesCleared = new UploadImageClickAction(cartProductCell);
+                uploadImagesBottomSheetFragment.setProductId(id3 != null ? id3.longValue() : 0L);
+                uploadImagesBottomSheetFragment.setOnImagesCleared(new UploadImageClickAction(cartProductCell));
                 Context context2 = cartProductCell.getContext();
                 FragmentActivity activity2 = (FragmentActivity) ViewUtils.findActivity((ViewComponentManager.FragmentContextWrapper) context2);
                 FragmentManager fragmentManager2 = activity2 != null ? activity2.getSupportFragmentManager() : null;
                 if (fragmentManager2 != null) {
-                    uploadImagesBottomSheetFragment.q(fragmentManager2, "ProductOption");
+                    uploadImagesBottomSheetFragment.show(fragmentManager2, "ProductOption");
                     return;
                 }
                 return;
@@ -172,7 +173,7 @@ public final class CartItemClickListener implements View.OnClickListener {
                     // The model is set from the label after it changes, so both agree before the
                     // callback fires.
                     cartProduct.setQuantity(Integer.parseInt(cartProductCell.binding.quantityLayout.quantityText.getText().toString()));
-                    UpdateCallback updateCallback = cartProductCell.onItemUpdate;
+                    Function4<Long, String, Integer, ArrayList<SelectedOption>, Unit> updateCallback = cartProductCell.getOnUpdateItem$app_automation_appRelease();
                     if (updateCallback != null) {
                         Long id4 = cartProduct.getId();
                         // A null id throws here, after the label and the model have already
@@ -189,7 +190,7 @@ public final class CartItemClickListener implements View.OnClickListener {
                         ArrayList<SelectedOption> selectedOptions2 = cartProduct.getSelectedOptions();
                         ArrayList<SelectedOption> copySelectedOption$app_automation_appRelease2 = cartProduct.copySelectedOption$app_automation_appRelease(selectedOptions2 == null ? new ArrayList<>() : selectedOptions2);
                         ArrayList<ProductOption> options2 = cartProduct.getOptions();
-                        updateCallback.onUpdate(id4, notes2, i1, cartProductCell.normalizeOptionValues(copySelectedOption$app_automation_appRelease2, options2 == null ? new ArrayList<>() : options2));
+                        updateCallback.invoke(id4, notes2, i1, cartProductCell.normalizeOptionValues(copySelectedOption$app_automation_appRelease2, options2 == null ? new ArrayList<>() : options2));
                         return;
                     }
                     return;
@@ -214,7 +215,7 @@ public final class CartItemClickListener implements View.OnClickListener {
                 TextView textView2 = cartProductCell.binding.quantityLayout.quantityText;
                 textView2.setText(String.valueOf(Integer.parseInt(textView2.getText().toString()) + 1));
                 cartProduct.setQuantity(Integer.parseInt(cartProductCell.binding.quantityLayout.quantityText.getText().toString()));
-                UpdateCallback updateCallback2 = cartProductCell.onItemUpdate;
+                Function4<Long, String, Integer, ArrayList<SelectedOption>, Unit> updateCallback2 = cartProductCell.getOnUpdateItem$app_automation_appRelease();
                 if (updateCallback2 != null) {
                     Long id5 = cartProduct.getId();
                     Objects.requireNonNull(id5);
@@ -229,12 +230,12 @@ public final class CartItemClickListener implements View.OnClickListener {
                     ArrayList<SelectedOption> selectedOptions3 = cartProduct.getSelectedOptions();
                     ArrayList<SelectedOption> copySelectedOption$app_automation_appRelease3 = cartProduct.copySelectedOption$app_automation_appRelease(selectedOptions3 == null ? new ArrayList<>() : selectedOptions3);
                     ArrayList<ProductOption> options3 = cartProduct.getOptions();
-                    updateCallback2.onUpdate(id5, notes3, i1, cartProductCell.normalizeOptionValues(copySelectedOption$app_automation_appRelease3, options3 == null ? new ArrayList<>() : options3));
+                    updateCallback2.invoke(id5, notes3, i1, cartProductCell.normalizeOptionValues(copySelectedOption$app_automation_appRelease3, options3 == null ? new ArrayList<>() : options3));
                     return;
                 }
                 return;
             case 5:
-                Function1 selectionCallback2 = cartProductCell.onProductClick;
+                Function1 selectionCallback2 = cartProductCell.getOnProductClick$app_automation_appRelease();
                 if (selectionCallback2 != null) {
                     // Passes the product converted to details form, while the default branch
                     // passes the cart product itself.
@@ -243,7 +244,7 @@ public final class CartItemClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                Function1 selectionCallback3 = cartProductCell.onCartProductClick;
+                Function1 selectionCallback3 = cartProductCell.getOnCartUpdate$app_automation_appRelease();
                 if (selectionCallback3 != null) {
                     selectionCallback3.invoke(cartProduct);
                     return;

@@ -84,15 +84,15 @@ class CartFragment : Hilt_CartFragment() {
             // ignored.
             when (intent.getStringExtra("actionName")) {
                 "pageInfo" -> this@CartFragment.navigate(
-                    PageInfoFragment.argsFactory.buildArgs("", intent.getLongExtra("page_id", 0L).toString())
+                    PageInfoFragment.argsFactory.createArgs("", intent.getLongExtra("page_id", 0L).toString())
                 )
                 "productsCategory" -> {
                     intent.getStringExtra("item_id")?.let {
                         AnalyticsManager.logDisplayCategory(it, "\u0627\u0644\u0633\u0644\u0629")
                         LayoutParamsFactory.showFragment(this@CartFragment, 
                             ProductsCategoryFragment.argsFactory.buildArgs(
-                                category_id = it,
-                                language_words = languageWords
+                                itemId = it,
+                                words = languageWords
                             )
                         )
                     }
@@ -307,11 +307,11 @@ class CartFragment : Hilt_CartFragment() {
 
             // The adapter keeps its own references to the callbacks, so they are copied again on
             // every render.
-            viewModel.cartAdapter.onOptionsChanged = viewModel.onOptionsChanged
-            viewModel.cartAdapter.onProductIdSelected = viewModel.onProductIdSelected
-            viewModel.cartAdapter.onRefresh = viewModel.onRefresh
-            viewModel.cartAdapter.onProductSelected = viewModel.onProductSelected
-            viewModel.cartAdapter.onCartProductSelected = viewModel.onCartProductSelected
+            viewModel.cartAdapter.onUpdateItem = viewModel.onOptionsChanged
+            viewModel.cartAdapter.onDeleteItem = viewModel.onProductIdSelected
+            viewModel.cartAdapter.onUploadImageClick = viewModel.onRefresh
+            viewModel.cartAdapter.onProductClick = viewModel.onProductSelected
+            viewModel.cartAdapter.onCartUpdate = viewModel.onCartProductSelected
 
             // cartProducts is cleared and refilled in place, which is why notifyDataSetChanged is
             // called instead of swapping the adapter's list.
@@ -501,10 +501,10 @@ class CartFragment : Hilt_CartFragment() {
             val data = if (response != null) response.data as UpdateCartModel? else null
             val items = data?.items
             apply {
-                viewModel.cartAdapter.onOptionsChanged = viewModel.onOptionsChanged
-                viewModel.cartAdapter.onProductIdSelected = viewModel.onProductIdSelected
-                viewModel.cartAdapter.onRefresh = viewModel.onRefresh
-                viewModel.cartAdapter.onProductSelected = viewModel.onProductSelected
+                viewModel.cartAdapter.onUpdateItem = viewModel.onOptionsChanged
+                viewModel.cartAdapter.onDeleteItem = viewModel.onProductIdSelected
+                viewModel.cartAdapter.onUploadImageClick = viewModel.onRefresh
+                viewModel.cartAdapter.onProductClick = viewModel.onProductSelected
 
                 viewModel.cartProducts.clear()
                 viewModel.cartProducts.addAll(items ?: arrayListOf())
