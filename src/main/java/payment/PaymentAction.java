@@ -4,12 +4,12 @@ import com.elmerio.bases.NewBaseBottomSheetFragment;
 import com.elmerio.controller.bottomSheet.PaymentBottomSheetFragment;
 import com.elmerio.model.enums.FragmentFunctionType;
 
-import databinding.PaymentBottomSheetBinding;
+import app.databinding.AdBannerBinding;
 import app.dispatch.FragmentFunctionListener;
 
 /**
  * Runs one of two sheet actions chosen by kind: 0 reloads the payment web view, any other value
- * asks for a cart status check and then calls k on the sheet.
+ * asks for a cart status check and then dismisses the sheet.
  */
 public final class PaymentAction implements Runnable {
     public final int kind;
@@ -28,18 +28,18 @@ public final class PaymentAction implements Runnable {
         switch (this.kind) {
             default: {
                 PaymentBottomSheetFragment sheet = this.sheet;
-                FragmentFunctionListener listener = sheet.functionListener;
+                FragmentFunctionListener listener = sheet.getCallback();
                 if (listener != null) {
                     listener.handleFunction(FragmentFunctionType.CheckCartStatus, null);
                 }
-                // Runs even when no listener is set, so a missing listener still reaches k.
-                sheet.k();
+                // Runs even when no listener is set, so a missing listener still closes the sheet.
+                sheet.dismiss();
                 break;
             }
             case 0: {
                 NewBaseBottomSheetFragment sheet = this.sheet;
                 // reload the payment page shown in the sheet
-                ((PaymentBottomSheetBinding) sheet.getBinding()).webView.reload();
+                ((AdBannerBinding) sheet.getBinding()).webView.reload();
             }
         }
     }

@@ -38,8 +38,8 @@ import app.preferences.PreferenceStore;
 import app.ui.util.DateFormatUtil;
 import a0.ViewUtils;
 import helpers.ActivityHelper;
-import app.style.ElmerioStyleables;
-import app.unit.UnitValue;
+import kotlin.Unit;
+import kotlin.math.MathKt;
 import collections.CollectionUtils;
 
 /**
@@ -63,7 +63,7 @@ public final class OrderDetailsObserver implements Observer {
             case 0:
                 final OrderDetailsFragment orderDetailsFragment = this.fragment;
                 final OrderDetails orderDetails = (OrderDetails) obj;
-                ((OrderDetailsViewModel) orderDetailsFragment.getViewModel()).actions.clear();
+                ((OrderDetailsViewModel) orderDetailsFragment.getViewModel()).getActions().clear();
                 if (orderDetails != null) {
                     final String checkoutUrl = orderDetails.getCheckoutUrl();
                     // The pay action needs both a checkout link and a pending payment flag; a null
@@ -73,16 +73,16 @@ public final class OrderDetailsObserver implements Observer {
                         // A null deadline is read as 0, so only a positive deadline keeps the pay
                         // action.
                         if ((paymentDeadline != null ? paymentDeadline : 0L) > 0) {
-                            ((OrderDetailsViewModel) orderDetailsFragment.getViewModel()).actions.add(new OrderAction(4, "\ue92f", (String) ((HashMap) orderDetailsFragment.getLanguageWords().getPages().getOrders()).get("finish_payment"), checkoutUrl));
+                            ((OrderDetailsViewModel) orderDetailsFragment.getViewModel()).getActions().add(new OrderActionDetails(4, "\ue92f", (String) ((HashMap) orderDetailsFragment.getLanguageWords().getPages().getOrders()).get("finish_payment"), checkoutUrl));
                         }
                     }
                 }
-                AppSetting appSetting = orderDetailsFragment.appSetting;
+                AppSetting appSetting = orderDetailsFragment.getAppSetting();
 
                 // Reorder depends on the app settings, not the order, so it is added even when the
                 // order is null.
                 if (Objects.equals(appSetting.getCanReOrder(), Boolean.TRUE)) {
-                    ((OrderDetailsViewModel) orderDetailsFragment.getViewModel()).actions.add(new OrderAction(2, "\ue95e", (String) ((HashMap) orderDetailsFragment.getLanguageWords().getPages().getOrders()).get("reorder"), null));
+                    ((OrderDetailsViewModel) orderDetailsFragment.getViewModel()).getActions().add(new OrderActionDetails(2, "\ue95e", (String) ((HashMap) orderDetailsFragment.getLanguageWords().getPages().getOrders()).get("reorder"), null));
                 }
                 if (orderDetails != null) {
                     final OrderDetails.ShippingModel shipping = orderDetails.getShipping();
@@ -92,26 +92,26 @@ public final class OrderDetailsObserver implements Observer {
                             final String trackingLink = shipment.getTrackingLink();
                             // An empty tracking link is treated like a missing one.
                             if (trackingLink != null && trackingLink.length() > 0) {
-                                ((OrderDetailsViewModel) orderDetailsFragment.getViewModel()).actions.add(new OrderAction(3, "\ued61", (String)((HashMap)orderDetailsFragment.getLanguageWords().getPages().getOrders()).get("tracking_url"), trackingLink));
+                                ((OrderDetailsViewModel) orderDetailsFragment.getViewModel()).getActions().add(new OrderActionDetails(3, "\ued61", (String)((HashMap)orderDetailsFragment.getLanguageWords().getPages().getOrders()).get("tracking_url"), trackingLink));
                             }
                         }
                     }
                 }
                 if (orderDetails != null && orderDetails.getCanCancel()) {
-                    ((OrderDetailsViewModel) orderDetailsFragment.getViewModel()).actions.add(new OrderAction(1, "\uea6f", (String)((HashMap)orderDetailsFragment.getLanguageWords().getPages().getOrders()).get("cancel"), null));
+                    ((OrderDetailsViewModel) orderDetailsFragment.getViewModel()).getActions().add(new OrderActionDetails(1, "\uea6f", (String)((HashMap)orderDetailsFragment.getLanguageWords().getPages().getOrders()).get("cancel"), null));
                 }
                 // With more than one action, an extra entry opens the full options list
-                if (((OrderDetailsViewModel) orderDetailsFragment.getViewModel()).actions.size() > 1) {
-                    ((OrderDetailsViewModel) orderDetailsFragment.getViewModel()).actions.add(new OrderAction(5, "\ue96c", (String)((HashMap)orderDetailsFragment.getLanguageWords().getPages().getOrders()).get("order_options"), null));
+                if (((OrderDetailsViewModel) orderDetailsFragment.getViewModel()).getActions().size() > 1) {
+                    ((OrderDetailsViewModel) orderDetailsFragment.getViewModel()).getActions().add(new OrderActionDetails(5, "\ue96c", (String)((HashMap)orderDetailsFragment.getLanguageWords().getPages().getOrders()).get("order_options"), null));
                 }
                 // Despite its name, this view shows the first action; the order of the adds above
                 // decides which one appears.
                 final ElmerioTextWithIconView discountTextView = ((OrderDetailsFragmentBinding) orderDetailsFragment.getBinding()).discountTextView;
-                if (!((OrderDetailsViewModel) orderDetailsFragment.getViewModel()).actions.isEmpty()) {
+                if (!((OrderDetailsViewModel) orderDetailsFragment.getViewModel()).getActions().isEmpty()) {
                     ViewUtils.setGone(discountTextView, false);
-                    discountTextView.setTitle$app_automation_appRelease(CollectionUtils.first(((OrderDetailsViewModel) orderDetailsFragment.getViewModel()).actions).title);
-                    discountTextView.setIcon$app_automation_appRelease(CollectionUtils.first(((OrderDetailsViewModel) orderDetailsFragment.getViewModel()).actions).icon);
-                    ViewUtils.setClickAction(discountTextView, new OrderActionsClickListener(orderDetailsFragment));
+                    discountTextView.setTitle$app_automation_appRelease(CollectionUtils.first(((OrderDetailsViewModel) orderDetailsFragment.getViewModel()).getActions()).getTitle());
+                    discountTextView.setIcon$app_automation_appRelease(CollectionUtils.first(((OrderDetailsViewModel) orderDetailsFragment.getViewModel()).getActions()).getIcon());
+                    ViewUtils.setClickAction(discountTextView, new OrderDetailsItemClickHandler(orderDetailsFragment)::invoke);
                 }
                 else {
                     ViewUtils.setGone(discountTextView, true);
@@ -127,7 +127,7 @@ public final class OrderDetailsObserver implements Observer {
                     // 1042 becomes "#1042".
                     final String format = String.format(Locale.ENGLISH, "#%d", Arrays.copyOf(new Object[] { referenceNumber }, 1));
                     statusTextView.setTitle$app_automation_appRelease(format);
-                    ((OrderDetailsFragmentBinding) orderDetailsFragment.getBinding()).statusTextView.setOnClickListener(new ReferenceIdClickListener(orderDetailsFragment, referenceNumber));
+                    ((OrderDetailsFragmentBinding) orderDetailsFragment.getBinding()).statusTextView.setOnClickListener(new OrderIdCopyListener(orderDetailsFragment, referenceNumber));
                 }
                 // For a pending payment, a null, zero or negative deadline means the payment
                 // window has closed.
@@ -162,8 +162,8 @@ public final class OrderDetailsObserver implements Observer {
                         final int red = Color.red(baseColor);
                         final int green = Color.green(baseColor);
                         final int blue = Color.blue(baseColor);
-                        final int argb = Color.argb(ElmerioStyleables.roundToInt(alpha), red, green, blue);
-                        final GradientDrawable background = android.support.v4.media.a_2.b(0, strokeWidth, strokeColor, radius);
+                        final int argb = Color.argb(MathKt.roundToInt(alpha), red, green, blue);
+                        final GradientDrawable background = android.support.v4.media.DrawableStrings.createShapeDrawable(0, strokeWidth, strokeColor, radius);
                         // An argb of 0 is fully transparent, so the fill is left unset and only
                         // the stroke shows.
                         if (argb != 0) {
@@ -243,7 +243,7 @@ public final class OrderDetailsObserver implements Observer {
                 Object weightShown = null;
                 if (totalWeight != null) {
                     priceView.valueTextView.setText(totalWeight);
-                    weightShown = UnitValue.INSTANCE;
+                    weightShown = Unit.INSTANCE;
                 }
                 // Hide the weight row when the order has no weight
                 if (weightShown == null) {
@@ -256,7 +256,7 @@ public final class OrderDetailsObserver implements Observer {
                 final OrderDetailsFragment orderDetailsFragment2 = this.fragment;
                 final Boolean value = (Boolean)obj;
                 // The boolean value is ignored; any emission navigates back.
-                ViewUtils.findNavController(orderDetailsFragment2).r();
+                ViewUtils.findNavController(orderDetailsFragment2).popBackStack();
                 return;
             default:
                 final OrderDetailsFragment orderDetailsFragment3 = this.fragment;
@@ -298,7 +298,7 @@ public final class OrderDetailsObserver implements Observer {
                 else {
                     // Other themes ask the host to show the cart; without a callback nothing
                     // happens.
-                    final FragmentFunctionListener callback = orderDetailsFragment3.callback;
+                    final FragmentFunctionListener callback = orderDetailsFragment3.getCallback();
                     if (callback != null) {
                         callback.handleFunction(FragmentFunctionType.NavigateToCartFragment, null);
                     }

@@ -44,14 +44,14 @@ public final class CartClickListener implements View.OnClickListener {
                 CartFragment cartFragment = this.fragment;
                 int defaultValue = CartFragment.defaultValue;
                 AppHelpers.checkNotNullParam(cartFragment, "this$0");
-                CartModel cartModel = ((CardViewModel) cartFragment.getViewModel()).cartModel;
+                CartModel cartModel = ((CardViewModel) cartFragment.getViewModel()).getCartModel();
                 // With a coupon already on the cart, this click runs cart action 12 and the
                 // loyalty prize path is skipped.
                 if ((cartModel != null ? cartModel.getCoupon() : null) != null) {
-                    CartFragment.requestCartAction$default(cartFragment, 12, 0L, null, 0, null, null, 254);
+                    CartFragment.requestCartAction(cartFragment, 12, 0L, "", 1, new java.util.ArrayList<>(), "", "");
                     return;
                 }
-                CartModel cartModel2 = ((CardViewModel) cartFragment.getViewModel()).cartModel;
+                CartModel cartModel2 = ((CardViewModel) cartFragment.getViewModel()).getCartModel();
                 // Each missing level (cart, loyalty program, prize) ends the click without doing
                 // anything.
                 if (cartModel2 != null) {
@@ -59,7 +59,7 @@ public final class CartClickListener implements View.OnClickListener {
                     if (loyaltyProgram != null) {
                         CartModel.Prize prize = loyaltyProgram.getPrize();
                         if (prize != null) {
-                            CartStorage companion = CartStorage.companion.getInstance();
+                            CartStorage companion = CartStorage.Companion.getInstance();
                             Context requireContext = cartFragment.requireContext();
                             AppHelpers.requireNonNullWithMessage(requireContext, "requireContext()");
                             GenerateCart cart = companion.getCart(requireContext);
@@ -91,10 +91,10 @@ public final class CartClickListener implements View.OnClickListener {
                 int defaultValue2 = CartFragment.defaultValue;
                 AppHelpers.checkNotNullParam(cartFragment2, "this$0");
                 AddCouponBottomSheetFragment addCouponBottomSheetFragment = new AddCouponBottomSheetFragment();
-                addCouponBottomSheetFragment.onCouponApplied = new CartCouponNameCallback(cartFragment2);
+                addCouponBottomSheetFragment.setOnCouponApplied(new CartCouponNameCallback(cartFragment2));
                 Bundle bundle = new Bundle();
                 // coupon must be non-null here, since getName is called on it directly.
-                bundle.putString("coupon", ((CardViewModel) cartFragment2.getViewModel()).coupon.getName());
+                bundle.putString("coupon", ((CardViewModel) cartFragment2.getViewModel()).getCoupon().getName());
                 addCouponBottomSheetFragment.setArguments(bundle);
                 addCouponBottomSheetFragment.show(cartFragment2.getChildFragmentManager(), "AddCouponBottomSheetFragment");
                 return;
@@ -105,10 +105,10 @@ public final class CartClickListener implements View.OnClickListener {
                 // Guests are sent to sign in rather than running cart action 1; with no function
                 // listener the click is ignored.
                 if (!DeviceUtils.isGuest()) {
-                    CartFragment.requestCartAction$default(cartFragment3, 1, 0L, null, 0, null, null, 254);
+                    CartFragment.requestCartAction(cartFragment3, 1, 0L, "", 1, new java.util.ArrayList<>(), "", "");
                     return;
                 }
-                FragmentFunctionListener fragmentFunctionListener = cartFragment3.functionListener;
+                FragmentFunctionListener fragmentFunctionListener = cartFragment3.getCallback();
                 if (fragmentFunctionListener != null) {
                     fragmentFunctionListener.handleFunction(FragmentFunctionType.OpenAuthActivity, null);
                     return;

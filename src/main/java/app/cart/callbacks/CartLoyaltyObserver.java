@@ -51,7 +51,7 @@ public final class CartLoyaltyObserver implements Observer {
                 // its saved state.
                 bundle.putString("arg_loyalty_program", ActivityHelper.toJson(loyaltyProgram));
                 loyaltyProgramBottomSheetFragment.setArguments(bundle);
-                loyaltyProgramBottomSheetFragment.onCartUpdated = new CartLoyaltyCallback(cartFragment2, loyaltyProgramBottomSheetFragment);
+                loyaltyProgramBottomSheetFragment.setOnCartUpdated(new CartLoyaltyCallback(cartFragment2, loyaltyProgramBottomSheetFragment));
                 // It is shown through the parent manager rather than the child one, so it is not
                 // tied to this fragment's child fragments.
                 loyaltyProgramBottomSheetFragment.show(cartFragment2.getParentFragmentManager(), "LoyaltyProgramBottomSheetFragment");
