@@ -27,13 +27,11 @@ public final class VerificationClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 fragment = this.fragment;
-                VerificationViewModel.sendVerificationCode(
-                        (VerificationViewModel) ((NewBaseFragment) fragment).getViewModel(),
+                ((VerificationViewModel) ((NewBaseFragment) fragment).getViewModel()).sendVerificationCode(
                         fragment,
-                        6, null, null, null, null,
-                        ((VerificationViewModel) ((NewBaseFragment) fragment).getViewModel()).authModel.getEmail(),
-                        null,
-                        188
+                        6, ResendCodeType.sms, "", "", "",
+                        ((VerificationViewModel) ((NewBaseFragment) fragment).getViewModel()).getAuthModel().getEmail(),
+                        ""
                 );
                 break;
             case 1:
@@ -41,17 +39,15 @@ public final class VerificationClickListener implements View.OnClickListener {
                 // The resend timer starts before the request, and only on the voice and SMS paths;
                 // case 0 starts no timer.
                 fragment.startResendTimer();
-                VerificationViewModel.sendVerificationCode(
-                    (VerificationViewModel) ((NewBaseFragment) fragment).getViewModel(),
+                ((VerificationViewModel) ((NewBaseFragment) fragment).getViewModel()).sendVerificationCode(
                     fragment,
                     5,
                     ResendCodeType.voice,
                     String.valueOf(((VerificationCodeBinding) fragment.getBinding()).pinView.getText()),
-                    ((VerificationViewModel) ((NewBaseFragment) fragment).getViewModel()).authModel.getMobile(),
-                    ((VerificationViewModel) ((NewBaseFragment) fragment).getViewModel()).authModel.getCountryKey(),
-                    null,
-                    ((VerificationViewModel) ((NewBaseFragment) fragment).getViewModel()).authModel.getCountryCode(),
-                    64
+                    ((VerificationViewModel) ((NewBaseFragment) fragment).getViewModel()).getAuthModel().getMobile(),
+                    ((VerificationViewModel) ((NewBaseFragment) fragment).getViewModel()).getAuthModel().getCountryKey(),
+                    "",
+                    ((VerificationViewModel) ((NewBaseFragment) fragment).getViewModel()).getAuthModel().getCountryCode()
                 );
                 break;
             case 2:
@@ -64,17 +60,15 @@ public final class VerificationClickListener implements View.OnClickListener {
                 // This branch matches case 1 except for ResendCodeType.sms, so change the two
                 // together.
                 fragment.startResendTimer();
-                VerificationViewModel.sendVerificationCode(
-                    (VerificationViewModel) ((NewBaseFragment) fragment).getViewModel(),
+                ((VerificationViewModel) ((NewBaseFragment) fragment).getViewModel()).sendVerificationCode(
                     fragment,
                     5,
                     ResendCodeType.sms,
                     String.valueOf(((VerificationCodeBinding) fragment.getBinding()).pinView.getText()),
-                    ((VerificationViewModel) ((NewBaseFragment) fragment).getViewModel()).authModel.getMobile(),
-                    ((VerificationViewModel) ((NewBaseFragment) fragment).getViewModel()).authModel.getCountryKey(),
-                    null,
-                    ((VerificationViewModel) ((NewBaseFragment) fragment).getViewModel()).authModel.getCountryCode(),
-                    64
+                    ((VerificationViewModel) ((NewBaseFragment) fragment).getViewModel()).getAuthModel().getMobile(),
+                    ((VerificationViewModel) ((NewBaseFragment) fragment).getViewModel()).getAuthModel().getCountryKey(),
+                    "",
+                    ((VerificationViewModel) ((NewBaseFragment) fragment).getViewModel()).getAuthModel().getCountryCode()
                 );
                 break;
         }

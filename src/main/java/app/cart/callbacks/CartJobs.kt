@@ -10,12 +10,12 @@ import kotlin.coroutines.Continuation
  */
 class LoyaltyPrizeJob(
     val viewModel: CardViewModel, val cartId: Long, val prizeId: Long, completion: Continuation<*>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /** Applies the loyalty prize to the cart. */
     override suspend fun invoke(scope: CoroutineScope) = viewModel.removeExchangePoints(cartId, prizeId)
 }
 
-class CardViewModelJob(val viewModel: CardViewModel, completion: Continuation<*>?) : suspend CoroutineScope.() -> Unit {
+class CardViewModelJob(val viewModel: CardViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     /** Loads the loyalty program (or re-emits the cached one). */
     override suspend fun invoke(scope: CoroutineScope) = viewModel.fetchLoyaltyProgram()
 }
