@@ -50,7 +50,7 @@ object TokenRegistrar {
             .connectTimeout(60, TimeUnit.SECONDS)
             .let { okHttpClientBuilder ->
                 val retrofitBuilder = Retrofit.Builder()
-                retrofitBuilder.baseUrl("https://shop-platform.example/api/v1/")
+                retrofitBuilder.baseUrl(AppSettingsHolder.instance.baseUrl)
                 retrofitBuilder.addConverterFactory(GsonConverterFactory.create(Gson()))
 
                 // The header uses the token held before this call; with none, an empty string is

@@ -43,7 +43,7 @@ open class SettingsActivity : BaseActivity(), FragmentFunctionListener {
                 // Read and connect timeouts are both 60 seconds for this one-off client.
                 val clientBuilder = OkHttpClient.Builder().readTimeout(60L, unit).connectTimeout(60L, unit)
                 val retrofitBuilder = Retrofit.Builder()
-                retrofitBuilder.baseUrl("https://api.shop.example/api/v1/")
+                retrofitBuilder.baseUrl(AppSettingsHolder.getInstance().baseUrl)
                 retrofitBuilder.addConverterFactory(GsonConverterFactory.create(Gson()))
                 clientBuilder.addInterceptor(
                     ApiHeadersInterceptor(

@@ -1017,7 +1017,7 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
                             .connectTimeout(60L, TimeUnit.SECONDS)
 
                         val retrofitBuilder = retrofit2.Retrofit.Builder()
-                        retrofitBuilder.baseUrl("https://shop.example/api/v1/")
+                        retrofitBuilder.baseUrl(AppSettingsHolder.instance.baseUrl)
                         retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(Gson()))
 
                         val apiToken = AppSettingsHolder.instance.token ?: ""

@@ -45,7 +45,7 @@ class SignInFragment : NewBaseFragment<FragmentSignInBinding, SignInViewModel>()
      * ".../social-login/google".
      */
     fun navigateToSocialLogin(type: String) {
-        val url = "https://platform.example/api/v1/auth/social-login/$type"
+        val url = "${AppSettingsHolder.instance.baseUrl}auth/social-login/$type"
         val bundle = Bundle().apply {
             putString("url_page", url)
         }
