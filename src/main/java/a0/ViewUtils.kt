@@ -144,3 +144,12 @@ object ViewUtils {
     @JvmStatic fun distance(aX: Float, aY: Float, bX: Float, bY: Float): Float =
         Math.sqrt(((aX - bX) * (aX - bX) + (aY - bY) * (aY - bY)).toDouble()).toFloat()
 }
+
+// area: start
+/**
+ * Starts Smartlook session recording with the store's key. Smartlook's SDK is not served, so this
+ * stand-in only logs the key that the recording would start with.
+ */
+fun initSmartLook(smartLook: com.elmerio.model.AppSetting.SmartLook) {
+    smartLook.apiKey?.let { ViewUtils.log("Smartlook recording key: $it") }
+}

@@ -18,7 +18,7 @@ class MobileCodeWatcher(
         // nothing.
         if (s?.length == 4) {
             dialog.isSignUp = false
-            (dialog.binding as PhoneVerificationBinding2).phoneInput.data
+            (dialog.binding as PhoneVerificationBinding2).phoneInput.getData()
         }
     }
 }

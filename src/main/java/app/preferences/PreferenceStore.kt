@@ -4,6 +4,9 @@ import android.content.Context
 import app.preferences.ListPreferences
 import androidx.preference.PreferenceManager
 import com.google.gson.Gson
+import com.google.gson.stream.JsonReader
+import com.elmerio.model.components.ProductDetails
+import java.io.StringReader
 
 /**
  * Generic helpers for removing and saving values by key.
@@ -31,5 +34,11 @@ class PreferenceStore {
         val instance: PreferenceStore by lazy { PreferenceStore() }
         /** Kotlin callers use the getInstance() form; Java reaches the property getter of the same name. */
         @JvmName("instanceOf") fun getInstance() = instance
+
+        /** The model cached as JSON under [key]; a missing entry reads as "", which lenient Gson turns into null. */
+        inline fun <reified T> getModels(context: Context, key: String): T? =
+            Gson().fromJson(JsonReader(StringReader(PreferenceManager.getDefaultSharedPreferences(context).getString(key, "") ?: "")).apply { isLenient = true }, T::class.java)
+
+        fun getDetailsProduct(context: Context, key: String): ProductDetails? = getModels(context, key)
     }
 }

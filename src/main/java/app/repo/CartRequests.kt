@@ -29,7 +29,9 @@ class CartRequests : RetrofitCall<CartApi>(CartApi::class.java) {
         options: ArrayList<SelectedOption>? = null,
         isAddItemWithAutoAssign: Boolean = false,
         coupon: String = "",
-        hasItemsWithoutStock: Boolean = false
+        hasItemsWithoutStock: Boolean = false,
+        // The restaurant menu passes true; the menu's header updates from the events this request emits.
+        updateHeader: Boolean = false
     ): LiveData<Resource<BaseModel>> {
 
         return commonRequestProcessing(AppDispatchers.io) {

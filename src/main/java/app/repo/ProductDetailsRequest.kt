@@ -24,8 +24,8 @@ typealias ProductsRequests = ProductDetailsRequest
 class ProductDetailsRequest : RetrofitCall<ProductApi>(ProductApi::class.java) {
 
     suspend fun handleRequest(
-        type: Int, productId: Long = 0, query: String? = null, page: Int = 1, sort: String? = null,
-        brandId: String? = null, perPage: Int = 10, categoryId: String? = null, comment: String? = null,
+        type: Int, productId: Long = 0, query: String? = null, perPage: Int = 10, page: Int = 1, sort: String? = null,
+        brandId: String? = null, categoryId: String? = null, comment: String? = null,
         countryCode: String? = null, mobile: String? = null, email: String? = null, name: String? = null,
         items: ArrayList<*>? = null, tagId: Long = 0, optionId: Long = 0
     ): Resource<Any>? {
@@ -75,7 +75,7 @@ class ProductDetailsRequest : RetrofitCall<ProductApi>(ProductApi::class.java) {
         items: ArrayList<*>? = null, tagId: Long = 0, optionId: Long = 0
     ): LiveData<Resource<Any>> = liveData(Dispatchers.IO) {
         emit(Resource.loading<Any>(type))
-        handleRequest(type, productId, query, page, sort, brandId, perPage, categoryId, comment,
+        handleRequest(type, productId, query, perPage, page, sort, brandId, categoryId, comment,
             countryCode, mobile, email, name, items, tagId, optionId)?.let { emit(it) }
         emit(Resource.complete<Any>(type = type))
     }

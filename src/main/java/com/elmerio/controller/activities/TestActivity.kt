@@ -2,7 +2,7 @@ package com.elmerio.controller.activities
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import databinding.FormActivityBinding
+import app.databinding.FormBinding as FormActivityBinding
 
 class TestActivity : AppCompatActivity() {
     lateinit var binding: FormActivityBinding
@@ -12,5 +12,8 @@ class TestActivity : AppCompatActivity() {
         setContentView(binding.root)
         // Tapping the first input only logs a marker string.
         binding.firstInput.setOnClickListener { "322".log() }
+    }
+    companion object {
+        const val defaultValue = 0
     }
 }

@@ -81,4 +81,7 @@ class QRCodeFragment : NewBaseFragment<BarcodeScannerBinding, BaseViewModel>(), 
                 this@QRCodeFragment.onFragmentBackPressed { }
             }
     }
+    companion object {
+        const val defaultValue = 0
+    }
 }

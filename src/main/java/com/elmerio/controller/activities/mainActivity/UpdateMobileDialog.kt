@@ -98,4 +98,7 @@ class UpdateMobileDialog : NewBaseDialogFragment<PhoneVerificationBinding2, Base
             }
         }
     }
+    companion object {
+        const val defaultValue = 0
+    }
 }

@@ -138,7 +138,7 @@ class RestaurantProfileFragment : NewBaseFragment<FormBaseBinding2, BaseViewMode
 
     fun requestProfile(i : Int ,  firstName : String = "" , lastName : String  = "" , about : String = "" , avatarFile : File? = null){
 
-        val callBack = ProfileRequests().makeRequestWithDefaults(
+        val callBack = ProfileRequests().makeRequest(
             i,
             firstName,
             lastName,
