@@ -17,3 +17,6 @@ class TestActivity : AppCompatActivity() {
         const val defaultValue = 0
     }
 }
+
+/** Writes the string to the debug log. */
+private fun String.log() { android.util.Log.d("TestActivity", this) }
