@@ -36,6 +36,8 @@ class AdStorage {
     }
 
     companion object {
+        /** The static field the Java callers reach the companion by. */
+        @JvmField val companion = this
         /**
          * Lazily created shared instance.
          */

@@ -18,6 +18,8 @@ import io.sentry.Sentry
 
 class AppConfigRepository {
     companion object AppConfigAccessor {
+        /** The static field the Java callers reach the companion by. */
+        @JvmField val companion = this
         val instance: AppConfigRepository by lazy(AppConfigStoreInitializer)
         /** Kotlin callers use the getInstance() form; Java reaches the property getter of the same name. */
         @JvmName("instanceOf") fun getInstance() = instance

@@ -12,6 +12,8 @@ import java.io.StringReader
  */
 class CartStorage {
     companion object {
+        /** The static field the Java callers reach the companion by. */
+        @JvmField val companion = this
         val instance: CartStorage by lazy { CartStorage() }
         /** Kotlin callers use the getInstance() form; Java reaches the property getter of the same name. */
         @JvmName("instanceOf") fun getInstance() = instance

@@ -59,6 +59,8 @@ class LanguageStorage {
     }
 
     companion object {
+        /** The static field the Java callers reach the companion by. */
+        @JvmField val companion = this
         val instance: LanguageStorage by lazy { LanguageStorage() }
         /** Kotlin callers use the getInstance() form; Java reaches the property getter of the same name. */
         @JvmName("instanceOf") fun getInstance() = instance

@@ -51,6 +51,8 @@ class LanguageWordsStorage {
     }
 
     companion object {
+        /** The static field the Java callers reach the companion by. */
+        @JvmField val companion = this
         val instance: LanguageWordsStorage by lazy { LanguageWordsStorage() }
         /** Kotlin callers use the getInstance() form; Java reaches the property getter of the same name. */
         @JvmName("instanceOf") fun getInstance() = instance

@@ -5,6 +5,9 @@ package app.preferences
  */
 class NoOpHolder {
     companion object {
-        val instance: NoOpHolder by lazy { NoOpHolder() }
+        /** The lazy and the companion, as the static fields the Java callers read. */
+        @JvmField val lazyInstance: Lazy<NoOpHolder> = lazy { NoOpHolder() }
+        @JvmField val companion = this
+        val instance: NoOpHolder by lazyInstance
     }
 }

@@ -31,6 +31,8 @@ class PreferenceStore {
     }
 
     companion object {
+        /** The static field the Java callers reach the companion by. */
+        @JvmField val companion = this
         val instance: PreferenceStore by lazy { PreferenceStore() }
         /** Kotlin callers use the getInstance() form; Java reaches the property getter of the same name. */
         @JvmName("instanceOf") fun getInstance() = instance

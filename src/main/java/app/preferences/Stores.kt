@@ -11,6 +11,8 @@ import com.elmerio.model.User
  */
 class Stores {
     companion object UserStore {
+        /** The static field the Java callers reach the companion by. */
+        @JvmField val companion = this
         val instance: Stores by lazy(UserStoreInitializer)
     }
 

@@ -53,4 +53,7 @@ abstract class NewBaseDialogFragment<VBinding : ViewBinding, ViewModel : BaseVie
         super.onViewCreated(view, savedInstanceState)
         onViewReady()
     }
+    companion object {
+        const val DEFAULT_ID = 0
+    }
 }
