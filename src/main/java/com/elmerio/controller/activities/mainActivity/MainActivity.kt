@@ -250,11 +250,11 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
 
                 // Throws ClassCastException unless the payload is a String URL.
                 bottomSheet.arguments =
-                    PaymentBottomSheetFragment.argsBuilder.createArgs(url = data as String)
+                    PaymentBottomSheetFragment.createArgs(paymentUrl = data as String)
 
-                bottomSheet.onCheckoutClosed = PaymentCallback(this)
+                bottomSheet.onDismissCallback = PaymentCallback(this)
 
-                bottomSheet.onOrderCompleted = PaymentSuccessCallback(bottomSheet, this)
+                bottomSheet.onAmountSelected = PaymentSuccessCallback(bottomSheet, this)
 
                 // Unlike openPaymentSheet, completion and close are handled by
                 // PaymentSuccessCallback and PaymentCallback.
@@ -437,10 +437,10 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
     fun openPaymentSheet(url: String) {
         val bottomSheet = PaymentBottomSheetFragment()
         bottomSheet.arguments =
-            PaymentBottomSheetFragment.argsBuilder.createArgs(url = url)
+            PaymentBottomSheetFragment.createArgs(paymentUrl = url)
         // After an order completes the sheet is closed via k() and the order details screen opens;
         // no new cart is generated, unlike the OpenCheckoutSheet path.
-        bottomSheet.onOrderCompleted = { orderId ->
+        bottomSheet.onAmountSelected = { orderId ->
             bottomSheet.dismiss()
             navigateToOrder(orderId)
         }
