@@ -17,7 +17,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 
 class CartRequests : RetrofitCall<CartApi>(CartApi::class.java) {
 
-    fun makeRequest(
+    @JvmOverloads fun makeRequest(
         action: Int,
         cartId: Any,
         productId: Long = 0,

@@ -88,4 +88,8 @@ class IntroImagesActivity: IntroImagesBaseActivity<IntroImagesBinding, IntroImag
         // return here.
         finish()
     }
+
+    companion object {
+        const val defaultValue = 0
+    }
 }

@@ -1348,4 +1348,7 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
         binding.rootGroup.rootGroup.visibility = View.GONE
     }
 
+    companion object {
+        const val defaultIndex = 0
+    }
 }
