@@ -2,7 +2,7 @@ package com.elmerio.controller.activities
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import databinding.FormActivityBinding
+import app.databinding.FormBinding as FormActivityBinding
 
 class TestActivity : AppCompatActivity() {
     lateinit var binding: FormActivityBinding
@@ -13,4 +13,10 @@ class TestActivity : AppCompatActivity() {
         // Tapping the first input only logs a marker string.
         binding.firstInput.setOnClickListener { "322".log() }
     }
+    companion object {
+        const val defaultValue = 0
+    }
 }
+
+/** Writes the string to the debug log. */
+private fun String.log() { android.util.Log.d("TestActivity", this) }
