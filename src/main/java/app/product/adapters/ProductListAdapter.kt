@@ -30,6 +30,18 @@ class ProductListAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Any product may have changed, so the whole list is redrawn.
         notifyDataSetChanged()
     }
+    /** Appends one page of products (the caller clears the list for the first page). */
+    fun updateItems(items: List<Product>) {
+        products.addAll(items)
+        notifyDataSetChanged()
+    }
+
+    /** Replaces the shown products. */
+    fun update(items: List<Product>) {
+        products.clear()
+        updateItems(items)
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ProductViewHolder(RestaurantProductCell(parent.context))
     }

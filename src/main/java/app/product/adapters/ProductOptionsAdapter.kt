@@ -31,6 +31,8 @@ class ProductOptionsAdapter(
 
     var product: ProductDetails? = null
     var selectedText: String = ""
+    /** The price currency; the sheet sets it under this name, the totals read it as [selectedText]. */
+    var currency by ::selectedText
     var onSelectionChanged: ((String) -> Unit)? = null
     var onUploadImageClick: ((Long) -> Unit)? = null
     var onRemoveImageClick: ((Long) -> Unit)? = null

@@ -15,7 +15,7 @@ class TagClickHandler(val fragment: CommentsAndOffersFragment) : (Tag) -> Unit {
         EventLogger.logDisplayCategory(tag.id.toString(), "تفاصيل الطلب")
         // The tag id is passed as a string, matching the logged id.
         LayoutParamsFactory.showFragment(fragment,
-            ProductsCategoryFragment.FragmentArgs.buildArgs(tag.name, tag.id.toString(), source = fragment.sourceScreen())
+            ProductsCategoryFragment.FragmentArgs.buildArgs(tag.name, tag.id.toString(), words = fragment.languageWords)
         )
     }
 }

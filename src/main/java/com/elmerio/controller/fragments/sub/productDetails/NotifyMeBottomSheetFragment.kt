@@ -33,9 +33,9 @@ class NotifyMeBottomSheetFragment : NewBaseBottomSheetFragment<LoginFormBinding,
         }
         binding.submitButton.setOnClickListener {
             // Hidden inputs skip validation; the first invalid visible input keeps the sheet open.
-            if (binding.emailInput.visibility != View.GONE && !binding.emailInput.isValidEmail())
+            if (binding.emailInput.visibility != View.GONE && !binding.emailInput.validEmail)
                 return@setOnClickListener
-            if (binding.mobileInput.visibility != View.GONE && !binding.mobileInput.isValidPhoneNumber())
+            if (binding.mobileInput.visibility != View.GONE && !binding.mobileInput.validMobile)
                 return@setOnClickListener
             dismiss()
         }

@@ -130,7 +130,7 @@ class SendAsGiftBottomSheetFragment : Hilt_SendAsGiftBottomSheetFragment<SendAsG
             setGiftMessage(defaultText)
         }
 
-        binding.imageBinding.giftSwitch.setOnCheckedChangeListener(GiftSwitchListener(this, 2))
+        binding.imageBinding.sendLaterCheckBox.setOnCheckedChangeListener(GiftSwitchListener(this, 2))
 
         binding.sendButton.setOnClickListener(SendGiftButtonListener(this, 0))
         binding.closeIcon.setOnClickListener(SendGiftButtonListener(this, 1))
