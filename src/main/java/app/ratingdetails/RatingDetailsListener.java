@@ -14,18 +14,18 @@ import com.elmerio.controller.fragments.sub.ratingDetails.RatingDetailsFragment;
 /**
  * Listener shared by the rating screen's refresh layout and its two rating bars.
  */
-public final class RatingDetailsListener implements SwipeRefreshLayout.OnRefreshListener, SimpleRatingBar.c_2 {
+public final class RatingDetailsListener implements SwipeRefreshLayout.OnRefreshListener, SimpleRatingBar.OnRatingBarChangeListener {
     public final int type;
     public final RatingDetailsFragment fragment;
 
     @Override
-    public final void b(float f, boolean fromUser) {
+    public final void onRatingChanged(SimpleRatingBar ratingBar, float f, boolean fromUser) {
         // Type 1 drives the second section's label. Any other type drives the first section's
         // label.
         switch(this.type){
             case 1:
                 RatingDetailsFragment ratingDetailsFragment = this.fragment;
-                final RatingDetailsFragment.Companion companion = RatingDetailsFragment.companion;
+                final RatingDetailsFragment.Companion companion = RatingDetailsFragment.Companion;
                 AppHelpers.checkNotNullParam(ratingDetailsFragment, "this$0");
                 Object text = "";
                 // A rating of 0 clears the label. Fractional ratings are truncated, so 3.7 looks
@@ -37,7 +37,7 @@ public final class RatingDetailsListener implements SwipeRefreshLayout.OnRefresh
                 return;
             default:
                 RatingDetailsFragment ratingDetailsFragment2 = this.fragment;
-                final RatingDetailsFragment.Companion companion2 = RatingDetailsFragment.companion;
+                final RatingDetailsFragment.Companion companion2 = RatingDetailsFragment.Companion;
                 AppHelpers.checkNotNullParam(ratingDetailsFragment2, "this$0");
                 Object text2 = "";
                 if (f > 0.0f) {
@@ -52,7 +52,7 @@ public final class RatingDetailsListener implements SwipeRefreshLayout.OnRefresh
     public final void onRefresh() {
         // Refresh only stops the spinner and does not reload any data.
         NewBaseFragment ratingDetailsFragment = this.fragment;
-        final RatingDetailsFragment.Companion companion = RatingDetailsFragment.companion;
+        final RatingDetailsFragment.Companion companion = RatingDetailsFragment.Companion;
         AppHelpers.checkNotNullParam(ratingDetailsFragment, "this$0");
         ((OrderRatingBinding) ratingDetailsFragment.getBinding()).refreshLayout.setRefreshing(false);
     }

@@ -38,7 +38,7 @@ public final class RatingDetailsObserver implements Observer {
             case 0:
                 RatingDetailsFragment ratingDetailsFragment = this.fragment;
                 final OrderDetailsRating orderDetailsRating = (OrderDetailsRating) obj;
-                final RatingDetailsFragment.Companion companion = RatingDetailsFragment.companion;
+                final RatingDetailsFragment.Companion companion = RatingDetailsFragment.Companion;
                 AppHelpers.checkNotNullParam(ratingDetailsFragment, "this$0");
                 StepperView stepperView = ((OrderRatingBinding) ratingDetailsFragment.getBinding()).stepperView;
                 AppHelpers.requireNonNullWithMessage(orderDetailsRating, "it");
@@ -159,9 +159,9 @@ public final class RatingDetailsObserver implements Observer {
                 RatingDetailsFragment ratingDetailsFragment2 = this.fragment;
                 // Non-zero types get the message shown after a rating is submitted.
                 String str = (String) obj;
-                RatingDetailsFragment.Companion companion3 = RatingDetailsFragment.companion;
+                RatingDetailsFragment.Companion companion3 = RatingDetailsFragment.Companion;
                 AppHelpers.checkNotNullParam(ratingDetailsFragment2, "this$0");
-                FragmentFunctionListener fragmentFunctionListener = ratingDetailsFragment2.callback;
+                FragmentFunctionListener fragmentFunctionListener = ratingDetailsFragment2.getCallback();
                 // The toast is shown only if the fragment has a callback attached.
                 if (fragmentFunctionListener != null) {
                     fragmentFunctionListener.handleFunction(FragmentFunctionType.ShowElmerioSuccessToast, str);

@@ -39,7 +39,7 @@ public final class CommentsListInflateListener implements ViewStub.OnInflateList
       // There is 6dp spacing on all four sides of each item, against the 8dp used in the other
       // comments layout.
       int padding = ViewUtils.dpToPx(fragment.quickCheckoutStubBinding.commentsList, 6F);
-      fragment.quickCheckoutStubBinding.commentsList.g(
+      fragment.quickCheckoutStubBinding.commentsList.addItemDecoration(
         new GridSpacingItemDecoration(new int[]{padding, padding, padding, padding})
       );
     }

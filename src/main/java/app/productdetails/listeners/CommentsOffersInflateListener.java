@@ -72,7 +72,7 @@ public final class CommentsOffersInflateListener implements ViewStub.OnInflateLi
           }
 
           var containerLayout = dataStubBinding.containerLayout;
-          var containerDrawable = android.support.v4.media.a_2.b(
+          var containerDrawable = android.support.v4.media.DrawableStrings.createShapeDrawable(
             0,
             ViewUtils.dpToPx(containerLayout, 1.0F),
             ViewUtils.getColorRes(containerLayout, R.color.light_border),
@@ -126,7 +126,7 @@ public final class CommentsOffersInflateListener implements ViewStub.OnInflateLi
           fragment.sendCommentBinding.sendCommentCell.setArgOnClickSend$app_automation_appRelease(new CommentSubmitHandler(fragment));
           fragment.sendCommentBinding.sendCommentCell.setArgOnSignClick$app_automation_appRelease(new OpenAuthAction(fragment));
           int padding = ViewUtils.dpToPx(fragment.sendCommentBinding.commentsList, 8f);
-          fragment.sendCommentBinding.commentsList.g(
+          fragment.sendCommentBinding.commentsList.addItemDecoration(
             new GridSpacingItemDecoration(new int[]{padding, padding, padding, padding})
           );
           var commentsLabel    = fragment.sendCommentBinding.commentsLabel;

@@ -30,10 +30,10 @@ public final class CommentsResultObserver implements Observer {
     switch (mode) {
       case 0:
         var cartHtml = (String) value;
-        if (fragment.callback != null) {
+        if (fragment.getCallback() != null) {
           // The string is passed as it is to open the checkout sheet; a null string is forwarded
           // too.
-          fragment.callback.handleFunction(FragmentFunctionType.OpenCheckoutSheet, cartHtml);
+          fragment.getCallback().handleFunction(FragmentFunctionType.OpenCheckoutSheet, cartHtml);
         }
         return;
 
@@ -56,22 +56,22 @@ public final class CommentsResultObserver implements Observer {
             }
             // A missing cart or count stores null rather than keeping the old count.
             CartStorage.Companion.getInstance().setCartCount(context, count);
-            if (fragment.callback != null) {
+            if (fragment.getCallback() != null) {
               // An empty string stands in for a missing message so the toast never gets null here.
               String message = cartResponse == null || cartResponse.getMessage() == null ? "" : cartResponse.getMessage();
-              fragment.callback.handleFunction(FragmentFunctionType.ShowElmerioSuccessToast, message);
+              fragment.getCallback().handleFunction(FragmentFunctionType.ShowElmerioSuccessToast, message);
             }
-            if (fragment.callback != null) {
-              fragment.callback.handleFunction(FragmentFunctionType.UpdateBadgeCounter, null);
+            if (fragment.getCallback() != null) {
+              fragment.getCallback().handleFunction(FragmentFunctionType.UpdateBadgeCounter, null);
             }
           }
         } else if (cartStatus == 2) {
-          if (fragment.callback != null) {
-            fragment.callback.handleFunction(FragmentFunctionType.ShowLoader, null);
+          if (fragment.getCallback() != null) {
+            fragment.getCallback().handleFunction(FragmentFunctionType.ShowLoader, null);
           }
         } else if (cartStatus == 3) {
-          if (fragment.callback != null) {
-            fragment.callback.handleFunction(FragmentFunctionType.HideLoader, null);
+          if (fragment.getCallback() != null) {
+            fragment.getCallback().handleFunction(FragmentFunctionType.HideLoader, null);
           }
         }
         return;
@@ -86,8 +86,8 @@ public final class CommentsResultObserver implements Observer {
           if (errorResponse != null && errorResponse.getError() != null) {
             msg = errorResponse.getError().getArrayErrorMessages$app_automation_appRelease();
           }
-          if (fragment.callback != null) {
-            fragment.callback.handleFunction(FragmentFunctionType.ShowElmerioFailedToast, msg);
+          if (fragment.getCallback() != null) {
+            fragment.getCallback().handleFunction(FragmentFunctionType.ShowElmerioFailedToast, msg);
           }
         } else if (commentStatus == 1) {
           String msg = null;
@@ -96,8 +96,8 @@ public final class CommentsResultObserver implements Observer {
           if (response != null) {
             msg = response.getMessage();
           }
-          if (fragment.callback != null) {
-            fragment.callback.handleFunction(FragmentFunctionType.ShowElmerioSuccessToast, msg);
+          if (fragment.getCallback() != null) {
+            fragment.getCallback().handleFunction(FragmentFunctionType.ShowElmerioSuccessToast, msg);
           }
         }
         return;

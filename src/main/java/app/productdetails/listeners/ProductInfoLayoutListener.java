@@ -56,7 +56,7 @@ public final class ProductInfoLayoutListener implements View.OnLayoutChangeListe
     var btnContainer = fragment.sizeAdapter != null ? fragment.sizeAdapter.showMoreText : null;
     if (btnContainer != null) {
       int btnBgColor = ViewUtils.getThemeColor();
-      GradientDrawable drawable = android.support.v4.media.a_2.b(
+      GradientDrawable drawable = android.support.v4.media.DrawableStrings.createShapeDrawable(
         0,
         0,
         Color.WHITE,

@@ -30,8 +30,8 @@ public final class WishlistResultObserver implements Observer {
       if (errorResponse != null && errorResponse.getError() != null) {
         msg = errorResponse.getError().getArrayErrorMessages$app_automation_appRelease();
       }
-      if (fragment.callback != null) {
-        fragment.callback.handleFunction(FragmentFunctionType.ShowElmerioFailedToast, msg);
+      if (fragment.getCallback() != null) {
+        fragment.getCallback().handleFunction(FragmentFunctionType.ShowElmerioFailedToast, msg);
       }
     } else if (wishlistStatus == 1) {
       // This assumes language words and their pages and products are present; a null anywhere in
@@ -39,8 +39,8 @@ public final class WishlistResultObserver implements Observer {
       String msg = addToWishlist ?
         ActivityHelper.getWord(fragment.getLanguageWords().getPages().getProducts(), "add_to_wishlist") :
         ActivityHelper.getWord(fragment.getLanguageWords().getPages().getProducts(), "remove_from_wishlist");
-      if (fragment.callback != null) {
-        fragment.callback.handleFunction(FragmentFunctionType.ShowElmerioSuccessToast, msg);
+      if (fragment.getCallback() != null) {
+        fragment.getCallback().handleFunction(FragmentFunctionType.ShowElmerioSuccessToast, msg);
       }
     }
   }

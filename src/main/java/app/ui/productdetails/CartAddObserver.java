@@ -48,7 +48,7 @@ public final class CartAddObserver implements Observer {
             if (map != 1) {
                 if (map != 2) {
                     if (map == 3 && !refreshAfterAdd) {
-                        FragmentFunctionListener fragmentFunctionListener = fragment.callback;
+                        FragmentFunctionListener fragmentFunctionListener = fragment.getCallback();
                         if (fragmentFunctionListener != null) {
                             fragmentFunctionListener.handleFunction(FragmentFunctionType.HideLoader, null);
                             return;
@@ -57,7 +57,7 @@ public final class CartAddObserver implements Observer {
                     }
                     return;
                 }
-                FragmentFunctionListener fragmentFunctionListener2 = fragment.callback;
+                FragmentFunctionListener fragmentFunctionListener2 = fragment.getCallback();
                 if (fragmentFunctionListener2 != null) {
                     fragmentFunctionListener2.handleFunction(FragmentFunctionType.ShowLoader, null);
                     return;
@@ -70,7 +70,7 @@ public final class CartAddObserver implements Observer {
             } else {
                 error = null;
             }
-            FragmentFunctionListener fragmentFunctionListener3 = fragment.callback;
+            FragmentFunctionListener fragmentFunctionListener3 = fragment.getCallback();
             if (fragmentFunctionListener3 != null) {
                 fragmentFunctionListener3.handleFunction(FragmentFunctionType.ShowElmerioFailedToast, error != null ? error.getArrayErrorMessages$app_automation_appRelease() : null);
                 return;
@@ -90,11 +90,11 @@ public final class CartAddObserver implements Observer {
         }
         // The count is stored before UpdateBadgeCounter is sent, so the badge reads the new value.
         cartStorage.setCartCount(theContext, count);
-        FragmentFunctionListener fragmentFunctionListener4 = fragment.callback;
+        FragmentFunctionListener fragmentFunctionListener4 = fragment.getCallback();
         if (fragmentFunctionListener4 != null) {
             fragmentFunctionListener4.handleFunction(FragmentFunctionType.UpdateBadgeCounter, null);
         }
-        FragmentFunctionListener fragmentFunctionListener5 = fragment.callback;
+        FragmentFunctionListener fragmentFunctionListener5 = fragment.getCallback();
         if (fragmentFunctionListener5 != null) {
             fragmentFunctionListener5.handleFunction(FragmentFunctionType.ShowElmerioSuccessToast, responseModel != null ? responseModel.getMessage() : null);
         }

@@ -144,7 +144,7 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                FragmentFunctionListener fragmentFunctionListener2 = productDetailsFragment2.callback;
+                FragmentFunctionListener fragmentFunctionListener2 = productDetailsFragment2.getCallback();
                 if (fragmentFunctionListener2 != null) {
                     fragmentFunctionListener2.handleFunction(FragmentFunctionType.OpenAuthActivity, null);
                     return;

@@ -82,7 +82,7 @@ public final class ProductDetailsObserver implements Observer {
                     } else {
                         error = null;
                     }
-                    FragmentFunctionListener fragmentFunctionListener2 = productDetailsFragment.callback;
+                    FragmentFunctionListener fragmentFunctionListener2 = productDetailsFragment.getCallback();
                     if (fragmentFunctionListener2 != null) {
                         fragmentFunctionListener2.handleFunction(FragmentFunctionType.ShowElmerioFailedToast, error != null ? error.getMessage() : null);
                         return;
@@ -152,7 +152,7 @@ public final class ProductDetailsObserver implements Observer {
                 } else if (map2 == 1) {
                     // The loader is hidden before the error toast is shown, so a failed request
                     // never leaves the spinner visible.
-                    FragmentFunctionListener fragmentFunctionListener4 = productDetailsFragment2.callback;
+                    FragmentFunctionListener fragmentFunctionListener4 = productDetailsFragment2.getCallback();
                     if (fragmentFunctionListener4 != null) {
                         fragmentFunctionListener4.handleFunction(FragmentFunctionType.HideLoader, null);
                     }
@@ -162,13 +162,13 @@ public final class ProductDetailsObserver implements Observer {
                     } else {
                         error = null;
                     }
-                    FragmentFunctionListener fragmentFunctionListener5 = productDetailsFragment2.callback;
+                    FragmentFunctionListener fragmentFunctionListener5 = productDetailsFragment2.getCallback();
                     if (fragmentFunctionListener5 != null) {
                         fragmentFunctionListener5.handleFunction(FragmentFunctionType.ShowElmerioFailedToast, error != null ? error.getArrayErrorMessages$app_automation_appRelease() : null);
                         return;
                     }
                     return;
-                } else if (map2 != 2 || (fragmentFunctionListener = productDetailsFragment2.callback) == null) {
+                } else if (map2 != 2 || (fragmentFunctionListener = productDetailsFragment2.getCallback()) == null) {
                     return;
                 } else {
                     fragmentFunctionListener.handleFunction(FragmentFunctionType.ShowLoader, null);

@@ -61,7 +61,7 @@ public final class ProductOptionObserver implements Observer {
                 if (map == 0) {
                     // Finds the position of the option whose id equals selectedOptionId; null ids
                     // never match.
-                    Iterator<ProductOption> it = productOptionBottomSheetFragment.options.iterator();
+                    Iterator<ProductOption> it = productOptionBottomSheetFragment.visibleOptions.iterator();
                     boolean found = false;
                     int index = 0;
                     while (true) {
@@ -85,7 +85,7 @@ public final class ProductOptionObserver implements Observer {
                     // A missing "filePath" becomes an empty string, so an image entry is still
                     // added.
                     String asString = (responseModel == null || (asJsonObject2 = (JsonObject) responseModel.getData()) == null || (jsonElement = asJsonObject2.get("filePath")) == null) ? null : jsonElement.getAsString();
-                    productOptionBottomSheetFragment.options.get(index).getImagesUrl$app_automation_appRelease().add(new ImageModel(null, asString == null ? "" : asString, 1, null));
+                    productOptionBottomSheetFragment.visibleOptions.get(index).getImagesUrl$app_automation_appRelease().add(new ImageModel(null, asString == null ? "" : asString, 1, null));
                     // The adapter position is index + 1 because the adapter has one item before
                     // the options.
                     productOptionBottomSheetFragment.adapter.notifyItemChanged(index + 1);
@@ -111,7 +111,7 @@ public final class ProductOptionObserver implements Observer {
                     } else {
                         error2 = null;
                     }
-                    FragmentFunctionListener fragmentFunctionListener2 = productOptionBottomSheetFragment.callback;
+                    FragmentFunctionListener fragmentFunctionListener2 = productOptionBottomSheetFragment.getCallback();
                     if (fragmentFunctionListener2 != null) {
                         fragmentFunctionListener2.handleFunction(FragmentFunctionType.ShowElmerioFailedToast, error2 != null ? error2.getArrayErrorMessages$app_automation_appRelease() : null);
                         return;
@@ -136,11 +136,11 @@ public final class ProductOptionObserver implements Observer {
                         // toast only appears when that field is present.
                         String json = ActivityHelper.toJson(obj2);
                         if (json != null) {
-                            JsonObject jsonObject = (JsonObject) android.support.v4.media.e_2.l(json, JsonObject.class);
+                            JsonObject jsonObject = (JsonObject) new com.google.gson.Gson().fromJson(json, JsonObject.class);
                             if (jsonObject != null) {
                                 JsonElement jsonElement2 = jsonObject.get("message");
                                 String asString2 = jsonElement2 != null ? jsonElement2.getAsString() : null;
-                                if (asString2 != null && (fragmentFunctionListener = productOptionBottomSheetFragment2.callback) != null) {
+                                if (asString2 != null && (fragmentFunctionListener = productOptionBottomSheetFragment2.getCallback()) != null) {
                                     fragmentFunctionListener.handleFunction(FragmentFunctionType.ShowElmerioSuccessToast, asString2);
                                 }
                             }
@@ -156,7 +156,7 @@ public final class ProductOptionObserver implements Observer {
                     } else {
                         error = null;
                     }
-                    FragmentFunctionListener fragmentFunctionListener3 = productOptionBottomSheetFragment2.callback;
+                    FragmentFunctionListener fragmentFunctionListener3 = productOptionBottomSheetFragment2.getCallback();
                     if (fragmentFunctionListener3 != null) {
                         if (error != null) {
                             arrayErrorMessages = error.getArrayErrorMessages$app_automation_appRelease();
@@ -185,7 +185,7 @@ public final class ProductOptionObserver implements Observer {
                 AppHelpers.checkNotNullParam(productOptionBottomSheetFragment3, "this$0");
                 int map3 = ApiStatusMapper.map(resource3.status);
                 if (map3 == 0) {
-                    FragmentFunctionListener fragmentFunctionListener4 = productOptionBottomSheetFragment3.callback;
+                    FragmentFunctionListener fragmentFunctionListener4 = productOptionBottomSheetFragment3.getCallback();
                     if (fragmentFunctionListener4 != null) {
                         // The success text comes from the language words under
                         // "notify_availability_success"; a missing key passes null to the toast.

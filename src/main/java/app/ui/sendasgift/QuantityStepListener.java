@@ -27,7 +27,6 @@ public final class QuantityStepListener implements View.OnClickListener {
         QuantityControlBinding this_apply = this.binding;
         switch (type) {
             case 0: {
-                int stable = SendAsGiftBottomSheetFragment.$stable;
                 AppHelpers.checkNotNullParam(this_apply, "$this_apply");
                 // No upper bound; parsing throws if the text is not an integer, and increments
                 // past Integer.MAX_VALUE wrap to negative.
@@ -35,7 +34,6 @@ public final class QuantityStepListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int stable = SendAsGiftBottomSheetFragment.$stable;
                 AppHelpers.checkNotNullParam(this_apply, "$this_apply");
                 // Quantity never drops below 1 from this control.
                 if (Integer.parseInt(this_apply.tvCount.getText().toString()) > 1) {

@@ -33,7 +33,6 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
         BaseBottomSheetFragment this$0 = this.fragment;
         switch (type) {
             case 0: {
-                int stable = SelectGiftMessagesBottomSheetFragment.$stable;
                 AppHelpers.checkNotNullParam(this$0, "this$0");
                 // A null message list makes the change a no-op and leaves the sheet open.
                 ArrayList messages = (ArrayList) ((SelectGiftMessagesBottomSheetFragment) this$0).messages.getValue();
@@ -61,7 +60,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                         if (selectionCallback != null) {
                             selectionCallback.invoke(giftIText);
                         }
-                        ((SelectGiftMessagesBottomSheetFragment) this$0).k();
+                        ((SelectGiftMessagesBottomSheetFragment) this$0).dismiss();
                         return;
                     }
                     return;
@@ -69,12 +68,11 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                 return;
             }
             default: {
-                int stable = SortingBottomSheetFragment.$stable;
                 // The checked id is used directly as an index into sortOptions, so ids must run
                 // from 0 and stay within the list size or get throws.
                 AppHelpers.checkNotNullParam(this$0, "this$0");
                 ((SortingBottomSheetFragment) this$0).onSortSelected.invoke(((SortingBottomSheetFragment) this$0).sortOptions.get(checkedId));
-                ((SortingBottomSheetFragment) this$0).j();
+                ((SortingBottomSheetFragment) this$0).dismiss();
                 return;
             }
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import app.databinding.SendAsGiftBinding;
-import app.gallery.ImagePickerBuilder;
+import picker.ImagePickerBuilder;
 import app.gallery.ImagePickerConfig;
 import app.util.AppHelpers;
 import app.coroutines.CoroutineLauncher;
@@ -52,7 +52,6 @@ public final class SendGiftButtonListener implements View.OnClickListener {
         SendAsGiftBottomSheetFragment this$0 = this.fragment;
         switch (type) {
             case 0: {
-                int stable = SendAsGiftBottomSheetFragment.$stable;
                 AppHelpers.checkNotNullParam(this$0, "this$0");
                 // A failed check only skips sending; the second step is shown either way
                 validation:
@@ -132,7 +131,7 @@ public final class SendGiftButtonListener implements View.OnClickListener {
                             // read in local time.
                             jsonObject2.addProperty("time_zone", TimeZone.getDefault().getID());
                             // Runs in the view model scope so the request outlives this click.
-                            CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(sendAsGiftViewModel), null, 0, new SendGiftCoroutine(sendAsGiftViewModel, productId, jsonObject2, null), 3);
+                            CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(sendAsGiftViewModel), null, 0, new SendGiftCoroutine(sendAsGiftViewModel, productId, jsonObject2), 3);
                         }
                     }
                 }
@@ -148,7 +147,6 @@ public final class SendGiftButtonListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int stable = SendAsGiftBottomSheetFragment.$stable;
                 AppHelpers.checkNotNullParam(this$0, "this$0");
                 MotionLayout motionLayout2 = ((SendAsGiftBinding) this$0.getBinding()).motionLayout;
                 AppHelpers.requireNonNullWithMessage(motionLayout2, "binding.motionLayout");
@@ -161,7 +159,6 @@ public final class SendGiftButtonListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int stable = SendAsGiftBottomSheetFragment.$stable;
                 AppHelpers.checkNotNullParam(this$0, "this$0");
                 // Single image from the gallery only, no camera or video; crop and request code
                 // are set after prepare, and result handling must use code 101.
@@ -178,7 +175,6 @@ public final class SendGiftButtonListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int stable = SendAsGiftBottomSheetFragment.$stable;
                 AppHelpers.checkNotNullParam(this$0, "this$0");
                 SelectGiftMessagesBottomSheetFragment selectGiftMessagesBottomSheetFragment = new SelectGiftMessagesBottomSheetFragment();
                 selectGiftMessagesBottomSheetFragment.onGiftSelected = new GiftMessageSelectListener(this$0);
@@ -196,7 +192,7 @@ public final class SendGiftButtonListener implements View.OnClickListener {
                 bundle.putSerializable("list_messages", giftTextsList);
                 bundle.putString("old_gift_text", oldGiftText);
                 selectGiftMessagesBottomSheetFragment.setArguments(bundle);
-                selectGiftMessagesBottomSheetFragment.q(this$0.getChildFragmentManager(), "SelectGiftMessagesBottomSheetFragment");
+                selectGiftMessagesBottomSheetFragment.show(this$0.getChildFragmentManager(), "SelectGiftMessagesBottomSheetFragment");
                 return;
             }
         }

@@ -35,20 +35,18 @@ public final class SendGiftStateObserver implements Observer {
         switch (type) {
             case 0: {
                 String checkoutValue = (String) obj;
-                int stable = SendAsGiftBottomSheetFragment.$stable;
                 AppHelpers.checkNotNullParam(this$0, "this$0");
-                FragmentFunctionListener fragmentFunctionListener = this$0.fragmentFunctionListener;
+                FragmentFunctionListener fragmentFunctionListener = this$0.getCallback();
                 if (fragmentFunctionListener != null) {
                     // Without a listener the checkout value is dropped, but the sheet still
                     // closes.
                     fragmentFunctionListener.handleFunction(FragmentFunctionType.OpenCheckoutSheet, checkoutValue);
                 }
-                this$0.k();
+                this$0.dismiss();
                 return;
             }
             default: {
                 String imageUrl = (String) obj;
-                int stable = SendAsGiftBottomSheetFragment.$stable;
                 AppHelpers.checkNotNullParam(this$0, "this$0");
                 // A null url means no image: the view is cleared with resource 0.
                 if (imageUrl != null) {
