@@ -53,15 +53,15 @@ public final class OptionCheckListener implements RadioGroup.OnCheckedChangeList
                 if (value != null) {
                     // selectedValue must be non null here. The old value is cleared first, so
                     // exactly one value stays selected.
-                    fragment.selectedValue.setSelected(false);
+                    fragment.getOldItem().setSelected(false);
                     value.setSelected(true);
-                    Function2 callback = fragment.onValueSelected;
+                    Function2 callback = fragment.getOnOptionChanged();
                     if (callback != null) {
                         // The callback receives the new value and the previous one, so the field
                         // is only updated after this call.
-                        callback.invoke(value, fragment.selectedValue);
+                        callback.invoke(value, fragment.getOldItem());
                     }
-                    fragment.selectedValue = value;
+                    fragment.setOldItem(value);
                 }
                 break;
             }

@@ -8,7 +8,7 @@ import android.view.View;
 import app.searchbar.SearchResultsAdapter;
 import app.util.AppHelpers;
 
-import bl.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.google.android.material.button.MaterialButton;
 import com.elmerio.filahah.R;

@@ -29,7 +29,7 @@ public final class ProductInfoLayoutListener implements View.OnLayoutChangeListe
     if (height == 0f || height <= maxAllowedHeight) {
       return;
     }
-    var appSetting = fragment.appSetting;
+    var appSetting = fragment.settings;
     var products = appSetting.getProducts();
     // This works only when the store enables show more detail, and appSetting must be non-null.
     if (products == null || !products.getShowMoreDetail()) {

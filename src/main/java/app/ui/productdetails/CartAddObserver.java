@@ -38,7 +38,7 @@ public final class CartAddObserver implements Observer {
         ProductDetailsFragment fragment = this.fragment;
         boolean refreshAfterAdd = this.refreshAfterAdd;
         Resource resource = (Resource) obj;
-        ProductDetailsFragment.ArgsFactory argsFactory = ProductDetailsFragment.factory;
+        ProductDetailsFragment.ArgsFactory argsFactory = ProductDetailsFragment.ArgsFactory;
         AppHelpers.checkNotNullParam(theContext, "$theContext");
         AppHelpers.checkNotNullParam(fragment, "this$0");
         // Statuses map as 0 success, 1 error, 2 loading and 3 a final state; status 3 only hides
@@ -78,7 +78,7 @@ public final class CartAddObserver implements Observer {
             return;
         }
         ResponseModel responseModel = (ResponseModel) resource.data;
-        CartStorage cartStorage = CartStorage.companion.getInstance();
+        CartStorage cartStorage = CartStorage.Companion.getInstance();
         OnAddItemToCart onAddItemToCart;
         OnAddItemToCart.Cart cart;
         Integer count;

@@ -39,7 +39,7 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 ProductDetailsFragment productDetailsFragment = this.fragment;
-                ProductDetailsFragment.ArgsFactory argsFactory = ProductDetailsFragment.factory;
+                ProductDetailsFragment.ArgsFactory argsFactory = ProductDetailsFragment.ArgsFactory;
                 AppHelpers.checkNotNullParam(productDetailsFragment, "this$0");
                 Context requireContext = productDetailsFragment.requireContext();
                 AppHelpers.requireNonNullWithMessage(requireContext, "requireContext()");
@@ -123,7 +123,7 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                 return;
             default:
                 ProductDetailsFragment productDetailsFragment2 = this.fragment;
-                ProductDetailsFragment.ArgsFactory argsFactory2 = ProductDetailsFragment.factory;
+                ProductDetailsFragment.ArgsFactory argsFactory2 = ProductDetailsFragment.ArgsFactory;
                 AppHelpers.checkNotNullParam(productDetailsFragment2, "this$0");
                 // Guests are sent to the auth activity instead of the gift flow.
                 if (!DeviceUtils.isGuest()) {

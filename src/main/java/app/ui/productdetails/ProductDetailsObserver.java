@@ -109,7 +109,7 @@ public final class ProductDetailsObserver implements Observer {
                 // Mode 2 receives a plain String and passes it as the argument for opening the
                 // checkout sheet.
                 String str = (String) obj;
-                ProductDetailsFragment.ArgsFactory argsFactory2 = ProductDetailsFragment.factory;
+                ProductDetailsFragment.ArgsFactory argsFactory2 = ProductDetailsFragment.ArgsFactory;
                 AppHelpers.checkNotNullParam(baseFragment, "this$0");
                 FragmentFunctionListener fragmentFunctionListener3 = baseFragment.getCallback();
                 if (fragmentFunctionListener3 != null) {
@@ -120,7 +120,7 @@ public final class ProductDetailsObserver implements Observer {
             case 3:
                 ProductDetailsFragment productDetailsFragment2 = (ProductDetailsFragment) this.fragment;
                 Resource resource3 = (Resource) obj;
-                ProductDetailsFragment.ArgsFactory argsFactory3 = ProductDetailsFragment.factory;
+                ProductDetailsFragment.ArgsFactory argsFactory3 = ProductDetailsFragment.ArgsFactory;
                 AppHelpers.checkNotNullParam(productDetailsFragment2, "this$0");
                 int map2 = ApiStatusMapper.map(resource3.status);
                 if (map2 == 0) {
@@ -138,7 +138,7 @@ public final class ProductDetailsObserver implements Observer {
                                     // The new cart is saved, marked by whether the user is not a
                                     // guest, before onBuyClicked(true) runs, so that call can see
                                     // the stored cart.
-                                    CartStorage.companion.getInstance().saveCart(context, new GenerateCart(asLong, 0, Boolean.valueOf(!DeviceUtils.isGuest())));
+                                    CartStorage.Companion.getInstance().saveCart(context, new GenerateCart(asLong, 0, Boolean.valueOf(!DeviceUtils.isGuest())));
                                     productDetailsFragment2.onBuyClicked(true);
                                     return;
                                 }
@@ -177,7 +177,7 @@ public final class ProductDetailsObserver implements Observer {
             default:
                 BaseFragment baseFragment2 = (BaseFragment) this.fragment;
                 Resource resource4 = (Resource) obj;
-                ProductDetailsFragment.ArgsFactory argsFactory4 = ProductDetailsFragment.factory;
+                ProductDetailsFragment.ArgsFactory argsFactory4 = ProductDetailsFragment.ArgsFactory;
                 AppHelpers.checkNotNullParam(baseFragment2, "this$0");
                 int map3 = ApiStatusMapper.map(resource4.status);
                 // Every link in the chain from response to CartStatus to next step to URL must be

@@ -80,7 +80,7 @@ internal class ProductDetailsResponseHandler(private val fragment: ProductDetail
                             )
                             (comments2.binding as CommentsOffersBinding).commentsStub.viewStub?.inflate()
                         }
-                        val inflater2 = comments2.commentsBinding
+                        val inflater2 = comments2.sendCommentBinding
                         if (inflater2 != null) {
                             // The header is hidden only for an empty list that is non-null. A null
                             // list keeps it visible.
@@ -117,12 +117,12 @@ internal class ProductDetailsResponseHandler(private val fragment: ProductDetail
                         val data = (inflater.viewModel as CommentsAndOffersViewModel)
                         // Handlers are reattached on every response, each bound to the current
                         // comments fragment.
-                        data.productsAdapter.onProductClick = ProductClickHandler(inflater)
-                        data.productsAdapter.onFavouriteClick = FavouriteToggleHandler(inflater)
-                        data.productsAdapter.onAddToCart = ReviewActionHandler(inflater)
-                        data.productsAdapter.updateProducts(products ?: ArrayList())
+                        data.cartOffersAdapter.onProductClick = ProductClickHandler(inflater)
+                        data.cartOffersAdapter.onFavouriteClick = FavouriteToggleHandler(inflater)
+                        data.cartOffersAdapter.onAddToCart = ReviewActionHandler(inflater)
+                        data.cartOffersAdapter.updateProducts(products ?: ArrayList())
                         // The title is hidden for a null or empty list.
-                        inflater.productsBinding?.sectionTitle?.setViewGone(products.isNullOrEmpty())
+                        inflater.quickCheckoutStubBinding?.sectionTitle?.setViewGone(products.isNullOrEmpty())
                     }
 
                     // special offers

@@ -85,7 +85,7 @@ public final class ProductOptionObserver implements Observer {
                     // A missing "filePath" becomes an empty string, so an image entry is still
                     // added.
                     String asString = (responseModel == null || (asJsonObject2 = (JsonObject) responseModel.getData()) == null || (jsonElement = asJsonObject2.get("filePath")) == null) ? null : jsonElement.getAsString();
-                    productOptionBottomSheetFragment.visibleOptions.get(index).getImagesUrl$app_automation_appRelease().add(new ImageModel(null, asString == null ? "" : asString, 1, null));
+                    productOptionBottomSheetFragment.visibleOptions.get(index).getImagesUrl$app_automation_appRelease().add(new ImageModel(null, asString == null ? "" : asString));
                     // The adapter position is index + 1 because the adapter has one item before
                     // the options.
                     productOptionBottomSheetFragment.adapter.notifyItemChanged(index + 1);

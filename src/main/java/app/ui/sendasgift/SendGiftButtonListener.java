@@ -10,8 +10,8 @@ import picker.ImagePickerBuilder;
 import app.gallery.ImagePickerConfig;
 import app.util.AppHelpers;
 import app.coroutines.CoroutineLauncher;
-import app.util.MapUtils;
-import app.util.StringTrimmer;
+import helpers.ActivityHelper;
+import kotlin.text.StringsKt;
 import scopes.ViewModelScopes;
 import a0.ViewUtils;
 
@@ -67,19 +67,19 @@ public final class SendGiftButtonListener implements View.OnClickListener {
                     // Throws NumberFormatException if the counter text is not a plain integer.
                     int quantity = Integer.parseInt(((SendAsGiftBinding) this$0.getBinding()).headerBinding.quantityControl.tvCount.getText().toString());
                     String imageUrl = "";
-                    if (StringTrimmer.trim(giftText).toString().length() <= 0) {
+                    if (StringsKt.trim(giftText).toString().length() <= 0) {
                         ((SendAsGiftViewModel) this$0.getViewModel()).titleLiveData.postValue(((HashMap) this$0.getLanguageWords().getBlocks().getBuyAsGift()).get("incorrect_gift_text"));
-                    } else if (StringTrimmer.trim(senderName).toString().length() <= 0) {
+                    } else if (StringsKt.trim(senderName).toString().length() <= 0) {
                         ((SendAsGiftViewModel) this$0.getViewModel()).titleLiveData.postValue(((HashMap) this$0.getLanguageWords().getBlocks().getBuyAsGift()).get("incorrect_sender_name"));
                     } else {
-                        if (StringTrimmer.trim(receiverName).toString().length() <= 0) {
+                        if (StringsKt.trim(receiverName).toString().length() <= 0) {
                             ((SendAsGiftViewModel) this$0.getViewModel()).titleLiveData.postValue(((HashMap) this$0.getLanguageWords().getBlocks().getBuyAsGift()).get("incorrect_receiver_name"));
-                        } else if (!mobileInputView.validMobile) {
+                        } else if (!mobileInputView.getValidMobile$app_automation_appRelease()) {
                             ((SendAsGiftViewModel) this$0.getViewModel()).titleLiveData.postValue(((HashMap) this$0.getLanguageWords().getMobileApp().getStrings()).get("incorrect_mobile"));
-                        } else if (!authEmailInput.validEmail && StringTrimmer.trim(authEmailInput.getEmail$app_automation_appRelease()).toString().length() != 0) {
+                        } else if (!authEmailInput.getValidEmail$app_automation_appRelease() && StringsKt.trim(authEmailInput.getEmail$app_automation_appRelease()).toString().length() != 0) {
                             ((SendAsGiftViewModel) this$0.getViewModel()).titleLiveData.postValue(((HashMap) this$0.getLanguageWords().getMobileApp().getStrings()).get("incorrect_email"));
                         } else {
-                            if (StringTrimmer.trim(deliverDate).toString().length() != 0) {
+                            if (StringsKt.trim(deliverDate).toString().length() != 0) {
                                 try {
                                     // The pattern uses week-year YYYY and 12-hour hh with an am/pm
                                     // marker, parsed strictly in English; it only gates sending,
@@ -95,7 +95,7 @@ public final class SendGiftButtonListener implements View.OnClickListener {
                                 }
                             }
                             SendAsGiftViewModel sendAsGiftViewModel = (SendAsGiftViewModel) this$0.getViewModel();
-                            Product product = this$0.getProduct();
+                            ProductDetails product = this$0.getProduct();
                             // A missing product or id is sent as 0.
                             if (product == null || (productId = product.getId()) == null) {
                                 productId = 0L;
@@ -142,7 +142,7 @@ public final class SendGiftButtonListener implements View.OnClickListener {
                 MotionLayout motionContainer = ((SendAsGiftBinding) this$0.getBinding()).motionContainer;
                 AppHelpers.requireNonNullWithMessage(motionContainer, "binding.stepperMotionLayout");
                 ViewUtils.transitionTo(motionContainer, R.id.show_second_step);
-                ((SendAsGiftBinding) this$0.getBinding()).sendButton.setTitle$app_automation_appRelease(MapUtils.getString(this$0.getLanguageWords().getBlocks().getBuyAsGift(), "send_gift"));
+                ((SendAsGiftBinding) this$0.getBinding()).sendButton.setTitle$app_automation_appRelease(ActivityHelper.getWord(this$0.getLanguageWords().getBlocks().getBuyAsGift(), "send_gift"));
                 ((SendAsGiftBinding) this$0.getBinding()).priceText.setText("2/2");
                 return;
             }
@@ -154,7 +154,7 @@ public final class SendGiftButtonListener implements View.OnClickListener {
                 MotionLayout motionContainer2 = ((SendAsGiftBinding) this$0.getBinding()).motionContainer;
                 AppHelpers.requireNonNullWithMessage(motionContainer2, "binding.stepperMotionLayout");
                 ViewUtils.transitionTo(motionContainer2, R.id.show_first_step);
-                ((SendAsGiftBinding) this$0.getBinding()).sendButton.setTitle$app_automation_appRelease(MapUtils.getString(this$0.getLanguageWords().getBlocks().getBuyAsGift(), "next_step"));
+                ((SendAsGiftBinding) this$0.getBinding()).sendButton.setTitle$app_automation_appRelease(ActivityHelper.getWord(this$0.getLanguageWords().getBlocks().getBuyAsGift(), "next_step"));
                 ((SendAsGiftBinding) this$0.getBinding()).priceText.setText("2/1");
                 return;
             }

@@ -15,7 +15,7 @@ class NotifyMeBottomSheetFragment : NewBaseBottomSheetFragment<LoginFormBinding,
     private val optionId by lazy { arguments?.getLong("option_id") ?: 0L }
     private val mobileRequired by lazy { arguments?.getBoolean("mobile_is_required") ?: false }
     private val emailRequired by lazy { arguments?.getBoolean("email_is_required") ?: false }
-    var  onDismissCallback :(()->Unit)? = null
+    @JvmField var  onDismissCallback :(()->Unit)? = null
 
     override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
 

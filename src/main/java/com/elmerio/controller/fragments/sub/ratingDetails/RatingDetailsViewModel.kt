@@ -13,6 +13,6 @@ class RatingDetailsViewModel : BaseViewModel() {
     // Ui Data
     val details = MutableLiveData<OrderDetailsRating?>()
     val title = MutableLiveData<String>()
-    val adapter = RatingDetailsAdapter()
+    @JvmField val adapter = RatingDetailsAdapter()
 
 }

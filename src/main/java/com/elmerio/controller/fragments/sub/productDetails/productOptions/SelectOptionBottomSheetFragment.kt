@@ -27,7 +27,7 @@ class SelectOptionBottomSheetFragment : NewBaseBottomSheetFragment<RadioGroupBas
      * A missing or absent options argument falls back to an empty ProductOption, so the sheet then
      * shows no choices.
      */
-    private val option: ProductOption by lazy {
+    val option: ProductOption by lazy {
         arguments
             ?.getString("arg_list_of_options")
             ?.let { Gson().fromJson(it, ProductOption::class.java) } ?: ProductOption()

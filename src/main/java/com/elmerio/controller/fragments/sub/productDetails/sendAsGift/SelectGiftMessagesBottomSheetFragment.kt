@@ -24,7 +24,7 @@ class SelectGiftMessagesBottomSheetFragment : BaseBottomSheetFragment() {
      */
     val messages by lazy { arguments?.getSerializable("list_messages") as ArrayList<ProductDetails.GiftIText>? }
     private val oldGiftText by lazy { arguments?.getString("old_gift_text") ?: "" }
-    var onGiftSelected: ((ProductDetails.GiftIText) -> Unit)? = null
+    @JvmField var onGiftSelected: ((ProductDetails.GiftIText) -> Unit)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?)
             = inflater.inflate(R.layout.fragment_select_gift_messages, container, false)

@@ -40,7 +40,7 @@ import java.util.Date
 @AndroidEntryPoint
 class SendAsGiftBottomSheetFragment : Hilt_SendAsGiftBottomSheetFragment<SendAsGiftBinding, SendAsGiftViewModel>(){
 
-    private val product by lazy { arguments?.getString("product")?.let { Gson().fromJson(it, ProductDetails::class.java) } }
+    val product by lazy { arguments?.getString("product")?.let { Gson().fromJson(it, ProductDetails::class.java) } }
 
     companion object{
         const val DEFAULT_INDEX = 0

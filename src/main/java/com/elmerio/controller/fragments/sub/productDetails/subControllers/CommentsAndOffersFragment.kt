@@ -64,8 +64,8 @@ class CommentsAndOffersFragment :
         }
     }
 
-    var sendCommentBinding: CommentsOffersBinding? = null
-    var quickCheckoutStubBinding: QuickCheckoutBinding? = null
+    @JvmField var sendCommentBinding: CommentsOffersBinding? = null
+    @JvmField var quickCheckoutStubBinding: QuickCheckoutBinding? = null
 
     override fun getViewModelClass(): Class<CommentsAndOffersViewModel> =
         CommentsAndOffersViewModel::class.java

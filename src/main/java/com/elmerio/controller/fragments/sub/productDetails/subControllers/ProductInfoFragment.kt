@@ -59,11 +59,11 @@ class ProductInfoFragment : BaseFragment<ProductDetailsBinding3, ProductInfoView
         }
     }
     var viewProductInfoBinding : ProductDetailsBinding4?= null
-    var productDetails : ProductDetails? = null
+    @JvmField var productDetails : ProductDetails? = null
     var initialized = false
     lateinit var currentLang: SchemaModel.Supported
     lateinit var settings: AppSetting
-    var sizeAdapter : ProductDetailsBindingBase? = null
+    @JvmField var sizeAdapter : ProductDetailsBindingBase? = null
     val tags = ArrayList<Tag>()
     val tagAdapter = TagSimpleAdapter(tags)
     val tagsHelper = TagsHelper()
