@@ -205,3 +205,7 @@ fun View.applyCornerRadius(tl: Number, tr: Number, br: Number, bl: Number) = set
 // area: shared
 /** Starts the loading animation of a loader image. */
 fun android.widget.ImageView.setupLoader() = a0.ViewUtils.loadGif(this)
+
+// area: product
+/** Sets [action] as the click listener through the in-tree [app.ui.util.DebouncedClickListener], so taps within two seconds of the last one are ignored. */
+fun View.onViewTap(action: (View) -> Unit) = setOnClickListener(app.ui.util.DebouncedClickListener { v -> v?.let(action) })

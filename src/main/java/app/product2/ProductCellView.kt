@@ -42,7 +42,7 @@ import extensions.setHidden
 import helpers.getWord
 import extensions.createGradientDrawable
 
-class ProductCellView(context: Context) : BaseSectionView(context) {
+class ProductCellView(context: Context) : BaseSectionView(context, 22) {
     internal var argOnBtnLikeClick: ((id: Long, isLiked: Boolean) -> Unit)? = null
     internal var argOnAddToCartClick: ((idItem: Long, type: String) -> Unit)? = null
     private lateinit var btnAddToCart: TextView

@@ -94,9 +94,9 @@ class DateOptionView(context: Context) :LinearLayout(context),GeneratedComponent
         // An existing input value is shown as text; otherwise the hint uses the option
         // description, or the localized "select_date" word when the description is null or empty.
         if(item.inputField.length>0){
-            dateView.text = item.inputField.format()
+            dateView.setText(item.inputField.format())
         }else{
-            dateView.hint = if(item.description.isNullOrEmpty())languageWords.pages.products["select_date"] else item.description
+            dateView.setHint((if(item.description.isNullOrEmpty())languageWords.pages.products["select_date"] else item.description) ?: "")
         }
     }
 

@@ -50,7 +50,7 @@ class SizeGuideBottomSheetFragment : BaseBottomSheetFragment() {
         // Tab titles are read by position from the same list the adapter was given, so both must
         // stay in the same order and length.
         TabLayoutMediator(tabLayout, viewPager) { tab, position ->
-            tab.text = sizeGuideList[position].sizeGuideTitle
+            tab.text = sizeGuideList[position].name
         }.attach()
     }
 }
