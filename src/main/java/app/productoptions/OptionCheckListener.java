@@ -87,13 +87,13 @@ public final class OptionCheckListener implements RadioGroup.OnCheckedChangeList
                     }
                 }
                 if (value != null) {
-                    view.selectedValue.setSelected(false);
+                    view.getPlaceholderValue$app_automation_appRelease().setSelected(false);
                     value.setSelected(true);
-                    Function2 callback = view.onValueSelected;
+                    Function2 callback = view.getOnItemClick$app_automation_appRelease();
                     if (callback != null) {
-                        callback.invoke(value, view.selectedValue);
+                        callback.invoke(value, view.getPlaceholderValue$app_automation_appRelease());
                     }
-                    view.selectedValue = value;
+                    view.setPlaceholderValue$app_automation_appRelease(value);
                 }
             }
         }

@@ -68,10 +68,9 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                                 String countryCode = String.valueOf(CountryManager.getInstance(productDetailsFragment.getContext()).getCountry(code != null ? Integer.parseInt(code) : 966));
                                 String mobile = String.valueOf(longValue);
                                 AppHelpers.checkNotNullParam(mobile, "mobile");
-                                // The positional arguments and the 61692 default mask are tied to
-                                // the request$default signature, so changing one means changing
-                                // the other.
-                                ProductDetailsRequest.request$default(new ProductDetailsRequest(), 14, productId, null, 0, null, null, 0, null, "", countryCode, mobile, email, null, null, 0L, 0L, 61692).observe(productDetailsFragment.getViewLifecycleOwner(), new ProductDetailsObserver(productDetailsFragment, 1));
+                                // The positional arguments follow makeRequest's parameters; page 1
+                                // and 10 per page are its defaults.
+                                new ProductDetailsRequest().makeRequest(14, productId, null, 1, null, null, 10, null, "", countryCode, mobile, email, null, null, 0L, 0L).observe(productDetailsFragment.getViewLifecycleOwner(), new ProductDetailsObserver(productDetailsFragment, 1));
                                 return;
                             }
                             return;
@@ -136,7 +135,7 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                             ProductDetailsRequest productDetailsRequest = new ProductDetailsRequest();
                             Long id2 = productDetails3.getId();
                             // A product without an id requests with 0.
-                            ProductDetailsRequest.request$default(productDetailsRequest, 21, id2 != null ? id2.longValue() : 0L, null, 0, null, null, 0, null, null, null, null, null, null, null, 0L, 0L, 65532).observe(productDetailsFragment2.getViewLifecycleOwner(), new TaggedDispatcher(productDetailsFragment2, productDetails3, 5));
+                            productDetailsRequest.sendRequest(21, id2 != null ? id2.longValue() : 0L).observe(productDetailsFragment2.getViewLifecycleOwner(), new TaggedDispatcher(productDetailsFragment2, productDetails3, 5));
                             return;
                         }
                         productDetailsFragment2.sendAsGift(productDetails3);
