@@ -51,8 +51,8 @@ public final class CommentsOffersInflateListener implements ViewStub.OnInflateLi
             ? null : quickCheckout.getData().getCustomize().getColor();
           int containerBg;
           // Customization theme colors
-          var quickCheckoutTheme = checkOutTheme == null
-            ? -1 : CommentsAndOffersFragment.QuickCheckoutThemeMap.$SwitchMap$com$elmerio$model$AppSetting$QuickCheckoutTheme[checkOutTheme.ordinal()];
+          var quickCheckoutTheme = checkOutTheme == AppSetting.QuickCheckoutTheme.Gray
+            ? 1 : checkOutTheme == AppSetting.QuickCheckoutTheme.White ? 2 : -1;
           switch (quickCheckoutTheme) {
             case 1:
               containerBg = ContextColors.getColor(fragment.requireContext(), R.color.gray_F3);

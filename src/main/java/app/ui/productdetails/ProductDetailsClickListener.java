@@ -105,9 +105,8 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                     }
                 }
                 bundle.putBoolean("mobile_is_required", smsRequired);
-                // The product is read from the same view model field as a Product to get its id; a
-                // missing id sends 0 as product_id.
-                Product product = ((ProductDetailsViewModel) productDetailsFragment.getViewModel()).product;
+                // A missing id sends 0 as product_id.
+                ProductDetails product = ((ProductDetailsViewModel) productDetailsFragment.getViewModel()).product;
                 if (product != null) {
                     Long id = product.getId();
                     if (id != null) {

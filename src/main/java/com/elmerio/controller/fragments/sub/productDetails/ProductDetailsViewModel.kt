@@ -15,8 +15,8 @@ class ProductDetailsViewModel(
     /**
      * Set by the fragment on first load and kept across view recreation together with the product.
      */
-    var commandHandler: ((Resource<*>) -> Unit)? = null
-    var product: ProductDetails? = null
+    @JvmField var commandHandler: ((Resource<*>) -> Unit)? = null
+    @JvmField var product: ProductDetails? = null
     lateinit var productInfoFragment: ProductInfoFragment
     lateinit var commentsAndOffersFragment: CommentsAndOffersFragment
 

@@ -10,8 +10,8 @@ class SendAsGiftViewModel @Inject constructor(val repository: CartRepository): B
     /**
      * Null means no gift image is chosen; the sheet observes this to update its image views.
      */
-    var imageUrl = MutableLiveData<String?>()
+    @JvmField var imageUrl = MutableLiveData<String?>()
     var messageText = MutableLiveData<String?>()
-    var giftText = ""
+    @JvmField var giftText = ""
 
 }
