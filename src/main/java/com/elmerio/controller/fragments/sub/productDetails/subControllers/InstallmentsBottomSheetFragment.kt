@@ -49,6 +49,6 @@ class InstallmentsBottomSheetFragment : NewBaseBottomSheetFragment<WebViewBaseBi
         webView.webViewClient =
             InstallmentWebViewClient(webView)
 
-        ElmerioWebVuw.loadWithHeaders(webView, installmentDetails?.details.orEmpty())
+        webView.loadWithHeaders(installmentDetails?.details.orEmpty())
     }
 }
