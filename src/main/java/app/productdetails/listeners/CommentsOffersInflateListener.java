@@ -51,8 +51,8 @@ public final class CommentsOffersInflateListener implements ViewStub.OnInflateLi
             ? null : quickCheckout.getData().getCustomize().getColor();
           int containerBg;
           // Customization theme colors
-          var quickCheckoutTheme = checkOutTheme == null
-            ? -1 : CommentsAndOffersFragment.QuickCheckoutThemeMap.$SwitchMap$com$elmerio$model$AppSetting$QuickCheckoutTheme[checkOutTheme.ordinal()];
+          var quickCheckoutTheme = checkOutTheme == AppSetting.QuickCheckoutTheme.Gray
+            ? 1 : checkOutTheme == AppSetting.QuickCheckoutTheme.White ? 2 : -1;
           switch (quickCheckoutTheme) {
             case 1:
               containerBg = ContextColors.getColor(fragment.requireContext(), R.color.gray_F3);
@@ -72,7 +72,7 @@ public final class CommentsOffersInflateListener implements ViewStub.OnInflateLi
           }
 
           var containerLayout = dataStubBinding.containerLayout;
-          var containerDrawable = android.support.v4.media.a_2.b(
+          var containerDrawable = android.support.v4.media.DrawableStrings.createShapeDrawable(
             0,
             ViewUtils.dpToPx(containerLayout, 1.0F),
             ViewUtils.getColorRes(containerLayout, R.color.light_border),
@@ -126,7 +126,7 @@ public final class CommentsOffersInflateListener implements ViewStub.OnInflateLi
           fragment.sendCommentBinding.sendCommentCell.setArgOnClickSend$app_automation_appRelease(new CommentSubmitHandler(fragment));
           fragment.sendCommentBinding.sendCommentCell.setArgOnSignClick$app_automation_appRelease(new OpenAuthAction(fragment));
           int padding = ViewUtils.dpToPx(fragment.sendCommentBinding.commentsList, 8f);
-          fragment.sendCommentBinding.commentsList.g(
+          fragment.sendCommentBinding.commentsList.addItemDecoration(
             new GridSpacingItemDecoration(new int[]{padding, padding, padding, padding})
           );
           var commentsLabel    = fragment.sendCommentBinding.commentsLabel;

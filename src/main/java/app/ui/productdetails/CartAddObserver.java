@@ -38,7 +38,7 @@ public final class CartAddObserver implements Observer {
         ProductDetailsFragment fragment = this.fragment;
         boolean refreshAfterAdd = this.refreshAfterAdd;
         Resource resource = (Resource) obj;
-        ProductDetailsFragment.ArgsFactory argsFactory = ProductDetailsFragment.factory;
+        ProductDetailsFragment.ArgsFactory argsFactory = ProductDetailsFragment.ArgsFactory;
         AppHelpers.checkNotNullParam(theContext, "$theContext");
         AppHelpers.checkNotNullParam(fragment, "this$0");
         // Statuses map as 0 success, 1 error, 2 loading and 3 a final state; status 3 only hides
@@ -48,7 +48,7 @@ public final class CartAddObserver implements Observer {
             if (map != 1) {
                 if (map != 2) {
                     if (map == 3 && !refreshAfterAdd) {
-                        FragmentFunctionListener fragmentFunctionListener = fragment.callback;
+                        FragmentFunctionListener fragmentFunctionListener = fragment.getCallback();
                         if (fragmentFunctionListener != null) {
                             fragmentFunctionListener.handleFunction(FragmentFunctionType.HideLoader, null);
                             return;
@@ -57,7 +57,7 @@ public final class CartAddObserver implements Observer {
                     }
                     return;
                 }
-                FragmentFunctionListener fragmentFunctionListener2 = fragment.callback;
+                FragmentFunctionListener fragmentFunctionListener2 = fragment.getCallback();
                 if (fragmentFunctionListener2 != null) {
                     fragmentFunctionListener2.handleFunction(FragmentFunctionType.ShowLoader, null);
                     return;
@@ -70,7 +70,7 @@ public final class CartAddObserver implements Observer {
             } else {
                 error = null;
             }
-            FragmentFunctionListener fragmentFunctionListener3 = fragment.callback;
+            FragmentFunctionListener fragmentFunctionListener3 = fragment.getCallback();
             if (fragmentFunctionListener3 != null) {
                 fragmentFunctionListener3.handleFunction(FragmentFunctionType.ShowElmerioFailedToast, error != null ? error.getArrayErrorMessages$app_automation_appRelease() : null);
                 return;
@@ -78,7 +78,7 @@ public final class CartAddObserver implements Observer {
             return;
         }
         ResponseModel responseModel = (ResponseModel) resource.data;
-        CartStorage cartStorage = CartStorage.companion.getInstance();
+        CartStorage cartStorage = CartStorage.Companion.getInstance();
         OnAddItemToCart onAddItemToCart;
         OnAddItemToCart.Cart cart;
         Integer count;
@@ -90,11 +90,11 @@ public final class CartAddObserver implements Observer {
         }
         // The count is stored before UpdateBadgeCounter is sent, so the badge reads the new value.
         cartStorage.setCartCount(theContext, count);
-        FragmentFunctionListener fragmentFunctionListener4 = fragment.callback;
+        FragmentFunctionListener fragmentFunctionListener4 = fragment.getCallback();
         if (fragmentFunctionListener4 != null) {
             fragmentFunctionListener4.handleFunction(FragmentFunctionType.UpdateBadgeCounter, null);
         }
-        FragmentFunctionListener fragmentFunctionListener5 = fragment.callback;
+        FragmentFunctionListener fragmentFunctionListener5 = fragment.getCallback();
         if (fragmentFunctionListener5 != null) {
             fragmentFunctionListener5.handleFunction(FragmentFunctionType.ShowElmerioSuccessToast, responseModel != null ? responseModel.getMessage() : null);
         }

@@ -6,12 +6,12 @@ import android.view.View;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import app.databinding.SendAsGiftBinding;
-import app.gallery.ImagePickerBuilder;
+import picker.ImagePickerBuilder;
 import app.gallery.ImagePickerConfig;
 import app.util.AppHelpers;
 import app.coroutines.CoroutineLauncher;
-import app.util.MapUtils;
-import app.util.StringTrimmer;
+import helpers.ActivityHelper;
+import kotlin.text.StringsKt;
 import scopes.ViewModelScopes;
 import a0.ViewUtils;
 
@@ -52,7 +52,6 @@ public final class SendGiftButtonListener implements View.OnClickListener {
         SendAsGiftBottomSheetFragment this$0 = this.fragment;
         switch (type) {
             case 0: {
-                int stable = SendAsGiftBottomSheetFragment.$stable;
                 AppHelpers.checkNotNullParam(this$0, "this$0");
                 // A failed check only skips sending; the second step is shown either way
                 validation:
@@ -68,19 +67,19 @@ public final class SendGiftButtonListener implements View.OnClickListener {
                     // Throws NumberFormatException if the counter text is not a plain integer.
                     int quantity = Integer.parseInt(((SendAsGiftBinding) this$0.getBinding()).headerBinding.quantityControl.tvCount.getText().toString());
                     String imageUrl = "";
-                    if (StringTrimmer.trim(giftText).toString().length() <= 0) {
-                        ((SendAsGiftViewModel) this$0.getViewModel()).titleLiveData.postValue(((HashMap) this$0.getLanguageWords().getBlocks().getBuyAsGift()).get("incorrect_gift_text"));
-                    } else if (StringTrimmer.trim(senderName).toString().length() <= 0) {
-                        ((SendAsGiftViewModel) this$0.getViewModel()).titleLiveData.postValue(((HashMap) this$0.getLanguageWords().getBlocks().getBuyAsGift()).get("incorrect_sender_name"));
+                    if (StringsKt.trim(giftText).toString().length() <= 0) {
+                        ((SendAsGiftViewModel) this$0.getViewModel()).getTitleLiveData().postValue(((HashMap) this$0.getLanguageWords().getBlocks().getBuyAsGift()).get("incorrect_gift_text"));
+                    } else if (StringsKt.trim(senderName).toString().length() <= 0) {
+                        ((SendAsGiftViewModel) this$0.getViewModel()).getTitleLiveData().postValue(((HashMap) this$0.getLanguageWords().getBlocks().getBuyAsGift()).get("incorrect_sender_name"));
                     } else {
-                        if (StringTrimmer.trim(receiverName).toString().length() <= 0) {
-                            ((SendAsGiftViewModel) this$0.getViewModel()).titleLiveData.postValue(((HashMap) this$0.getLanguageWords().getBlocks().getBuyAsGift()).get("incorrect_receiver_name"));
-                        } else if (!mobileInputView.validMobile) {
-                            ((SendAsGiftViewModel) this$0.getViewModel()).titleLiveData.postValue(((HashMap) this$0.getLanguageWords().getMobileApp().getStrings()).get("incorrect_mobile"));
-                        } else if (!authEmailInput.validEmail && StringTrimmer.trim(authEmailInput.getEmail$app_automation_appRelease()).toString().length() != 0) {
-                            ((SendAsGiftViewModel) this$0.getViewModel()).titleLiveData.postValue(((HashMap) this$0.getLanguageWords().getMobileApp().getStrings()).get("incorrect_email"));
+                        if (StringsKt.trim(receiverName).toString().length() <= 0) {
+                            ((SendAsGiftViewModel) this$0.getViewModel()).getTitleLiveData().postValue(((HashMap) this$0.getLanguageWords().getBlocks().getBuyAsGift()).get("incorrect_receiver_name"));
+                        } else if (!mobileInputView.getValidMobile$app_automation_appRelease()) {
+                            ((SendAsGiftViewModel) this$0.getViewModel()).getTitleLiveData().postValue(((HashMap) this$0.getLanguageWords().getMobileApp().getStrings()).get("incorrect_mobile"));
+                        } else if (!authEmailInput.getValidEmail$app_automation_appRelease() && StringsKt.trim(authEmailInput.getEmail$app_automation_appRelease()).toString().length() != 0) {
+                            ((SendAsGiftViewModel) this$0.getViewModel()).getTitleLiveData().postValue(((HashMap) this$0.getLanguageWords().getMobileApp().getStrings()).get("incorrect_email"));
                         } else {
-                            if (StringTrimmer.trim(deliverDate).toString().length() != 0) {
+                            if (StringsKt.trim(deliverDate).toString().length() != 0) {
                                 try {
                                     // The pattern uses week-year YYYY and 12-hour hh with an am/pm
                                     // marker, parsed strictly in English; it only gates sending,
@@ -89,14 +88,14 @@ public final class SendGiftButtonListener implements View.OnClickListener {
                                     simpleDateFormat.setLenient(false);
                                     simpleDateFormat.parse(deliverDate);
                                 } catch (ParseException unused) {
-                                    ((SendAsGiftViewModel) this$0.getViewModel()).titleLiveData.postValue(((HashMap) this$0.getLanguageWords().getBlocks().getBuyAsGift()).get("incorrect_date"));
+                                    ((SendAsGiftViewModel) this$0.getViewModel()).getTitleLiveData().postValue(((HashMap) this$0.getLanguageWords().getBlocks().getBuyAsGift()).get("incorrect_date"));
                                     // Leaves the validation block without sending, but the step
                                     // transition below still runs.
                                     break validation;
                                 }
                             }
                             SendAsGiftViewModel sendAsGiftViewModel = (SendAsGiftViewModel) this$0.getViewModel();
-                            Product product = this$0.getProduct();
+                            ProductDetails product = this$0.getProduct();
                             // A missing product or id is sent as 0.
                             if (product == null || (productId = product.getId()) == null) {
                                 productId = 0L;
@@ -132,7 +131,7 @@ public final class SendGiftButtonListener implements View.OnClickListener {
                             // read in local time.
                             jsonObject2.addProperty("time_zone", TimeZone.getDefault().getID());
                             // Runs in the view model scope so the request outlives this click.
-                            CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(sendAsGiftViewModel), null, 0, new SendGiftCoroutine(sendAsGiftViewModel, productId, jsonObject2, null), 3);
+                            CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(sendAsGiftViewModel), null, 0, new SendGiftCoroutine(sendAsGiftViewModel, productId, jsonObject2), 3);
                         }
                     }
                 }
@@ -143,12 +142,11 @@ public final class SendGiftButtonListener implements View.OnClickListener {
                 MotionLayout motionContainer = ((SendAsGiftBinding) this$0.getBinding()).motionContainer;
                 AppHelpers.requireNonNullWithMessage(motionContainer, "binding.stepperMotionLayout");
                 ViewUtils.transitionTo(motionContainer, R.id.show_second_step);
-                ((SendAsGiftBinding) this$0.getBinding()).sendButton.setTitle$app_automation_appRelease(MapUtils.getString(this$0.getLanguageWords().getBlocks().getBuyAsGift(), "send_gift"));
+                ((SendAsGiftBinding) this$0.getBinding()).sendButton.setTitle$app_automation_appRelease(ActivityHelper.getWord(this$0.getLanguageWords().getBlocks().getBuyAsGift(), "send_gift"));
                 ((SendAsGiftBinding) this$0.getBinding()).priceText.setText("2/2");
                 return;
             }
             case 1: {
-                int stable = SendAsGiftBottomSheetFragment.$stable;
                 AppHelpers.checkNotNullParam(this$0, "this$0");
                 MotionLayout motionLayout2 = ((SendAsGiftBinding) this$0.getBinding()).motionLayout;
                 AppHelpers.requireNonNullWithMessage(motionLayout2, "binding.motionLayout");
@@ -156,12 +154,11 @@ public final class SendGiftButtonListener implements View.OnClickListener {
                 MotionLayout motionContainer2 = ((SendAsGiftBinding) this$0.getBinding()).motionContainer;
                 AppHelpers.requireNonNullWithMessage(motionContainer2, "binding.stepperMotionLayout");
                 ViewUtils.transitionTo(motionContainer2, R.id.show_first_step);
-                ((SendAsGiftBinding) this$0.getBinding()).sendButton.setTitle$app_automation_appRelease(MapUtils.getString(this$0.getLanguageWords().getBlocks().getBuyAsGift(), "next_step"));
+                ((SendAsGiftBinding) this$0.getBinding()).sendButton.setTitle$app_automation_appRelease(ActivityHelper.getWord(this$0.getLanguageWords().getBlocks().getBuyAsGift(), "next_step"));
                 ((SendAsGiftBinding) this$0.getBinding()).priceText.setText("2/1");
                 return;
             }
             case 2: {
-                int stable = SendAsGiftBottomSheetFragment.$stable;
                 AppHelpers.checkNotNullParam(this$0, "this$0");
                 // Single image from the gallery only, no camera or video; crop and request code
                 // are set after prepare, and result handling must use code 101.
@@ -178,7 +175,6 @@ public final class SendGiftButtonListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int stable = SendAsGiftBottomSheetFragment.$stable;
                 AppHelpers.checkNotNullParam(this$0, "this$0");
                 SelectGiftMessagesBottomSheetFragment selectGiftMessagesBottomSheetFragment = new SelectGiftMessagesBottomSheetFragment();
                 selectGiftMessagesBottomSheetFragment.onGiftSelected = new GiftMessageSelectListener(this$0);
@@ -196,7 +192,7 @@ public final class SendGiftButtonListener implements View.OnClickListener {
                 bundle.putSerializable("list_messages", giftTextsList);
                 bundle.putString("old_gift_text", oldGiftText);
                 selectGiftMessagesBottomSheetFragment.setArguments(bundle);
-                selectGiftMessagesBottomSheetFragment.q(this$0.getChildFragmentManager(), "SelectGiftMessagesBottomSheetFragment");
+                selectGiftMessagesBottomSheetFragment.show(this$0.getChildFragmentManager(), "SelectGiftMessagesBottomSheetFragment");
                 return;
             }
         }

@@ -15,7 +15,7 @@ class NotifyMeBottomSheetFragment : NewBaseBottomSheetFragment<LoginFormBinding,
     private val optionId by lazy { arguments?.getLong("option_id") ?: 0L }
     private val mobileRequired by lazy { arguments?.getBoolean("mobile_is_required") ?: false }
     private val emailRequired by lazy { arguments?.getBoolean("email_is_required") ?: false }
-    var  onDismissCallback :(()->Unit)? = null
+    @JvmField var  onDismissCallback :(()->Unit)? = null
 
     override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
 
@@ -33,9 +33,9 @@ class NotifyMeBottomSheetFragment : NewBaseBottomSheetFragment<LoginFormBinding,
         }
         binding.submitButton.setOnClickListener {
             // Hidden inputs skip validation; the first invalid visible input keeps the sheet open.
-            if (binding.emailInput.visibility != View.GONE && !binding.emailInput.isValidEmail())
+            if (binding.emailInput.visibility != View.GONE && !binding.emailInput.validEmail)
                 return@setOnClickListener
-            if (binding.mobileInput.visibility != View.GONE && !binding.mobileInput.isValidPhoneNumber())
+            if (binding.mobileInput.visibility != View.GONE && !binding.mobileInput.validMobile)
                 return@setOnClickListener
             dismiss()
         }

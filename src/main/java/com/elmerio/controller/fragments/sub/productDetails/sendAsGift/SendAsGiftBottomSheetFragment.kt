@@ -40,7 +40,7 @@ import java.util.Date
 @AndroidEntryPoint
 class SendAsGiftBottomSheetFragment : Hilt_SendAsGiftBottomSheetFragment<SendAsGiftBinding, SendAsGiftViewModel>(){
 
-    private val product by lazy { arguments?.getString("product")?.let { Gson().fromJson(it, ProductDetails::class.java) } }
+    val product by lazy { arguments?.getString("product")?.let { Gson().fromJson(it, ProductDetails::class.java) } }
 
     companion object{
         const val DEFAULT_INDEX = 0
@@ -130,7 +130,7 @@ class SendAsGiftBottomSheetFragment : Hilt_SendAsGiftBottomSheetFragment<SendAsG
             setGiftMessage(defaultText)
         }
 
-        binding.imageBinding.giftSwitch.setOnCheckedChangeListener(GiftSwitchListener(this, 2))
+        binding.imageBinding.sendLaterCheckBox.setOnCheckedChangeListener(GiftSwitchListener(this, 2))
 
         binding.sendButton.setOnClickListener(SendGiftButtonListener(this, 0))
         binding.closeIcon.setOnClickListener(SendGiftButtonListener(this, 1))
