@@ -1,14 +1,17 @@
 /*
  * Stand-in for the store's API server (not the real server), written from the app's own calls:
  * the catalogue endpoints of me/ProductApi.kt, me/MiscApi.kt and me/StoreService.kt, computed from
- * the Store's categories, products and brands (prices in the request's Currency).
+ * the Store's categories, products and brands (prices in the request's Currency), the home page's
+ * blocks, product comments, offers, size guides, favourites and deep-link ids.
  */
 package stubs.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
@@ -59,6 +62,187 @@ final class Catalogue {
             });
             return ApiServer.page(found, r);
         });
+        registerMore(store, server);
+    }
+
+    private static JsonObject product(Store store, Request r) {
+        JsonObject p = store.product(number(r.params.get("id")));
+        if (p == null) throw new ApiError(404, "not_found", "No product " + r.params.get("id"));
+        return p;
+    }
+
+    private static JsonArray ids(JsonObject o, String key) {
+        return o.has(key) ? o.getAsJsonArray(key) : new JsonArray();
+    }
+
+    /** A deep link's id: the base64url form of the number, as the share links carry it. */
+    static String encodeId(long id) {
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(String.valueOf(id).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void registerMore(Store store, ApiServer server) {
+        // Home page blocks from the data; product blocks get their items from the catalogue.
+        server.route("GET", "component/homepage", r -> {
+            List<JsonObject> blocks = new ArrayList<>();
+            for (JsonElement e : store.list("homepage")) {
+                JsonObject block = e.getAsJsonObject().deepCopy();
+                JsonObject settings = block.getAsJsonObject("settings");
+                if (settings.has("type")) {
+                    String type = settings.get("type").getAsString();
+                    List<JsonObject> found = new ArrayList<>(store.products());
+                    if (type.equals("category")) {
+                        List<Long> tree = store.categoryTree(store.category(settings.get("category_id").getAsLong()));
+                        found.removeIf(p -> !tree.contains(p.get("category").getAsLong()));
+                    }
+                    if (type.equals("chosen_products")) found.removeIf(p -> !ids(settings, "products").contains(p.get("id")));
+                    if (type.equals("latest_products")) found.sort(Comparator.comparing((JsonObject p) -> p.get("created").getAsString()).reversed());
+                    if (type.equals("most_sales")) found.sort(Comparator.comparingLong((JsonObject p) -> p.get("sold").getAsLong()).reversed());
+                    JsonArray items = new JsonArray();
+                    found.stream().limit(8).forEach(p -> items.add(cell(store, p, r)));
+                    settings.add("items", items);
+                }
+                blocks.add(block);
+            }
+            return ApiServer.page(blocks, r);
+        });
+        server.route("POST", "decode-id", r -> {
+            try {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", Long.parseLong(new String(Base64.getUrlDecoder().decode(r.field("id")), StandardCharsets.UTF_8)));
+                return ApiServer.ok(o);
+            } catch (RuntimeException e) {
+                throw new ApiError(404, "not_found", "Unknown link id " + r.field("id"));
+            }
+        });
+        server.route("GET", "products/tags/{tag}", r -> {
+            JsonObject out = listing(store, r, p -> ids(p, "tags").contains(new com.google.gson.JsonPrimitive(number(r.params.get("tag")))), "suggested");
+            out.add("category", Store.byId(store.list("tags"), number(r.params.get("tag"))));
+            return out;
+        });
+        server.route("GET", "products/{id}/comments", r -> {
+            long id = product(store, r).get("id").getAsLong();
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement e : store.list("comments")) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.has("product") && c.get("product").getAsLong() == id && c.get("approved").getAsBoolean()) found.add(0, comment(c));
+            }
+            return ApiServer.page(found, r);
+        });
+        server.route("POST", "products/{id}/comments", r -> ApiServer.ok(addComment(store, r, "product", product(store, r).get("id"))));
+        server.route("GET", "products/{id}/specialoffer", r -> {
+            JsonElement id = product(store, r).get("id");
+            JsonArray out = new JsonArray();
+            for (JsonElement e : store.list("offers")) {
+                JsonObject offer = e.getAsJsonObject();
+                if (!ids(offer, "buy").contains(id)) continue;
+                JsonObject get = new JsonObject();
+                JsonArray products = new JsonArray();
+                ids(offer, "get").forEach(g -> products.add(cell(store, store.product(g.getAsLong()), r)));
+                get.add("products", products);
+                JsonArray tags = new JsonArray();
+                ids(offer, "get_tags").forEach(t -> tags.add(Store.byId(store.list("tags"), t.getAsLong())));
+                get.add("categories", tags);
+                get.add("discounts_table", offer.get("discounts_table"));
+                JsonObject o = new JsonObject();
+                o.add("name", offer.get("name"));
+                o.add("message", offer.get("message"));
+                o.add("get", get);
+                out.add(o);
+            }
+            return ApiServer.ok(out);
+        });
+        server.route("GET", "products/{id}/size-guides", r -> ApiServer.ok(ids(product(store, r), "size_guides")));
+        server.route("GET", "products/maybe-you-like/{id}", r -> {
+            JsonObject p = product(store, r);
+            List<JsonObject> like = new ArrayList<>(store.products().stream().filter(o -> o != p && o.get("quantity").getAsInt() > 0
+                    && (o.get("category").equals(p.get("category")) || (p.has("brand") && p.get("brand").equals(o.get("brand"))))).toList());
+            like.sort(Comparator.comparing((JsonObject o) -> !o.get("category").equals(p.get("category"))));
+            JsonArray out = new JsonArray();
+            like.stream().limit(6).forEach(o -> out.add(cell(store, o, r)));
+            return ApiServer.ok(out);
+        });
+        server.route("POST", "products/{id}/availability-notify", r -> {
+            JsonObject p = product(store, r);
+            if (p.get("quantity").getAsInt() > 0) throw new ApiError(422, "in_stock", "The product is in stock");
+            JsonObject account = r.account();
+            String contact = r.field("email") != null ? r.field("email") : r.field("mobile");
+            if (contact == null && account != null) contact = account.get("email").getAsString();
+            if (contact == null) throw new ApiError(422, "validation", "An email or mobile number is needed");
+            JsonObject alert = new JsonObject();
+            alert.add("product", p.get("id"));
+            alert.addProperty("contact", contact);
+            store.insert("stock_alerts", alert);
+            JsonObject o = ApiServer.ok(null);
+            o.addProperty("message", "We will tell " + contact + " when it is back");
+            return o;
+        });
+        server.route("GET", "brands/{id}", r -> {
+            JsonObject brand = store.brand(number(r.params.get("id")));
+            if (brand == null) throw new ApiError(404, "not_found", "No brand " + r.params.get("id"));
+            JsonObject out = ApiServer.page(store.products().stream().filter(p -> brand.get("id").equals(p.get("brand")))
+                    .map(p -> cell(store, p, r)).toList(), r);
+            out.add("brand", brand);
+            return out;
+        });
+        server.route("GET", "products/favorites", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement id : ids(r.user(), "favorites")) {
+                JsonObject f = new JsonObject();
+                f.add("id", id);
+                f.addProperty("status", true);
+                f.add("product", cell(store, store.product(id.getAsLong()), r));
+                out.add(f);
+            }
+            return ApiServer.ok(out);
+        });
+        server.route("POST", "products/favorites/{id}", r -> favorite(store, r, true));
+        server.route("DELETE", "products/favorites/{id}", r -> favorite(store, r, false));
+    }
+
+    private static JsonObject favorite(Store store, Request r, boolean add) {
+        JsonObject user = r.user();
+        JsonElement id = product(store, r).get("id");
+        if (!user.has("favorites")) user.add("favorites", new JsonArray());
+        JsonArray favorites = user.getAsJsonArray("favorites");
+        favorites.remove(id);
+        if (add) favorites.add(id);
+        return ApiServer.ok(null);
+    }
+
+    /** A Comment as the app reads it. */
+    static JsonObject comment(JsonObject c) {
+        JsonObject o = new JsonObject();
+        o.add("id", c.get("id"));
+        JsonObject at = new JsonObject();
+        at.add("date", c.get("created_at"));
+        o.add("created_at", at);
+        o.add("rating", c.get("rating"));
+        o.add("content", c.get("content"));
+        o.add("customer", c.get("customer"));
+        if (c.has("reply")) o.add("reply", comment(c.getAsJsonObject("reply")));
+        return o;
+    }
+
+    /** Stores a comment on a product or page; guests' wait for review unless the settings publish them. */
+    static JsonObject addComment(Store store, Request r, String key, JsonElement on) {
+        String text = r.field("comment") != null ? r.field("comment") : r.field("content") != null ? r.field("content") : r.field("ask_textarea");
+        if (text == null || text.isBlank()) throw new ApiError(422, "validation", "Write a comment first");
+        JsonObject account = r.account();
+        boolean published = account != null || store.data.getAsJsonObject("settings").getAsJsonObject("guest").get("can_directly_publish_comments").getAsBoolean();
+        JsonObject c = new JsonObject();
+        c.add(key, on);
+        c.addProperty("content", text);
+        c.addProperty("rating", r.field("rating") == null ? 0 : Integer.parseInt(r.field("rating")));
+        JsonObject customer = new JsonObject();
+        customer.addProperty("name", account == null ? (r.field("name") == null ? "Guest" : r.field("name")) : account.get("first_name").getAsString());
+        c.add("customer", customer);
+        c.addProperty("created_at", Store.now());
+        c.addProperty("approved", published);
+        store.insert("comments", c);
+        JsonObject o = new JsonObject();
+        o.addProperty("case", published ? "published" : "pending_review");
+        o.addProperty("msg", published ? "Your comment is published" : "Your comment will show once reviewed");
+        return o;
     }
 
     /** A text, or all languages' texts of a {"ar": .., "en": ..} object, in lower case. */
@@ -69,7 +253,7 @@ final class Catalogue {
         return all.toString().toLowerCase(Locale.ROOT);
     }
 
-    private static long number(String id) {
+    static long number(String id) {
         try {
             return Long.parseLong(id);
         } catch (NumberFormatException e) {
@@ -138,7 +322,7 @@ final class Catalogue {
     }
 
     /** A ProductDetails: the cell plus description, stock, images, options and brand. */
-    private static JsonObject details(Store store, JsonObject p, Request r) {
+    static JsonObject details(Store store, JsonObject p, Request r) {
         JsonObject currency = r.currency();
         JsonObject o = cell(store, p, r);
         o.add("description", p.get("description"));
@@ -148,7 +332,7 @@ final class Catalogue {
         if (p.has("weight_label")) o.add("weight_label", p.get("weight_label"));
         o.addProperty("require_shipping", true);
         o.addProperty("included_tax", true);
-        o.addProperty("has_size_guide", false);
+        o.addProperty("has_size_guide", p.has("size_guides"));
         o.addProperty("hide_quantity", false);
         JsonArray images = new JsonArray();
         JsonArray urls = p.getAsJsonArray("images");

@@ -84,6 +84,38 @@ public final class Store {
         sessions.remove(token);
     }
 
+    // ---- lists of the seed, each item with a numeric "id" ----
+
+    /** The seed's list of that name, made empty when the seed has none. */
+    public JsonArray list(String name) {
+        if (!data.has(name)) data.add(name, new JsonArray());
+        return data.getAsJsonArray(name);
+    }
+
+    public JsonObject find(String list, long id) {
+        return byId(list(list), id);
+    }
+
+    /** Adds an item with the next free id to a list and returns it. */
+    public JsonObject insert(String list, JsonObject item) {
+        long max = 0;
+        for (JsonElement e : list(list)) max = Math.max(max, e.getAsJsonObject().get("id").getAsLong());
+        item.addProperty("id", max + 1);
+        list(list).add(item);
+        return item;
+    }
+
+    /** A fresh random code of that many digits (verification codes, checkout keys). */
+    public String code(int digits) {
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < digits; i++) b.append(random.nextInt(10));
+        return b.toString();
+    }
+
+    public static String now() {
+        return java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+    }
+
     // ---- catalogue ----
 
     public List<JsonObject> products() {

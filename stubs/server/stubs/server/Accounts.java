@@ -1,0 +1,369 @@
+/*
+ * Stand-in for the store's API server (not the real server), written from the app's own calls:
+ * sign-in by e-mail or mobile code, registration, profile and logout (me/AuthService.kt), the
+ * notifications inbox and device registration, saved addresses and branches (me/AddressApi.kt),
+ * store info, pages and their comments and the customer's language (me/StoreService.kt, MiscApi.kt).
+ * Verification codes are fresh random codes, printed to this server's log and sent nowhere.
+ */
+package stubs.server;
+
+import static stubs.server.Catalogue.number;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import stubs.server.ApiServer.ApiError;
+import stubs.server.ApiServer.Request;
+
+final class Accounts {
+    private Accounts() {}
+
+    private static Store store;
+    /** Codes sent, by "email:x" or "mobile:+966..." contact. */
+    private static final Map<String, String> codes = new HashMap<>();
+    /** Contacts whose code was verified and that have no account yet. */
+    private static final List<String> verified = new ArrayList<>();
+
+    static void register(ApiServer server) {
+        store = server.store();
+        server.route("POST", "auth/{type}/send_verification", r -> sendCode(contact(r, r.params.get("type"))));
+        server.route("POST", "auth/resend_verification", r -> sendCode(contact(r, r.field("email") != null ? "email" : "mobile")));
+        server.route("POST", "auth/{type}/verify", r -> {
+            String contact = contact(r, r.params.get("type"));
+            String code = r.field("code") != null ? r.field("code") : r.field("verification_code");
+            if (code == null || !code.equals(codes.get(contact))) throw new ApiError(422, "invalid_code", "The code is not valid");
+            codes.remove(contact);
+            String[] kv = contact.split(":", 2);
+            JsonObject account = byContact(kv[0], kv[1]);
+            if (account == null) {
+                verified.add(contact);
+                return login("new_customer", null, "verified");
+            }
+            return login("authenticated", store.issueToken(account.get("id").getAsLong()), "logged_in");
+        });
+        server.route("POST", "auth/register", r -> {
+            boolean ok = r.field("email") != null && verified.contains(contact(r, "email"))
+                    || r.field("mobile") != null && verified.contains(contact(r, "mobile"));
+            if (!ok) throw new ApiError(422, "not_verified", "Verify your e-mail or mobile number first");
+            JsonObject account = register(r);
+            return login("authenticated", store.issueToken(account.get("id").getAsLong()), "registered");
+        });
+        server.route("GET", "auth/user", r -> ApiServer.ok(user(r.user())));
+        server.route("POST", "profile/update", r -> {
+            JsonObject a = r.user();
+            for (String key : new String[] {"first_name", "last_name", "birthday", "gender"}) {
+                String v = r.field(key);
+                if (v != null && !v.isBlank()) a.addProperty(key, v);
+            }
+            if (r.form.containsKey("image_file")) a.addProperty("avatar", "/images/avatar-" + r.form.get("image_file"));
+            JsonObject o = ApiServer.ok(user(a));
+            o.addProperty("message", "The profile was saved");
+            return o;
+        });
+        server.route("POST", "profile/contacts/update", r -> {
+            JsonObject a = r.user();
+            String type = r.field("email") != null ? "email" : "mobile";
+            String contact = contact(r, type);
+            String code = r.field("code");
+            if (code == null) return sendCode(contact);
+            if (!code.equals(codes.get(contact))) throw new ApiError(422, "invalid_code", "The code is not valid");
+            JsonObject other = byContact(type, contact.split(":", 2)[1]);
+            if (other != null && other != a) throw new ApiError(422, "taken", "Another account uses this " + type);
+            codes.remove(contact);
+            setContact(a, r);
+            JsonObject o = ApiServer.ok(null);
+            o.addProperty("message", "The " + type + " was saved");
+            return o;
+        });
+        server.route("POST", "auth/logout", r -> {
+            r.user();
+            store.dropToken(r.bearer());
+            return ApiServer.ok(null);
+        });
+        server.route("GET", "notifications", r -> {
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonElement e : store.list("notifications")) {
+                if (r.user().get("id").equals(e.getAsJsonObject().get("account"))) mine.add(0, notification(e.getAsJsonObject()));
+            }
+            return ApiServer.page(mine, r);
+        });
+        server.route("POST", "notifications", r -> {
+            JsonObject n = store.find("notifications", number(r.field("id")));
+            if (n == null || !r.user().get("id").equals(n.get("account"))) throw new ApiError(404, "not_found", "No notification " + r.field("id"));
+            n.addProperty("read", 1);
+            return ApiServer.ok(notification(n));
+        });
+        server.route("POST", "onesignal", r -> {
+            String token = r.header("Authorization");
+            Long account = store.accountOf(token != null && token.startsWith("Bearer ") ? token.substring(7) : token);
+            JsonObject device = r.body.deepCopy();
+            device.addProperty("os", r.header("AppOS"));
+            device.addProperty("account", account);
+            store.list("devices").asList().removeIf(d -> d.getAsJsonObject().get("token").equals(device.get("token")));
+            store.insert("devices", device);
+            return ApiServer.ok(Shop.id("device_id", device.get("id")));
+        });
+        registerPlaces(server);
+    }
+
+    private static JsonObject login(String kase, String token, String messageCode) {
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.addProperty("case", kase);
+        o.addProperty("token", token);
+        o.addProperty("message_code", messageCode);
+        return o;
+    }
+
+    /** The contact of a request as "email:..." or "mobile:<country code><number>". */
+    private static String contact(Request r, String type) {
+        if (type.equals("email")) {
+            String email = String.valueOf(r.field("email")).trim().toLowerCase(Locale.ROOT);
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiError(422, "validation", "The e-mail is not valid");
+            return "email:" + email;
+        }
+        if (!type.equals("mobile")) throw new ApiError(404, "not_found", "No sign-in by " + type);
+        String mobile = String.valueOf(r.field("mobile")).replaceAll("\\D", "");
+        String code = String.valueOf(r.field("country_code") != null ? r.field("country_code") : "+966").replaceAll("\\D", "");
+        if (mobile.length() < 7) throw new ApiError(422, "validation", "The mobile number is not valid");
+        if (mobile.startsWith(code) && mobile.length() > 10) mobile = mobile.substring(code.length());
+        return "mobile:+" + code + Long.parseLong(mobile);
+    }
+
+    private static JsonObject sendCode(String contact) {
+        String code = store.code(4);
+        codes.put(contact, code);
+        System.out.println("Verification code for " + contact + ": " + code);
+        JsonObject o = ApiServer.ok(null);
+        o.addProperty("message", "A code was sent to " + contact.split(":", 2)[1]);
+        return o;
+    }
+
+    static JsonObject byContact(String type, String value) {
+        for (JsonElement e : store.list("accounts")) {
+            JsonObject a = e.getAsJsonObject();
+            String mine = type.equals("email") ? (a.has("email") ? a.get("email").getAsString().toLowerCase(Locale.ROOT) : "")
+                    : a.has("phone") ? a.getAsJsonObject("phone").get("code").getAsString() + a.getAsJsonObject("phone").get("number").getAsString() : "";
+            if (mine.equals(value.toLowerCase(Locale.ROOT))) return a;
+        }
+        return null;
+    }
+
+    private static void setContact(JsonObject a, Request r) {
+        if (r.field("email") != null) a.addProperty("email", contact(r, "email").substring(6));
+        if (r.field("mobile") != null) {
+            String full = contact(r, "mobile").substring(7);
+            String code = "+" + String.valueOf(r.field("country_code") != null ? r.field("country_code") : "+966").replaceAll("\\D", "");
+            JsonObject phone = new JsonObject();
+            phone.addProperty("code", code);
+            phone.addProperty("number", Long.parseLong(full.substring(code.length())));
+            phone.addProperty("country", r.field("country_key") != null ? r.field("country_key") : "SA");
+            a.add("phone", phone);
+        }
+    }
+
+    /** A new account from first_name, last_name, email and mobile; a taken e-mail or number is refused. */
+    static JsonObject register(Request r) {
+        if (r.field("first_name") == null || r.field("first_name").isBlank()) throw new ApiError(422, "validation", "The first name is needed");
+        if (r.field("email") != null && byContact("email", contact(r, "email").substring(6)) != null
+                || r.field("mobile") != null && byContact("mobile", contact(r, "mobile").substring(7)) != null) {
+            throw new ApiError(422, "taken", "An account with this e-mail or mobile number exists");
+        }
+        JsonObject a = new JsonObject();
+        a.addProperty("first_name", r.field("first_name"));
+        a.addProperty("last_name", r.field("last_name") == null ? "" : r.field("last_name"));
+        setContact(a, r);
+        a.addProperty("loyalty_program_points", "0");
+        verified.remove(r.field("email") != null ? contact(r, "email") : "");
+        verified.remove(r.field("mobile") != null ? contact(r, "mobile") : "");
+        return store.insert("accounts", a);
+    }
+
+    /** A User as the app reads it. */
+    static JsonObject user(JsonObject a) {
+        JsonObject u = a.deepCopy();
+        for (String key : new String[] {"id", "favorites", "language"}) u.remove(key);
+        return u;
+    }
+
+    // ---- notifications ----
+
+    static void notify(JsonObject account, String type, long reference, String note) {
+        if (account == null) return;
+        JsonObject n = new JsonObject();
+        n.add("account", account.get("id"));
+        n.addProperty("type", type);
+        n.addProperty("reference_id", reference);
+        n.addProperty("note", note);
+        n.addProperty("read", 0);
+        n.addProperty("created", Store.now());
+        store.insert("notifications", n);
+    }
+
+    private static JsonObject notification(JsonObject n) {
+        JsonObject o = new JsonObject();
+        o.add("id", n.get("id"));
+        JsonObject type = new JsonObject();
+        type.addProperty("id", n.get("id").getAsLong());
+        type.add("name", n.get("type"));
+        type.add("reference_id", n.get("reference_id"));
+        o.add("type", type);
+        o.addProperty("hex_icon", n.get("type").getAsString().equals("order") ? 59650 : 59651);
+        o.addProperty("color", n.get("read").getAsInt() == 0 ? "#1e7b5a" : "#9e9e9e");
+        o.add("note", n.get("note"));
+        o.add("read", n.get("read"));
+        Duration ago = Duration.between(LocalDateTime.parse(n.get("created").getAsString().replace(' ', 'T')), LocalDateTime.now());
+        o.addProperty("agoTime", ago.toDays() > 0 ? ago.toDays() + " d" : ago.toHours() > 0 ? ago.toHours() + " h" : ago.toMinutes() + " min");
+        if (n.has("campaign")) o.add("campaign", n.get("campaign"));
+        return o;
+    }
+
+    // ---- addresses, branches, store info and pages ----
+
+    static JsonObject address(JsonObject account, long id) {
+        JsonObject a = store.find("addresses", id);
+        if (a == null || !account.get("id").equals(a.get("account"))) throw new ApiError(404, "not_found", "No address " + id);
+        return a;
+    }
+
+    private static JsonObject place(JsonObject a, Request r) {
+        JsonObject o = new JsonObject();
+        o.add("id", a.get("id"));
+        o.add("name", a.get("name"));
+        o.add("lat", a.get("lat"));
+        o.add("lng", a.get("lng"));
+        JsonObject location = new JsonObject();
+        location.add("lat", a.get("lat"));
+        location.add("lng", a.get("lng"));
+        o.add("location", location);
+        JsonObject formatted = new JsonObject();
+        formatted.add("address_one", a.has("address") ? a.get("address") : a.get("name"));
+        formatted.addProperty("address_two", String.format(Locale.ROOT, "%.5f, %.5f", a.get("lat").getAsDouble(), a.get("lng").getAsDouble()));
+        o.add("formatted", formatted);
+        if (a.has("working_hours")) {
+            LocalDateTime now = LocalDateTime.now(ZoneId.of(store.data.getAsJsonObject("store").get("timezone").getAsString()));
+            String today = now.getDayOfWeek().name().toLowerCase(Locale.ROOT);
+            String time = now.toLocalTime().toString().substring(0, 5);
+            JsonArray hours = new JsonArray();
+            JsonObject closest = null;
+            boolean open = false;
+            for (var day : a.getAsJsonObject("working_hours").entrySet()) {
+                hours.add(Shop.id("times", day.getValue()));
+                hours.get(hours.size() - 1).getAsJsonObject().addProperty("name", day.getKey());
+                if (!day.getKey().equals(today)) continue;
+                for (JsonElement t : day.getValue().getAsJsonArray()) {
+                    String from = t.getAsJsonObject().get("from").getAsString();
+                    String to = t.getAsJsonObject().get("to").getAsString();
+                    open |= from.compareTo(time) <= 0 && time.compareTo(to) < 0;
+                    if (closest == null && time.compareTo(to) < 0) closest = t.getAsJsonObject();
+                }
+            }
+            o.add("working_hours", hours);
+            o.add("closest_time", closest);
+            o.addProperty("is_open", open && a.get("status").getAsString().equals("active"));
+            o.add("status", a.get("status"));
+            o.add("contacts", a.get("contacts"));
+            o.add("preparation_time", a.get("preparation_time"));
+        }
+        return o;
+    }
+
+    private static JsonObject savePlace(JsonObject a, Request r) {
+        if (r.field("name") == null || r.field("lat") == null || r.field("lng") == null) throw new ApiError(422, "validation", "A name and a location are needed");
+        double lat = Double.parseDouble(r.field("lat"));
+        double lng = Double.parseDouble(r.field("lng"));
+        if (Math.abs(lat) > 90 || Math.abs(lng) > 180) throw new ApiError(422, "validation", "The location is not valid");
+        a.addProperty("name", r.field("name"));
+        a.addProperty("lat", lat);
+        a.addProperty("lng", lng);
+        return a;
+    }
+
+    private static void registerPlaces(ApiServer server) {
+        server.route("GET", "branches", r -> {
+            JsonArray out = new JsonArray();
+            store.list("branches").forEach(b -> out.add(place(b.getAsJsonObject(), r)));
+            return ApiServer.ok(out);
+        });
+        server.route("GET", "address", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : store.list("addresses")) {
+                if (r.user().get("id").equals(e.getAsJsonObject().get("account"))) out.add(place(e.getAsJsonObject(), r));
+            }
+            return ApiServer.ok(out);
+        });
+        server.route("POST", "address/location", r -> {
+            JsonObject a = savePlace(new JsonObject(), r);
+            a.add("account", r.user().get("id"));
+            return ApiServer.ok(place(store.insert("addresses", a), r));
+        });
+        server.route("PUT", "address/location/{id}", r -> ApiServer.ok(place(savePlace(address(r.user(), number(r.params.get("id"))), r), r)));
+        server.route("DELETE", "address/{id}", r -> {
+            JsonObject a = address(r.user(), number(r.params.get("id")));
+            store.list("addresses").remove(a);
+            for (JsonElement c : store.list("carts")) {
+                JsonObject s = c.getAsJsonObject().getAsJsonObject("shipping");
+                if (s != null && a.get("id").equals(s.get("address_id"))) c.getAsJsonObject().remove("shipping");
+            }
+            return ApiServer.ok(Shop.id("id", a.get("id")));
+        });
+        server.route("GET", "store/about", r -> {
+            JsonArray about = store.list("about").deepCopy();
+            JsonObject pages = new JsonObject();
+            pages.addProperty("id", "pages");
+            pages.addProperty("name", "Pages");
+            pages.addProperty("type", "Pages");
+            JsonArray items = new JsonArray();
+            for (JsonElement e : store.list("pages")) {
+                JsonObject page = new JsonObject();
+                page.addProperty("id", e.getAsJsonObject().get("id").getAsString());
+                page.add("name", e.getAsJsonObject().get("name"));
+                page.addProperty("type", "Pages");
+                page.addProperty("url", r.origin + "/pages/" + e.getAsJsonObject().get("id").getAsString());
+                items.add(page);
+            }
+            pages.add("items", items);
+            about.add(pages);
+            return ApiServer.ok(about);
+        });
+        server.route("GET", "store/pages/{id}", r -> {
+            JsonObject page = page(r).deepCopy();
+            page.addProperty("id", page.get("id").getAsString());
+            return ApiServer.ok(page);
+        });
+        server.route("GET", "store/pages/{id}/comments", r -> {
+            JsonElement id = page(r).get("id");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement e : store.list("comments")) {
+                JsonObject c = e.getAsJsonObject();
+                if (id.equals(c.get("page")) && c.get("approved").getAsBoolean()) found.add(0, Catalogue.comment(c));
+            }
+            return ApiServer.page(found, r);
+        });
+        server.route("POST", "store/pages/{id}/comments", r -> ApiServer.ok(Catalogue.addComment(store, r, "page", page(r).get("id"))));
+        server.route("PATCH", "customers/languages/{lang}", r -> {
+            String lang = r.params.get("lang");
+            if (!store.isLanguage(lang)) throw new ApiError(422, "validation", "No language " + lang);
+            JsonObject a = r.account();
+            if (a != null) a.addProperty("language", lang);
+            JsonObject o = new JsonObject();
+            o.addProperty("success", true);
+            o.addProperty("language", lang);
+            return o;
+        });
+    }
+
+    private static JsonObject page(Request r) {
+        JsonObject page = store.find("pages", number(r.params.get("id")));
+        if (page == null) throw new ApiError(404, "not_found", "No page " + r.params.get("id"));
+        return page;
+    }
+}

@@ -1,0 +1,721 @@
+/*
+ * Stand-in for the store's API server (not the real server), written from the app's own calls:
+ * carts, coupons, loyalty prizes, checkout (me/CartApi.kt, CartImageApi.kt, StoreService.kt,
+ * ProductApi.kt, GiftApi.kt), the checkout and payment pages the app's payment sheet loads (their
+ * scripts call the app's "Android" bridge), orders and their ratings (me/MiscApi.kt). Totals,
+ * discounts, free-shipping progress and points are computed from the Store's carts and products.
+ */
+package stubs.server;
+
+import static stubs.server.Catalogue.number;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
+import stubs.server.ApiServer.ApiError;
+import stubs.server.ApiServer.Request;
+
+final class Shop {
+    private Shop() {}
+
+    private static Store store;
+
+    static void register(ApiServer server) {
+        store = server.store();
+        server.route("GET", "cart/generate", r -> ApiServer.ok(id("cart_id", newCart(r.account()))));
+        server.route("GET", "cart/{c}", r -> {
+            JsonArray one = new JsonArray();
+            one.add(cartModel(cart(r, false), r));
+            return ApiServer.ok(one);
+        });
+        server.route("POST", "cart/{c}/item/{p}/quick-add", r -> addItem(r, false));
+        server.route("POST", "cart/{c}/item/{p}/add", r -> addItem(r, true));
+        server.route("PUT", "cart/{c}/item/{i}", r -> {
+            JsonObject cart = cart(r, false);
+            JsonObject item = item(cart, r);
+            int quantity = Integer.parseInt(r.field("quantity"));
+            if (quantity < 1) throw new ApiError(422, "validation", "The quantity must be at least 1");
+            checkStock(store.product(item.get("product").getAsLong()), quantity);
+            item.addProperty("quantity", quantity);
+            if (r.field("notes") != null) item.addProperty("notes", r.field("notes"));
+            if (r.body.has("options")) item.add("options", r.body.get("options"));
+            return ApiServer.ok(cartModel(cart, r));
+        });
+        server.route("DELETE", "cart/{c}/item/{i}", r -> {
+            JsonObject cart = cart(r, false);
+            cart.getAsJsonArray("items").remove(item(cart, r));
+            JsonObject o = ApiServer.ok(cartModel(cart, r));
+            o.addProperty("message", "The item was removed");
+            return o;
+        });
+        server.route("POST", "cart/{c}/image", r -> {
+            JsonObject item = Store.byId(cart(r, false).getAsJsonArray("items"), number(r.field("cart_item_id")));
+            if (item == null) throw new ApiError(404, "not_found", "No cart item " + r.field("cart_item_id"));
+            return ApiServer.ok(upload(r, item, "files"));
+        });
+        server.route("POST", "cart/{c}/option-image", r -> ApiServer.ok(upload(r, cart(r, false), "option_images")));
+        server.route("GET", "payment/methods", r -> ApiServer.ok(store.data.get("payment_methods")));
+        server.route("POST", "cart/{c}/coupon", r -> {
+            JsonObject cart = cart(r, false);
+            String code = String.valueOf(r.field("coupon")).trim();
+            JsonObject coupon = null;
+            for (JsonElement e : store.list("coupons")) {
+                if (e.getAsJsonObject().get("code").getAsString().equalsIgnoreCase(code)) coupon = e.getAsJsonObject();
+            }
+            if (coupon == null || coupon.get("expires").getAsString().compareTo(Store.now()) < 0) {
+                throw new ApiError(422, "invalid_coupon", "The coupon " + code + " is not valid");
+            }
+            if (subTotal(cart) < coupon.get("min_total").getAsDouble()) {
+                throw new ApiError(422, "invalid_coupon", "The coupon needs a cart of " + coupon.get("min_total").getAsDouble() + " at least");
+            }
+            cart.add("coupon", coupon.get("code"));
+            return ApiServer.ok(id("cart", cartModel(cart, r)));
+        });
+        server.route("PUT", "cart/{c}/coupon", r -> {
+            JsonObject cart = cart(r, false);
+            cart.remove("coupon");
+            return ApiServer.ok(id("cart", cartModel(cart, r)));
+        });
+        server.route("GET", "loyalty-system/program", r -> ApiServer.ok(program(r)));
+        server.route("POST", "cart/{c}/exchange_loyalty_point", r -> {
+            JsonObject cart = cart(r, false);
+            JsonObject prize = prize(r.field("loyalty_prize_id"));
+            if (points(r.user()) < prize.get("cost_points").getAsLong()) throw new ApiError(422, "not_enough_points", "Not enough points for this prize");
+            cart.add("prize", prize.get("id"));
+            return ApiServer.ok(id("cart", cartModel(cart, r)));
+        });
+        server.route("PUT", "cart/{c}/exchange_loyalty_point", r -> {
+            JsonObject cart = cart(r, false);
+            cart.remove("prize");
+            return ApiServer.ok(id("cart", cartModel(cart, r)));
+        });
+        server.route("GET", "cart/{c}/status", r -> {
+            JsonObject cart = cart(r, false);
+            if (cart.getAsJsonArray("items").isEmpty()) throw new ApiError(422, "empty_cart", "The cart is empty");
+            if (!"false".equals(r.query.get("validate_cart"))) {
+                for (JsonElement e : cart.getAsJsonArray("items")) checkStock(store.product(e.getAsJsonObject().get("product").getAsLong()), e.getAsJsonObject().get("quantity").getAsInt());
+            }
+            JsonObject account = r.account();
+            JsonObject status = new JsonObject();
+            status.addProperty("active", true);
+            JsonObject next = new JsonObject();
+            if (account == null) {
+                next.addProperty("to", "login");
+                next.add("url", null);
+            } else {
+                cart.add("account", account.get("id"));
+                next.addProperty("to", "checkout");
+                next.addProperty("url", checkoutUrl(cart, r));
+            }
+            status.add("next_step", next);
+            return ApiServer.ok(status);
+        });
+        server.route("GET", "cart/booking/product/{id}", r -> {
+            JsonObject p = store.product(number(r.params.get("id")));
+            if (p == null || !"booking".equals(p.has("type") ? p.get("type").getAsString() : "")) throw new ApiError(404, "not_found", "No booking product " + r.params.get("id"));
+            JsonObject cart = store.find("carts", newCart(r.account()));
+            put(cart, p, 1, null, new JsonArray());
+            JsonObject redirect = new JsonObject();
+            redirect.addProperty("url", checkoutUrl(cart, r));
+            JsonObject o = id("cart_id", cart.get("id").getAsLong());
+            o.add("redirect", redirect);
+            return ApiServer.ok(o);
+        });
+        server.route("POST", "checkout/quick-checkout", r -> {
+            JsonObject p = store.product(number(r.field("product_id")));
+            if (p == null) throw new ApiError(404, "not_found", "No product " + r.field("product_id"));
+            if (r.field("name") == null || r.field("mobile") == null) throw new ApiError(422, "validation", "A name and a mobile number are needed");
+            JsonObject cart = store.find("carts", newCart(r.account()));
+            put(cart, p, r.field("quantity") == null ? 1 : Integer.parseInt(r.field("quantity")), null, new JsonArray());
+            JsonObject order = placeOrder(cart, "cod", r);
+            order.addProperty("customer_name", r.field("name"));
+            order.addProperty("customer_mobile", r.field("mobile"));
+            JsonObject o = id("order_id", order.get("id").getAsLong());
+            o.add("message", store.data.getAsJsonObject("settings").getAsJsonObject("quick_checkout").getAsJsonObject("data").get("thanks_msg"));
+            return ApiServer.ok(o);
+        });
+        server.route("GET", "products/{id}/buy-as-gift", r -> {
+            if (store.product(number(r.params.get("id"))) == null) throw new ApiError(404, "not_found", "No product " + r.params.get("id"));
+            JsonObject o = new JsonObject();
+            o.add("gift_images", store.list("gift_images"));
+            o.add("gift_texts", store.list("gift_texts"));
+            return ApiServer.ok(o);
+        });
+        server.route("POST", "products/buy-as-gift/images/upload", r -> ApiServer.ok(upload(r, store.data, "uploaded_gift_images")));
+        server.route("POST", "products/{id}/buy-as-gift", r -> {
+            JsonObject p = store.product(number(r.params.get("id")));
+            if (p == null) throw new ApiError(404, "not_found", "No product " + r.params.get("id"));
+            JsonObject receiver = r.body.getAsJsonObject("receiver");
+            if (r.field("sender_name") == null || receiver == null || !receiver.has("name")) throw new ApiError(422, "validation", "The sender's and receiver's names are needed");
+            JsonObject cart = store.find("carts", newCart(r.account()));
+            JsonObject item = put(cart, p, r.field("quantity") == null ? 1 : Integer.parseInt(r.field("quantity")), null, new JsonArray());
+            item.add("gift", r.body.deepCopy());
+            JsonObject o = new JsonObject();
+            o.addProperty("success", true);
+            o.add("cart_id", cart.get("id"));
+            JsonObject data = id("cart_id", cart.get("id").getAsLong());
+            data.addProperty("url", checkoutUrl(cart, r));
+            o.add("data", data);
+            return o;
+        });
+        server.route("POST", "cart/{c}/assign-shipping", r -> {
+            JsonObject cart = cart(r, false);
+            String type = String.valueOf(r.field("shipping_type"));
+            JsonObject shipping = new JsonObject();
+            shipping.addProperty("type", type);
+            if (type.equals("branch")) {
+                JsonObject branch = store.find("branches", (long) Double.parseDouble(r.field("branch_id")));
+                if (branch == null) throw new ApiError(404, "not_found", "No branch " + r.field("branch_id"));
+                shipping.add("branch_id", branch.get("id"));
+            } else if (type.equals("address")) {
+                JsonObject address = Accounts.address(r.user(), (long) Double.parseDouble(r.field("address_id")));
+                shipping.add("address_id", address.get("id"));
+            } else {
+                throw new ApiError(422, "validation", "shipping_type is branch or address");
+            }
+            cart.add("shipping", shipping);
+            JsonObject o = ApiServer.ok(id("cart_id", cart.get("id").getAsLong()));
+            o.add("cart_id", cart.get("id"));
+            return o;
+        });
+        registerOrders(server);
+        Pages.register(server);
+    }
+
+    static JsonObject id(String key, long id) {
+        JsonObject o = new JsonObject();
+        o.addProperty(key, id);
+        return o;
+    }
+
+    static JsonObject id(String key, String value) {
+        JsonObject o = new JsonObject();
+        o.addProperty(key, value);
+        return o;
+    }
+
+    static JsonObject id(String key, JsonElement value) {
+        JsonObject o = new JsonObject();
+        o.add(key, value);
+        return o;
+    }
+
+    // ---- carts ----
+
+    static long newCart(JsonObject account) {
+        JsonObject cart = new JsonObject();
+        cart.add("account", account == null ? null : account.get("id"));
+        cart.add("items", new JsonArray());
+        return store.insert("carts", cart).get("id").getAsLong();
+    }
+
+    /** The path's cart; a missing one is made afresh when adding allows it, else a 404 answer. */
+    static JsonObject cart(Request r, boolean create) {
+        JsonObject cart = null;
+        try {
+            cart = store.find("carts", Long.parseLong(r.params.get("c")));
+        } catch (NumberFormatException ignored) {
+            // a cart id that is no number names no cart
+        }
+        JsonObject account = r.account();
+        if (cart == null && create) cart = store.find("carts", newCart(account));
+        if (cart == null) throw new ApiError(404, "cart_not_found", "No cart " + r.params.get("c"));
+        if (!cart.get("account").isJsonNull() && (account == null || !cart.get("account").equals(account.get("id")))) {
+            throw new ApiError(403, "forbidden", "This cart belongs to another customer");
+        }
+        return cart;
+    }
+
+    private static JsonObject item(JsonObject cart, Request r) {
+        JsonObject item = Store.byId(cart.getAsJsonArray("items"), number(r.params.get("i")));
+        if (item == null) throw new ApiError(404, "not_found", "No cart item " + r.params.get("i"));
+        return item;
+    }
+
+    private static void checkStock(JsonObject p, int quantity) {
+        if (p.get("quantity").getAsInt() < quantity) {
+            throw new ApiError(422, "out_of_stock", "Only " + p.get("quantity").getAsInt() + " left of " + p.getAsJsonObject("name").get("en").getAsString());
+        }
+    }
+
+    private static JsonObject addItem(Request r, boolean withOptions) {
+        JsonObject cart = cart(r, true);
+        JsonObject p = store.product(number(r.params.get("p")));
+        if (p == null) throw new ApiError(404, "not_found", "No product " + r.params.get("p"));
+        int quantity = r.field("quantity") == null ? 1 : Integer.parseInt(r.field("quantity"));
+        JsonArray options = withOptions && r.body.has("options") ? r.body.getAsJsonArray("options") : new JsonArray();
+        if (p.has("options")) {
+            for (JsonElement o : p.getAsJsonArray("options")) {
+                JsonObject option = o.getAsJsonObject();
+                boolean chosen = false;
+                for (JsonElement s : options) chosen |= s.getAsJsonObject().get("id").equals(option.get("id"));
+                if (option.get("required").getAsBoolean() && !chosen) throw new ApiError(422, "options_required", "Choose " + option.getAsJsonObject("name").get("en").getAsString() + " first");
+            }
+        }
+        put(cart, p, quantity, withOptions ? r.field("notes") : null, options);
+        JsonObject sum = new JsonObject();
+        double total = 0;
+        int count = 0;
+        for (JsonElement e : cart.getAsJsonArray("items")) {
+            total += line(e.getAsJsonObject());
+            count += e.getAsJsonObject().get("quantity").getAsInt();
+        }
+        sum.add("total", store.price(total, r.currency()));
+        sum.addProperty("count", count);
+        sum.addProperty("hasOffer", cart.getAsJsonArray("items").asList().stream().anyMatch(e -> store.product(e.getAsJsonObject().get("product").getAsLong()).has("sale_price")));
+        JsonObject o = ApiServer.ok(id("cart", sum));
+        o.add("cart_id", cart.get("id"));
+        o.addProperty("message", "Added to the cart");
+        return o;
+    }
+
+    /** Adds a product to a cart, joining an item of the same product, notes and options. */
+    static JsonObject put(JsonObject cart, JsonObject p, int quantity, String notes, JsonArray options) {
+        if (quantity < 1) throw new ApiError(422, "validation", "The quantity must be at least 1");
+        for (JsonElement e : cart.getAsJsonArray("items")) {
+            JsonObject item = e.getAsJsonObject();
+            if (item.get("product").equals(p.get("id")) && item.get("options").equals(options) && String.valueOf(notes).equals(String.valueOf(item.has("notes") ? item.get("notes").getAsString() : null))) {
+                checkStock(p, item.get("quantity").getAsInt() + quantity);
+                item.addProperty("quantity", item.get("quantity").getAsInt() + quantity);
+                return item;
+            }
+        }
+        checkStock(p, quantity);
+        JsonObject item = new JsonObject();
+        item.add("product", p.get("id"));
+        item.addProperty("quantity", quantity);
+        if (notes != null) item.addProperty("notes", notes);
+        item.add("options", options);
+        long max = 0;
+        for (JsonElement e : cart.getAsJsonArray("items")) max = Math.max(max, e.getAsJsonObject().get("id").getAsLong());
+        item.addProperty("id", cart.get("id").getAsLong() * 100 + max % 100 + 1);
+        cart.getAsJsonArray("items").add(item);
+        return item;
+    }
+
+    /** The chosen values of an item's options that are among the product's values. */
+    private static List<JsonObject> chosen(JsonObject item) {
+        List<JsonObject> values = new ArrayList<>();
+        JsonObject p = store.product(item.get("product").getAsLong());
+        for (JsonElement s : item.getAsJsonArray("options")) {
+            JsonElement value = s.getAsJsonObject().get("value");
+            for (JsonElement o : p.has("options") ? p.getAsJsonArray("options") : new JsonArray()) {
+                for (JsonElement v : o.getAsJsonObject().getAsJsonArray("values")) {
+                    JsonElement vid = v.getAsJsonObject().get("id");
+                    if (value != null && (value.equals(vid) || value.toString().contains(vid.getAsString()))) values.add(v.getAsJsonObject());
+                }
+            }
+        }
+        return values;
+    }
+
+    static double unit(JsonObject item) {
+        JsonObject p = store.product(item.get("product").getAsLong());
+        double unit = (p.has("sale_price") ? p.get("sale_price") : p.get("price")).getAsDouble();
+        for (JsonObject v : chosen(item)) unit += v.get("price").getAsDouble();
+        return unit;
+    }
+
+    static double line(JsonObject item) {
+        return unit(item) * item.get("quantity").getAsInt();
+    }
+
+    static double subTotal(JsonObject cart) {
+        return cart.getAsJsonArray("items").asList().stream().mapToDouble(e -> line(e.getAsJsonObject())).sum();
+    }
+
+    private static JsonObject coupon(JsonObject cart) {
+        if (!cart.has("coupon")) return null;
+        for (JsonElement e : store.list("coupons")) {
+            if (e.getAsJsonObject().get("code").equals(cart.get("coupon"))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The discounts of a cart: [coupon, prize], each no more than what is left to pay. */
+    static double[] discounts(JsonObject cart) {
+        double sub = subTotal(cart);
+        JsonObject c = coupon(cart);
+        double coupon = c == null ? 0 : c.get("type").getAsString().equals("percentage") ? sub * c.get("value").getAsDouble() / 100 : c.get("value").getAsDouble();
+        coupon = Math.min(coupon, sub);
+        double prize = cart.has("prize") ? Math.min(prize(cart.get("prize").getAsString()).get("discount_amount").getAsDouble(), sub - coupon) : 0;
+        return new double[] {coupon, prize};
+    }
+
+    static double shippingCost(JsonObject cart) {
+        JsonObject s = store.data.getAsJsonObject("shipping");
+        boolean pickup = cart.has("shipping") && cart.getAsJsonObject("shipping").get("type").getAsString().equals("branch");
+        return pickup || subTotal(cart) >= s.get("free_over").getAsDouble() ? 0 : s.get("cost").getAsDouble();
+    }
+
+    /** A CartModel: the items with their prices and options, the totals, coupon, free shipping and points. */
+    static JsonObject cartModel(JsonObject cart, Request r) {
+        JsonObject currency = r.currency();
+        JsonArray items = new JsonArray();
+        for (JsonElement e : cart.getAsJsonArray("items")) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject p = store.product(item.get("product").getAsLong());
+            JsonObject o = Catalogue.cell(store, p, r);
+            o.add("id", item.get("id"));
+            o.add("product_id", p.get("id"));
+            o.add("quantity", item.get("quantity"));
+            o.add("notes", item.get("notes"));
+            o.add("image", o.remove("thumbnail"));
+            o.add("price", store.price(line(item), currency));
+            o.addProperty("hide_quantity", false);
+            o.add("max_items_per_user", p.get("quantity"));
+            if (p.has("weight_label")) o.add("weight_label", p.get("weight_label"));
+            o.add("options", Catalogue.details(store, p, r).get("options"));
+            JsonArray selected = new JsonArray();
+            for (JsonElement s : item.getAsJsonArray("options")) selected.add(s);
+            o.add("selected_options", selected);
+            o.add("uploaded_files", item.has("files") ? item.get("files") : new JsonArray());
+            JsonObject discount = new JsonObject();
+            discount.add("item_total_price", store.price(line(item), currency));
+            if (p.has("sale_price")) discount.add("special_price", store.price(p.get("sale_price").getAsDouble(), currency));
+            discount.addProperty("is_free", false);
+            discount.addProperty("has_free_items", false);
+            o.add("discount_details", discount);
+            items.add(o);
+        }
+        double sub = subTotal(cart);
+        double[] off = discounts(cart);
+        JsonObject out = new JsonObject();
+        out.add("items", items);
+        out.addProperty("require_shipping", true);
+        out.add("cart_total", store.price(sub - off[0] - off[1], currency));
+        JsonObject c = coupon(cart);
+        if (c != null) {
+            JsonObject coupon = new JsonObject();
+            coupon.add("name", c.get("code"));
+            coupon.add("type", c.get("type"));
+            coupon.add("value", c.get("value"));
+            out.add("coupon", coupon);
+        }
+        double freeOver = store.data.getAsJsonObject("shipping").get("free_over").getAsDouble();
+        JsonObject free = new JsonObject();
+        free.add("remaining_to_free_shipping", store.price(Math.max(0, freeOver - sub), currency));
+        free.addProperty("has_free_shipping", sub >= freeOver);
+        out.add("free_shipping", free);
+        JsonObject account = r.account();
+        if (account != null) {
+            JsonObject loyalty = new JsonObject();
+            loyalty.addProperty("points", points(account));
+            if (cart.has("prize")) {
+                JsonObject p = prize(cart.get("prize").getAsString());
+                JsonObject prize = new JsonObject();
+                prize.add("id", p.get("id"));
+                prize.add("name", p.get("title"));
+                prize.add("discount_amount", store.price(off[1], currency).get("amount"));
+                prize.add("points", p.get("cost_points"));
+                loyalty.add("prize", prize);
+            }
+            out.add("loyalty_program", loyalty);
+        }
+        return out;
+    }
+
+    /** Keeps an uploaded file's name under the owner and answers its id and placeholder url. */
+    private static JsonObject upload(Request r, JsonObject owner, String key) {
+        String file = r.form.getOrDefault("image_file", r.form.values().stream().filter(v -> v.contains(".")).findFirst().orElse(null));
+        if (file == null) throw new ApiError(422, "validation", "No image was sent");
+        if (!owner.has(key)) owner.add(key, new JsonArray());
+        JsonObject image = new JsonObject();
+        image.addProperty("id", owner.getAsJsonArray(key).size() + 1);
+        image.addProperty("url", "/images/upload-" + file);
+        if (r.form.containsKey("option_id")) image.addProperty("option_id", r.form.get("option_id"));
+        owner.getAsJsonArray(key).add(image);
+        return image;
+    }
+
+    // ---- loyalty ----
+
+    static long points(JsonObject account) {
+        return Long.parseLong(account.get("loyalty_program_points").getAsString());
+    }
+
+    static JsonObject prize(String id) {
+        JsonObject prize = id == null ? null : Store.byId(store.data.getAsJsonObject("loyalty").getAsJsonArray("prizes"), (long) Double.parseDouble(id));
+        if (prize == null) throw new ApiError(404, "not_found", "No prize " + id);
+        return prize;
+    }
+
+    private static JsonObject program(Request r) {
+        JsonObject program = store.data.getAsJsonObject("loyalty").deepCopy();
+        JsonObject account = r.account();
+        if (account != null) {
+            program.add("customer", Accounts.user(account));
+            List<JsonObject> orders = orders(account);
+            for (JsonElement e : program.getAsJsonArray("points")) {
+                JsonObject point = e.getAsJsonObject();
+                boolean done = switch (point.get("key").getAsString()) {
+                    case "COMPLETE_PERSONAL_INFORMATION" -> account.has("birthday") && account.has("gender") && account.has("email");
+                    case "BUY_FROM_STORE" -> !orders.isEmpty();
+                    case "RATING" -> orders.stream().anyMatch(o -> o.has("feedback"));
+                    default -> false;
+                };
+                point.addProperty("is_completed", done);
+                point.addProperty("share_store_url", r.origin + "/?ref=" + account.get("id").getAsString());
+            }
+        }
+        return program;
+    }
+
+    // ---- checkout ----
+
+    private static String checkoutUrl(JsonObject cart, Request r) {
+        if (!cart.has("key")) cart.addProperty("key", store.code(12));
+        return r.origin + "/checkout/" + cart.get("id").getAsString() + "?key=" + cart.get("key").getAsString();
+    }
+
+    /** Turns a cart into an order: stock and sales counted, points spent and earned, the cart emptied. */
+    static JsonObject placeOrder(JsonObject cart, String payment, Request r) {
+        if (cart.getAsJsonArray("items").isEmpty()) throw new ApiError(422, "empty_cart", "The cart is empty");
+        JsonObject order = new JsonObject();
+        order.add("account", cart.get("account"));
+        order.addProperty("reference_id", (store.list("orders").size() + 101) * 1000 + Integer.parseInt(store.code(3)));
+        order.addProperty("date", Store.now());
+        order.addProperty("payment", payment);
+        order.addProperty("status", payment.equals("cod") ? "pending" : "pending_payment");
+        JsonArray items = new JsonArray();
+        for (JsonElement e : cart.getAsJsonArray("items")) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject p = store.product(item.get("product").getAsLong());
+            checkStock(p, item.get("quantity").getAsInt());
+            p.addProperty("quantity", p.get("quantity").getAsInt() - item.get("quantity").getAsInt());
+            p.addProperty("sold", p.get("sold").getAsInt() + item.get("quantity").getAsInt());
+            JsonObject line = new JsonObject();
+            line.add("product", p.get("id"));
+            line.add("name", p.get("name"));
+            line.add("quantity", item.get("quantity"));
+            line.addProperty("unit", unit(item));
+            line.add("notes", item.get("notes"));
+            JsonArray options = new JsonArray();
+            chosen(item).forEach(v -> options.add(v.get("name")));
+            line.add("options", options);
+            items.add(line);
+        }
+        order.add("items", items);
+        double[] off = discounts(cart);
+        order.addProperty("sub_total", subTotal(cart));
+        order.addProperty("shipping_cost", shippingCost(cart));
+        order.addProperty("coupon_discount", off[0]);
+        order.add("coupon", cart.get("coupon"));
+        order.addProperty("prize_discount", off[1]);
+        order.addProperty("total", subTotal(cart) - off[0] - off[1] + shippingCost(cart));
+        order.add("shipping", cart.get("shipping"));
+        JsonObject account = cart.get("account").isJsonNull() ? null : store.find("accounts", cart.get("account").getAsLong());
+        if (account != null) {
+            long spent = cart.has("prize") ? prize(cart.get("prize").getAsString()).get("cost_points").getAsLong() : 0;
+            long earned = (long) (order.get("total").getAsDouble() / store.data.getAsJsonObject("loyalty").get("money_per_point").getAsDouble());
+            account.addProperty("loyalty_program_points", String.valueOf(points(account) - spent + earned));
+        }
+        store.insert("orders", order);
+        cart.add("items", new JsonArray());
+        cart.remove("coupon");
+        cart.remove("prize");
+        Accounts.notify(account, "order", order.get("id").getAsLong(), "Your order #" + order.get("reference_id").getAsString() + " was received");
+        return order;
+    }
+
+    // ---- orders ----
+
+    static List<JsonObject> orders(JsonObject account) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : store.list("orders")) {
+            if (account.get("id").equals(e.getAsJsonObject().get("account"))) list.add(0, e.getAsJsonObject());
+        }
+        return list;
+    }
+
+    private static JsonObject order(Request r, String id) {
+        JsonObject order = store.find("orders", number(id));
+        if (order == null || !r.user().get("id").equals(order.get("account"))) throw new ApiError(404, "not_found", "No order " + id);
+        return order;
+    }
+
+    private static JsonObject orderCell(JsonObject order, Request r) {
+        JsonObject o = new JsonObject();
+        o.add("id", order.get("id"));
+        o.add("reference_id", order.get("reference_id"));
+        o.add("date", id("date", order.get("date")));
+        o.add("status", store.data.getAsJsonObject("order_statuses").get(order.get("status").getAsString()));
+        o.add("total", store.price(order.get("total").getAsDouble(), r.currency()));
+        JsonArray items = new JsonArray();
+        for (JsonElement e : order.getAsJsonArray("items")) {
+            JsonObject item = new JsonObject();
+            item.add("name", e.getAsJsonObject().get("name"));
+            item.add("quantity", e.getAsJsonObject().get("quantity"));
+            items.add(item);
+        }
+        o.add("items", items);
+        boolean pending = order.get("status").getAsString().equals("pending_payment");
+        o.addProperty("is_pending_payment", pending);
+        o.addProperty("pending_payment_ends_at", pending ? java.time.LocalDateTime.parse(order.get("date").getAsString().replace(' ', 'T'))
+                .plusDays(1).atZone(java.time.ZoneId.systemDefault()).toEpochSecond() : 0);
+        return o;
+    }
+
+    private static void registerOrders(ApiServer server) {
+        server.route("GET", "orders", r -> {
+            String status = r.query.get("status");
+            return ApiServer.page(orders(r.user()).stream().filter(o -> status == null || o.get("status").getAsString().equals(status))
+                    .map(o -> orderCell(o, r)).toList(), r);
+        });
+        server.route("GET", "orders/{id}", r -> {
+            JsonObject order = order(r, r.params.get("id"));
+            JsonObject currency = r.currency();
+            JsonObject o = orderCell(order, r);
+            o.addProperty("can_cancel", order.get("status").getAsString().startsWith("pending"));
+            if (o.get("is_pending_payment").getAsBoolean()) o.addProperty("checkout_url", r.origin + "/pay/" + order.get("id").getAsString() + "?key=" + payKey(order));
+            o.add("currency", currency.get("code"));
+            JsonObject amounts = new JsonObject();
+            amounts.add("sub_total", store.price(order.get("sub_total").getAsDouble(), currency));
+            amounts.add("shipping_cost", store.price(order.get("shipping_cost").getAsDouble(), currency));
+            double taxPercent = store.data.getAsJsonObject("shipping").get("tax_percent").getAsDouble();
+            JsonObject tax = new JsonObject();
+            tax.addProperty("percent", String.valueOf(taxPercent));
+            tax.add("amount", store.price(order.get("total").getAsDouble() * taxPercent / (100 + taxPercent), currency));
+            amounts.add("tax", tax);
+            JsonArray discounts = new JsonArray();
+            for (String kind : new String[] {"coupon", "prize"}) {
+                if (order.get(kind + "_discount").getAsDouble() <= 0) continue;
+                JsonObject d = new JsonObject();
+                d.addProperty("title", kind.equals("coupon") ? "Coupon" : "Loyalty prize");
+                d.addProperty("type", kind);
+                if (kind.equals("coupon")) d.add("code", order.get("coupon"));
+                d.add("discount", store.price(order.get(kind + "_discount").getAsDouble(), currency).get("amount"));
+                discounts.add(d);
+            }
+            amounts.add("discounts", discounts);
+            amounts.add("total", o.get("total"));
+            o.add("amounts", amounts);
+            o.add("shipping", id("shipment", id("tracking_link", order.has("tracking") ? order.get("tracking") : null)));
+            JsonArray items = new JsonArray();
+            for (int i = 0; i < order.getAsJsonArray("items").size(); i++) {
+                JsonObject line = order.getAsJsonArray("items").get(i).getAsJsonObject();
+                JsonObject item = new JsonObject();
+                item.addProperty("id", order.get("id").getAsLong() * 100 + i);
+                item.add("name", line.get("name"));
+                item.add("quantity", line.get("quantity"));
+                item.add("currency", currency.get("code"));
+                JsonObject itemAmounts = new JsonObject();
+                itemAmounts.add("total", store.price(line.get("unit").getAsDouble() * line.get("quantity").getAsInt(), currency));
+                item.add("amounts", itemAmounts);
+                item.add("notes", line.get("notes"));
+                JsonObject p = store.product(line.get("product").getAsLong());
+                if (p != null) item.add("product", Catalogue.cell(store, p, r));
+                JsonArray options = new JsonArray();
+                for (JsonElement name : line.getAsJsonArray("options")) {
+                    JsonObject option = new JsonObject();
+                    option.addProperty("id", options.size() + 1);
+                    option.add("name", name);
+                    option.addProperty("type", "text");
+                    option.add("value", name);
+                    options.add(option);
+                }
+                item.add("options", options);
+                items.add(item);
+            }
+            o.add("items", items);
+            return ApiServer.ok(o);
+        });
+        server.route("GET", "reorder/{id}", r -> {
+            JsonObject order = order(r, r.params.get("id"));
+            JsonObject cart = store.find("carts", newCart(r.user()));
+            int left = 0;
+            for (JsonElement e : order.getAsJsonArray("items")) {
+                JsonObject p = store.product(e.getAsJsonObject().get("product").getAsLong());
+                int quantity = p == null ? 0 : Math.min(p.get("quantity").getAsInt(), e.getAsJsonObject().get("quantity").getAsInt());
+                if (quantity > 0) put(cart, p, quantity, null, new JsonArray());
+                else left++;
+            }
+            if (cart.getAsJsonArray("items").isEmpty()) throw new ApiError(422, "out_of_stock", "None of the order's products is in stock");
+            JsonObject o = id("cart_id", cart.get("id").getAsLong());
+            o.addProperty("message", left == 0 ? "The order's products are in a new cart" : left + " products are out of stock and were left out");
+            return ApiServer.ok(o);
+        });
+        server.route("POST", "orders/cancel/{id}", r -> {
+            JsonObject order = order(r, r.params.get("id"));
+            if (!order.get("status").getAsString().startsWith("pending")) throw new ApiError(422, "cannot_cancel", "This order can no longer be canceled");
+            order.addProperty("status", "canceled");
+            for (JsonElement e : order.getAsJsonArray("items")) {
+                JsonObject p = store.product(e.getAsJsonObject().get("product").getAsLong());
+                if (p != null) p.addProperty("quantity", p.get("quantity").getAsInt() + e.getAsJsonObject().get("quantity").getAsInt());
+            }
+            return ApiServer.ok(id("message", "Order #" + order.get("reference_id").getAsString() + " was canceled"));
+        });
+        server.route("GET", "rating", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject order : orders(r.user())) {
+                if (!order.get("status").getAsString().equals("completed")) continue;
+                JsonObject o = new JsonObject();
+                o.add("id", order.get("id"));
+                o.addProperty("feedback_status", order.has("feedback") && order.getAsJsonObject("feedback").has("done") ? "done" : "waiting");
+                o.addProperty("fake-id", out.size() + 1);
+                out.add(o);
+            }
+            return ApiServer.ok(out);
+        });
+        server.route("GET", "rating/{order}", r -> {
+            JsonObject order = order(r, r.params.get("order"));
+            JsonObject feedback = order.has("feedback") ? order.getAsJsonObject("feedback") : new JsonObject();
+            JsonObject o = store.data.getAsJsonObject("settings").getAsJsonObject("rating").deepCopy();
+            o.add("store", id("feedback", feedback.get("store")));
+            JsonObject shipping = id("feedback", feedback.get("shipping"));
+            shipping.addProperty("id", 1);
+            shipping.add("company", store.data.getAsJsonObject("shipping").get("company"));
+            o.add("shipping", shipping);
+            JsonArray products = new JsonArray();
+            for (JsonElement e : order.getAsJsonArray("items")) {
+                JsonObject p = store.product(e.getAsJsonObject().get("product").getAsLong());
+                JsonObject line = id("product", Catalogue.cell(store, p, r));
+                line.add("feedback", feedback.has("products") ? feedback.getAsJsonObject("products").get(p.get("id").getAsString()) : null);
+                products.add(line);
+            }
+            o.add("products", products);
+            o.addProperty("thanks_message", "Thank you for rating order #" + order.get("reference_id").getAsString());
+            return ApiServer.ok(o);
+        });
+        server.route("POST", "rating/store", r -> rate(r, "store"));
+        server.route("POST", "rating/shipping", r -> rate(r, "shipping"));
+        server.route("POST", "rating/products", r -> {
+            JsonObject order = order(r, r.field("order_id"));
+            JsonObject feedback = feedback(order);
+            if (!feedback.has("products")) feedback.add("products", new JsonObject());
+            for (JsonElement e : r.body.getAsJsonArray("products")) {
+                JsonObject rating = e.getAsJsonObject();
+                JsonElement id = rating.has("product_id") ? rating.get("product_id") : rating.get("id");
+                JsonObject f = new JsonObject();
+                f.add("content", rating.has("comment") ? rating.get("comment") : rating.get("content"));
+                f.add("rating", rating.get("rating"));
+                feedback.getAsJsonObject("products").add(String.valueOf(id.getAsLong()), f);
+            }
+            if ("1".equals(r.field("feedback_status_done"))) feedback.addProperty("done", true);
+            return ApiServer.ok(feedback);
+        });
+    }
+
+    static String payKey(JsonObject order) {
+        if (!order.has("key")) order.addProperty("key", store.code(12));
+        return order.get("key").getAsString();
+    }
+
+    private static JsonObject feedback(JsonObject order) {
+        if (!order.has("feedback")) order.add("feedback", new JsonObject());
+        return order.getAsJsonObject("feedback");
+    }
+
+    private static JsonObject rate(Request r, String what) {
+        JsonObject order = order(r, r.field("order_id"));
+        int rating = (int) Double.parseDouble(String.valueOf(r.field("rating")));
+        if (rating < 1 || rating > 5) throw new ApiError(422, "validation", "The rating is 1 to 5");
+        JsonObject f = new JsonObject();
+        f.addProperty("content", r.field("comment"));
+        f.addProperty("rating", rating);
+        feedback(order).add(what, f);
+        return ApiServer.ok(f);
+    }
+}
