@@ -319,7 +319,7 @@ final class Accounts {
             JsonArray about = store.list("about").deepCopy();
             JsonObject pages = new JsonObject();
             pages.addProperty("id", "pages");
-            pages.addProperty("name", "Pages");
+            pages.add("name", store.data.getAsJsonObject("words").getAsJsonObject(r.lang()).getAsJsonObject("common").getAsJsonObject("titles").get("pages"));
             pages.addProperty("type", "Pages");
             JsonArray items = new JsonArray();
             for (JsonElement e : store.list("pages")) {

@@ -81,7 +81,7 @@ final class Pages {
             order.addProperty("status", "pending");
             order.addProperty("paid", true);
             JsonObject details = new JsonObject();
-            details.addProperty("url", r.origin + "/orders/" + order.get("id").getAsString());
+            details.addProperty("url", r.origin + "/pay/" + order.get("id").getAsString() + "?key=" + order.get("key").getAsString());
             details.addProperty("order_id", order.get("id").getAsString());
             return html("Payment", "<p>Paid, thank you.</p>", purchase(order, r) + event("payment-redirect", Shop.id("details", details)));
         });
@@ -104,10 +104,14 @@ final class Pages {
                 return html("Sign in", "<p>No sign-in with " + escape(type) + ".</p>", event("mobile::social-error-message", Shop.id("details", Shop.id("message", "No sign-in with " + type))));
             }
             if (r.field("email") == null) return html("Sign in with " + escape(type), "<form>" + input("email") + input("first_name") + "<button>Continue</button></form>", "");
-            JsonObject account = Accounts.byContact("email", r.field("email"));
-            if (account == null) account = Accounts.register(r);
-            return html("Sign in", "<p>Signed in.</p>", event("mobile::social-authorized",
-                    Shop.id("details", Shop.id("token", store.issueToken(account.get("id").getAsLong())))));
+            try {
+                JsonObject account = Accounts.byContact("email", r.field("email").toLowerCase(java.util.Locale.ROOT));
+                if (account == null) account = Accounts.register(r);
+                return html("Sign in", "<p>Signed in.</p>", event("mobile::social-authorized",
+                        Shop.id("details", Shop.id("token", store.issueToken(account.get("id").getAsLong())))));
+            } catch (ApiError e) {
+                return html("Sign in", "<p>" + escape(e.getMessage()) + "</p>", event("mobile::social-error-message", Shop.id("details", Shop.id("message", e.getMessage()))));
+            }
         });
     }
 

@@ -493,7 +493,13 @@ final class Shop {
             line.addProperty("unit", unit(item));
             line.add("notes", item.get("notes"));
             JsonArray options = new JsonArray();
-            chosen(item).forEach(v -> options.add(v.get("name")));
+            List<JsonObject> values = chosen(item);
+            for (JsonElement o : p.has("options") ? p.getAsJsonArray("options") : new JsonArray()) {
+                for (JsonElement v : o.getAsJsonObject().getAsJsonArray("values")) {
+                    if (values.contains(v.getAsJsonObject())) options.add(id("name", o.getAsJsonObject().get("name")));
+                    if (values.contains(v.getAsJsonObject())) options.get(options.size() - 1).getAsJsonObject().add("value", v.getAsJsonObject().get("name"));
+                }
+            }
             line.add("options", options);
             items.add(line);
         }
@@ -608,12 +614,10 @@ final class Shop {
                 JsonObject p = store.product(line.get("product").getAsLong());
                 if (p != null) item.add("product", Catalogue.cell(store, p, r));
                 JsonArray options = new JsonArray();
-                for (JsonElement name : line.getAsJsonArray("options")) {
-                    JsonObject option = new JsonObject();
+                for (JsonElement chosen : line.getAsJsonArray("options")) {
+                    JsonObject option = chosen.getAsJsonObject().deepCopy();
                     option.addProperty("id", options.size() + 1);
-                    option.add("name", name);
                     option.addProperty("type", "text");
-                    option.add("value", name);
                     options.add(option);
                 }
                 item.add("options", options);
