@@ -7,6 +7,8 @@
  */
 package stubs.server;
 
+import static stubs.server.ApiServer.obj;
+
 import static stubs.server.Catalogue.number;
 
 import com.google.gson.JsonArray;
@@ -109,18 +111,13 @@ final class Accounts {
             device.addProperty("account", account);
             store.list("devices").asList().removeIf(d -> d.getAsJsonObject().get("token").equals(device.get("token")));
             store.insert("devices", device);
-            return ApiServer.ok(Shop.id("device_id", device.get("id")));
+            return ApiServer.ok(obj("device_id", device.get("id")));
         });
         registerPlaces(server);
     }
 
     private static JsonObject login(String kase, String token, String messageCode) {
-        JsonObject o = new JsonObject();
-        o.addProperty("success", true);
-        o.addProperty("case", kase);
-        o.addProperty("token", token);
-        o.addProperty("message_code", messageCode);
-        return o;
+        return obj("success", true, "case", kase, "token", token, "message_code", messageCode);
     }
 
     /** The contact of a request as "email:..." or "mobile:<country code><number>". */
@@ -162,11 +159,7 @@ final class Accounts {
         if (r.field("mobile") != null) {
             String full = contact(r, "mobile").substring(7);
             String code = "+" + String.valueOf(r.field("country_code") != null ? r.field("country_code") : "+966").replaceAll("\\D", "");
-            JsonObject phone = new JsonObject();
-            phone.addProperty("code", code);
-            phone.addProperty("number", Long.parseLong(full.substring(code.length())));
-            phone.addProperty("country", r.field("country_key") != null ? r.field("country_key") : "SA");
-            a.add("phone", phone);
+            a.add("phone", obj("code", code, "number", Long.parseLong(full.substring(code.length())), "country", r.field("country_key") != null ? r.field("country_key") : "SA"));
         }
     }
 
@@ -177,11 +170,8 @@ final class Accounts {
                 || r.field("mobile") != null && byContact("mobile", contact(r, "mobile").substring(7)) != null) {
             throw new ApiError(422, "taken", "An account with this e-mail or mobile number exists");
         }
-        JsonObject a = new JsonObject();
-        a.addProperty("first_name", r.field("first_name"));
-        a.addProperty("last_name", r.field("last_name") == null ? "" : r.field("last_name"));
+        JsonObject a = obj("first_name", r.field("first_name"), "last_name", r.field("last_name") == null ? "" : r.field("last_name"), "loyalty_program_points", "0");
         setContact(a, r);
-        a.addProperty("loyalty_program_points", "0");
         verified.remove(r.field("email") != null ? contact(r, "email") : "");
         verified.remove(r.field("mobile") != null ? contact(r, "mobile") : "");
         return store.insert("accounts", a);
@@ -198,32 +188,15 @@ final class Accounts {
 
     static void notify(JsonObject account, String type, long reference, String note) {
         if (account == null) return;
-        JsonObject n = new JsonObject();
-        n.add("account", account.get("id"));
-        n.addProperty("type", type);
-        n.addProperty("reference_id", reference);
-        n.addProperty("note", note);
-        n.addProperty("read", 0);
-        n.addProperty("created", Store.now());
-        store.insert("notifications", n);
+        store.insert("notifications", obj("account", account.get("id"), "type", type, "reference_id", reference, "note", note, "read", 0, "created", Store.now()));
     }
 
     private static JsonObject notification(JsonObject n) {
-        JsonObject o = new JsonObject();
-        o.add("id", n.get("id"));
-        JsonObject type = new JsonObject();
-        type.addProperty("id", n.get("id").getAsLong());
-        type.add("name", n.get("type"));
-        type.add("reference_id", n.get("reference_id"));
-        o.add("type", type);
-        o.addProperty("hex_icon", n.get("type").getAsString().equals("order") ? 59650 : 59651);
-        o.addProperty("color", n.get("read").getAsInt() == 0 ? "#1e7b5a" : "#9e9e9e");
-        o.add("note", n.get("note"));
-        o.add("read", n.get("read"));
         Duration ago = Duration.between(LocalDateTime.parse(n.get("created").getAsString().replace(' ', 'T')), LocalDateTime.now());
-        o.addProperty("agoTime", ago.toDays() > 0 ? ago.toDays() + " d" : ago.toHours() > 0 ? ago.toHours() + " h" : ago.toMinutes() + " min");
-        if (n.has("campaign")) o.add("campaign", n.get("campaign"));
-        return o;
+        return obj("id", n.get("id"), "type", obj("id", n.get("id"), "name", n.get("type"), "reference_id", n.get("reference_id")),
+                "hex_icon", n.get("type").getAsString().equals("order") ? 59650 : 59651, "color", n.get("read").getAsInt() == 0 ? "#1e7b5a" : "#9e9e9e",
+                "note", n.get("note"), "read", n.get("read"), "campaign", n.get("campaign"),
+                "agoTime", ago.toDays() > 0 ? ago.toDays() + " d" : ago.toHours() > 0 ? ago.toHours() + " h" : ago.toMinutes() + " min");
     }
 
     // ---- addresses, branches, store info and pages ----
@@ -235,19 +208,9 @@ final class Accounts {
     }
 
     private static JsonObject place(JsonObject a, Request r) {
-        JsonObject o = new JsonObject();
-        o.add("id", a.get("id"));
-        o.add("name", a.get("name"));
-        o.add("lat", a.get("lat"));
-        o.add("lng", a.get("lng"));
-        JsonObject location = new JsonObject();
-        location.add("lat", a.get("lat"));
-        location.add("lng", a.get("lng"));
-        o.add("location", location);
-        JsonObject formatted = new JsonObject();
-        formatted.add("address_one", a.has("address") ? a.get("address") : a.get("name"));
-        formatted.addProperty("address_two", String.format(Locale.ROOT, "%.5f, %.5f", a.get("lat").getAsDouble(), a.get("lng").getAsDouble()));
-        o.add("formatted", formatted);
+        JsonObject o = obj("id", a.get("id"), "name", a.get("name"), "lat", a.get("lat"), "lng", a.get("lng"), "location", obj("lat", a.get("lat"), "lng", a.get("lng")),
+                "formatted", obj("address_one", a.has("address") ? a.get("address") : a.get("name"),
+                        "address_two", String.format(Locale.ROOT, "%.5f, %.5f", a.get("lat").getAsDouble(), a.get("lng").getAsDouble())));
         if (a.has("working_hours")) {
             LocalDateTime now = LocalDateTime.now(ZoneId.of(store.data.getAsJsonObject("store").get("timezone").getAsString()));
             String today = now.getDayOfWeek().name().toLowerCase(Locale.ROOT);
@@ -256,8 +219,7 @@ final class Accounts {
             JsonObject closest = null;
             boolean open = false;
             for (var day : a.getAsJsonObject("working_hours").entrySet()) {
-                hours.add(Shop.id("times", day.getValue()));
-                hours.get(hours.size() - 1).getAsJsonObject().addProperty("name", day.getKey());
+                hours.add(obj("name", day.getKey(), "times", day.getValue()));
                 if (!day.getKey().equals(today)) continue;
                 for (JsonElement t : day.getValue().getAsJsonArray()) {
                     String from = t.getAsJsonObject().get("from").getAsString();
@@ -313,25 +275,17 @@ final class Accounts {
                 JsonObject s = c.getAsJsonObject().getAsJsonObject("shipping");
                 if (s != null && a.get("id").equals(s.get("address_id"))) c.getAsJsonObject().remove("shipping");
             }
-            return ApiServer.ok(Shop.id("id", a.get("id")));
+            return ApiServer.ok(obj("id", a.get("id")));
         });
         server.route("GET", "store/about", r -> {
             JsonArray about = store.list("about").deepCopy();
-            JsonObject pages = new JsonObject();
-            pages.addProperty("id", "pages");
-            pages.add("name", store.data.getAsJsonObject("words").getAsJsonObject(r.lang()).getAsJsonObject("common").getAsJsonObject("titles").get("pages"));
-            pages.addProperty("type", "Pages");
             JsonArray items = new JsonArray();
             for (JsonElement e : store.list("pages")) {
-                JsonObject page = new JsonObject();
-                page.addProperty("id", e.getAsJsonObject().get("id").getAsString());
-                page.add("name", e.getAsJsonObject().get("name"));
-                page.addProperty("type", "Pages");
-                page.addProperty("url", r.origin + "/pages/" + e.getAsJsonObject().get("id").getAsString());
-                items.add(page);
+                String id = e.getAsJsonObject().get("id").getAsString();
+                items.add(obj("id", id, "name", e.getAsJsonObject().get("name"), "type", "Pages", "url", r.origin + "/pages/" + id));
             }
-            pages.add("items", items);
-            about.add(pages);
+            about.add(obj("id", "pages", "type", "Pages", "items", items,
+                    "name", store.data.getAsJsonObject("words").getAsJsonObject(r.lang()).getAsJsonObject("common").getAsJsonObject("titles").get("pages")));
             return ApiServer.ok(about);
         });
         server.route("GET", "store/pages/{id}", r -> {
@@ -354,10 +308,7 @@ final class Accounts {
             if (!store.isLanguage(lang)) throw new ApiError(422, "validation", "No language " + lang);
             JsonObject a = r.account();
             if (a != null) a.addProperty("language", lang);
-            JsonObject o = new JsonObject();
-            o.addProperty("success", true);
-            o.addProperty("language", lang);
-            return o;
+            return obj("success", true, "language", lang);
         });
     }
 

@@ -6,6 +6,8 @@
  */
 package stubs.server;
 
+import static stubs.server.ApiServer.obj;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -107,9 +109,7 @@ final class Catalogue {
         });
         server.route("POST", "decode-id", r -> {
             try {
-                JsonObject o = new JsonObject();
-                o.addProperty("id", Long.parseLong(new String(Base64.getUrlDecoder().decode(r.field("id")), StandardCharsets.UTF_8)));
-                return ApiServer.ok(o);
+                return ApiServer.ok(obj("id", Long.parseLong(new String(Base64.getUrlDecoder().decode(r.field("id")), StandardCharsets.UTF_8))));
             } catch (RuntimeException e) {
                 throw new ApiError(404, "not_found", "Unknown link id " + r.field("id"));
             }
@@ -135,19 +135,12 @@ final class Catalogue {
             for (JsonElement e : store.list("offers")) {
                 JsonObject offer = e.getAsJsonObject();
                 if (!ids(offer, "buy").contains(id)) continue;
-                JsonObject get = new JsonObject();
                 JsonArray products = new JsonArray();
                 ids(offer, "get").forEach(g -> products.add(cell(store, store.product(g.getAsLong()), r)));
-                get.add("products", products);
                 JsonArray tags = new JsonArray();
                 ids(offer, "get_tags").forEach(t -> tags.add(Store.byId(store.list("tags"), t.getAsLong())));
-                get.add("categories", tags);
-                get.add("discounts_table", offer.get("discounts_table"));
-                JsonObject o = new JsonObject();
-                o.add("name", offer.get("name"));
-                o.add("message", offer.get("message"));
-                o.add("get", get);
-                out.add(o);
+                out.add(obj("name", offer.get("name"), "message", offer.get("message"),
+                        "get", obj("products", products, "categories", tags, "discounts_table", offer.get("discounts_table"))));
             }
             return ApiServer.ok(out);
         });
@@ -168,10 +161,7 @@ final class Catalogue {
             String contact = r.field("email") != null ? r.field("email") : r.field("mobile");
             if (contact == null && account != null) contact = account.get("email").getAsString();
             if (contact == null) throw new ApiError(422, "validation", "An email or mobile number is needed");
-            JsonObject alert = new JsonObject();
-            alert.add("product", p.get("id"));
-            alert.addProperty("contact", contact);
-            store.insert("stock_alerts", alert);
+            store.insert("stock_alerts", obj("product", p.get("id"), "contact", contact));
             JsonObject o = ApiServer.ok(null);
             o.addProperty("message", "We will tell " + contact + " when it is back");
             return o;
@@ -186,13 +176,7 @@ final class Catalogue {
         });
         server.route("GET", "products/favorites", r -> {
             JsonArray out = new JsonArray();
-            for (JsonElement id : ids(r.user(), "favorites")) {
-                JsonObject f = new JsonObject();
-                f.add("id", id);
-                f.addProperty("status", true);
-                f.add("product", cell(store, store.product(id.getAsLong()), r));
-                out.add(f);
-            }
+            for (JsonElement id : ids(r.user(), "favorites")) out.add(obj("id", id, "status", true, "product", cell(store, store.product(id.getAsLong()), r)));
             return ApiServer.ok(out);
         });
         server.route("POST", "products/favorites/{id}", r -> favorite(store, r, true));
@@ -211,16 +195,8 @@ final class Catalogue {
 
     /** A Comment as the app reads it. */
     static JsonObject comment(JsonObject c) {
-        JsonObject o = new JsonObject();
-        o.add("id", c.get("id"));
-        JsonObject at = new JsonObject();
-        at.add("date", c.get("created_at"));
-        o.add("created_at", at);
-        o.add("rating", c.get("rating"));
-        o.add("content", c.get("content"));
-        o.add("customer", c.get("customer"));
-        if (c.has("reply")) o.add("reply", comment(c.getAsJsonObject("reply")));
-        return o;
+        return obj("id", c.get("id"), "created_at", obj("date", c.get("created_at")), "rating", c.get("rating"), "content", c.get("content"),
+                "customer", c.get("customer"), "reply", c.has("reply") ? comment(c.getAsJsonObject("reply")) : null);
     }
 
     /** Stores a comment on a product or page; guests' wait for review unless the settings publish them. */
@@ -229,20 +205,10 @@ final class Catalogue {
         if (text == null || text.isBlank()) throw new ApiError(422, "validation", "Write a comment first");
         JsonObject account = r.account();
         boolean published = account != null || store.data.getAsJsonObject("settings").getAsJsonObject("guest").get("can_directly_publish_comments").getAsBoolean();
-        JsonObject c = new JsonObject();
-        c.add(key, on);
-        c.addProperty("content", text);
-        c.addProperty("rating", r.field("rating") == null ? 0 : Integer.parseInt(r.field("rating")));
-        JsonObject customer = new JsonObject();
-        customer.addProperty("name", account == null ? (r.field("name") == null ? "Guest" : r.field("name")) : account.get("first_name").getAsString());
-        c.add("customer", customer);
-        c.addProperty("created_at", Store.now());
-        c.addProperty("approved", published);
-        store.insert("comments", c);
-        JsonObject o = new JsonObject();
-        o.addProperty("case", published ? "published" : "pending_review");
-        o.addProperty("msg", published ? "Your comment is published" : "Your comment will show once reviewed");
-        return o;
+        store.insert("comments", obj(key, on, "content", text, "rating", r.field("rating") == null ? 0 : Integer.parseInt(r.field("rating")),
+                "customer", obj("name", account == null ? (r.field("name") == null ? "Guest" : r.field("name")) : account.get("first_name").getAsString()),
+                "created_at", Store.now(), "approved", published));
+        return obj("case", published ? "published" : "pending_review", "msg", published ? "Your comment is published" : "Your comment will show once reviewed");
     }
 
     /** A text, or all languages' texts of a {"ar": .., "en": ..} object, in lower case. */

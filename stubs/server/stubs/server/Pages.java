@@ -7,6 +7,8 @@
  */
 package stubs.server;
 
+import static stubs.server.ApiServer.obj;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -22,7 +24,7 @@ final class Pages {
         store = server.store();
         server.page("/checkout/{c}", r -> {
             JsonObject cart = keyed(store.find("carts", Catalogue.number(r.params.get("c"))), r);
-            if (cart.getAsJsonArray("items").isEmpty()) return html("Checkout", "<p>The cart is empty.</p>", event("redirect-to", Shop.id("url", r.origin + "/")));
+            if (cart.getAsJsonArray("items").isEmpty()) return html("Checkout", "<p>The cart is empty.</p>", event("redirect-to", obj("url", r.origin + "/")));
             StringBuilder b = new StringBuilder("<table>");
             JsonObject currency = r.currency();
             for (JsonElement e : cart.getAsJsonArray("items")) {
@@ -50,7 +52,7 @@ final class Pages {
                 if (m.getValue().getAsBoolean()) b.append("<label><input type=radio name=payment required value=").append(m.getKey()).append("> ").append(m.getKey()).append("</label> ");
             });
             b.append("</p><button>Place order</button></form>");
-            String script = "function locate(){" + event("mobile::checkout.location-resolving", Shop.id("details", Shop.id("cart_id", cart.get("id").getAsLong())))
+            String script = "function locate(){" + event("mobile::checkout.location-resolving", obj("details", obj("cart_id", cart.get("id").getAsLong())))
                     + "}\nvar Elmerio={event:{createAndDispatch:function(name,d){if(name=='mobile::checkout.location-resolved'){"
                     + "document.getElementById('lat').value=d.lat;document.getElementById('lng').value=d.lng;document.getElementById('where').textContent=d.lat+', '+d.lng;}}}};";
             return html("Checkout", b.toString(), script);
@@ -61,10 +63,7 @@ final class Pages {
             JsonElement method = store.data.getAsJsonObject("payment_methods").get(payment);
             if (method == null || !method.getAsBoolean()) return html("Checkout", "<p>Choose a payment method.</p>", alert("Choose a payment method"));
             if (r.field("address") != null && !r.field("address").isEmpty()) {
-                JsonObject shipping = new JsonObject();
-                shipping.addProperty("type", "address");
-                shipping.addProperty("address_id", Long.parseLong(r.field("address")));
-                cart.add("shipping", shipping);
+                cart.add("shipping", obj("type", "address", "address_id", Long.parseLong(r.field("address"))));
             }
             JsonObject order = Shop.placeOrder(cart, payment, r);
             if (r.field("lat") != null && !r.field("lat").isEmpty()) order.addProperty("location", r.field("lat") + "," + r.field("lng"));
@@ -80,10 +79,8 @@ final class Pages {
             if (String.valueOf(r.field("card")).replace(" ", "").length() < 12) return html("Payment", "<p>The card number is not valid.</p>", alert("The card number is not valid"));
             order.addProperty("status", "pending");
             order.addProperty("paid", true);
-            JsonObject details = new JsonObject();
-            details.addProperty("url", r.origin + "/pay/" + order.get("id").getAsString() + "?key=" + order.get("key").getAsString());
-            details.addProperty("order_id", order.get("id").getAsString());
-            return html("Payment", "<p>Paid, thank you.</p>", purchase(order, r) + event("payment-redirect", Shop.id("details", details)));
+            JsonObject details = obj("url", r.origin + "/pay/" + order.get("id").getAsString() + "?key=" + order.get("key").getAsString(), "order_id", order.get("id").getAsString());
+            return html("Payment", "<p>Paid, thank you.</p>", purchase(order, r) + event("payment-redirect", obj("details", details)));
         });
         server.page("/login", r -> {
             if (r.field("email") == null) {
@@ -93,7 +90,7 @@ final class Pages {
             try {
                 JsonObject account = Accounts.register(r);
                 return html("Registration", "<p>Welcome, " + escape(r.field("first_name")) + ".</p>", event("auth::registration.success",
-                        Shop.id("details", Shop.id("token", store.issueToken(account.get("id").getAsLong())))));
+                        obj("details", obj("token", store.issueToken(account.get("id").getAsLong())))));
             } catch (ApiError e) {
                 return html("Registration", "<p>" + escape(e.getMessage()) + "</p>", alert(e.getMessage()));
             }
@@ -101,16 +98,16 @@ final class Pages {
         server.page("auth/social-login/{type}", r -> {
             String type = r.params.get("type");
             if (!store.data.getAsJsonObject("settings").getAsJsonArray("providers").contains(new com.google.gson.JsonPrimitive(type))) {
-                return html("Sign in", "<p>No sign-in with " + escape(type) + ".</p>", event("mobile::social-error-message", Shop.id("details", Shop.id("message", "No sign-in with " + type))));
+                return html("Sign in", "<p>No sign-in with " + escape(type) + ".</p>", event("mobile::social-error-message", obj("details", obj("message", "No sign-in with " + type))));
             }
             if (r.field("email") == null) return html("Sign in with " + escape(type), "<form>" + input("email") + input("first_name") + "<button>Continue</button></form>", "");
             try {
                 JsonObject account = Accounts.byContact("email", r.field("email").toLowerCase(java.util.Locale.ROOT));
                 if (account == null) account = Accounts.register(r);
                 return html("Sign in", "<p>Signed in.</p>", event("mobile::social-authorized",
-                        Shop.id("details", Shop.id("token", store.issueToken(account.get("id").getAsLong())))));
+                        obj("details", obj("token", store.issueToken(account.get("id").getAsLong())))));
             } catch (ApiError e) {
-                return html("Sign in", "<p>" + escape(e.getMessage()) + "</p>", event("mobile::social-error-message", Shop.id("details", Shop.id("message", e.getMessage()))));
+                return html("Sign in", "<p>" + escape(e.getMessage()) + "</p>", event("mobile::social-error-message", obj("details", obj("message", e.getMessage()))));
             }
         });
     }
@@ -122,7 +119,7 @@ final class Pages {
 
     private static String placed(JsonObject order, Request r) {
         return html("Order placed", "<p>Order #" + order.get("reference_id") + " is placed.</p>",
-                purchase(order, r) + event("mobile::order.placed", Shop.id("details", Shop.id("order_id", order.get("id").getAsLong()))));
+                purchase(order, r) + event("mobile::order.placed", obj("details", obj("order_id", order.get("id").getAsLong()))));
     }
 
     private static String payForm(JsonObject order, Request r) {
@@ -133,23 +130,14 @@ final class Pages {
 
     private static String purchase(JsonObject order, Request r) {
         JsonObject currency = r.currency();
-        JsonObject d = new JsonObject();
-        d.addProperty("transaction_id", order.get("reference_id").getAsString());
-        d.add("currency", currency.get("code"));
-        d.add("value", store.price(order.get("total").getAsDouble(), currency).get("amount"));
         JsonArray items = new JsonArray();
         for (JsonElement e : order.getAsJsonArray("items")) {
             JsonObject line = e.getAsJsonObject();
-            JsonObject item = new JsonObject();
-            item.addProperty("id", line.get("product").getAsString());
-            item.addProperty("name", text(line.get("name"), r));
-            item.add("price", store.price(line.get("unit").getAsDouble(), currency).get("amount"));
-            item.add("quantity", line.get("quantity"));
-            item.add("currency", currency.get("code"));
-            items.add(item);
+            items.add(obj("id", line.get("product").getAsString(), "name", store.present(line.get("name"), r.lang(), r.origin),
+                    "price", store.price(line.get("unit").getAsDouble(), currency).get("amount"), "quantity", line.get("quantity"), "currency", currency.get("code")));
         }
-        d.add("items", items);
-        return event("purchase", Shop.id("details", d));
+        return event("purchase", obj("details", obj("transaction_id", order.get("reference_id").getAsString(), "currency", currency.get("code"),
+                "value", store.price(order.get("total").getAsDouble(), currency).get("amount"), "items", items)));
     }
 
     private static String event(String name, JsonObject data) {
@@ -157,7 +145,7 @@ final class Pages {
     }
 
     private static String alert(String message) {
-        return event("user-web-view-alerts", Shop.id("details", Shop.id("message", message)));
+        return event("user-web-view-alerts", obj("details", obj("message", message)));
     }
 
     private static String input(String name) {

@@ -7,6 +7,8 @@
  */
 package stubs.server;
 
+import static stubs.server.ApiServer.obj;
+
 import static stubs.server.Catalogue.number;
 
 import com.google.gson.JsonArray;
@@ -24,7 +26,7 @@ final class Shop {
 
     static void register(ApiServer server) {
         store = server.store();
-        server.route("GET", "cart/generate", r -> ApiServer.ok(id("cart_id", newCart(r.account()))));
+        server.route("GET", "cart/generate", r -> ApiServer.ok(obj("cart_id", newCart(r.account()))));
         server.route("GET", "cart/{c}", r -> {
             JsonArray one = new JsonArray();
             one.add(cartModel(cart(r, false), r));
@@ -71,12 +73,12 @@ final class Shop {
                 throw new ApiError(422, "invalid_coupon", "The coupon needs a cart of " + coupon.get("min_total").getAsDouble() + " at least");
             }
             cart.add("coupon", coupon.get("code"));
-            return ApiServer.ok(id("cart", cartModel(cart, r)));
+            return ApiServer.ok(obj("cart", cartModel(cart, r)));
         });
         server.route("PUT", "cart/{c}/coupon", r -> {
             JsonObject cart = cart(r, false);
             cart.remove("coupon");
-            return ApiServer.ok(id("cart", cartModel(cart, r)));
+            return ApiServer.ok(obj("cart", cartModel(cart, r)));
         });
         server.route("GET", "loyalty-system/program", r -> ApiServer.ok(program(r)));
         server.route("POST", "cart/{c}/exchange_loyalty_point", r -> {
@@ -84,12 +86,12 @@ final class Shop {
             JsonObject prize = prize(r.field("loyalty_prize_id"));
             if (points(r.user()) < prize.get("cost_points").getAsLong()) throw new ApiError(422, "not_enough_points", "Not enough points for this prize");
             cart.add("prize", prize.get("id"));
-            return ApiServer.ok(id("cart", cartModel(cart, r)));
+            return ApiServer.ok(obj("cart", cartModel(cart, r)));
         });
         server.route("PUT", "cart/{c}/exchange_loyalty_point", r -> {
             JsonObject cart = cart(r, false);
             cart.remove("prize");
-            return ApiServer.ok(id("cart", cartModel(cart, r)));
+            return ApiServer.ok(obj("cart", cartModel(cart, r)));
         });
         server.route("GET", "cart/{c}/status", r -> {
             JsonObject cart = cart(r, false);
@@ -98,30 +100,15 @@ final class Shop {
                 for (JsonElement e : cart.getAsJsonArray("items")) checkStock(store.product(e.getAsJsonObject().get("product").getAsLong()), e.getAsJsonObject().get("quantity").getAsInt());
             }
             JsonObject account = r.account();
-            JsonObject status = new JsonObject();
-            status.addProperty("active", true);
-            JsonObject next = new JsonObject();
-            if (account == null) {
-                next.addProperty("to", "login");
-                next.add("url", null);
-            } else {
-                cart.add("account", account.get("id"));
-                next.addProperty("to", "checkout");
-                next.addProperty("url", checkoutUrl(cart, r));
-            }
-            status.add("next_step", next);
-            return ApiServer.ok(status);
+            if (account != null) cart.add("account", account.get("id"));
+            return ApiServer.ok(obj("active", true, "next_step", account == null ? obj("to", "login", "url", null) : obj("to", "checkout", "url", checkoutUrl(cart, r))));
         });
         server.route("GET", "cart/booking/product/{id}", r -> {
             JsonObject p = store.product(number(r.params.get("id")));
             if (p == null || !"booking".equals(p.has("type") ? p.get("type").getAsString() : "")) throw new ApiError(404, "not_found", "No booking product " + r.params.get("id"));
             JsonObject cart = store.find("carts", newCart(r.account()));
             put(cart, p, 1, null, new JsonArray());
-            JsonObject redirect = new JsonObject();
-            redirect.addProperty("url", checkoutUrl(cart, r));
-            JsonObject o = id("cart_id", cart.get("id").getAsLong());
-            o.add("redirect", redirect);
-            return ApiServer.ok(o);
+            return ApiServer.ok(obj("cart_id", cart.get("id"), "redirect", obj("url", checkoutUrl(cart, r))));
         });
         server.route("POST", "checkout/quick-checkout", r -> {
             JsonObject p = store.product(number(r.field("product_id")));
@@ -132,16 +119,11 @@ final class Shop {
             JsonObject order = placeOrder(cart, "cod", r);
             order.addProperty("customer_name", r.field("name"));
             order.addProperty("customer_mobile", r.field("mobile"));
-            JsonObject o = id("order_id", order.get("id").getAsLong());
-            o.add("message", store.data.getAsJsonObject("settings").getAsJsonObject("quick_checkout").getAsJsonObject("data").get("thanks_msg"));
-            return ApiServer.ok(o);
+            return ApiServer.ok(obj("order_id", order.get("id"), "message", store.data.getAsJsonObject("settings").getAsJsonObject("quick_checkout").getAsJsonObject("data").get("thanks_msg")));
         });
         server.route("GET", "products/{id}/buy-as-gift", r -> {
             if (store.product(number(r.params.get("id"))) == null) throw new ApiError(404, "not_found", "No product " + r.params.get("id"));
-            JsonObject o = new JsonObject();
-            o.add("gift_images", store.list("gift_images"));
-            o.add("gift_texts", store.list("gift_texts"));
-            return ApiServer.ok(o);
+            return ApiServer.ok(obj("gift_images", store.list("gift_images"), "gift_texts", store.list("gift_texts")));
         });
         server.route("POST", "products/buy-as-gift/images/upload", r -> ApiServer.ok(upload(r, store.data, "uploaded_gift_images")));
         server.route("POST", "products/{id}/buy-as-gift", r -> {
@@ -152,31 +134,18 @@ final class Shop {
             JsonObject cart = store.find("carts", newCart(r.account()));
             JsonObject item = put(cart, p, r.field("quantity") == null ? 1 : Integer.parseInt(r.field("quantity")), null, new JsonArray());
             item.add("gift", r.body.deepCopy());
-            JsonObject o = new JsonObject();
-            o.addProperty("success", true);
-            o.add("cart_id", cart.get("id"));
-            JsonObject data = id("cart_id", cart.get("id").getAsLong());
-            data.addProperty("url", checkoutUrl(cart, r));
-            o.add("data", data);
-            return o;
+            return obj("success", true, "cart_id", cart.get("id"), "data", obj("cart_id", cart.get("id"), "url", checkoutUrl(cart, r)));
         });
         server.route("POST", "cart/{c}/assign-shipping", r -> {
             JsonObject cart = cart(r, false);
             String type = String.valueOf(r.field("shipping_type"));
-            JsonObject shipping = new JsonObject();
-            shipping.addProperty("type", type);
-            if (type.equals("branch")) {
-                JsonObject branch = store.find("branches", (long) Double.parseDouble(r.field("branch_id")));
-                if (branch == null) throw new ApiError(404, "not_found", "No branch " + r.field("branch_id"));
-                shipping.add("branch_id", branch.get("id"));
-            } else if (type.equals("address")) {
-                JsonObject address = Accounts.address(r.user(), (long) Double.parseDouble(r.field("address_id")));
-                shipping.add("address_id", address.get("id"));
-            } else {
-                throw new ApiError(422, "validation", "shipping_type is branch or address");
-            }
-            cart.add("shipping", shipping);
-            JsonObject o = ApiServer.ok(id("cart_id", cart.get("id").getAsLong()));
+            JsonObject place;
+            if (type.equals("branch")) place = store.find("branches", (long) Double.parseDouble(r.field("branch_id")));
+            else if (type.equals("address")) place = Accounts.address(r.user(), (long) Double.parseDouble(r.field("address_id")));
+            else throw new ApiError(422, "validation", "shipping_type is branch or address");
+            if (place == null) throw new ApiError(404, "not_found", "No branch " + r.field("branch_id"));
+            cart.add("shipping", obj("type", type, type + "_id", place.get("id")));
+            JsonObject o = ApiServer.ok(obj("cart_id", cart.get("id")));
             o.add("cart_id", cart.get("id"));
             return o;
         });
@@ -184,31 +153,10 @@ final class Shop {
         Pages.register(server);
     }
 
-    static JsonObject id(String key, long id) {
-        JsonObject o = new JsonObject();
-        o.addProperty(key, id);
-        return o;
-    }
-
-    static JsonObject id(String key, String value) {
-        JsonObject o = new JsonObject();
-        o.addProperty(key, value);
-        return o;
-    }
-
-    static JsonObject id(String key, JsonElement value) {
-        JsonObject o = new JsonObject();
-        o.add(key, value);
-        return o;
-    }
-
     // ---- carts ----
 
     static long newCart(JsonObject account) {
-        JsonObject cart = new JsonObject();
-        cart.add("account", account == null ? null : account.get("id"));
-        cart.add("items", new JsonArray());
-        return store.insert("carts", cart).get("id").getAsLong();
+        return store.insert("carts", obj("account", account == null ? null : account.get("id"), "items", new JsonArray())).get("id").getAsLong();
     }
 
     /** The path's cart; a missing one is made afresh when adding allows it, else a 404 answer. */
@@ -255,17 +203,9 @@ final class Shop {
             }
         }
         put(cart, p, quantity, withOptions ? r.field("notes") : null, options);
-        JsonObject sum = new JsonObject();
-        double total = 0;
-        int count = 0;
-        for (JsonElement e : cart.getAsJsonArray("items")) {
-            total += line(e.getAsJsonObject());
-            count += e.getAsJsonObject().get("quantity").getAsInt();
-        }
-        sum.add("total", store.price(total, r.currency()));
-        sum.addProperty("count", count);
-        sum.addProperty("hasOffer", cart.getAsJsonArray("items").asList().stream().anyMatch(e -> store.product(e.getAsJsonObject().get("product").getAsLong()).has("sale_price")));
-        JsonObject o = ApiServer.ok(id("cart", sum));
+        int count = cart.getAsJsonArray("items").asList().stream().mapToInt(e -> e.getAsJsonObject().get("quantity").getAsInt()).sum();
+        boolean offer = cart.getAsJsonArray("items").asList().stream().anyMatch(e -> store.product(e.getAsJsonObject().get("product").getAsLong()).has("sale_price"));
+        JsonObject o = ApiServer.ok(obj("cart", obj("total", store.price(subTotal(cart), r.currency()), "count", count, "hasOffer", offer)));
         o.add("cart_id", cart.get("id"));
         o.addProperty("message", "Added to the cart");
         return o;
@@ -276,21 +216,16 @@ final class Shop {
         if (quantity < 1) throw new ApiError(422, "validation", "The quantity must be at least 1");
         for (JsonElement e : cart.getAsJsonArray("items")) {
             JsonObject item = e.getAsJsonObject();
-            if (item.get("product").equals(p.get("id")) && item.get("options").equals(options) && String.valueOf(notes).equals(String.valueOf(item.has("notes") ? item.get("notes").getAsString() : null))) {
+            if (item.get("product").equals(p.get("id")) && item.get("options").equals(options) && ApiServer.GSON.toJsonTree(notes).equals(item.has("notes") ? item.get("notes") : com.google.gson.JsonNull.INSTANCE)) {
                 checkStock(p, item.get("quantity").getAsInt() + quantity);
                 item.addProperty("quantity", item.get("quantity").getAsInt() + quantity);
                 return item;
             }
         }
         checkStock(p, quantity);
-        JsonObject item = new JsonObject();
-        item.add("product", p.get("id"));
-        item.addProperty("quantity", quantity);
-        if (notes != null) item.addProperty("notes", notes);
-        item.add("options", options);
         long max = 0;
         for (JsonElement e : cart.getAsJsonArray("items")) max = Math.max(max, e.getAsJsonObject().get("id").getAsLong());
-        item.addProperty("id", cart.get("id").getAsLong() * 100 + max % 100 + 1);
+        JsonObject item = obj("id", cart.get("id").getAsLong() * 100 + max % 100 + 1, "product", p.get("id"), "quantity", quantity, "notes", notes, "options", options);
         cart.getAsJsonArray("items").add(item);
         return item;
     }
@@ -372,12 +307,8 @@ final class Shop {
             for (JsonElement s : item.getAsJsonArray("options")) selected.add(s);
             o.add("selected_options", selected);
             o.add("uploaded_files", item.has("files") ? item.get("files") : new JsonArray());
-            JsonObject discount = new JsonObject();
-            discount.add("item_total_price", store.price(line(item), currency));
-            if (p.has("sale_price")) discount.add("special_price", store.price(p.get("sale_price").getAsDouble(), currency));
-            discount.addProperty("is_free", false);
-            discount.addProperty("has_free_items", false);
-            o.add("discount_details", discount);
+            o.add("discount_details", obj("item_total_price", store.price(line(item), currency), "special_price",
+                    p.has("sale_price") ? store.price(p.get("sale_price").getAsDouble(), currency) : null, "is_free", false, "has_free_items", false));
             items.add(o);
         }
         double sub = subTotal(cart);
@@ -387,33 +318,14 @@ final class Shop {
         out.addProperty("require_shipping", true);
         out.add("cart_total", store.price(sub - off[0] - off[1], currency));
         JsonObject c = coupon(cart);
-        if (c != null) {
-            JsonObject coupon = new JsonObject();
-            coupon.add("name", c.get("code"));
-            coupon.add("type", c.get("type"));
-            coupon.add("value", c.get("value"));
-            out.add("coupon", coupon);
-        }
+        if (c != null) out.add("coupon", obj("name", c.get("code"), "type", c.get("type"), "value", c.get("value")));
         double freeOver = store.data.getAsJsonObject("shipping").get("free_over").getAsDouble();
-        JsonObject free = new JsonObject();
-        free.add("remaining_to_free_shipping", store.price(Math.max(0, freeOver - sub), currency));
-        free.addProperty("has_free_shipping", sub >= freeOver);
-        out.add("free_shipping", free);
+        out.add("free_shipping", obj("remaining_to_free_shipping", store.price(Math.max(0, freeOver - sub), currency), "has_free_shipping", sub >= freeOver));
         JsonObject account = r.account();
-        if (account != null) {
-            JsonObject loyalty = new JsonObject();
-            loyalty.addProperty("points", points(account));
-            if (cart.has("prize")) {
-                JsonObject p = prize(cart.get("prize").getAsString());
-                JsonObject prize = new JsonObject();
-                prize.add("id", p.get("id"));
-                prize.add("name", p.get("title"));
-                prize.add("discount_amount", store.price(off[1], currency).get("amount"));
-                prize.add("points", p.get("cost_points"));
-                loyalty.add("prize", prize);
-            }
-            out.add("loyalty_program", loyalty);
-        }
+        if (account == null) return out;
+        JsonObject p = cart.has("prize") ? prize(cart.get("prize").getAsString()) : null;
+        out.add("loyalty_program", obj("points", points(account), "prize", p == null ? null
+                : obj("id", p.get("id"), "name", p.get("title"), "discount_amount", store.price(off[1], currency).get("amount"), "points", p.get("cost_points"))));
         return out;
     }
 
@@ -422,9 +334,7 @@ final class Shop {
         String file = r.form.getOrDefault("image_file", r.form.values().stream().filter(v -> v.contains(".")).findFirst().orElse(null));
         if (file == null) throw new ApiError(422, "validation", "No image was sent");
         if (!owner.has(key)) owner.add(key, new JsonArray());
-        JsonObject image = new JsonObject();
-        image.addProperty("id", owner.getAsJsonArray(key).size() + 1);
-        image.addProperty("url", "/images/upload-" + file);
+        JsonObject image = obj("id", owner.getAsJsonArray(key).size() + 1, "url", "/images/upload-" + file);
         if (r.form.containsKey("option_id")) image.addProperty("option_id", r.form.get("option_id"));
         owner.getAsJsonArray(key).add(image);
         return image;
@@ -473,12 +383,8 @@ final class Shop {
     /** Turns a cart into an order: stock and sales counted, points spent and earned, the cart emptied. */
     static JsonObject placeOrder(JsonObject cart, String payment, Request r) {
         if (cart.getAsJsonArray("items").isEmpty()) throw new ApiError(422, "empty_cart", "The cart is empty");
-        JsonObject order = new JsonObject();
-        order.add("account", cart.get("account"));
-        order.addProperty("reference_id", (store.list("orders").size() + 101) * 1000 + Integer.parseInt(store.code(3)));
-        order.addProperty("date", Store.now());
-        order.addProperty("payment", payment);
-        order.addProperty("status", payment.equals("cod") ? "pending" : "pending_payment");
+        JsonObject order = obj("account", cart.get("account"), "reference_id", (store.list("orders").size() + 101) * 1000 + Integer.parseInt(store.code(3)),
+                "date", Store.now(), "payment", payment, "status", payment.equals("cod") ? "pending" : "pending_payment");
         JsonArray items = new JsonArray();
         for (JsonElement e : cart.getAsJsonArray("items")) {
             JsonObject item = e.getAsJsonObject();
@@ -486,22 +392,14 @@ final class Shop {
             checkStock(p, item.get("quantity").getAsInt());
             p.addProperty("quantity", p.get("quantity").getAsInt() - item.get("quantity").getAsInt());
             p.addProperty("sold", p.get("sold").getAsInt() + item.get("quantity").getAsInt());
-            JsonObject line = new JsonObject();
-            line.add("product", p.get("id"));
-            line.add("name", p.get("name"));
-            line.add("quantity", item.get("quantity"));
-            line.addProperty("unit", unit(item));
-            line.add("notes", item.get("notes"));
             JsonArray options = new JsonArray();
             List<JsonObject> values = chosen(item);
             for (JsonElement o : p.has("options") ? p.getAsJsonArray("options") : new JsonArray()) {
                 for (JsonElement v : o.getAsJsonObject().getAsJsonArray("values")) {
-                    if (values.contains(v.getAsJsonObject())) options.add(id("name", o.getAsJsonObject().get("name")));
-                    if (values.contains(v.getAsJsonObject())) options.get(options.size() - 1).getAsJsonObject().add("value", v.getAsJsonObject().get("name"));
+                    if (values.contains(v.getAsJsonObject())) options.add(obj("name", o.getAsJsonObject().get("name"), "value", v.getAsJsonObject().get("name")));
                 }
             }
-            line.add("options", options);
-            items.add(line);
+            items.add(obj("product", p.get("id"), "name", p.get("name"), "quantity", item.get("quantity"), "unit", unit(item), "notes", item.get("notes"), "options", options));
         }
         order.add("items", items);
         double[] off = discounts(cart);
@@ -543,25 +441,14 @@ final class Shop {
     }
 
     private static JsonObject orderCell(JsonObject order, Request r) {
-        JsonObject o = new JsonObject();
-        o.add("id", order.get("id"));
-        o.add("reference_id", order.get("reference_id"));
-        o.add("date", id("date", order.get("date")));
-        o.add("status", store.data.getAsJsonObject("order_statuses").get(order.get("status").getAsString()));
-        o.add("total", store.price(order.get("total").getAsDouble(), r.currency()));
         JsonArray items = new JsonArray();
-        for (JsonElement e : order.getAsJsonArray("items")) {
-            JsonObject item = new JsonObject();
-            item.add("name", e.getAsJsonObject().get("name"));
-            item.add("quantity", e.getAsJsonObject().get("quantity"));
-            items.add(item);
-        }
-        o.add("items", items);
+        order.getAsJsonArray("items").forEach(e -> items.add(obj("name", e.getAsJsonObject().get("name"), "quantity", e.getAsJsonObject().get("quantity"))));
         boolean pending = order.get("status").getAsString().equals("pending_payment");
-        o.addProperty("is_pending_payment", pending);
-        o.addProperty("pending_payment_ends_at", pending ? java.time.LocalDateTime.parse(order.get("date").getAsString().replace(' ', 'T'))
-                .plusDays(1).atZone(java.time.ZoneId.systemDefault()).toEpochSecond() : 0);
-        return o;
+        return obj("id", order.get("id"), "reference_id", order.get("reference_id"), "date", obj("date", order.get("date")),
+                "status", store.data.getAsJsonObject("order_statuses").get(order.get("status").getAsString()),
+                "total", store.price(order.get("total").getAsDouble(), r.currency()), "items", items, "is_pending_payment", pending,
+                "pending_payment_ends_at", pending ? java.time.LocalDateTime.parse(order.get("date").getAsString().replace(' ', 'T'))
+                        .plusDays(1).atZone(java.time.ZoneId.systemDefault()).toEpochSecond() : 0);
     }
 
     private static void registerOrders(ApiServer server) {
@@ -581,47 +468,27 @@ final class Shop {
             amounts.add("sub_total", store.price(order.get("sub_total").getAsDouble(), currency));
             amounts.add("shipping_cost", store.price(order.get("shipping_cost").getAsDouble(), currency));
             double taxPercent = store.data.getAsJsonObject("shipping").get("tax_percent").getAsDouble();
-            JsonObject tax = new JsonObject();
-            tax.addProperty("percent", String.valueOf(taxPercent));
-            tax.add("amount", store.price(order.get("total").getAsDouble() * taxPercent / (100 + taxPercent), currency));
-            amounts.add("tax", tax);
+            amounts.add("tax", obj("percent", String.valueOf(taxPercent), "amount", store.price(order.get("total").getAsDouble() * taxPercent / (100 + taxPercent), currency)));
             JsonArray discounts = new JsonArray();
             for (String kind : new String[] {"coupon", "prize"}) {
-                if (order.get(kind + "_discount").getAsDouble() <= 0) continue;
-                JsonObject d = new JsonObject();
-                d.addProperty("title", kind.equals("coupon") ? "Coupon" : "Loyalty prize");
-                d.addProperty("type", kind);
-                if (kind.equals("coupon")) d.add("code", order.get("coupon"));
-                d.add("discount", store.price(order.get(kind + "_discount").getAsDouble(), currency).get("amount"));
-                discounts.add(d);
+                if (order.get(kind + "_discount").getAsDouble() > 0) discounts.add(obj("title", kind.equals("coupon") ? "Coupon" : "Loyalty prize", "type", kind,
+                        "code", kind.equals("coupon") ? order.get("coupon") : null, "discount", store.price(order.get(kind + "_discount").getAsDouble(), currency).get("amount")));
             }
             amounts.add("discounts", discounts);
             amounts.add("total", o.get("total"));
             o.add("amounts", amounts);
-            o.add("shipping", id("shipment", id("tracking_link", order.has("tracking") ? order.get("tracking") : null)));
+            o.add("shipping", obj("shipment", obj("tracking_link", order.has("tracking") ? order.get("tracking") : null)));
             JsonArray items = new JsonArray();
             for (int i = 0; i < order.getAsJsonArray("items").size(); i++) {
                 JsonObject line = order.getAsJsonArray("items").get(i).getAsJsonObject();
-                JsonObject item = new JsonObject();
-                item.addProperty("id", order.get("id").getAsLong() * 100 + i);
-                item.add("name", line.get("name"));
-                item.add("quantity", line.get("quantity"));
-                item.add("currency", currency.get("code"));
-                JsonObject itemAmounts = new JsonObject();
-                itemAmounts.add("total", store.price(line.get("unit").getAsDouble() * line.get("quantity").getAsInt(), currency));
-                item.add("amounts", itemAmounts);
-                item.add("notes", line.get("notes"));
                 JsonObject p = store.product(line.get("product").getAsLong());
-                if (p != null) item.add("product", Catalogue.cell(store, p, r));
                 JsonArray options = new JsonArray();
                 for (JsonElement chosen : line.getAsJsonArray("options")) {
-                    JsonObject option = chosen.getAsJsonObject().deepCopy();
-                    option.addProperty("id", options.size() + 1);
-                    option.addProperty("type", "text");
-                    options.add(option);
+                    options.add(obj("id", options.size() + 1, "name", chosen.getAsJsonObject().get("name"), "type", "text", "value", chosen.getAsJsonObject().get("value")));
                 }
-                item.add("options", options);
-                items.add(item);
+                items.add(obj("id", order.get("id").getAsLong() * 100 + i, "name", line.get("name"), "quantity", line.get("quantity"), "currency", currency.get("code"),
+                        "amounts", obj("total", store.price(line.get("unit").getAsDouble() * line.get("quantity").getAsInt(), currency)), "notes", line.get("notes"),
+                        "product", p == null ? null : Catalogue.cell(store, p, r), "options", options));
             }
             o.add("items", items);
             return ApiServer.ok(o);
@@ -637,7 +504,7 @@ final class Shop {
                 else left++;
             }
             if (cart.getAsJsonArray("items").isEmpty()) throw new ApiError(422, "out_of_stock", "None of the order's products is in stock");
-            JsonObject o = id("cart_id", cart.get("id").getAsLong());
+            JsonObject o = obj("cart_id", cart.get("id").getAsLong());
             o.addProperty("message", left == 0 ? "The order's products are in a new cart" : left + " products are out of stock and were left out");
             return ApiServer.ok(o);
         });
@@ -649,17 +516,13 @@ final class Shop {
                 JsonObject p = store.product(e.getAsJsonObject().get("product").getAsLong());
                 if (p != null) p.addProperty("quantity", p.get("quantity").getAsInt() + e.getAsJsonObject().get("quantity").getAsInt());
             }
-            return ApiServer.ok(id("message", "Order #" + order.get("reference_id").getAsString() + " was canceled"));
+            return ApiServer.ok(obj("message", "Order #" + order.get("reference_id").getAsString() + " was canceled"));
         });
         server.route("GET", "rating", r -> {
             JsonArray out = new JsonArray();
             for (JsonObject order : orders(r.user())) {
                 if (!order.get("status").getAsString().equals("completed")) continue;
-                JsonObject o = new JsonObject();
-                o.add("id", order.get("id"));
-                o.addProperty("feedback_status", order.has("feedback") && order.getAsJsonObject("feedback").has("done") ? "done" : "waiting");
-                o.addProperty("fake-id", out.size() + 1);
-                out.add(o);
+                out.add(obj("id", order.get("id"), "feedback_status", order.has("feedback") && order.getAsJsonObject("feedback").has("done") ? "done" : "waiting", "fake-id", out.size() + 1));
             }
             return ApiServer.ok(out);
         });
@@ -667,15 +530,12 @@ final class Shop {
             JsonObject order = order(r, r.params.get("order"));
             JsonObject feedback = order.has("feedback") ? order.getAsJsonObject("feedback") : new JsonObject();
             JsonObject o = store.data.getAsJsonObject("settings").getAsJsonObject("rating").deepCopy();
-            o.add("store", id("feedback", feedback.get("store")));
-            JsonObject shipping = id("feedback", feedback.get("shipping"));
-            shipping.addProperty("id", 1);
-            shipping.add("company", store.data.getAsJsonObject("shipping").get("company"));
-            o.add("shipping", shipping);
+            o.add("store", obj("feedback", feedback.get("store")));
+            o.add("shipping", obj("id", 1, "feedback", feedback.get("shipping"), "company", store.data.getAsJsonObject("shipping").get("company")));
             JsonArray products = new JsonArray();
             for (JsonElement e : order.getAsJsonArray("items")) {
                 JsonObject p = store.product(e.getAsJsonObject().get("product").getAsLong());
-                JsonObject line = id("product", Catalogue.cell(store, p, r));
+                JsonObject line = obj("product", Catalogue.cell(store, p, r));
                 line.add("feedback", feedback.has("products") ? feedback.getAsJsonObject("products").get(p.get("id").getAsString()) : null);
                 products.add(line);
             }
@@ -692,10 +552,7 @@ final class Shop {
             for (JsonElement e : r.body.getAsJsonArray("products")) {
                 JsonObject rating = e.getAsJsonObject();
                 JsonElement id = rating.has("product_id") ? rating.get("product_id") : rating.get("id");
-                JsonObject f = new JsonObject();
-                f.add("content", rating.has("comment") ? rating.get("comment") : rating.get("content"));
-                f.add("rating", rating.get("rating"));
-                feedback.getAsJsonObject("products").add(String.valueOf(id.getAsLong()), f);
+                feedback.getAsJsonObject("products").add(String.valueOf(id.getAsLong()), obj("content", rating.has("comment") ? rating.get("comment") : rating.get("content"), "rating", rating.get("rating")));
             }
             if ("1".equals(r.field("feedback_status_done"))) feedback.addProperty("done", true);
             return ApiServer.ok(feedback);
@@ -716,9 +573,7 @@ final class Shop {
         JsonObject order = order(r, r.field("order_id"));
         int rating = (int) Double.parseDouble(String.valueOf(r.field("rating")));
         if (rating < 1 || rating > 5) throw new ApiError(422, "validation", "The rating is 1 to 5");
-        JsonObject f = new JsonObject();
-        f.addProperty("content", r.field("comment"));
-        f.addProperty("rating", rating);
+        JsonObject f = obj("content", r.field("comment"), "rating", rating);
         feedback(order).add(what, f);
         return ApiServer.ok(f);
     }
