@@ -109,7 +109,7 @@ final class Accounts {
             JsonObject device = r.body.deepCopy();
             device.addProperty("os", r.header("AppOS"));
             device.addProperty("account", account);
-            store.list("devices").asList().removeIf(d -> d.getAsJsonObject().get("token").equals(device.get("token")));
+            store.list("devices").asList().removeIf(d -> java.util.Objects.equals(d.getAsJsonObject().get("token"), device.get("token")));
             store.insert("devices", device);
             return ApiServer.ok(obj("device_id", device.get("id")));
         });

@@ -116,7 +116,7 @@ final class Catalogue {
         });
         server.route("GET", "products/tags/{tag}", r -> {
             JsonObject out = listing(store, r, p -> ids(p, "tags").contains(new com.google.gson.JsonPrimitive(number(r.params.get("tag")))), "suggested");
-            out.add("category", Store.byId(store.list("tags"), number(r.params.get("tag"))));
+            out.add("tag", Store.byId(store.list("tags"), number(r.params.get("tag"))));
             return out;
         });
         server.route("GET", "products/{id}/comments", r -> {

@@ -32,6 +32,12 @@ final class Shop {
             one.add(cartModel(cart(r, false), r));
             return ApiServer.ok(one);
         });
+        // A guest's cart becomes the signed-in customer's.
+        server.route("GET", "cart/{c}/assign", r -> {
+            JsonObject cart = cart(r, false);
+            cart.add("account", r.user().get("id"));
+            return obj("success", true, "cart_id", cart.get("id"));
+        });
         server.route("POST", "cart/{c}/item/{p}/quick-add", r -> addItem(r, false));
         server.route("POST", "cart/{c}/item/{p}/add", r -> addItem(r, true));
         server.route("PUT", "cart/{c}/item/{i}", r -> {
