@@ -68,8 +68,13 @@ final class Catalogue {
     }
 
     private static JsonObject product(Store store, Request r) {
-        JsonObject p = store.product(number(r.params.get("id")));
-        if (p == null) throw new ApiError(404, "not_found", "No product " + r.params.get("id"));
+        return product(store, r.params.get("id"));
+    }
+
+    /** The product of that id; an unknown one gets a 404 answer. */
+    static JsonObject product(Store store, String id) {
+        JsonObject p = store.product(number(id));
+        if (p == null) throw new ApiError(404, "not_found", "No product " + id);
         return p;
     }
 

@@ -81,11 +81,7 @@ final class Shop {
             cart.add("coupon", coupon.get("code"));
             return ApiServer.ok(obj("cart", cartModel(cart, r)));
         });
-        server.route("PUT", "cart/{c}/coupon", r -> {
-            JsonObject cart = cart(r, false);
-            cart.remove("coupon");
-            return ApiServer.ok(obj("cart", cartModel(cart, r)));
-        });
+        server.route("PUT", "cart/{c}/coupon", r -> without(r, "coupon"));
         server.route("GET", "loyalty-system/program", r -> ApiServer.ok(program(r)));
         server.route("POST", "cart/{c}/exchange_loyalty_point", r -> {
             JsonObject cart = cart(r, false);
@@ -94,11 +90,7 @@ final class Shop {
             cart.add("prize", prize.get("id"));
             return ApiServer.ok(obj("cart", cartModel(cart, r)));
         });
-        server.route("PUT", "cart/{c}/exchange_loyalty_point", r -> {
-            JsonObject cart = cart(r, false);
-            cart.remove("prize");
-            return ApiServer.ok(obj("cart", cartModel(cart, r)));
-        });
+        server.route("PUT", "cart/{c}/exchange_loyalty_point", r -> without(r, "prize"));
         server.route("GET", "cart/{c}/status", r -> {
             JsonObject cart = cart(r, false);
             if (cart.getAsJsonArray("items").isEmpty()) throw new ApiError(422, "empty_cart", "The cart is empty");
@@ -117,8 +109,7 @@ final class Shop {
             return ApiServer.ok(obj("cart_id", cart.get("id"), "redirect", obj("url", checkoutUrl(cart, r))));
         });
         server.route("POST", "checkout/quick-checkout", r -> {
-            JsonObject p = store.product(number(r.field("product_id")));
-            if (p == null) throw new ApiError(404, "not_found", "No product " + r.field("product_id"));
+            JsonObject p = Catalogue.product(store, r.field("product_id"));
             if (r.field("name") == null || r.field("mobile") == null) throw new ApiError(422, "validation", "A name and a mobile number are needed");
             JsonObject cart = store.find("carts", newCart(r.account()));
             put(cart, p, r.field("quantity") == null ? 1 : Integer.parseInt(r.field("quantity")), null, new JsonArray());
@@ -128,13 +119,12 @@ final class Shop {
             return ApiServer.ok(obj("order_id", order.get("id"), "message", store.data.getAsJsonObject("settings").getAsJsonObject("quick_checkout").getAsJsonObject("data").get("thanks_msg")));
         });
         server.route("GET", "products/{id}/buy-as-gift", r -> {
-            if (store.product(number(r.params.get("id"))) == null) throw new ApiError(404, "not_found", "No product " + r.params.get("id"));
+            Catalogue.product(store, r.params.get("id"));
             return ApiServer.ok(obj("gift_images", store.list("gift_images"), "gift_texts", store.list("gift_texts")));
         });
         server.route("POST", "products/buy-as-gift/images/upload", r -> ApiServer.ok(upload(r, store.data, "uploaded_gift_images")));
         server.route("POST", "products/{id}/buy-as-gift", r -> {
-            JsonObject p = store.product(number(r.params.get("id")));
-            if (p == null) throw new ApiError(404, "not_found", "No product " + r.params.get("id"));
+            JsonObject p = Catalogue.product(store, r.params.get("id"));
             JsonObject receiver = r.body.getAsJsonObject("receiver");
             if (r.field("sender_name") == null || receiver == null || !receiver.has("name")) throw new ApiError(422, "validation", "The sender's and receiver's names are needed");
             JsonObject cart = store.find("carts", newCart(r.account()));
@@ -160,6 +150,13 @@ final class Shop {
     }
 
     // ---- carts ----
+
+    /** Drops the cart's coupon or prize and answers the cart. */
+    private static JsonObject without(Request r, String key) {
+        JsonObject cart = cart(r, false);
+        cart.remove(key);
+        return ApiServer.ok(obj("cart", cartModel(cart, r)));
+    }
 
     static long newCart(JsonObject account) {
         return store.insert("carts", obj("account", account == null ? null : account.get("id"), "items", new JsonArray())).get("id").getAsLong();
@@ -196,8 +193,7 @@ final class Shop {
 
     private static JsonObject addItem(Request r, boolean withOptions) {
         JsonObject cart = cart(r, true);
-        JsonObject p = store.product(number(r.params.get("p")));
-        if (p == null) throw new ApiError(404, "not_found", "No product " + r.params.get("p"));
+        JsonObject p = Catalogue.product(store, r.params.get("p"));
         int quantity = r.field("quantity") == null ? 1 : Integer.parseInt(r.field("quantity"));
         JsonArray options = withOptions && r.body.has("options") ? r.body.getAsJsonArray("options") : new JsonArray();
         if (p.has("options")) {
