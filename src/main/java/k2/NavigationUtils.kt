@@ -17,4 +17,8 @@ object NavigationUtils {
 
     @JvmStatic
     fun openRating(fragment: Fragment) = LayoutParamsFactory.openRating(fragment)
+
+    /** A category's, a search's or the offers' product list; [args] from ProductsCategoryFragment.buildArgs. */
+    @JvmStatic
+    fun openProductsCategory(fragment: Fragment, args: Bundle) = LayoutParamsFactory.showFragment(fragment, args)
 }

@@ -15,7 +15,7 @@ class LayoutManagerSetupHandler(private val fragment: ShoppingFeedFragment) :
             0 -> {
                 val span = if (fragment.binding.recyclerView2.context.isTablet()) 3 else 2
                 val manager = StaggeredGridLayoutManager(span, StaggeredGridLayoutManager.VERTICAL)
-                fragment.layoutManager = manager
+                fragment.gridLayoutManager = manager
                 fragment.binding.recyclerView2.layoutManager = manager
                 fragment.binding.recyclerView2.adapter = fragment.viewModel.productsAdapter
                 // A new listener is added on each call and earlier ones are not removed, so
@@ -25,7 +25,7 @@ class LayoutManagerSetupHandler(private val fragment: ShoppingFeedFragment) :
 
             1 -> {
                 val manager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
-                fragment.layoutManager = manager
+                fragment.gridLayoutManager = manager
                 fragment.binding.recyclerView2.layoutManager = manager
                 fragment.binding.recyclerView2.adapter = fragment.viewModel.productsGridAdapter
                 fragment.binding.recyclerView2.addOnScrollListener(

@@ -8,6 +8,7 @@ import com.elmerio.controller.fragments.main.shoppingFeed.ShoppingFeedFragment
 import com.elmerio.model.OnAddItemToCart
 import com.elmerio.model.ResponseListModel
 import com.elmerio.model.ResponseModel
+import com.google.gson.JsonObject
 import com.elmerio.model.components.Pagination
 import com.elmerio.model.components.ProductsCategory
 import com.elmerio.model.components.order.BaseModel
@@ -21,14 +22,14 @@ class ShoppingFeedResponseHandler(private val fragment: ShoppingFeedFragment) :
         when (theResponse.status.ordinal) {
             // success
             0 -> {
-                fragment.binding.loadingView.hide()
+                fragment.binding.loadingView.hideLoading()
                 fragment.binding.refreshLayout.isRefreshing = false
                 // reqId names the request that produced this response; the same numbers are passed
                 // to loadComponents elsewhere (12 and 13 for the wishlist).
                 when (theResponse.reqId) {
                     // home page components
                     0 -> {
-                        (theResponse.data as ResponseListModel?)?.let { data ->
+                        (theResponse.data as ResponseListModel<JsonObject>?)?.let { data ->
                             fragment.context?.let { context ->
                                 PreferenceStore().saveList(context, data.data ?: arrayListOf(), "home_page_api")
                             }
@@ -47,7 +48,7 @@ class ShoppingFeedResponseHandler(private val fragment: ShoppingFeedFragment) :
                     }
                     // item added to the cart
                     3 -> {
-                        val data = theResponse.data as ResponseModel?
+                        val data = theResponse.data as ResponseModel<*>?
                         fragment.context?.let { context ->
                             CartStorage.getInstance().setCartCount(context, (data?.data as OnAddItemToCart?)?.cart?.count)
                             fragment.callback?.handleFunction(
@@ -102,7 +103,7 @@ class ShoppingFeedResponseHandler(private val fragment: ShoppingFeedFragment) :
             }
             // error
             1 -> {
-                fragment.binding.loadingView.hide()
+                fragment.binding.loadingView.hideLoading()
                 val errorResponse =
                     (theResponse.data as BaseModel?)?.error
                 // Add-to-cart failures (reqId 3) report the array message; every other request
@@ -118,7 +119,7 @@ class ShoppingFeedResponseHandler(private val fragment: ShoppingFeedFragment) :
                 // The home page load (reqId 0) shows the pull-to-refresh spinner; every other
                 // request shows the full loading view.
                 if (theResponse.reqId != 0) {
-                    fragment.binding.loadingView.show()
+                    fragment.binding.loadingView.showLoading()
                 } else {
                     fragment.binding.refreshLayout.isRefreshing = true
                 }

@@ -43,7 +43,7 @@ import app.feed.OpenLinkHandler
 import app.feed.PaginationScrollListener
 import app.feed.ProductActionHandler
 import app.feed.ProductCartHandler
-import app.feed.ProductClickHandler
+import app.feed.LayoutManagerSetupHandler
 import app.feed.ProductDetailsHandler
 import app.feed.ProductLabelHandler
 import app.feed.ProductSelectionHandler
@@ -54,6 +54,7 @@ import app.feed.ShoppingFeedObserver
 import app.feed.TextActionHandler
 import app.feed.WishlistMessageHandler
 import app.preferences.AdStorage
+import app.preferences.ListPreferences
 import app.preferences.CartStorage
 import app.preferences.Orientation
 import app.preferences.PreferenceStore
@@ -61,7 +62,7 @@ import java.io.StringReader
 
 class ShoppingFeedFragment : NewBaseFragment<FragmentShoppingFeedBinding, ShoppingFeedViewModel>() {
 
-    var gridLayoutManager = StaggeredGridLayoutManager(2)
+    var gridLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
 
     val navigationReceiver = NavigationReceiver()
 
@@ -84,7 +85,7 @@ class ShoppingFeedFragment : NewBaseFragment<FragmentShoppingFeedBinding, Shoppi
     override fun onStart() {
         context?.let { context ->
             // show the ads meant for all pages or for the home page, unless closed there
-            for (ad in AdStorage.adsManager.getAllAds(context)) {
+            for (ad in AdStorage.instance.loadAds(context)) {
                 // An ad qualifies only when its pages list names "all" or "home"; a null pages
                 // list never qualifies, because the safe call yields null, which is not true.
                 if (ad.pages?.contains("all") != true && ad.pages?.contains("home") != true) continue
@@ -182,9 +183,9 @@ class ShoppingFeedFragment : NewBaseFragment<FragmentShoppingFeedBinding, Shoppi
                         val listType = Gson().fromJson<Orientation>(reader, Orientation::class.java) ?: Orientation.Vertical
                         // Vertical maps to orientation 0 and any other stored value maps to 1.
                         if (listType == Orientation.Vertical) {
-                            binding.sortingView.updateOrientation(0)
+                            binding.sortingView.selectOption(0)
                         } else {
-                            binding.sortingView.updateOrientation(1)
+                            binding.sortingView.selectOption(1)
                         }
                         // Setting isRefreshing before loadProducts sends the request to the
                         // filtered-results path instead of the home page.
@@ -255,9 +256,9 @@ class ShoppingFeedFragment : NewBaseFragment<FragmentShoppingFeedBinding, Shoppi
         if (viewModel.isProductList == null) {
             // cached home api data
             val response = view?.context?.let {
-                PreferenceStore.getList(it, "home_page_api", JsonObject::class.java)
+                ListPreferences(it).getListObject("home_page_api", JsonObject::class.java)
             }
-            viewModel.setHomeData(ResponseListModel(response))
+            viewModel.handleResponse(ResponseListModel(response ?: ArrayList()))
             binding.recyclerView2.apply {
                 // Checking itemDecorationCount keeps decorations, the layout manager and the
                 // scroll listener from being added twice to the same RecyclerView.
@@ -269,13 +270,13 @@ class ShoppingFeedFragment : NewBaseFragment<FragmentShoppingFeedBinding, Shoppi
                     // Tablets use 3 staggered columns and phones use 2. The paging listener is
                     // given this same manager so it sees the real span count.
                     val spanCount = if (DeviceUtils.isTablet(context)) 3 else 2
-                    gridLayoutManager = StaggeredGridLayoutManager(spanCount)
+                    gridLayoutManager = StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL)
                     layoutManager = gridLayoutManager
                     adapter = viewModel.productsGridAdapter
                     addOnScrollListener(PaginationScrollListener(this@ShoppingFeedFragment, gridLayoutManager))
                 }
             }
-            binding.sortingView.binding.sortTabs.argTabItemClick = ProductSelectionHandler(this)
+            binding.sortingView.binding.tabView.argTabItemClick = LayoutManagerSetupHandler(this)
             binding.sortingView.binding.btnChangeOrientation.setOnClickListener(ActionClickListener(this, 12))
             binding.recyclerView.apply {
                 if (itemDecorationCount == 0) {
@@ -299,12 +300,12 @@ class ShoppingFeedFragment : NewBaseFragment<FragmentShoppingFeedBinding, Shoppi
 
             binding.refreshLayout.setOnRefreshListener(SwipeRefreshCallback(this, 0))
 
-            viewModel.productsGridAdapter.onItemClick = ProductClickHandler(this)
-            viewModel.productsAdapter.onItemClick = ProductTapHandler(this)
-            viewModel.productsAdapter.onWishlistClick = FavoriteUpdateHandler(this)
-            viewModel.productsGridAdapter.onWishlistClick = FavoriteStateHandler(this)
-            viewModel.productsAdapter.onCartClick = ProductCartHandler(this)
-            viewModel.productsGridAdapter.onCartClick = ProductLabelHandler(this)
+            viewModel.productsGridAdapter.onProductClick = ProductSelectionHandler(this)
+            viewModel.productsAdapter.onItemClickListener = ProductTapHandler(this)
+            viewModel.productsAdapter.onLikeClick = FavoriteUpdateHandler(this)
+            viewModel.productsGridAdapter.onLikeClick = FavoriteStateHandler(this)
+            viewModel.productsAdapter.onAddToCartClick = ProductCartHandler(this)
+            viewModel.productsGridAdapter.onAddToCartClick = ProductLabelHandler(this)
             viewModel.onWishlistUpdated = WishlistMessageHandler(this)
             loadProducts(
                 viewModel.pagination.currentPage,
@@ -324,9 +325,9 @@ class ShoppingFeedFragment : NewBaseFragment<FragmentShoppingFeedBinding, Shoppi
                     )
                 else
                     viewModel.getBookingData(productId)
-            } else CartRequests().addItem(
+            } else CartRequests().makeRequest(
                 3,
-                CartStorage.cartManager.getCart(
+                CartStorage.instance.getCart(
                     context
                 )?.cartId ?: 0L,
                 productId,
@@ -349,7 +350,7 @@ class ShoppingFeedFragment : NewBaseFragment<FragmentShoppingFeedBinding, Shoppi
         // Guests cannot change the wishlist and are sent to sign in. Otherwise the code is 12 to
         // add and 13 to remove.
         if (!DeviceUtils.isGuest()) {
-            viewModel.updateWishlist(
+            viewModel.loadComponents(
                 when (isAddToWishlist) {
                     true -> 12
                     else -> 13
@@ -385,7 +386,7 @@ class ShoppingFeedFragment : NewBaseFragment<FragmentShoppingFeedBinding, Shoppi
     fun openOrders() {
         findNavController().navigate(
             R.id.action_global_ordersListFragment,
-            OrdersListFragment.buildBundle(languageWords.common.titles["orders"]),
+            OrdersListFragment.argsFactory.createArgs(languageWords.common.titles["orders"].orEmpty()),
             null
         )
     }
@@ -433,7 +434,7 @@ class ShoppingFeedFragment : NewBaseFragment<FragmentShoppingFeedBinding, Shoppi
         )
         NavigationUtils.openProductsCategory(
             this,
-            ProductsCategoryFragment.FragmentArgs.buildBundle(
+            ProductsCategoryFragment.FragmentArgs.buildArgs(
                 itemId = categoryID,
                 words = languageWords,
             )
@@ -448,9 +449,9 @@ class ShoppingFeedFragment : NewBaseFragment<FragmentShoppingFeedBinding, Shoppi
             ?.replace(":word", searchWord)
         NavigationUtils.openProductsCategory(
             this,
-            ProductsCategoryFragment.FragmentArgs.buildBundle(
+            ProductsCategoryFragment.FragmentArgs.buildArgs(
                 title = title,
-                searchWord = searchWord,
+                searchKeyword = searchWord,
                 words = languageWords,
             )
         )

@@ -21,6 +21,9 @@ import app.network2.Resource
 import app.productscategory.ProductsAdapter
 import app.repo.ProductDetailsRequest
 import app.settings2.SwitchObserver
+import app.feed.bookingDataAsync
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class ShoppingFeedViewModel(
     val repository: CartRepository
@@ -50,6 +53,19 @@ class ShoppingFeedViewModel(
     val filterLiveData = SingleEventLiveData<String>()
     val componentsAdapter = HomePageAdapter().apply { setHasStableIds(true) }
     var searchText: String = ""
+
+    /** Told whether a wishlist change added (true) or removed the product. */
+    var onWishlistUpdated: ((Boolean) -> Unit)? = null
+
+    /** A booking product's data; a redirect url arrives through filterLiveData. */
+    fun getBookingData(productId: Long) {
+        viewModelScope.launch { bookingDataAsync(productId) }
+    }
+
+    /** One page of a category's (type 8) or the offers' (type 9) products, sorted by [sort]. */
+    @Suppress("UNCHECKED_CAST")
+    fun updateFilterResults(type: Int, pagination: Int, categoryId: String, sort: String?) =
+        ProductDetailsRequest().getProducts(type, 0L, categoryId, pagination, "", "", sort, 0L) as LiveData<Resource<*>>
 
     fun loadComponents(page: Int, categoryId: Long, viewLifecycleOwner: LifecycleOwner) {
         ProductDetailsRequest().getComponents(page, categoryId).observe(viewLifecycleOwner,Observer { response ->

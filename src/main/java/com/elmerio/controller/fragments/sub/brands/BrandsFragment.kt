@@ -20,7 +20,7 @@ import app.brands.ui.BrandDetailsNavigator
 import app.brands.ui.BrandSearchWatcher
 import app.brands.ui.BrandsListSetup
 import app.brands.ui.BrandsScrollListener
-import app.brands.ui.BrandsTabClickListener
+import app.brands.ui.BrandsListSetup as BrandsTabClickListener
 import app.databinding.BrandsBinding
 
 class BrandsFragment : NewBaseFragment<BrandsBinding, BrandsViewModel>() {
