@@ -4,7 +4,6 @@ import app.dispatch.logEvent2
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import com.elmerio.model.SettingAbout
-import utils.setOnClickAction
 
 /**
  * Picks one of three cell types per item and reports taps through onItemClick.
@@ -68,7 +67,7 @@ class SettingAboutAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     setData(item)
                     // The click handler is set on every bind so it captures the item at this
                     // position, not the one the view held before recycling.
-                    setOnClickAction {
+                    setOnClickListener {
                         when (item.type){
                            SettingAbout.ContactType.phone -> logEvent2("contact_phone")
                             SettingAbout.ContactType.facebook -> logEvent2("contact_facebook")
@@ -90,7 +89,7 @@ class SettingAboutAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             2 -> {
                 (holder.itemView as SettingAboutImageCell).apply {
                     setData(item)
-                    setOnClickAction {
+                    setOnClickListener {
                         // Image rows only react to a tap when they have a URL to open.
                         if (!item.url.isNullOrEmpty()) {
                             onItemClick?.invoke(item)
@@ -101,7 +100,7 @@ class SettingAboutAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             3 -> {
                 (holder.itemView as ArrowItemCell).apply {
                     setData(item)
-                    setOnClickAction {
+                    setOnClickListener {
                         onItemClick?.invoke(item)
                     }
                 }

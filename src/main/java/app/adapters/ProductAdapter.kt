@@ -38,9 +38,9 @@ class ProductAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val product = products[position]
         val view = (holder as ProductViewHolder).itemView as ProductCellView2
-        view.setArgOnAddToCartClick(onAddToCart)
+        view.argOnAddToCartClick = onAddToCart
         // Cleared on every bind so a recycled cell keeps no like handler from an earlier product.
-        view.setArgOnBtnLikeClick(null)
+        view.argOnBtnLikeClick = null
         view.setData(product)
 
 

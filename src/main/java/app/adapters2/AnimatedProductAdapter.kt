@@ -4,7 +4,6 @@ import android.os.Handler
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.product2.ProductCellView2
-import app.utils.setOnClick
 import com.elmerio.model.components.Product
 
 class AnimatedProductAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -43,10 +42,10 @@ class AnimatedProductAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val product = items[index]
 
         with(viewHolder.itemView as ProductCellView2) {
-            setArgOnAddToCartClick(onAddToCartClick)
-            setArgOnBtnLikeClick(onLikeClick)
+            argOnAddToCartClick = onAddToCartClick
+            argOnBtnLikeClick = onLikeClick
             setData(product)
-            setOnClick {
+            setOnClickListener {
                 onItemClickListener?.invoke(product)
             }
         }

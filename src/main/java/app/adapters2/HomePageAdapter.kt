@@ -20,7 +20,6 @@ import com.elmerio.model.components.Settings.ShowAllTypes
 import com.elmerio.model.components.enums.ComponentType
 import com.elmerio.model.components.enums.LinkType
 import decoration.SpacingItemDecoration
-import extensions.click
 import extensions.dpToPx
 import extensions.gone
 import extensions.load
@@ -247,7 +246,7 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             ComponentType.fixed_banner -> {
                 (holder.itemView as ShapedImageLayout).apply {
                     setData(item.settings)
-                    click {
+                    setOnClickListener {
                         logClickHomeComponent(ComponentType.fixed_banner.name)
                         handleLinkClick(item, 0)
                     }
@@ -281,7 +280,7 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
                     // Set outside the guard, so a recycled view never keeps the click of an
                     // earlier item.
-                    click {
+                    setOnClickListener {
                         logClickHomeComponent(ComponentType.promotion.name)
                         handleLinkClick(item, 0)
                     }

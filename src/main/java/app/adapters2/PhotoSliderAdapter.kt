@@ -3,7 +3,6 @@ package app.adapters2
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.home.PhotosSliderView
-import app.utils.setOnClick
 import com.elmerio.model.components.Settings.ImageDimensionDesign
 import com.elmerio.model.components.Settings.PhotoItem
 import com.elmerio.model.components.Settings.PhotosSliderDesign
@@ -59,7 +58,7 @@ class PhotoSliderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val realPosition = index % items.size
 
         val v = viewHolder.itemView as PhotosSliderView
-        v.setOnClick {
+        v.setOnClickListener {
             onItemClickListener?.invoke(realPosition)
         }
         v.setData(items[realPosition])

@@ -3,7 +3,6 @@ package app.adapters2
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.product2.ProductCellView2
-import app.utils.setOnClick
 import com.elmerio.model.components.Product
 
 class ProductListAdapter(val items: ArrayList<Product>) :
@@ -38,10 +37,10 @@ class ProductListAdapter(val items: ArrayList<Product>) :
         val v = viewHolder.view
         // Callbacks are re-passed on every bind because recycled cells may have been bound while
         // the listeners were still null.
-        v.setArgOnBtnLikeClick(onLikeClick)
-        v.setArgOnAddToCartClick(onAddToCartClick)
+        v.argOnBtnLikeClick = onLikeClick
+        v.argOnAddToCartClick = onAddToCartClick
         v.setData(product)
-        v.setOnClick {
+        v.setOnClickListener {
             onItemClickListener?.invoke(product)
         }
     }

@@ -6,7 +6,6 @@ import com.elmerio.model.components.Settings.CountSquareImagesDesign
 import com.elmerio.model.components.Settings.ImageDimensionDesign
 import com.elmerio.model.components.Settings.PhotoItem
 import com.elmerio.model.components.Settings.SquareImagesDesign
-import extensions.click
 import app.ui.home.SquareImagesView
 
 /**
@@ -42,7 +41,7 @@ class SquareImagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val holderItem = holder as SquareImageViewHolder
         // The click captures the bind-time position. This stays correct only while the list is
         // replaced as a whole with notifyDataSetChanged.
-        holderItem.imageView.click {
+        holderItem.imageView.setOnClickListener {
             onPhotoClick?.invoke(position)
         }
         holderItem.imageView.bindItem(

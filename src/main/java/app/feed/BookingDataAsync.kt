@@ -14,7 +14,7 @@ suspend fun ShoppingFeedViewModel.bookingDataAsync(bookingId: Long) {
     // Suspends until the booking request completes, so the result checks below run only after the
     // response has arrived.
     val response = repository.fetchBooking(LazyExtensions.getApiService().getBookingProduct(bookingId)).await()
-    (response.getOrNull() as ResponseModel?)
+    (response.getOrNull() as ResponseModel<*>?)
         ?.run {
             (data as JsonObject?)?.run {
                 // Posts a redirect only when the data has a "redirect" object that holds a "url";

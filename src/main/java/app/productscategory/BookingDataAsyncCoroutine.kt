@@ -10,7 +10,7 @@ internal suspend fun ProductsCategoryViewModel.bookingDataAsync(sourceId: Long) 
     visibleLiveData.postValue(true)
     val result = repository.fetchBookingData(LazyExtensions.getApiService().getBookingProduct(sourceId)).await()
     result.onSuccess { response ->
-        val responseData = (response as ResponseModel?)?.data as JsonObject?
+        val responseData = (response as ResponseModel<*>?)?.data as JsonObject?
         if (responseData?.has("redirect") == true) {
             val redirectData = responseData.getAsJsonObject("redirect")
             if (redirectData.has("url")) {

@@ -27,8 +27,8 @@ class ProductsAdapter(
         val item = items[position]
         // Handlers are re-set on every bind because holders are recycled and may carry callbacks
         // from an earlier bind.
-        holder.productView.setArgOnBtnLikeClick(onLikeClick)
-        holder.productView.setArgOnAddToCartClick(onAddToCartClick)
+        holder.productView.argOnBtnLikeClick = onLikeClick
+        holder.productView.argOnAddToCartClick = onAddToCartClick
         holder.productView.setData(item)
         holder.productView.setOnClickListener {
             onProductClick?.invoke(item)

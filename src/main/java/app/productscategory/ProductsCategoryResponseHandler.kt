@@ -25,13 +25,13 @@ internal class ProductsCategoryResponseHandler(
         when (theResponse.status) {
             ApiStatus.LOADING -> {
                 with(fragment.binding as SortingListBinding) {
-                    loadingView.show()
+                    loadingView.showLoading()
                 }
             }
 
             ApiStatus.COMPLETED -> {
                 with(fragment.binding as SortingListBinding) {
-                    loadingView.hide()
+                    loadingView.hideLoading()
                 }
             }
 
@@ -40,7 +40,7 @@ internal class ProductsCategoryResponseHandler(
                     // Request 3 is add-to-cart; the saved cart count drives the badge refresh that
                     // follows.
                     3 -> {
-                        val addToCartResponse = theResponse.data as ResponseModel?
+                        val addToCartResponse = theResponse.data as ResponseModel<*>?
                         fragment.context?.let { context ->
                             val count = (addToCartResponse?.data as OnAddItemToCart?)?.cart?.count
                             CartStorage.getInstance().saveCartCount(context, count)

@@ -37,12 +37,12 @@ class AddToCartHandler(
                     // The flag is set before the request and cleared after both outcomes, so it
                     // spans the whole call.
                     visibleLiveData.postValue(true)
-                    val result = requestHandler.callAsync(
+                    val result = repository.callAsync(
                         ApiClient.create(me.CartImageApi::class.java).getBookingProduct(productId)
                     ).await()
 
                     result.onSuccess { value ->
-                        val response = value as ResponseModel?
+                        val response = value as ResponseModel<*>?
                         (response?.data as JsonObject?)?.let { jsonObject ->
                             if (jsonObject.has("redirect")) {
                                 // The url is posted only when both the redirect object and its url
@@ -56,7 +56,7 @@ class AddToCartHandler(
                     }
                     // The error is cast to Exception before its message is taken and posted.
                     result.onFailure { error ->
-                        titleLiveData.postValue(requestHandler.getErrorMessage(error as Exception))
+                        titleLiveData.postValue(repository.getErrorMessage(error as Exception))
                     }
                     visibleLiveData.postValue(false)
                 }
@@ -70,8 +70,8 @@ class AddToCartHandler(
             fragment.viewModel.run {
                 // Adds one unit as request 3; with no stored cart the cart id sent is 0.
                 CartRequests().makeRequest(
-                    reqType = 3,
-                    cartId = CartStorage.instance().getCart(ctx)?.cartId ?: 0L,
+                    action = 3,
+                    cartId = CartStorage.instance.getCart(ctx)?.cartId ?: 0L,
                     productId = productId,
                     quantity = 1
                 ).observe(fragment.viewLifecycleOwner, ObserverCallback(this, 1))

@@ -51,12 +51,12 @@ class BrandDetailsResponseObserver(
     }
 
     private fun handleAddToCart(resource: Resource<*>) {
-        val response = resource.data as ResponseModel?
+        val response = resource.data as ResponseModel<*>?
         fragment.context?.let { ctx ->
             val onAddItemToCart = response?.data as OnAddItemToCart?
             val cartCount = onAddItemToCart?.cart?.count
             // The stored count is updated before the badge refresh below reads it.
-            CartStorage.instance().setCartCount(ctx, cartCount)
+            CartStorage.instance.setCartCount(ctx, cartCount)
 
             // An empty string is used when the response carries no message.
             fragment.callback?.handleFunction(FragmentFunctionType.ShowElmerioSuccessToast, response?.message ?: "")

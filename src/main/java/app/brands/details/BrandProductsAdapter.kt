@@ -42,13 +42,13 @@ class BrandProductsAdapter(val products: ArrayList<Product>) : RecyclerView.Adap
             }
             VIEW_TYPE_PRODUCT -> {
                 val product2 = holder.itemView as ProductCellView2
-                product2.setArgOnBtnLikeClick(likeClickListener)
+                product2.argOnBtnLikeClick = likeClickListener
                 product2.setOnClickListener {
                     // The position is captured at bind time; clicks use it to index products, so a
                     // rebind is needed after the list changes.
                     productClickListener?.invoke(products[position-1])
                 }
-                product2.setArgOnAddToCartClick(addToCartListener)
+                product2.argOnAddToCartClick = addToCartListener
                 product2.setData(products[position-1])
             }
         }

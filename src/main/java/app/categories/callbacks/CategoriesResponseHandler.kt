@@ -14,7 +14,7 @@ class CategoriesResponseHandler (private val fragment: CategoriesFragment) : (Re
         when (theResponse.status.ordinal) {
             0 -> {
                 // A null or missing list is still passed to prepareCategories.
-                theResponse.data.let { data -> (data as ResponseListModel?)?.data }.let { categories ->
+                theResponse.data.let { data -> (data as ResponseListModel<*>?)?.data }.let { categories ->
                     fragment.prepareCategories(categories)
                 }
             }

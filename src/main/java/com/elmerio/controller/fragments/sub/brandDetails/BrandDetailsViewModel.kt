@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class BrandDetailsViewModel @Inject constructor(
-    private val repository: CartRepository,
+    val repository: CartRepository,
 ) : BaseViewModel() {
 
     /**

@@ -16,7 +16,7 @@ import app.network2.CartRepository
 import java.util.ArrayList
 
 @HiltViewModel
-class PageViewViewModel @Inject constructor(private val repository: CartRepository) : BaseViewModel() {
+class PageViewViewModel @Inject constructor(val repository: CartRepository) : BaseViewModel() {
 
     val commentsMapper = CommentAdapter()
     val comments = SingleEventLiveData<ArrayList<Comment>>()

@@ -12,7 +12,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import com.elmerio.model.LanguageWords
 import com.elmerio.widgets.ElmerioTextView
-import k2.frameLayoutParams
+import layout.LayoutParamsFactory.frameLayoutParams
 import app.loginview.LoginViewBase
 
 class LoginView(

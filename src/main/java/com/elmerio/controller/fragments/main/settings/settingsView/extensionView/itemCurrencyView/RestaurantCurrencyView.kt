@@ -16,8 +16,8 @@ import com.elmerio.filahah.R
 import com.elmerio.model.Currency
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.singleton.AppSettingsHolder
-import k2.frameLayoutParams
-import k2.linearLayoutParams
+import layout.LayoutParamsFactory.frameLayoutParams
+import layout.LayoutParamsFactory.createLayoutParams as linearLayoutParams
 import app.injection.InjectableLinearLayout
 import app.injection.OptionAdapter
 

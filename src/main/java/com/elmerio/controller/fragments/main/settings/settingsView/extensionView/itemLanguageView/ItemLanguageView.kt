@@ -17,8 +17,8 @@ import com.elmerio.model.AppSetting
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.appArchitecture.AppData
 import com.elmerio.model.appArchitecture.SchemaModel
-import k2.frameLayoutParams
-import k2.linearLayoutParams
+import layout.LayoutParamsFactory.frameLayoutParams
+import layout.LayoutParamsFactory.createLayoutParams as linearLayoutParams
 import app.injection.OptionAdapter
 import vf.ItemViewBase
 
