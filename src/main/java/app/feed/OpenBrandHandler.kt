@@ -1,6 +1,6 @@
 package app.feed
 
-import app.navigation.navigateToFragment
+import layout.LayoutParamsFactory
 import com.elmerio.controller.fragments.main.shoppingFeed.ShoppingFeedFragment
 import com.elmerio.controller.fragments.sub.brandDetails.BrandDetailsFragment
 import com.elmerio.model.components.Brand
@@ -13,8 +13,8 @@ class OpenBrandHandler(private val fragment: ShoppingFeedFragment) :
      */
     override fun invoke(value: String?) {
         value?.let { id ->
-            fragment.navigateToFragment(
-                BrandDetailsFragment.newInstance(
+            LayoutParamsFactory.navigate(
+                fragment, BrandDetailsFragment.build(
                     "",
                     Brand(id.toLong())
                 )

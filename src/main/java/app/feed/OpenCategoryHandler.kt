@@ -1,7 +1,7 @@
 package app.feed
 
 import app.dispatch.AnalyticsLoggerKt as EventLogger
-import app.navigation.openSubFragment
+import layout.LayoutParamsFactory
 import com.elmerio.controller.fragments.main.shoppingFeed.ShoppingFeedFragment
 import com.elmerio.controller.fragments.sub.productsCategory.ProductsCategoryFragment
 import com.elmerio.model.components.Settings
@@ -15,8 +15,8 @@ class OpenCategoryHandler(private val fragment: ShoppingFeedFragment) :
     override fun invoke(p1: String?, p2: Settings.ShowAllTypes?) {
         if (fragment.context != null) {
             p1?.let { EventLogger.logDisplayCategory(it, "الرئيسية") }
-            fragment.openSubFragment(
-                ProductsCategoryFragment.newInstance(
+            LayoutParamsFactory.showFragment(
+                fragment, ProductsCategoryFragment.buildArgs(
                     null,
                     p1,
                     null,

@@ -1,6 +1,6 @@
 package app.feed
 
-import app.links.openLink
+import helpers.ActivityHelper
 import com.elmerio.controller.fragments.main.shoppingFeed.ShoppingFeedFragment
 
 class OpenLinkHandler(private val fragment: ShoppingFeedFragment) :
@@ -11,7 +11,7 @@ class OpenLinkHandler(private val fragment: ShoppingFeedFragment) :
     override fun invoke(value: String?) {
         value?.let { link ->
             fragment.context?.let { context ->
-                context.openLink(link)
+                ActivityHelper.openUrl(context, link)
             }
         }
     }

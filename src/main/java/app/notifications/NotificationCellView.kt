@@ -15,7 +15,7 @@ import hiltview.BaseSectionView
 class NotificationCellView : BaseSectionView {
 
     constructor(context: Context) :
-            super(context)
+            super(context, 2)
 
     var binding: TitleItemBinding
     lateinit var languageWords: LanguageWords
@@ -41,7 +41,7 @@ class NotificationCellView : BaseSectionView {
         // parseColor throws on a null or malformed color string. A parsed value of 0 (fully
         // transparent) leaves the drawable color unset.
         val color = Color.parseColor(notification.color)
-        val drawable = android.support.v4.media.DrawableStrings.createShapeDrawable(0, 0, -1, ViewUtils.dpToPx(this, 180.0f))
+        val drawable = android.support.v4.media.DrawableStrings.createShapeDrawable(0, 0, -1, ViewUtils.dpToPxFloat(this, 180.0f))
         if (color != 0) {
             drawable.setColor(ColorStateList.valueOf(color))
         }
@@ -81,20 +81,20 @@ class NotificationCellView : BaseSectionView {
 
         // Rating rows show no subtitle. Views are recycled, so every branch that shows a subtitle
         // must set its text.
-        ViewUtils.setGone(binding.tvSubTitle, notification.type?.name == Notification.Type.Rating)
+        ViewUtils.setGone(binding.subTitleView, notification.type?.name == Notification.Type.Rating)
 
         notification.type?.name?.let {
             when (it) {
                 Notification.Type.Order -> {
                     binding.titleView.text =
                         "${ActivityHelper.getWord(languageWords.pages.rating, "order_id")} #${notification.type?.referenceId}"
-                    binding.tvSubTitle.text =
+                    binding.subTitleView.text =
                         "${ActivityHelper.getWord(languageWords.pages.notifications, "order_status_changed")} (${notification.status?.name ?: ""})"
 
                     // A non-empty note is added on a second line under the status.
                     if (notification.note?.isNullOrEmpty() == false) {
-                        binding.tvSubTitle.text =
-                            "${binding.tvSubTitle.text}\n${notification.note}"
+                        binding.subTitleView.text =
+                            "${binding.subTitleView.text}\n${notification.note}"
                     }
                 }
 
@@ -108,13 +108,13 @@ class NotificationCellView : BaseSectionView {
                 Notification.Type.Comment -> {
                     binding.titleView.text =
                         ActivityHelper.getWord(languageWords.pages.notifications, "your_qus_answered")
-                    binding.tvSubTitle.text =
+                    binding.subTitleView.text =
                         "${ActivityHelper.getWord(languageWords.pages.notifications, "about")} ${notification.type?.name}"
                 }
 
                 Notification.Type.Campaign -> {
                     binding.titleView.text = notification.campaign?.title ?: ""
-                    binding.tvSubTitle.text = notification.campaign?.content ?: ""
+                    binding.subTitleView.text = notification.campaign?.content ?: ""
                 }
             }
         }

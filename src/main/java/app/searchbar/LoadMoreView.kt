@@ -14,7 +14,7 @@ import extensions.getPrimaryColor
 import extensions.setFontStyle
 import helpers.getWord
 import app.layout.LayoutSize
-import app.layout.createMarginLayoutParams
+import layout.LayoutParamsFactory.create as createMarginLayoutParams
 import com.elmerio.model.LanguageWords
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.widget.ImageView
-import app.ui.layout.createLayoutParams
+import layout.LayoutParamsFactory.frameLayoutParams
 import app.ui.progress.ProgressWrapper as SafeProgressLayout
 import extensions.dpToPx
 import extensions.dpToPxFloat
@@ -22,7 +22,7 @@ class BrandLogoView(context: Context) : SafeProgressLayout<Unit>(context, null) 
         val padding = it.dpToPx(5f)
         it.setPadding(padding, padding, padding, padding)
         // The height is fixed at 80dp, so every logo cell has the same height.
-        it.layoutParams = createLayoutParams(width = 1, heightPx = it.dpToPx(80f))
+        it.layoutParams = frameLayoutParams(1, 0, height = it.dpToPx(80f))
     }
 
     init {
@@ -30,7 +30,7 @@ class BrandLogoView(context: Context) : SafeProgressLayout<Unit>(context, null) 
         val drawable = android.support.v4.media.DrawableStrings.createShapeDrawable(0, 0, -1, dpToPxFloat(8f))
         drawable.setColor(ColorStateList.valueOf(Color.WHITE))
         background = drawable
-        layoutParams = createLayoutParams(width = 1, height = 2)
+        layoutParams = frameLayoutParams(1, 2)
     }
 
     /**

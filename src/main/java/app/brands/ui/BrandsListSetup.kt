@@ -16,10 +16,10 @@ class BrandsListSetup(private val brandsFragment: BrandsFragment) : (Int) -> Uni
             }
 
             1 -> {
-                // Passes the stored item decoration, when there is one, to the recycler view's g
+                // Adds the stored divider decoration, when there is one, to the recycler view
                 // before the list is rebuilt.
-                brandsFragment.itemDecoration.value?.run {
-                    (brandsFragment.binding as BrandsBinding).recyclerView.g(this)
+                brandsFragment.itemDecoration?.run {
+                    (brandsFragment.binding as BrandsBinding).recyclerView.addItemDecoration(this)
                 }
                 with(brandsFragment.binding as BrandsBinding) {
                     recyclerView.run {
@@ -27,12 +27,12 @@ class BrandsListSetup(private val brandsFragment: BrandsFragment) : (Int) -> Uni
                         // The old layout manager is cleared first, then a new one is created and
                         // kept on the fragment for the scroll listener.
                         layoutManager = null
-                        brandsFragment.layoutManager = StaggeredGridLayoutManager(1)
+                        brandsFragment.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
                         layoutManager = brandsFragment.layoutManager
                         adapter = (brandsFragment.viewModel as BrandsViewModel).adapter
                         // The scroll listener gets the manager just created, so the non-null
                         // assertion holds here.
-                        h(
+                        addOnScrollListener(
                             BrandsScrollListener(
                                 brandsFragment,
                                 brandsFragment.layoutManager!!

@@ -3,7 +3,7 @@ package app.categories.callbacks
 import app.dispatch.AnalyticsLoggerKt as EventLogger
 import helpers.getWord
 import app.ui.layout.openFragment
-import app.ui.layout.showFragment
+import layout.LayoutParamsFactory.showFragment
 import com.elmerio.controller.fragments.main.categories.CategoriesFragment
 import com.elmerio.controller.fragments.sub.brands.BrandsFragment
 import com.elmerio.controller.fragments.sub.productsCategory.ProductsCategoryFragment

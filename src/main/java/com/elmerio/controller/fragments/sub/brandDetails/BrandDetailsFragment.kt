@@ -53,7 +53,7 @@ class BrandDetailsFragment : NewBaseFragment<FragmentBrandDetailsBinding, BrandD
     override fun observeViewModel() {
         super.observeViewModel()
         viewModel.brandIdLiveData.observe(this, Observer { message ->
-            fragmentCallback?.handleFunction(FragmentFunctionType.ShowElmerioSuccessToast, message)
+            callback?.handleFunction(FragmentFunctionType.ShowElmerioSuccessToast, message)
         })
 
     }
@@ -124,7 +124,7 @@ class BrandDetailsFragment : NewBaseFragment<FragmentBrandDetailsBinding, BrandD
         } else {
             languageWords.pages.products.getWord("remove_from_wishlist")
         }
-        fragmentCallback?.handleFunction(FragmentFunctionType.ShowElmerioSuccessToast, toastText)
+        callback?.handleFunction(FragmentFunctionType.ShowElmerioSuccessToast, toastText)
     }
 
 }

@@ -37,7 +37,7 @@ class BrandsFragment : NewBaseFragment<BrandsBinding, BrandsViewModel>() {
      * Placeholder only; resetRecyclerView replaces it with a width-based column count before it is
      * used.
      */
-    private var layoutManager: StaggeredGridLayoutManager = StaggeredGridLayoutManager(3)
+    var layoutManager: StaggeredGridLayoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
 
     override fun onResume() {
         super.onResume()
@@ -50,7 +50,7 @@ class BrandsFragment : NewBaseFragment<BrandsBinding, BrandsViewModel>() {
     override fun onViewReady() {
         // The layout manager is unset only on first setup, so the decorations, listeners and first
         // request below are added once and not stacked again.
-        if (binding.rvBrands.layoutManager == null) {
+        if (binding.recyclerView.layoutManager == null) {
             // Setup brands recyclerView
             resetRecyclerView()
 
@@ -80,8 +80,8 @@ class BrandsFragment : NewBaseFragment<BrandsBinding, BrandsViewModel>() {
             viewModel.getBrands("")
 
             // Setup Recycler
-            binding.rvBrands.also {
-                val spacing = ViewUtils.dpToPx(binding.rvBrands, 5f)
+            binding.recyclerView.also {
+                val spacing = ViewUtils.dpToPx(binding.recyclerView, 5f)
                 it.addItemDecoration(
                     SpacingItemDecoration(
                         intArrayOf(spacing, spacing, spacing, spacing)
@@ -98,7 +98,7 @@ class BrandsFragment : NewBaseFragment<BrandsBinding, BrandsViewModel>() {
     }
 
     fun resetRecyclerView() {
-        binding.rvBrands.also {
+        binding.recyclerView.also {
             it.removeAllViews()
             // The same lazy divider instance is passed each time, so a decoration added earlier is
             // the one removed.
@@ -110,7 +110,7 @@ class BrandsFragment : NewBaseFragment<BrandsBinding, BrandsViewModel>() {
             // One column for every 120dp of screen width
             val width = it.context.resources.displayMetrics.run { widthPixels / density }.toInt()
             // 360 dp / 120 gives 3 columns; 600 dp gives 5.
-            layoutManager = StaggeredGridLayoutManager(width / 120)
+            layoutManager = StaggeredGridLayoutManager(width / 120, StaggeredGridLayoutManager.VERTICAL)
             it.layoutManager = layoutManager
             it.adapter = viewModel.brandsAdapter
             // The listener gets the layout manager just created, so it reads positions from the
@@ -123,7 +123,7 @@ class BrandsFragment : NewBaseFragment<BrandsBinding, BrandsViewModel>() {
      * Lazy creation delays the requireContext() call until the first access, when the fragment is
      * attached.
      */
-    private val itemDecoration: RecyclerView.ItemDecoration? by lazy {
+    val itemDecoration: RecyclerView.ItemDecoration? by lazy {
         DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL).apply {
             ContextCompat.getDrawable(requireContext(), R.drawable.line_divider_without_background)?.let { this.setDrawable(it) }
         }
