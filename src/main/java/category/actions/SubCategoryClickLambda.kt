@@ -16,15 +16,15 @@ class SubCategoryClickLambda(
         // reaches the numeric-id branch.
         if (p1?.id == "offers") {
             AnalyticsLoggerKt.logDisplayCategory(
-                id = "offers",
-                title = "التصنيفات"
+                categoryId = "offers",
+                categoryName = "التصنيفات"
             )
             LayoutParamsFactory.showFragment(
                 fragment,
                 ProductsCategoryFragment.argsFactory.buildArgs(
                     title = fragment.languageWords.blocks.header["offers"],
-                    categoryId = p1!!.id!!,
-                    languageWords = fragment.languageWords
+                    itemId = p1!!.id!!,
+                    words = fragment.languageWords
                 )
             )
             return
@@ -47,15 +47,15 @@ class SubCategoryClickLambda(
             // the product list.
             val categoryId = numId.toLong()
             AnalyticsLoggerKt.logDisplayCategory(
-                id = categoryId.toString(),
-                title = "التصنيفات"
+                categoryId = categoryId.toString(),
+                categoryName = "التصنيفات"
             )
             LayoutParamsFactory.showFragment(
                 fragment,
                 ProductsCategoryFragment.argsFactory.buildArgs(
                     title = p1.name,
-                    categoryId = categoryId.toString(),
-                    languageWords = fragment.languageWords
+                    itemId = categoryId.toString(),
+                    words = fragment.languageWords
                 )
             )
         }

@@ -4,6 +4,7 @@ import app.databinding.LoadingListBinding
 import app.network2.Resource
 import com.elmerio.controller.fragments.main.categories.CategoriesFragment
 import com.elmerio.model.ResponseListModel
+import com.elmerio.model.StoreCategory
 
 /**
  * Maps a network Resource to fragment updates by the ordinal of its status, so reordering that
@@ -14,7 +15,7 @@ class CategoriesResponseHandler (private val fragment: CategoriesFragment) : (Re
         when (theResponse.status.ordinal) {
             0 -> {
                 // A null or missing list is still passed to prepareCategories.
-                theResponse.data.let { data -> (data as ResponseListModel<*>?)?.data }.let { categories ->
+                theResponse.data.let { data -> (data as ResponseListModel<StoreCategory>?)?.data }.let { categories ->
                     fragment.prepareCategories(categories)
                 }
             }

@@ -1,5 +1,6 @@
 package com.elmerio.controller.fragments.main.categories
 
+import com.elmerio.utils.BaseViewModel
 import store.category.SubCategoriesAdapter
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -22,8 +23,8 @@ import app.databinding.LoadingListBinding
 import app.dispatch.AnalyticsLoggerKt as EventLogger
 import javax.inject.Inject
 import listeners.RefreshListener
-import navigation.openFragment
-import navigation.openFragmentWithBundle
+import k2.NavigationUtils
+import layout.LayoutParamsFactory
 import app.settings2.SwitchObserver
 import app.preferences.AdStorage
 import app.preferences.PreferenceStore
@@ -129,8 +130,8 @@ class CategoriesFragment : Hilt_CategoriesFragment() {
 
         (viewModel as CategoriesViewModel).selectionListener = CategoriesResponseHandler(this@CategoriesFragment)
 
-        adapter.categoryClickListener = CategoryClickAction(this@CategoriesFragment)
-        adapter.navigationHandler = CategoryNavigationHandler(this@CategoriesFragment)
+        adapter.onSubcategoryClick = CategoryClickAction(this@CategoriesFragment)
+        adapter.onCategoryClick = CategoryNavigationHandler(this@CategoriesFragment)
     }
 
     fun prepareCategories(categories: ArrayList<StoreCategory>?) {
@@ -149,7 +150,7 @@ class CategoriesFragment : Hilt_CategoriesFragment() {
             // A category has a third level when any child has children of its own; one such
             // category switches the whole adapter to third-level mode.
             if (thirdLevel != null) {
-                adapter.hasThirdLevel = true
+                adapter.isNested = true
                 storeCategory.hasThirdLevel = true
                 thirdLevel.hasThirdLevel = true
             }
@@ -176,7 +177,7 @@ class CategoriesFragment : Hilt_CategoriesFragment() {
                         // The page id arrives as a long but is passed on as a string; a missing
                         // extra gives "0".
                         val pageId = getLongExtra("page_id", 0L).toString()
-                        openFragmentWithBundle(Bundle().apply {
+                        NavigationUtils.openPage(this@CategoriesFragment, Bundle().apply {
                             putString("the_title", "")
                             putString("page_id", pageId)
                         })
@@ -186,10 +187,10 @@ class CategoriesFragment : Hilt_CategoriesFragment() {
                         // With no item_id nothing is logged or opened.
                         getStringExtra("item_id")?.let {
                             EventLogger.logDisplayCategory(it, "التصنيفات")
-                            openFragment(
-                                ProductsCategoryFragment.argsFactory.buildArgs(
-                                    category_id = it,
-                                    languageWords = languageWords
+                            LayoutParamsFactory.showFragment(
+                                this@CategoriesFragment, ProductsCategoryFragment.argsFactory.buildArgs(
+                                    itemId = it,
+                                    words = languageWords
                                 )
                             )
                         }
@@ -199,6 +200,7 @@ class CategoriesFragment : Hilt_CategoriesFragment() {
         }
     }
 
-    override fun getViewModelClass(): Class<CategoriesViewModel> = CategoriesViewModel::class.java
+    @Suppress("UNCHECKED_CAST")
+    override fun getViewModelClass() = CategoriesViewModel::class.java as Class<BaseViewModel>
 
 }

@@ -13,8 +13,8 @@ class CategoriesViewModel : BaseViewModel() {
 
     var selectionListener: ((Resource<*>) -> Unit)? = null
     fun observeCategories(lifecycleOwner: LifecycleOwner) {
-        // The fetch is always for page 1.
-        CategoryRequests().fetchCategories(1)
+        // Request type 1: the product categories.
+        CategoryRequests().makeRequest(1)
             .observe(lifecycleOwner, SwitchObserver(this, 9))
     }
 }

@@ -1,5 +1,6 @@
 package com.elmerio.controller.fragments.main.notifications
 
+import com.elmerio.utils.BaseViewModel
 import app.preferences.ListPreferences
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
@@ -135,5 +136,6 @@ class NotificationsFragment: Hilt_NotificationsFragment() {
         }
     }
 
-    override fun getViewModelClass(): Class<NotificationsViewModel> = NotificationsViewModel::class.java
+    @Suppress("UNCHECKED_CAST")
+    override fun getViewModelClass() = NotificationsViewModel::class.java as Class<BaseViewModel>
 }
