@@ -22,3 +22,9 @@ object NavigationUtils {
     @JvmStatic
     fun openProductsCategory(fragment: Fragment, args: Bundle) = LayoutParamsFactory.showFragment(fragment, args)
 }
+
+/** A store page from a fragment; [args] hold "the_title" and "page_id". */
+fun Fragment.openPageInfo(args: Bundle) = NavigationUtils.openPage(this, args)
+
+/** The store's rating screen. */
+fun Fragment.openAppRating() = NavigationUtils.openRating(this)

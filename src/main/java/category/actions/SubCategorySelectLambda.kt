@@ -18,7 +18,7 @@ class SubCategorySelectLambda(
             fragment = fragment,
             id = id,
             title = p1?.name,
-            hasSubCategories = fragment.hasThirdLevel.value
+            hasSubCategories = fragment.hasThirdLevel
         )
     }
 }

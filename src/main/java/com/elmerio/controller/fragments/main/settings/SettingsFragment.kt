@@ -1,7 +1,7 @@
 package com.elmerio.controller.fragments.main.settings
 
 import extensions.dpToPx
-import a0.navController
+import androidx.navigation.fragment.findNavController as navController
 import app.preferences.ListPreferences
 import com.elmerio.controller.fragments.sub.favoritesList.FavoritesListFragment
 import com.elmerio.controller.fragments.sub.loyaltyProgram.LoyaltyProgramFragment
@@ -90,7 +90,7 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsBinding, SettingsViewMode
             viewModel.aboutItems.observe(this) {
                 // The about list is cached so setupViews can show it on the next launch before the
                 // network answers.
-                PreferenceStore().saveList(ctx, "settings_about_api", it)
+                PreferenceStore().saveList(ctx, it, "settings_about_api")
             }
             viewModel.languageWords.observe(this) {
                 // Any language words result ends the pull-to-refresh spinner.
@@ -111,8 +111,8 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsBinding, SettingsViewMode
                     // open.
                     selectedItem.id?.let {
                         openPageInfo(
-                            PageInfoFragment.createArgs(
-                                pageTitle = selectedItem.name.orEmpty(), pageId = it
+                            PageInfoFragment.argsFactory.createArgs(
+                                theTitle = selectedItem.name.orEmpty(), pageId = it
                             )
                         )
                     }
@@ -159,7 +159,7 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsBinding, SettingsViewMode
             item?.code?.let { code ->
                 context?.let { ctx ->
 
-                    PreferenceStore().remove(ctx, "home_page_api")
+                    PreferenceStore().removeKey(ctx, "home_page_api")
                     CurrencyStorage().saveCurrency(ctx, code)
                     // Splash is opened before finishing so the task is not left without an
                     // activity.
@@ -179,20 +179,20 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsBinding, SettingsViewMode
         context?.let { ctx ->
             AppConfigRepository.getInstance().getSchema(ctx).supported?.let { supported ->
                 val adapter = viewModel.adapter
-                adapter.supportedSchemas.clear()
-                adapter.supportedSchemas.addAll(supported)
+                adapter.supportedModels.clear()
+                adapter.supportedModels.addAll(supported)
                 // schema row follows the menu items and the currency row
-                adapter.notifyItemChanged(adapter.menuItems.size + 2)
+                adapter.notifyItemChanged(adapter.aboutItems.size + 2)
             }
             // Shows the cached about items read back from the same "settings_about_api" key saved
             // in setupObservers.
-            viewModel.adapter.updateAboutItems(ListPreferences(ctx).getListObject("settings_about_api", SettingAbout::class.java))
+            viewModel.adapter.setData(ListPreferences(ctx).getListObject("settings_about_api", SettingAbout::class.java))
             val currencies = AppConfigRepository.getInstance().getCurrencies(ctx)
             val adapter = viewModel.adapter
             adapter.currencies.clear()
             adapter.currencies.addAll(currencies)
             // currency row sits right after the menu items
-            adapter.notifyItemChanged(adapter.menuItems.size + 1)
+            adapter.notifyItemChanged(adapter.aboutItems.size + 1)
             // Language words are only fetched when a context is available; pull to refresh fetches
             // them regardless.
             viewModel.fetchLanguageWords()

@@ -21,7 +21,7 @@ class SubCategoriesFragment : NewBaseFragment<LoadingListBinding, CategoriesView
         arguments?.getString("store_category")?.let { Gson().fromJson(it, StoreCategory::class.java) as StoreCategory? }
     }
 
-    private val hasThirdLevel by lazy {
+    val hasThirdLevel by lazy {
         // Defaults to false when there are no arguments or the flag was not set.
         arguments?.getBoolean("has_third_level") ?: false
     }
@@ -42,9 +42,9 @@ class SubCategoriesFragment : NewBaseFragment<LoadingListBinding, CategoriesView
      */
     override fun onViewReady() {
         adapter.apply {
-            this.hasThirdLevel = this@SubCategoriesFragment.hasThirdLevel
-            this.onSelect = SubCategorySelectLambda(this@SubCategoriesFragment)
-            this.onClick = SubCategoryClickLambda(this@SubCategoriesFragment)
+            this.isNested = this@SubCategoriesFragment.hasThirdLevel
+            this.onSubcategoryClick = SubCategorySelectLambda(this@SubCategoriesFragment)
+            this.onCategoryClick = SubCategoryClickLambda(this@SubCategoriesFragment)
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
         binding.recyclerView.adapter = adapter
