@@ -7,9 +7,9 @@ import com.elmerio.controller.fragments.sub.productsCategory.ProductsCategoryFra
  */
 internal class AddToCartAction(
     private val fragment: ProductsCategoryFragment,
-) : (Long, String) -> Unit {
+) : (Long, String?) -> Unit {
 
-    override fun invoke(productId: Long, quantity: String) {
+    override fun invoke(productId: Long, quantity: String?) {
         ProductsCategoryFragment.handleAddToCart(fragment, productId, quantity)
     }
 }

@@ -1,7 +1,7 @@
 package app.favorites.observers
 
 import androidx.lifecycle.viewModelScope
-import extensions.LazyExtensions.apiService
+import extensions.LazyExtensions.getApiService as apiService
 import com.google.gson.JsonObject
 import com.elmerio.controller.fragments.sub.favoritesList.FavoritesListFragment
 import com.elmerio.model.enums.FragmentFunctionType
@@ -29,7 +29,7 @@ class FavoriteActionListener(val fragment: FavoritesListFragment) : (Long, Strin
                     viewModel.visibleLiveData.postValue(true)
                     val repoResults = viewModel.repository.executeAsync(
                         apiService()
-                            .getBookingData(favoriteItemId)
+                            .getBookingProduct(favoriteItemId)
                     )
                     val result = repoResults.await()
                     if (result.isSuccess) {

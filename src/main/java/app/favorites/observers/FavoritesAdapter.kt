@@ -34,7 +34,7 @@ class FavoritesAdapter(
             item.product?.let { product -> productClickListener?.invoke(product) }
         }
         // Data is set after the listeners so the cell is fully wired when it renders the product.
-        holder.card.data = item.product
+        holder.card.setData(item.product)
     }
 
     override fun getItemCount(): Int {

@@ -70,7 +70,7 @@ class BrandsFragment : NewBaseFragment<BrandsBinding, BrandsViewModel>() {
 
             searchEditText.addTextChangedListener(BrandSearchWatcher(
                 searchingFlag = searchingFlag,
-                fragment = this@BrandsFragment
+                brandsFragment = this@BrandsFragment
             ))
 
             searchEditText.setOnKeyListener(BrandsListSetup(this@BrandsFragment))

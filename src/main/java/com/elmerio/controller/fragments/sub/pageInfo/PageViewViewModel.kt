@@ -27,7 +27,7 @@ class PageViewViewModel @Inject constructor(val repository: CartRepository) : Ba
             loadingLiveData.postValue(true)
             // Requests at most 3 comments per page.
             val result = repository.executeAsync(
-                getRestApi().getPageComments(pageId, perPage = 3)
+                getRestApi().getPageComments(pageId, pageSize = 3)
             ).await()
 
             // On failure the error message is posted and the comments are left unchanged.

@@ -248,7 +248,7 @@ class ProductsCategoryFragment : NewBaseFragment<ProductsCategoryBinding, Produc
                 val model = fragment.viewModel
                 val cart = CartStorage.getInstance().getCart(context)
                 // Without a stored cart, cart id 0 is sent.
-                CartRequests().addToCart(3, cart?.cartId ?: 0L, productId, 1)
+                CartRequests().makeRequest(3, cart?.cartId ?: 0L, productId, 1)
                     .observe(fragment, ProductsCategoryObserver(model, 0))
             }
         }

@@ -65,7 +65,7 @@ class SortingBottomSheetFragment(
                 setButtons(this, DEFAULT_INDEX)
 
 
-                val number = dpToPx(this, 6.0f)
+                val number = dpToPx(6.0f)
                 setPadding(
                     number,
                     number,

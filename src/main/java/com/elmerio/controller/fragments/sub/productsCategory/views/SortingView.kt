@@ -36,7 +36,7 @@ class SortingView(context: Context, attributeSet: AttributeSet?) : BaseCustomVie
 
         // Tab positions follow insertion order, so selectOption(0) picks the first added entry and
         // selectOption(1) the second.
-        binding.tabView.setTabs(list, true, true)
+        binding.tabView.populateTabs(list, true, true)
     }
 
     fun selectOption(position: Int) {
