@@ -20,6 +20,13 @@ class SpecialOfferAdapter(
     var onProductClick: ((product: Product) -> Unit)? = null
     var onAddToCart: ((itemID: Long, profileID: String) -> Unit)? = null
 
+    /** Replaces the offers shown. */
+    fun updateList(list: ArrayList<SpecialOffer>) {
+        offers.clear()
+        offers.addAll(list)
+        notifyDataSetChanged()
+    }
+
     //endregion
 
     override fun getItemViewType(position: Int): Int {

@@ -8,7 +8,7 @@ import com.elmerio.model.components.Product
 
 class AnimatedProductAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var onAddToCartClick: ((Long, String?) -> Unit)? = null
+    var onAddToCartClick: ((Long, String) -> Unit)? = null
     var onLikeClick: ((Long, isLiked: Boolean) -> Unit)? = null
     var onItemClickListener: ((Product) -> Unit)? = null
 
@@ -18,6 +18,12 @@ class AnimatedProductAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     val handler = Handler()
     val items = ArrayList<Product>()
+
+    /** The products shown, as the product sections read them. */
+    val products get() = items
+
+    /** Shows a section's products with the insert animation. */
+    fun submitProducts(products: ArrayList<Product>) = animateItems(products)
 
     fun animateItems(theItems: ArrayList<Product>) {
         items.clear()

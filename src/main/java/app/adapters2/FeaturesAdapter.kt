@@ -14,6 +14,14 @@ class FeaturesAdapter : RecyclerView.Adapter<FeaturesAdapter.FeatureViewHolder>(
     val items = ArrayList<Settings.StoreFeatures>()
     var featureDesign: Settings.StoreFeatureDesign = Settings.StoreFeatureDesign.detail
 
+    /** Replaces the features; a null [design] keeps the current one. */
+    fun updateList(features: ArrayList<Settings.StoreFeatures>, design: Settings.StoreFeatureDesign?) {
+        items.clear()
+        items.addAll(features)
+        featureDesign = design ?: featureDesign
+        notifyDataSetChanged()
+    }
+
     /**
      * Ids come from the feature id's hash, so two features with equal ids share an id.
      */

@@ -13,6 +13,14 @@ class TestimonialsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = ArrayList<Testimonial>()
     var design: Settings.TestimonialDesign = Settings.TestimonialDesign.simple
 
+    /** Replaces the testimonials; a null [design] keeps the current one. */
+    fun updateList(testimonials: ArrayList<Testimonial>, design: Settings.TestimonialDesign?) {
+        items.clear()
+        items.addAll(testimonials)
+        this.design = design ?: this.design
+        notifyDataSetChanged()
+    }
+
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,

@@ -43,7 +43,7 @@ internal class ProductsCategoryResponseHandler(
                         val addToCartResponse = theResponse.data as ResponseModel<*>?
                         fragment.context?.let { context ->
                             val count = (addToCartResponse?.data as OnAddItemToCart?)?.cart?.count
-                            CartStorage.getInstance().saveCartCount(context, count)
+                            CartStorage.getInstance().setCartCount(context, count)
                             fragment.callback?.handleFunction(
                                 FragmentFunctionType.ShowElmerioSuccessToast, addToCartResponse?.message ?: ""
                             )
@@ -56,10 +56,10 @@ internal class ProductsCategoryResponseHandler(
                         (theResponse.data as ProductsCategory?)?.let { categoryResponse ->
                             // Falls back to the tag name when no page title was applied
                             categoryResponse.category?.pageTitle?.let {
-                                fragment.viewModel.pageTitle = it
+                                fragment.viewModel.title = it
                                 fragment.callback?.handleFunction(FragmentFunctionType.SetTitle, it)
                             } ?: categoryResponse.tag?.name?.let {
-                                fragment.viewModel.pageTitle = it
+                                fragment.viewModel.title = it
                                 fragment.callback?.handleFunction(FragmentFunctionType.SetTitle, it)
                             }
 
@@ -76,7 +76,7 @@ internal class ProductsCategoryResponseHandler(
                                     val pagination = categoryResponse.pagination ?: Pagination()
                                     // Cleared before appending so the scroll listener can request
                                     // the next page again.
-                                    fragment.viewModel.isLoadingMore = false
+                                    fragment.viewModel.loadingMore = false
                                     fragment.viewModel.pagination = pagination
                                     // Page 1 means a fresh query (new sort or first load), so old
                                     // products are dropped and the list scrolls to top; later
@@ -89,7 +89,7 @@ internal class ProductsCategoryResponseHandler(
                                     // Both adapters share the same products list, so both must be
                                     // notified.
                                     fragment.viewModel.gridAdapter.notifyDataSetChanged()
-                                    fragment.viewModel.listAdapter.notifyDataSetChanged()
+                                    fragment.viewModel.productAdapter.notifyDataSetChanged()
                                 }
                             }
                         }

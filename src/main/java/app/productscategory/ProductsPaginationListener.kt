@@ -14,12 +14,12 @@ internal class ProductsPaginationListener(
      */
     override fun isLastPage(): Boolean = fragment.viewModel.pagination.next == null
 
-    override fun isLoading(): Boolean = fragment.viewModel.isLoadingMore
+    override fun isLoading(): Boolean = fragment.viewModel.loadingMore
 
     override fun loadNextPage() {
         // Set before requesting so repeat scroll events skip while a page loads; the response
         // handler clears it.
-        fragment.viewModel.isLoadingMore = true
+        fragment.viewModel.loadingMore = true
         fragment.viewModel.pagination.currentPage += 1
         fragment.loadProducts(fragment.filter, fragment.viewModel.pagination)
     }
