@@ -78,4 +78,9 @@ open class CartRepository {
     suspend fun getBookingUrl(id: Long): String? =
         requestAsync(LazyExtensions.getApiService().getBookingProduct(id)).await().getOrNull()?.data
             ?.getAsJsonObject("redirect")?.get("url")?.asString
+
+    // area: feed
+    /** A page of the customer's notifications; [request] carries the page number. */
+    fun getNotifications(request: params.RequestParams) =
+        requestAsync(LazyExtensions.apiService().getNotifications(request.params["page"] as Int))
 }

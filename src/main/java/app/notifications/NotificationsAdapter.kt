@@ -12,6 +12,23 @@ class NotificationsAdapter :
     val items = arrayListOf<Notification>()
     var onItemClickListener: ((Notification) -> Unit)? = null
 
+    /** Replaces the list (the cached page shown before the first fetch). */
+    fun setItems(list: ArrayList<Notification>) {
+        items.clear()
+        addItems(list)
+    }
+
+    fun clear() {
+        items.clear()
+        notifyDataSetChanged()
+    }
+
+    /** Appends a fetched page. */
+    fun addItems(list: ArrayList<Notification>) {
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int =
         items.size
 

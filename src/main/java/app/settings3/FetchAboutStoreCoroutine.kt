@@ -10,7 +10,7 @@ import extensions.LazyExtensions.getApi as api
  */
 suspend fun SettingsViewModel.fetchAboutStoreCoroutine() {
     loadingLiveData.postValue(true)
-    val res = repository.execute(api().aboutStore()).await()
+    val res = repository.execute(api().getStoreAbout()).await()
     // A successful call with a null body still publishes an empty list, which clears earlier
     // sections.
     if (res.isSuccess) {
@@ -19,7 +19,7 @@ suspend fun SettingsViewModel.fetchAboutStoreCoroutine() {
                 // drop sections whose item list is present but empty
                 removeAll { it.items?.isEmpty() == true }
                 aboutItems.postValue(this)
-                adapter.setItems(this)
+                adapter.setData(this)
             }
     }
 

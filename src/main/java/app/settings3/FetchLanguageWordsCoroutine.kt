@@ -10,7 +10,7 @@ import extensions.LazyExtensions.getApi as api
  */
 suspend fun SettingsViewModel.fetchLanguageWordsCoroutine(supported: SchemaModel.Supported) {
     loadingLiveData.postValue(true)
-    val res = repository.execute(api().languageWords(supported.isoCode.toString())).await()
+    val res = repository.execute(api().getLanguageWords(supported.isoCode.toString())).await()
     // selectedSupported changes only when the call succeeds with a non-null body. A failed call
     // keeps the previous language.
     if (res.isSuccess) {

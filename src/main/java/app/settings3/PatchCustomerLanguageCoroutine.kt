@@ -8,5 +8,5 @@ import extensions.LazyExtensions.getApi as api
  * Sends the language change to the server. The result is ignored, so failures leave no trace here.
  */
 suspend fun SettingsViewModel.patchCustomerLanguageCoroutine(supported: SchemaModel.Supported) {
-    repository.execute(api().patchCustomerLanguage(supported.isoCode.toString())).await()
+    repository.execute(api().setCustomerLanguage(supported.isoCode.toString())).await()
 }
