@@ -25,8 +25,8 @@ class SettingAboutImageCell(context: Context) : RelativeLayout(context, null) {
         // Other types leave the image untouched, so a recycled view keeps whatever logo it last
         // had.
         when (item.type) {
-            SettingAbout.ContactType.maroof -> findViewById<ImageView>(R.id.iv_item_type).loadImage(null, R.drawable.maroof_logo, 1)
-            SettingAbout.ContactType.tax -> findViewById<ImageView>(R.id.iv_item_type).loadImage(null, R.drawable.vat_logo, 1)
+            SettingAbout.ContactType.maroof -> findViewById<ImageView>(R.id.iv_item_type).loadImage(null, R.drawable.maroof_logo)
+            SettingAbout.ContactType.tax -> findViewById<ImageView>(R.id.iv_item_type).loadImage(null, R.drawable.vat_logo)
             else -> {}
         }
     }

@@ -3,7 +3,7 @@ package app.notifications
 import androidx.lifecycle.viewModelScope
 import com.elmerio.controller.fragments.main.notifications.NotificationsFragment
 import com.elmerio.controller.fragments.main.notifications.NotificationsViewModel
-import com.elmerio.controller.fragments.sub.orderDetails.OrderDetailsFragment
+import android.os.Bundle
 import com.elmerio.model.Notification
 import java.util.Locale
 import layout.LayoutParamsFactory
@@ -23,12 +23,13 @@ class NotificationClickHandler(
                 // Order and Comment use type.id, not referenceId; toLong throws if it is not
                 // numeric.
                 notification.type?.id?.let {
-                    LayoutParamsFactory.navigate(
+                    // The order details screen reads "the_title" and "order_id".
+                    LayoutParamsFactory.navigateTo(
                         fragment,
-                        OrderDetailsFragment.newInstance(
-                            fragment.languageWords.pages.orders["details"],
-                            it.toLong()
-                        )
+                        Bundle().apply {
+                            putString("the_title", fragment.languageWords.pages.orders["details"])
+                            putLong("order_id", it.toLong())
+                        }
                     )
                 }
             }
