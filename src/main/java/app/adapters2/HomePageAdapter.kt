@@ -174,7 +174,7 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     if (binding.recyclerView.layoutManager == null) {
                         val spanCount =
                             if (settings.design?.imageCount == CountSquareImagesDesign.single) 1 else 2
-                        binding.recyclerView.layoutManager = StaggeredGridLayoutManager(spanCount)
+                        binding.recyclerView.layoutManager = StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL)
                     }
                     // Fill the grid only on the first bind
                     if (adapter.items.size == 0) {

@@ -277,7 +277,7 @@ class ShoppingFeedFragment : NewBaseFragment<FragmentShoppingFeedBinding, Shoppi
                 }
             }
             binding.sortingView.binding.tabView.argTabItemClick = LayoutManagerSetupHandler(this)
-            binding.sortingView.binding.btnChangeOrientation.setOnClickListener(ActionClickListener(this, 12))
+            binding.sortingView.binding.titleView.setOnClickListener(ActionClickListener(this, 12))
             binding.recyclerView.apply {
                 if (itemDecorationCount == 0) {
                     layoutManager = PreCachingLayoutManager(context)
