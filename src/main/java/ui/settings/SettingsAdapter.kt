@@ -37,6 +37,9 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onAboutItemClick: ((SettingAbout, SettingAbout.ContactType) -> Unit)? = null
     var onStringClick: ((String) -> Unit)? = null
 
+    /** Whether push notifications are on (a token exists and the device allows them); the settings tab keeps it current. */
+    var notificationsEnabled: Boolean = false
+
     @SuppressLint("NotifyDataSetChanged")
     fun setData(list: ArrayList<SettingAbout>) {
         aboutItems.clear()

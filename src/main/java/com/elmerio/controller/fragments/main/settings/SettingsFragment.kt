@@ -145,8 +145,8 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsBinding, SettingsViewMode
                 "rating" -> openAppRating()
                 "profile" -> navigateToProfile()
                 "orders" -> navController().navigate(
-                    R.id.action_global_ordersListFragment, OrdersListFragment.createArgs(
-                        languageWords.common.titles["orders"]
+                    R.id.action_global_ordersListFragment, OrdersListFragment.argsFactory.createArgs(
+                        languageWords.common.titles["orders"].orEmpty()
                     ), null
                 )
             }

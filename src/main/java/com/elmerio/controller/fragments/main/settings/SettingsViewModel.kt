@@ -29,7 +29,7 @@ class SettingsViewModel @Inject constructor(
 
     fun fetchLanguageWords() {
         viewModelScope.launch {
-            languageWords.value = repository.getLanguageWords()
+            languageWords.postValue(repository.getLanguageWords())
         }
     }
 
@@ -39,7 +39,7 @@ class SettingsViewModel @Inject constructor(
             selectedSupported = supported
             // Each call starts its own coroutine; with overlapping calls the last one to finish
             // sets the value.
-            aboutItems.value = repository.getAboutStore(supported)
+            aboutItems.postValue(repository.getAboutStore(supported))
         }
     }
 }
