@@ -17,4 +17,14 @@ object NavigationUtils {
 
     @JvmStatic
     fun openRating(fragment: Fragment) = LayoutParamsFactory.openRating(fragment)
+
+    /** A category's, a search's or the offers' product list; [args] from ProductsCategoryFragment.buildArgs. */
+    @JvmStatic
+    fun openProductsCategory(fragment: Fragment, args: Bundle) = LayoutParamsFactory.showFragment(fragment, args)
 }
+
+/** A store page from a fragment; [args] hold "the_title" and "page_id". */
+fun Fragment.openPageInfo(args: Bundle) = NavigationUtils.openPage(this, args)
+
+/** The store's rating screen. */
+fun Fragment.openAppRating() = NavigationUtils.openRating(this)

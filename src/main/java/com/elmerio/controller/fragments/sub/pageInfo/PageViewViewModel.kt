@@ -16,7 +16,7 @@ import app.network2.CartRepository
 import java.util.ArrayList
 
 @HiltViewModel
-class PageViewViewModel @Inject constructor(private val repository: CartRepository) : BaseViewModel() {
+class PageViewViewModel @Inject constructor(val repository: CartRepository) : BaseViewModel() {
 
     val commentsMapper = CommentAdapter()
     val comments = SingleEventLiveData<ArrayList<Comment>>()
@@ -27,7 +27,7 @@ class PageViewViewModel @Inject constructor(private val repository: CartReposito
             loadingLiveData.postValue(true)
             // Requests at most 3 comments per page.
             val result = repository.executeAsync(
-                getRestApi().getPageComments(pageId, perPage = 3)
+                getRestApi().getPageComments(pageId, pageSize = 3)
             ).await()
 
             // On failure the error message is posted and the comments are left unchanged.
