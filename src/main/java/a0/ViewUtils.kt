@@ -144,3 +144,9 @@ object ViewUtils {
     @JvmStatic fun distance(aX: Float, aY: Float, bX: Float, bY: Float): Float =
         Math.sqrt(((aX - bX) * (aX - bX) + (aY - bY) * (aY - bY)).toDouble()).toFloat()
 }
+
+// area: shared
+/** Starts session recording with the store's Smartlook key, when the settings give one. */
+fun initSmartLook(smartLook: com.elmerio.model.AppSetting.SmartLook) {
+    smartLook.apiKey?.let { com.smartlook.sdk.smartlook.Smartlook.setupAndStartRecording(it) }
+}

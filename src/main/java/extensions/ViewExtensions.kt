@@ -205,3 +205,13 @@ fun View.applyCornerRadius(tl: Number, tr: Number, br: Number, bl: Number) = set
 // area: shared
 /** Starts the loading animation of a loader image. */
 fun android.widget.ImageView.setupLoader() = a0.ViewUtils.loadGif(this)
+
+// area: shared
+/** Shows the image at [url] (the image slider's pages). */
+fun ImageView.text(url: String?) = loadImage(url)
+fun View.onViewTap(action: (View) -> Unit) = setOnClickListener(action)
+fun View.click(action: (View) -> Unit) = setOnClickListener(action)
+fun View.setOnClick(action: (View) -> Unit) = setOnClickListener(action)
+fun View.setOnClickAction(action: (View) -> Unit) = setOnClickListener(action)
+/** Gives a dialog's option button the app font in [style]. */
+fun setButtons(button: TextView, style: Int) = button.setFontStyle(style)

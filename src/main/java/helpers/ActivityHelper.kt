@@ -111,6 +111,9 @@ object ActivityHelper {
         list.map { Gson().fromJson(it, com.elmerio.model.components.HomePageModel::class.java) }
     /** A server word with format placeholders filled in (e.g. a "%d products" count). */
     @JvmStatic fun formatString(template: String?, vararg args: Any?) = String.format(Locale.US, template ?: "", *args)
+    // area: shared
+    /** Before the camera opens for a scan: the soft keyboard is closed. */
+    @JvmStatic fun prepare(activity: Activity) = hideKeyboard(activity)
 }
 
 fun getWord(words: Map<String, String>?, key: String) = ActivityHelper.getWord(words, key)
@@ -148,3 +151,7 @@ fun Double.toPrice(currency: String) = ActivityHelper.formatPrice(this, currency
 fun formatDate(year: Int, month: Int, day: Int) = ActivityHelper.formatDate(year, month, day)
 /** Word text with HTML markup, as styled text. */
 fun formatText(text: String): CharSequence = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
+
+// area: shared
+/** The first step of closing a screen: the soft keyboard is closed (the activity finishes after). */
+fun Activity.finishActivity() = ActivityHelper.hideKeyboard(this)

@@ -122,19 +122,19 @@ public abstract class BaseSectionView extends ConstraintLayout implements Genera
                 case 2:
                     ((NotificationCellViewInjector) generatedComponent()).injectNotificationCellView((NotificationCellView) this);
                     return;
-                case 3:
+                case 12:
                     ((BranchRestaurantViewInjector) generatedComponent()).injectBranchRestaurantView((BranchRestaurantView) this);
                     return;
-                case 4:
+                case 13:
                     ((LoginOrAddAddressViewInjector) generatedComponent()).injectLoginOrAddAddressView((LoginOrAddAddressView) this);
                     return;
-                case 5:
+                case 17:
                     ((ProductOptionInfoViewInjector) generatedComponent()).injectProductOptionInfoView((ProductOptionInfoView) this);
                     return;
-                case 6:
+                case 7:
                     ((ProductsSliderViewInjector) generatedComponent()).injectProductsSliderView((ProductsSliderView) this);
                     return;
-                case 7:
+                case 6:
                     ((SectionViewInjector) generatedComponent()).injectSectionView((SectionView) this);
                     return;
                 case 8:
@@ -143,40 +143,44 @@ public abstract class BaseSectionView extends ConstraintLayout implements Genera
                 case 9:
                     ((TestimonialsViewInjector) generatedComponent()).injectTestimonialsView((TestimonialsView) this);
                     return;
-                case 10:
+                case 3:
                     ((LogoutViewInjector) generatedComponent()).injectLogoutView((LogoutView) this);
                     return;
-                case 11:
+                case 4:
                     ((UserLoginViewInjector) generatedComponent()).injectUserLoginView((UserLoginView) this);
                     return;
-                case 12:
+                case 10:
                     ((RestaurantProductCellInjector) generatedComponent()).injectRestaurantProductCell((RestaurantProductCell) this);
                     return;
-                case 13:
+                case 11:
                     ((ProductInfoCellInjector) generatedComponent()).injectProductInfoCell((ProductInfoCell) this);
                     return;
-                case 14:
+                case 18:
                     ((LoadMoreViewInjector) generatedComponent()).injectLoadMoreView((LoadMoreView) this);
                     return;
-                case 15:
+                case 19:
                     ((ProductCellViewInjector) generatedComponent()).injectProductCellView((ProductCellView) this);
                     return;
-                case 16:
+                case 5:
                     ((TestimonialViewInjector) generatedComponent()).injectTestimonialView((TestimonialView) this);
                     return;
-                case 17:
+                case 21:
                     ((ProductCellView2Injector) generatedComponent()).injectProductCellView2((ProductCellView2) this);
                     return;
-                case 18:
+                case 14:
                     ((AttachmentItemViewInjector) generatedComponent()).injectAttachmentItemView((AttachmentItemView) this);
                     return;
-                case 19:
+                case 16:
                     ((OrderItemViewInjector) generatedComponent()).injectOrderItemView((OrderItemView) this);
                     return;
                 case 20:
                     ((HeaderViewInjector) generatedComponent()).injectHeaderView((HeaderView) this);
                     return;
-                // Any variant outside 0 to 20 lands here and is cast to FooterView.
+                // app.order.ui.OrderItemView and app.product2.ProductCellView: no injector in the view component.
+                case 15:
+                case 22:
+                    return;
+                // Any variant outside 0 to 22 lands here and is cast to FooterView.
                 default:
                     ((FooterViewInjector) generatedComponent()).injectFooterView((FooterView) this);
                     return;

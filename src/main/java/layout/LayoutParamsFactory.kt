@@ -116,4 +116,17 @@ object LayoutParamsFactory {
             putBoolean("isHavePermissions", isHavePermissions)
             putString("branch", branch)
         })
+    // area: shared
+    /** LinearLayout params from two size codes (1 match, 2 wrap). */
+    @JvmStatic fun create(widthType: Int, heightType: Int) =
+        LinearLayout.LayoutParams(LayoutSize.of(widthType), LayoutSize.of(heightType))
 }
+
+// area: shared
+/** The product details screen of [details]. */
+fun Fragment.showDetails(details: ProductDetails) = LayoutParamsFactory.openProductDetails(this, details)
+
+/** The page info screen; [args] hold the title and the page id. */
+fun Fragment.navigate(args: Bundle) = findNavController().navigate(R.id.action_global_pageInfoFragment, args)
+
+fun Fragment.openRating() = LayoutParamsFactory.openRating(this)

@@ -16,3 +16,10 @@ object TextHelpers {
     fun TextView.appendColoredText(text: String, color: Int) =
         append(SpannableString(text).apply { setSpan(ForegroundColorSpan(color), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) })
 }
+
+// area: shared
+/** Appends [text] in bold and in [color] after what the view shows. */
+fun TextView.plainBold(text: String, color: Int) = append(SpannableString(text).apply {
+    setSpan(android.text.style.StyleSpan(android.graphics.Typeface.BOLD), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    setSpan(ForegroundColorSpan(color), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+})

@@ -16,13 +16,13 @@ class CartProductAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
-    var onUpdateItem: ((Long, String, Int, ArrayList<SelectedOption?>?) -> Unit)? =
+    var onOptionsChanged: ((Long, String, Int, ArrayList<SelectedOption>) -> Unit)? =
         null
-    var onDeleteItem: ((Long) -> Unit)? =
+    var onProductIdSelected: ((Long) -> Unit)? =
         null
-    var onUploadImageClick: Function0<Unit>? = null
-    var onProductClick: ((Product) -> Unit)? = null
-    var onCartUpdate: ((CartModel.CartProduct) -> Unit)? =
+    var onRefresh: Function0<Unit>? = null
+    var onProductSelected: ((Product) -> Unit)? = null
+    var onCartProductSelected: ((CartModel.CartProduct) -> Unit)? =
         null
 
     override fun getItemCount() = items.size
@@ -49,11 +49,11 @@ class CartProductAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val cell = holder.itemView as CartProductCell
 
-        cell.onUpdateItem = onUpdateItem
-        cell.onDeleteItem = onDeleteItem
-        cell.onUploadImageClick = onUploadImageClick
-        cell.onProductClick = onProductClick
-        cell.onCartUpdate = onCartUpdate
+        cell.onUpdateItem = onOptionsChanged
+        cell.onDeleteItem = onProductIdSelected
+        cell.onUploadImageClick = onRefresh
+        cell.onProductClick = onProductSelected
+        cell.onCartUpdate = onCartProductSelected
 
         // Data is assigned last so that any callback the cell fires while rendering is already the
         // current one.

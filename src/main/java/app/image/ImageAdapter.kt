@@ -9,7 +9,7 @@ import com.elmerio.model.ImageModel
 class ImageAdapter(
     private val showRemove: Boolean = false
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val images = arrayListOf<ImageModel>()
+    val images = arrayListOf<ImageModel>()
     var onUploadImageClick: Function0<Unit>? = null
     var onRemoveImageClick: Function0<Unit>? = null
 

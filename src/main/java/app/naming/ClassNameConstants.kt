@@ -1,6 +1,6 @@
 package app.naming
 
-import app.comments.AllCommentsComponent
+import app.base.AllCommentsComponent
 
 /**
  * Canonical class name of [AllCommentsComponent], exposed under two keys.

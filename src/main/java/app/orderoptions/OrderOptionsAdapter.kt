@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TextWithIconBinding
-import app.orderdetails.OrderOption
+import app.orderdetails.OrderActionDetails as OrderOption
 import a0.ViewUtils
 import com.elmerio.filahah.R
 
@@ -54,14 +54,14 @@ class OrderOptionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         action.binding.actionView.run {
 
             val color =
-                if (items[position].type == 1) {
+                if (items[position].action == 1) {
                     ViewUtils.getColor(this, R.color.red)
                 } else {
                     ViewUtils.getColor(this, R.color.default_text_color)
                 }
 
             this.setTitle(items[position].title)
-            this.setIcon(items[position].iconName)
+            this.setIcon(items[position].icon)
             // The same colour goes to both title and icon so they always match.
             this.setTitleColor(color)
             this.setIconColor(color)

@@ -1,5 +1,7 @@
 package app.components.sections;
 
+import app.base.AllCommentsComponent;
+
 /**
  * Callback that receives an AllCommentsComponent to bind its content.
  */

@@ -20,4 +20,8 @@ object DateFormatUtil {
       return date!!.format("yyyy MMM dd")
     }
   }
+
+  /** A server time in [inputDateFormat] rewritten in [pattern]; unparseable input throws. */
+  fun toDateFormattedTime(date: String, pattern: String, inputDateFormat: String): String =
+    SimpleDateFormat(inputDateFormat, Locale.US).parse(date)!!.format(pattern)
 }

@@ -86,4 +86,8 @@ data class ProductOption(
         @SerializedName("on_condition")
         OnCondition(true)
     }
+
+    // area: shared
+    /** A date option's bounds as two dates, the earliest then the latest that DateView's picker allows. */
+    val constraints: ArrayList<String>? = null
 }

@@ -176,4 +176,8 @@ data class Settings(
         testimonialArray.addAll(testimonial.toList())
         return testimonialArray
     }
+
+    // area: shared
+    /** The photo items as the home and branch screens read them (see [getImagesUrl]). */
+    internal val imagesUrl: ArrayList<PhotoItem> @JvmName("imagesUrlList") get() = getImagesUrl()
 }
