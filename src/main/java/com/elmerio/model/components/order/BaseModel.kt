@@ -30,8 +30,7 @@ open class BaseModel(
         val fields: JsonObject? = null
     ) {
         // Joins all field error messages line by line; falls back to message, or null when both are empty.
-        internal val arrayErrorMessages: String?
-            get() {
+        internal fun getArrayErrorMessages(): String? {
             // Starts empty so the first message gets no leading newline; the check below only
             // inserts one between entries.
             var arrayErrorMessages = ""
