@@ -3,6 +3,7 @@ package listeners
 import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.elmerio.controller.fragments.main.cart.CartFragment
+import com.elmerio.controller.fragments.main.cart.CartFragment.Companion.requestCartAction
 import com.elmerio.controller.fragments.main.categories.CategoriesFragment
 import com.elmerio.controller.fragments.main.categories.CategoriesViewModel
 import com.elmerio.controller.fragments.main.notifications.NotificationsFragment
@@ -13,7 +14,7 @@ import com.elmerio.model.components.Pagination
 class RefreshListener(private val fragment: Fragment, private val type: Int) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
         when (type) {
-            26 -> CartFragment.requestCartAction(fragment as CartFragment, 4)
+            26 -> (fragment as CartFragment).requestCartAction(4)
             27 -> ((fragment as CategoriesFragment).viewModel as CategoriesViewModel).observeCategories(fragment)
             28 -> ((fragment as NotificationsFragment).viewModel as NotificationsViewModel).apply {
                 pagination = Pagination()

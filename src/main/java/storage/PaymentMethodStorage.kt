@@ -1,7 +1,7 @@
 package storage
 
 import android.content.Context
-import androidx.appcompat.widget.m_2
+import app.preferences.ListPreferences
 import com.elmerio.model.PaymentMethodModel
 
 /**
@@ -12,7 +12,7 @@ class PaymentMethodStorage {
 
     /** No context (a detached screen) reads as no methods. */
     fun getPaymentMethods(context: Context?): ArrayList<PaymentMethodModel> =
-        context?.let { m_2(it).w("payment_methods", PaymentMethodModel::class.java) } ?: arrayListOf()
+        context?.let { ListPreferences(it).getListObject("payment_methods", PaymentMethodModel::class.java) } ?: arrayListOf()
 
     companion object {
         val instance: PaymentMethodStorage by lazy { PaymentMethodStorage() }

@@ -1,6 +1,6 @@
 package app.source
 
-import flow.ItemFlow
+import kotlinx.coroutines.flow.Flow as ItemFlow
 
 /**
  * Exposes an item count alongside a flow that yields the items.

@@ -36,7 +36,7 @@ class UserInfoResponseHandler(
                 )
             }
 
-            1 -> fragment.functionListener?.performFunction(FragmentFunctionType.ShowElmerioFailedToast, null)
+            1 -> fragment.callback?.handleFunction(FragmentFunctionType.ShowElmerioFailedToast, null)
             // Codes 2 and 3 only toggle the action button's loading state, so the binding must be
             // a BaseSignInBinding.
             2 -> (fragment.binding as BaseSignInBinding).actionButton.hideLoading()
