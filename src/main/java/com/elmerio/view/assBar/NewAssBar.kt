@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.doAfterTextChanged
 
 import app.searchbar.SearchBarView2
 
@@ -115,5 +116,21 @@ class NewAssBar @JvmOverloads constructor(
     internal fun setItemsAutoComplete(response : ResponseListModel<Product>?){
         // A null response or null data clears the suggestions with an empty list.
         searchBar.setData(response?.data?: arrayListOf())
+    }
+
+    /** [onTextChanged] gets the search text as it is typed, [onReturn] what is submitted from the keyboard. */
+    internal fun setOnSearchListeners(onTextChanged: (String) -> Unit, onReturn: (String) -> Unit) {
+        val input = searchBar.binding.searchInput.etSearch
+        input.doAfterTextChanged { onTextChanged(it.toString()) }
+        input.setOnEditorActionListener { view, _, _ -> onReturn(view.text.toString()); true }
+    }
+
+    internal fun setOnQrCodeClick(onClick: () -> Unit) =
+        searchBar.binding.searchInput.btnQrCode.setOnClickListener { onClick() }
+
+    /** A suggested product opens with [onProductClick]; "show more" lists the results of the typed text. */
+    internal fun setButtonActions(onProductClick: (Long?, String) -> Unit, onShowAll: (String) -> Unit) {
+        searchBar.adapter.onProductClick = onProductClick
+        searchBar.adapter.onLoadMore = { onShowAll(searchBar.binding.searchInput.etSearch.text.toString()) }
     }
 }
