@@ -21,10 +21,7 @@ object DateFormatUtil {
     }
   }
 
-  // area: cart
-  /** [date] read with [inputDateFormat] and written with [pattern]; unparseable input throws, like formatDate. */
-  fun toDateFormattedTime(date: String, pattern: String, inputDateFormat: String): String {
-    dateFormat.applyPattern(inputDateFormat)
-    return dateFormat.parse(date)!!.format(pattern)
-  }
+  /** A server time in [inputDateFormat] rewritten in [pattern]; unparseable input throws. */
+  fun toDateFormattedTime(date: String, pattern: String, inputDateFormat: String): String =
+    SimpleDateFormat(inputDateFormat, Locale.US).parse(date)!!.format(pattern)
 }
