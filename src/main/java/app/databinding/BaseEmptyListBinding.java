@@ -14,6 +14,10 @@ import com.elmerio.view.emptyStateView.EmptyStateView;
  * Base for a refreshable list with empty and loading states, with text from LanguageWords.
  */
 public abstract class BaseEmptyListBinding extends ViewDataBinding {
+    public static BaseEmptyListBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_favorites_list, null, false);
+    }
+
 
     public BaseEmptyListBinding(Object component, View root, EmptyStateView empty_state, ConstraintLoadingView loadingView, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
         // No observable fields are tracked.
@@ -29,6 +33,8 @@ public abstract class BaseEmptyListBinding extends ViewDataBinding {
      * Holds the bound words; it stays null until setLanguageWords is called.
      */
     public LanguageWords languageWords;
+    /** The layout's fragment variable; the hosting list fragment sets it. */
+    public com.elmerio.controller.fragments.sub.favoritesList.FavoritesListFragment fragment;
     public final EmptyStateView emptyState;
     public final ConstraintLoadingView loadingView;
     public final RecyclerView recyclerView;

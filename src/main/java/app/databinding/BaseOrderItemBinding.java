@@ -10,49 +10,53 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.widgets.ElmerioTextView;
 
 /**
- * Base for an order item layout holding fifteen views, among them a nested item list and price,
- * tax and total labels.
+ * Base for an order item layout holding fifteen views, among them the attachment list and the
+ * reservation, option and code labels.
  */
 public abstract class BaseOrderItemBinding extends ViewDataBinding {
+    public static BaseOrderItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.cell_porduct_order, root, attachToRoot);
+    }
+
 
     /**
      * Subclasses must pass views in this exact parameter order; adjacent parameters of the same
      * type would be swapped silently rather than fail.
      */
-    public BaseOrderItemBinding(Object component, View root, ConstraintLayout layout_root, ShapeableImageView iv_avatar, ConstraintLayout layout_content, RecyclerView rv_items, ElmerioTextView tv_title, ElmerioTextView tv_subtitle, ElmerioTextView tv_price, ElmerioTextView tv_date, ElmerioTextView tv_status, ElmerioTextView tv_quantity, ElmerioTextView tv_total, ElmerioTextView tv_discount, ElmerioTextView tv_shipping, ElmerioTextView tv_tax, ElmerioTextView tv_grand_total) {
+    public BaseOrderItemBinding(Object component, View root, ConstraintLayout layout_root, ShapeableImageView iv_product, ConstraintLayout layout_content, RecyclerView rv_attachment, ElmerioTextView tv_attachment, ElmerioTextView tv_code, ElmerioTextView tv_code_title, ElmerioTextView tv_date, ElmerioTextView tv_status, ElmerioTextView tv_product_option, ElmerioTextView tv_product_option_title, ElmerioTextView tv_discount, ElmerioTextView tv_reservation, ElmerioTextView tv_reservation_title, ElmerioTextView tv_grand_total) {
         // No observable fields are tracked.
         super(component, root, 0);
         this.layoutRoot = layout_root;
-        this.ivAvatar = iv_avatar;
+        this.ivProduct = iv_product;
         this.layoutContent = layout_content;
-        this.rvItems = rv_items;
-        this.tvTitle = tv_title;
-        this.tvSubtitle = tv_subtitle;
-        this.tvPrice = tv_price;
+        this.rvAttachment = rv_attachment;
+        this.tvAttachment = tv_attachment;
+        this.tvCode = tv_code;
+        this.tvCodeTitle = tv_code_title;
         this.tvDate = tv_date;
         this.tvStatus = tv_status;
-        this.tvQuantity = tv_quantity;
-        this.tvTotal = tv_total;
+        this.tvProductOption = tv_product_option;
+        this.tvProductOptionTitle = tv_product_option_title;
         this.tvDiscount = tv_discount;
-        this.tvShipping = tv_shipping;
-        this.tvTax = tv_tax;
+        this.tvReservation = tv_reservation;
+        this.tvReservationTitle = tv_reservation_title;
         this.tvGrandTotal = tv_grand_total;
     }
 
     public static final int NO_ID = 0;
     public final ConstraintLayout layoutContent;
     public final ConstraintLayout layoutRoot;
-    public final RecyclerView rvItems;
-    public final ShapeableImageView ivAvatar;
+    public final RecyclerView rvAttachment;
+    public final ShapeableImageView ivProduct;
     public final ElmerioTextView tvDate;
     public final ElmerioTextView tvDiscount;
     public final ElmerioTextView tvGrandTotal;
-    public final ElmerioTextView tvPrice;
-    public final ElmerioTextView tvQuantity;
-    public final ElmerioTextView tvShipping;
+    public final ElmerioTextView tvCodeTitle;
+    public final ElmerioTextView tvProductOption;
+    public final ElmerioTextView tvReservation;
     public final ElmerioTextView tvStatus;
-    public final ElmerioTextView tvSubtitle;
-    public final ElmerioTextView tvTax;
-    public final ElmerioTextView tvTitle;
-    public final ElmerioTextView tvTotal;
+    public final ElmerioTextView tvCode;
+    public final ElmerioTextView tvReservationTitle;
+    public final ElmerioTextView tvAttachment;
+    public final ElmerioTextView tvProductOptionTitle;
 }

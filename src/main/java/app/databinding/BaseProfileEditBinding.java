@@ -19,16 +19,20 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * seven labels.
  */
 public abstract class BaseProfileEditBinding extends ViewDataBinding {
+    public static BaseProfileEditBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_profile, null, false);
+    }
+
 
     /**
      * The parameter order fixes which view each field receives; the seven labels share a type, so
      * a misordered call would compile yet bind the wrong labels.
      */
-    public BaseProfileEditBinding(Object component, View root, ConstraintLayout layout_root, ElmerioIcons btn_back, ConstraintLayout layout_body, ElmerioIcons btn_search, EditText et_search, ElmerioEditText et_name, ElmerioEditText et_phone, ElmerioEditText et_email, ElmerioTextView tv_header, CircleImageView image_avatar, ElmerioIcons icon_edit, ConstraintLoadingView loadingView, ElmerioTextView tv_label1, ElmerioTextView tv_label2, ElmerioTextView tv_label3, ElmerioTextView tv_label4, ElmerioTextView tv_label5, ElmerioTextView tv_label6, ElmerioTextView tv_label7) {
+    public BaseProfileEditBinding(Object component, View root, ConstraintLayout layout_root, ElmerioIcons edit_icon, ConstraintLayout layout_body, ElmerioIcons btn_search, EditText et_search, ElmerioEditText et_name, ElmerioEditText et_phone, ElmerioEditText et_email, ElmerioTextView tv_header, CircleImageView iv_user_image, ElmerioIcons icon_edit, ConstraintLoadingView loadingView, ElmerioTextView tv_label1, ElmerioTextView tv_label2, ElmerioTextView tv_label3, ElmerioTextView tv_label4, ElmerioTextView tv_label5, ElmerioTextView tv_label6, ElmerioTextView tv_label7) {
         // Zero observable fields are tracked.
         super(component, root, 0);
         this.layoutRoot = layout_root;
-        this.btnBack = btn_back;
+        this.editIcon = edit_icon;
         this.layoutBody = layout_body;
         this.btnSearch = btn_search;
         this.etSearch = et_search;
@@ -36,7 +40,7 @@ public abstract class BaseProfileEditBinding extends ViewDataBinding {
         this.etPhone = et_phone;
         this.etEmail = et_email;
         this.tvHeader = tv_header;
-        this.imageAvatar = image_avatar;
+        this.ivUserImage = iv_user_image;
         this.iconEdit = icon_edit;
         this.loadingView = loadingView;
         this.tvLabel1 = tv_label1;
@@ -55,13 +59,13 @@ public abstract class BaseProfileEditBinding extends ViewDataBinding {
     public LanguageWords languageWords;
     public final ConstraintLayout layoutBody;
     public final ConstraintLayout layoutRoot;
-    public final CircleImageView imageAvatar;
+    public final CircleImageView ivUserImage;
     public final ConstraintLoadingView loadingView;
     public final EditText etSearch;
     public final ElmerioEditText etEmail;
     public final ElmerioEditText etName;
     public final ElmerioEditText etPhone;
-    public final ElmerioIcons btnBack;
+    public final ElmerioIcons editIcon;
     public final ElmerioIcons btnSearch;
     public final ElmerioIcons iconEdit;
     public final ElmerioTextView tvHeader;

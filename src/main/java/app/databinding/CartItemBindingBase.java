@@ -20,10 +20,14 @@ import me.grantland.widget.AutofitTextView;
  * constructor.
  */
 public abstract class CartItemBindingBase extends ViewDataBinding {
+    public static CartItemBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.cell_cart, root, attachToRoot);
+    }
+
     public static final int NONE;
     public final ElmerioIcons btnDelete;
-    public final ConstraintLayout containerProductInfo;
-    public final LinearLayout editOptionsContainer;
+    public final ConstraintLayout viewProductBackground;
+    public final LinearLayout btnEdit;
     public final ShapeableImageView ivProduct;
     public final View lineGray;
     public final ConstraintLayout rootLayout;
@@ -32,8 +36,8 @@ public abstract class CartItemBindingBase extends ViewDataBinding {
      * A nested binding, not a view. A subclass may pass null when the include view is absent, so
      * check it before use.
      */
-    public final QuantityControlBinding quantityView;
-    public final RecyclerView rvSelectedOption;
+    public final QuantityControlBinding quantityLayout;
+    public final RecyclerView rvOptions;
     public final ElmerioTextWithIconView tvDiscountName;
     public final ElmerioTextView tvItemsCount;
     public final ElmerioTextView tvPreviousPrice;
@@ -44,22 +48,25 @@ public abstract class CartItemBindingBase extends ViewDataBinding {
     public final ElmerioAutoTextSizeView tvUploadImage;
     public final ElmerioTextView tvWeight;
     public final ElmerioAutoTextSizeView tvWriteNote;
+    public final ConstraintLayout quantityAndTotalContainer;
+    public final ElmerioIcons tvIcon;
 
     static {
         NONE = 0;
     }
 
-    public CartItemBindingBase(Object object, View view, ElmerioIcons btnDelete, ConstraintLayout containerProductInfo,
-            LinearLayout editOptionsContainer, ShapeableImageView ivProduct, View lineGray, ConstraintLayout rootLayout,
-            ConstraintLayout contentLayout, QuantityControlBinding quantityView, RecyclerView rvSelectedOption,
+    public CartItemBindingBase(Object object, View view, ElmerioIcons btnDelete, ConstraintLayout viewProductBackground,
+            LinearLayout btnEdit, ShapeableImageView ivProduct, View lineGray, ConstraintLayout rootLayout,
+            ConstraintLayout contentLayout, QuantityControlBinding quantityLayout, RecyclerView rvOptions,
             ElmerioTextWithIconView tvDiscountName, ElmerioTextView tvItemsCount, ElmerioTextView tvPreviousPrice,
             ElmerioTextView tvPrice, ElmerioTextView tvProductName, AutofitTextView tvProductOption, ElmerioTextView tvTotal,
-            ElmerioAutoTextSizeView tvUploadImage, ElmerioTextView tvWeight, ElmerioAutoTextSizeView tvWriteNote) {
+            ElmerioAutoTextSizeView tvUploadImage, ElmerioTextView tvWeight, ElmerioAutoTextSizeView tvWriteNote,
+            ConstraintLayout quantityAndTotalContainer, ElmerioIcons tvIcon) {
         // The 0 passed here means no observable local fields are tracked.
         super(object, view, 0);
         this.btnDelete = btnDelete;
-        this.containerProductInfo = containerProductInfo;
-        this.editOptionsContainer = editOptionsContainer;
+        this.viewProductBackground = viewProductBackground;
+        this.btnEdit = btnEdit;
         this.ivProduct = ivProduct;
         this.lineGray = lineGray;
         // rootLayout and contentLayout are separate arguments and are kept in separate fields, so
@@ -67,8 +74,8 @@ public abstract class CartItemBindingBase extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
         // Stored exactly as passed and may be null.
-        this.quantityView = quantityView;
-        this.rvSelectedOption = rvSelectedOption;
+        this.quantityLayout = quantityLayout;
+        this.rvOptions = rvOptions;
         this.tvDiscountName = tvDiscountName;
         this.tvItemsCount = tvItemsCount;
         this.tvPreviousPrice = tvPreviousPrice;
@@ -79,5 +86,7 @@ public abstract class CartItemBindingBase extends ViewDataBinding {
         this.tvUploadImage = tvUploadImage;
         this.tvWeight = tvWeight;
         this.tvWriteNote = tvWriteNote;
+        this.quantityAndTotalContainer = quantityAndTotalContainer;
+        this.tvIcon = tvIcon;
     }
 }

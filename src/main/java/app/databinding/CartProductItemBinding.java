@@ -51,19 +51,20 @@ public final class CartProductItemBinding extends CartItemBindingBase {
         sparseArray.put(R.id.guide_line_66, 19);
         sparseArray.put(R.id.tv_write_note, 20);
         sparseArray.put(R.id.tv_upload_image, 21);
-        (VIEW_ID_MAP = sparseArray).put(R.id.btn_delete, 22);
+        sparseArray.put(R.id.btn_delete, 22);
+        (VIEW_ID_MAP = sparseArray).put(R.id.tv_icon, 23);
     }
 
     public CartProductItemBinding(final DataBindingComponent bindingComponent, final View view) {
-        // The size 23 must exceed the largest mapped slot, which is 22.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 23, null, CartProductItemBinding.VIEW_ID_MAP));
+        // The size 24 must exceed the largest mapped slot, which is 23.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 24, null, CartProductItemBinding.VIEW_ID_MAP));
     }
 
     private CartProductItemBinding(final DataBindingComponent bindingComponent, final View view, Object[] bindings) {
         // Slot 0 becomes rootLayout and slot 1 becomes contentLayout. The remaining arguments
         // follow the base constructor's order, not the slot order.
-        super(bindingComponent, view, (ElmerioIcons)bindings[22], (ConstraintLayout)bindings[3], (LinearLayout)bindings[13], (ShapeableImageView)bindings[4], (View)bindings[16], (ConstraintLayout)bindings[0], (ConstraintLayout)bindings[1], (QuantityControlBinding)(bindings[2] != null ? QuantityControlBinding.bind((View)bindings[2]) : null), (RecyclerView)bindings[12], (ElmerioTextWithIconView)bindings[9], (ElmerioTextView)bindings[14], (ElmerioTextView)bindings[8], (ElmerioTextView)bindings[7], (ElmerioTextView)bindings[5], (AutofitTextView)bindings[15], (ElmerioTextView)bindings[17], (ElmerioAutoTextSizeView)bindings[21], (ElmerioTextView)bindings[10], (ElmerioAutoTextSizeView)bindings[20]);
-        // Barrier, guideline, price containers and slot 6 are resolved but not passed on, so the
+        super(bindingComponent, view, (ElmerioIcons)bindings[22], (ConstraintLayout)bindings[3], (LinearLayout)bindings[13], (ShapeableImageView)bindings[4], (View)bindings[16], (ConstraintLayout)bindings[0], (ConstraintLayout)bindings[1], (QuantityControlBinding)(bindings[2] != null ? QuantityControlBinding.bind((View)bindings[2]) : null), (RecyclerView)bindings[12], (ElmerioTextWithIconView)bindings[9], (ElmerioTextView)bindings[14], (ElmerioTextView)bindings[8], (ElmerioTextView)bindings[7], (ElmerioTextView)bindings[5], (AutofitTextView)bindings[15], (ElmerioTextView)bindings[17], (ElmerioAutoTextSizeView)bindings[21], (ElmerioTextView)bindings[10], (ElmerioAutoTextSizeView)bindings[20], (ConstraintLayout)bindings[18], (ElmerioIcons)bindings[23]);
+        // Barrier, guideline, the price container and slot 6 are resolved but not passed on, so the
         // base class never sees them.
         final Barrier barrier = (Barrier)bindings[11];
         final ElmerioIcons elmerioIcons = (ElmerioIcons)bindings[22];

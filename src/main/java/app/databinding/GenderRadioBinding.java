@@ -54,9 +54,9 @@ public final class GenderRadioBinding extends RadioChoiceBinding {
 
         this.titleView.setTag(null);
 
-        this.firstRadio.setTag(null);
+        this.rbFemale.setTag(null);
 
-        this.secondRadio.setTag(null);
+        this.rbMale.setTag(null);
 
         this.setRootTag(root);
 
@@ -108,8 +108,8 @@ public final class GenderRadioBinding extends RadioChoiceBinding {
         }
         if ((dirty & 3L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, genderPlaceholder);
-            TextViewBindingAdapter.setText(firstRadio, femaleWord);
-            TextViewBindingAdapter.setText(secondRadio, maleWord);
+            TextViewBindingAdapter.setText(rbFemale, femaleWord);
+            TextViewBindingAdapter.setText(rbMale, maleWord);
         }
     }
 

@@ -22,27 +22,26 @@ import com.elmerio.widgets.ElmerioTextView;
 public abstract class LoginBindingBase extends ViewDataBinding {
     public static final int NONE;
     
-    public final RoundRectCornerImageView ivLogo;
+    public final RoundRectCornerImageView avatarImage;
     public final MobileInputView authMobileInput;
-    public final TabContainer mobileToEmail;
-    public final ImageView circleOne;
-    public final ImageView circleThree;
-    public final ImageView circleTwo;
+    public final TabContainer tabContainer;
+    public final ImageView imageOne;
+    public final ImageView imageThree;
+    public final ImageView imageTwo;
     public final ConstraintLayout socialContainer;
     public final AuthEmailInput etEmail;
     /**
-     * Assigned from the constructor's txtEmailSubTitle argument, not from a view named for the
-     * bottom text.
+     * Assigned from the constructor's tvWelcomeMessage argument.
      */
-    public final TextView footerText;
+    public final TextView tvWelcomeMessage;
     /**
-     * Assigned from the txtEmailTitle argument.
+     * Assigned from the tvSubWelcome argument.
      */
-    public final TextView helpText;
+    public final TextView tvSubWelcome;
     public final ElmerioTextView subtitleText;
     
     public final ElmerioTextView titleText;
-    public final ElmerioButtonView viewCustomContainer;
+    public final ElmerioButtonView submitButton;
     public LanguageWords words;
 
     static {
@@ -53,22 +52,22 @@ public abstract class LoginBindingBase extends ViewDataBinding {
      * Arguments map to fields by position, and the names do not match the fields, so keep this
      * order when calling it.
      */
-    public LoginBindingBase(Object object, View view, MobileInputView view2, ImageView imageViewOne, ImageView imageViewTwo, ImageView imageViewThree, ElmerioButtonView elmerioButtonView, ElmerioTextView elmerioTextView, AuthEmailInput view6, RoundRectCornerImageView view7, ConstraintLayout constraintLayout, TabContainer tabContainer, ElmerioTextView textView, TextView txtEmailTitle, TextView txtEmailSubTitle) {
+    public LoginBindingBase(Object object, View view, MobileInputView view2, ImageView imageOne, ImageView imageTwo, ImageView imageThree, ElmerioButtonView submitButton, ElmerioTextView elmerioTextView, AuthEmailInput view6, RoundRectCornerImageView avatarImage, ConstraintLayout constraintLayout, TabContainer tabContainer, ElmerioTextView textView, TextView tvSubWelcome, TextView tvWelcomeMessage) {
         super(object, view, 0);
         this.authMobileInput = view2;
-        this.circleOne = imageViewOne;
-        this.circleTwo = imageViewTwo;
-        this.circleThree = imageViewThree;
-        this.viewCustomContainer = elmerioButtonView;
+        this.imageOne = imageOne;
+        this.imageTwo = imageTwo;
+        this.imageThree = imageThree;
+        this.submitButton = submitButton;
         this.titleText = elmerioTextView;
         this.etEmail = view6;
-        this.ivLogo = view7;
+        this.avatarImage = avatarImage;
         this.socialContainer = constraintLayout;
-        this.mobileToEmail = tabContainer;
+        this.tabContainer = tabContainer;
         // Set from the ElmerioTextView named textView, which is the twelfth argument.
         this.subtitleText = textView;
-        this.helpText = txtEmailTitle;
-        this.footerText = txtEmailSubTitle;
+        this.tvSubWelcome = tvSubWelcome;
+        this.tvWelcomeMessage = tvWelcomeMessage;
     }
 
     public abstract void setLanguageWords(LanguageWords languageWords);

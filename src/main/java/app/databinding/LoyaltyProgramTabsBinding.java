@@ -17,35 +17,39 @@ import com.elmerio.widgets.ElmerioTextView;
  * to bind.
  */
 public abstract class LoyaltyProgramTabsBinding extends ViewDataBinding {
+    public static LoyaltyProgramTabsBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.bottom_sheet_fragment_loyalty_program, null, false);
+    }
+
     public static final int ROOT_TYPE = 0;
 
     public LoyaltyProgram loyaltyProgram;
 
     public final FrameLayout container;
     public final CustomProgress loadingView;
-    public final TabLayout tabLayout;
+    public final TabLayout tabs;
     public final ShapeableImageView logoImage;
     public final ElmerioTextView titleText;
     public final ElmerioTextView subtitleText;
-    public final ViewPager2 viewPager;
+    public final ViewPager2 prizeViewPager;
 
     public LoyaltyProgramTabsBinding(Object obj, View view,
             FrameLayout frameLayout,
             CustomProgress customProgress,
-            TabLayout tabLayout,
+            TabLayout tabs,
             ShapeableImageView shapeableImageView,
             ElmerioTextView elmerioTextView,
             ElmerioTextView elmerioSubTextView,
-            ViewPager2 viewPager2) {
+            ViewPager2 prizeViewPager) {
         // ROOT_TYPE is passed as the observed-field count, so this base watches no LiveData.
         super(obj, view, ROOT_TYPE);
         this.container = frameLayout;
         this.loadingView = customProgress;
-        this.tabLayout = tabLayout;
+        this.tabs = tabs;
         this.logoImage = shapeableImageView;
         this.titleText = elmerioTextView;
         this.subtitleText = elmerioSubTextView;
-        this.viewPager = viewPager2;
+        this.prizeViewPager = prizeViewPager;
     }
 
     /**

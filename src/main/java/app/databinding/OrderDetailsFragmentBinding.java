@@ -17,6 +17,10 @@ import com.elmerio.widgets.ElmerioTextWithIconView;
  * also declares two settable variables, languageWords and viewModel.
  */
 public abstract class OrderDetailsFragmentBinding extends ViewDataBinding {
+    public static OrderDetailsFragmentBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_order_details, null, false);
+    }
+
     public static final int DEFAULT_VALUE = 0;
     public final PriceView couponPriceView;
     public final ElmerioTextView dateTextView;
@@ -40,6 +44,8 @@ public abstract class OrderDetailsFragmentBinding extends ViewDataBinding {
     public final PriceView totalPriceView;
     public final SwipeRefreshLayout refreshLayout;
     public OrderDetailsViewModel viewModel;
+    /** The layout's fragment variable; the hosting details fragment sets it. */
+    public com.elmerio.controller.fragments.sub.orderDetails.OrderDetailsFragment fragment;
 
     /**
      * There are fifteen views in a fixed positional order that differs from the field order.

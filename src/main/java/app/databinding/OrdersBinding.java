@@ -21,6 +21,10 @@ import com.elmerio.view.tapView.TabView;
  * words.pages.orders.placeholder.
  */
 public final class OrdersBinding extends ListBaseBinding {
+    public static OrdersBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_order_list, null, false);
+    }
+
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;

@@ -12,23 +12,27 @@ import com.elmerio.model.LanguageWords;
  * Base for a choice between two radio buttons whose labels come from the words set by subclasses.
  */
 public abstract class RadioChoiceBinding extends ViewDataBinding {
+    public static RadioChoiceBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.dialog_select_gender, null, false);
+    }
+
     public static final int ROOT_TYPE = 0;
 
     public LanguageWords words;
 
-    public final LinearLayout container;
-    public final AppCompatRadioButton firstRadio;
-    public final AppCompatRadioButton secondRadio;
+    public final LinearLayout rootLayout;
+    public final AppCompatRadioButton rbFemale;
+    public final AppCompatRadioButton rbMale;
 
-    public RadioChoiceBinding(Object obj, View view, LinearLayout linearLayout,
-            AppCompatRadioButton appCompatRadioButton, AppCompatRadioButton appCompatRadioButton2) {
+    public RadioChoiceBinding(Object obj, View view, LinearLayout rootLayout,
+            AppCompatRadioButton rbFemale, AppCompatRadioButton rbMale) {
         // ROOT_TYPE, zero, is the observed-field count, so label updates arrive only through
         // setWords.
         super(obj, view, ROOT_TYPE);
 
-        this.container = linearLayout;
-        this.firstRadio = appCompatRadioButton;
-        this.secondRadio = appCompatRadioButton2;
+        this.rootLayout = rootLayout;
+        this.rbFemale = rbFemale;
+        this.rbMale = rbMale;
     }
 
     /**

@@ -13,6 +13,10 @@ import com.elmerio.widgets.ElmerioTextView;
  * declared lower down.
  */
 public abstract class RecyclerTextBinding extends ViewDataBinding {
+    public static RecyclerTextBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.bottom_sheet_fragment_order_options, null, false);
+    }
+
     public static final int ROOT_INDEX = 0;
     public final RecyclerView recyclerView;
     public LanguageWords words;

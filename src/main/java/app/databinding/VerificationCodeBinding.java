@@ -16,6 +16,10 @@ import com.elmerio.widgets.ElmerioButtonView;
  * Binding for entering a verification code, with a timer and a resend button.
  */
 public abstract class VerificationCodeBinding extends ViewDataBinding {
+    public static VerificationCodeBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_verification_code, null, false);
+    }
+
 
     public final ConstraintLoadingView loadingView;
 
@@ -25,25 +29,25 @@ public abstract class VerificationCodeBinding extends ViewDataBinding {
 
     public final ElmerioButtonView submitButton;
 
-    public final TextView timerText;
+    public final TextView tvCounter;
 
-    public final ResendBtn resendButton;
+    public final ResendBtn tvEmailResend;
 
-   public final TextView messageText;
+   public final TextView tvMessageTitle;
 
     public VerificationCodeBinding(Object _bindingComponent, View _root, ConstraintLoadingView loadingView,
             PinView pinView, ResendContainer resendContainer, ElmerioButtonView submitButton,
-            TextView timerText,
-            ResendBtn resendButton, TextView messageText) {
+            TextView tvCounter,
+            ResendBtn tvEmailResend, TextView tvMessageTitle) {
         // No observable fields are watched, so zero is passed.
         super(_bindingComponent, _root, 0);
         this.loadingView = loadingView;
         this.pinView = pinView;
         this.resendContainer = resendContainer;
         this.submitButton = submitButton;
-        this.timerText = timerText;
-        this.resendButton = resendButton;
-        this.messageText = messageText;
+        this.tvCounter = tvCounter;
+        this.tvEmailResend = tvEmailResend;
+        this.tvMessageTitle = tvMessageTitle;
     }
 
     /**

@@ -125,7 +125,7 @@ class CartProductCell(context: Context) : BaseSectionView(context, 1) {
 
     private fun setTotal(total: Price?) {
         binding.tvTotal.text =
-            ((total?.amount ?: 0.0) * binding.quantityLayout.tvQuantity.text.toString().toDouble()).toPrice(
+            ((total?.amount ?: 0.0) * binding.quantityLayout.tvCount.text.toString().toDouble()).toPrice(
                 total?.currency.orEmpty()
             )
     }
@@ -344,8 +344,8 @@ class CartProductCell(context: Context) : BaseSectionView(context, 1) {
             binding.quantityAndTotalContainer.setGone(false)
             binding.lineGray.setGone(false)
             // Set before setTotal runs further down, which parses this text.
-            binding.quantityLayout.tvQuantity.text = (cartProduct.quantity ?: 1).toString()
-            binding.quantityLayout.btnPlus.setOnClickListener {
+            binding.quantityLayout.tvCount.text = (cartProduct.quantity ?: 1).toString()
+            binding.quantityLayout.btnAdd.setOnClickListener {
                 // Only a request: the displayed quantity is not changed here. Minus can request 0
                 // or less and does not check the limit.
                 onUpdateItem?.invoke(
@@ -358,7 +358,7 @@ class CartProductCell(context: Context) : BaseSectionView(context, 1) {
                     )
                 )
             }
-            binding.quantityLayout.btnMinus.setOnClickListener {
+            binding.quantityLayout.btnSub.setOnClickListener {
                 onUpdateItem?.invoke(
                     cartProduct.id ?: 0L,
                     cartProduct.notes.orEmpty(),

@@ -50,7 +50,7 @@ class VerificationCodeFragment : NewBaseFragment<VerificationCodeBinding, Verifi
     override fun createBinding(): VerificationCodeBinding {
         val binding = VerificationCodeBinding.inflate(layoutInflater)
         binding.lifecycleOwner = this
-        binding.lang = languageWords
+        binding.setLanguageWords(languageWords)
         return binding
     }
 

@@ -30,7 +30,7 @@ class FavoritesListFragment : NewBaseFragment<BaseEmptyListBinding, FavoritesLis
 
     override fun createBinding(): BaseEmptyListBinding = BaseEmptyListBinding.inflate(layoutInflater).also { dataBinding ->
             dataBinding.fragment = this
-            dataBinding.languageWords = languageWords
+            dataBinding.setLanguageWords(languageWords)
         }
 
     override fun observeViewModel() {

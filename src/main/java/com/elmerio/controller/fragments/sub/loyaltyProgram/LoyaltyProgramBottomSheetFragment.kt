@@ -48,7 +48,7 @@ class LoyaltyProgramBottomSheetFragment :
         }
 
         with(binding as LoyaltyProgramTabsBinding) {
-            this.program = this@LoyaltyProgramBottomSheetFragment.program
+            setLoyaltyProgram(this@LoyaltyProgramBottomSheetFragment.program)
 
             tabs.addOnTabSelectedListener(TabTextColorListener(tabs))
             tabs.setSelectedTabIndicatorColor(getPrimaryColor())
