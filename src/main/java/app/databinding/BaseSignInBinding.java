@@ -16,16 +16,19 @@ import com.elmerio.widgets.ElmerioTextView;
  * labels.
  */
 public abstract class BaseSignInBinding extends ViewDataBinding {
+    public static BaseSignInBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_update_user_info, null, false);
+    }
 
     /**
      * The four label parameters share a type, so callers must keep this order to bind each label
      * correctly.
      */
-    public BaseSignInBinding(Object component, View root, ConstraintLayout layout_root, ConstraintLayout layout_social, AuthEmailInput auth_email, MobileInputView mobile_input, ConstraintLoadingView loadingView, ElmerioTextView tv_title, ElmerioTextView tv_message, ElmerioTextView tv_action, ElmerioTextView tv_cancel) {
+    public BaseSignInBinding(Object component, View root, ConstraintLayout change_email_container, ConstraintLayout change_phone_no_container, AuthEmailInput auth_email, MobileInputView mobile_input, ConstraintLoadingView loadingView, ElmerioTextView tv_title, ElmerioTextView tv_message, ElmerioTextView tv_action, ElmerioTextView tv_cancel) {
         // Zero observable fields are tracked.
         super(component, root, 0);
-        this.layoutRoot = layout_root;
-        this.layoutSocial = layout_social;
+        this.changeEmailContainer = change_email_container;
+        this.changePhoneNoContainer = change_phone_no_container;
         this.authEmail = auth_email;
         this.mobileInput = mobile_input;
         this.loadingView = loadingView;
@@ -37,8 +40,8 @@ public abstract class BaseSignInBinding extends ViewDataBinding {
 
     public static final int NO_ID = 0;
     public final AuthEmailInput authEmail;
-    public final ConstraintLayout layoutRoot;
-    public final ConstraintLayout layoutSocial;
+    public final ConstraintLayout changeEmailContainer;
+    public final ConstraintLayout changePhoneNoContainer;
     public final ConstraintLoadingView loadingView;
     public final MobileInputView mobileInput;
     public final ElmerioTextView tvAction;

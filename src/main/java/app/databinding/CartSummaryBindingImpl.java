@@ -50,8 +50,8 @@ public final class CartSummaryBindingImpl extends LanguageWordsBaseBinding {
         super(bindingComponent, root, (ElmerioTextWithIconView) objArr[6], (ElmerioTextView) objArr[1], (ElmerioTextWithIconView) objArr[2], (ElmerioTextView) objArr[8], (ElmerioTextView) objArr[4], (ElmerioTextView) objArr[3]);
         Barrier barrier = (Barrier) objArr[5];
         Barrier barrierHorizontal = (Barrier) objArr[7];
-        this.title.setTag(null);
-        this.subIconTitle.setTag(null);
+        this.btnAddCoupon.setTag(null);
+        this.btnRemoveCoupon.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
         this.price.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -105,8 +105,8 @@ public final class CartSummaryBindingImpl extends LanguageWordsBaseBinding {
             sFinalTotalCart = null;
         }
         if (wordsDirty != 0L) {
-            TextBindingAdapter.setText(this.title, haveCoupon);
-            AppHelpers.setIconTextTitle(this.subIconTitle, deleteCoupon);
+            TextBindingAdapter.setText(this.btnAddCoupon, haveCoupon);
+            AppHelpers.setIconTextTitle(this.btnRemoveCoupon, deleteCoupon);
             TextBindingAdapter.setText(this.price, sFinalTotalCart);
         }
     }

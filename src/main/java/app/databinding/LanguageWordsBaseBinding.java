@@ -19,26 +19,26 @@ public abstract class LanguageWordsBaseBinding extends ViewDataBinding {
 
   public final ElmerioTextView subtitle;
 
-  public final ElmerioTextView title;
+  public final ElmerioTextView btnAddCoupon;
 
-  public final ElmerioTextWithIconView subIconTitle;
+  public final ElmerioTextWithIconView btnRemoveCoupon;
 
-  public final ElmerioTextView description;
+  public final ElmerioTextView tvGetCoupon;
 
   public final ElmerioTextView price;
 
   public LanguageWordsBaseBinding(Object _bindingComponent, View _root,
-      ElmerioTextWithIconView iconTitle, ElmerioTextView title,
-      ElmerioTextWithIconView subIconTitle, ElmerioTextView subtitle, ElmerioTextView description,
+      ElmerioTextWithIconView iconTitle, ElmerioTextView btnAddCoupon,
+      ElmerioTextWithIconView btnRemoveCoupon, ElmerioTextView subtitle, ElmerioTextView tvGetCoupon,
       ElmerioTextView price) {
     // Zero observable fields; words is an ordinary field, so a change has to go through setWords
     // to trigger a rebind.
     super(_bindingComponent, _root, 0);
     this.iconTitle = iconTitle;
     this.subtitle = subtitle;
-    this.title = title;
-    this.subIconTitle = subIconTitle;
-    this.description = description;
+    this.btnAddCoupon = btnAddCoupon;
+    this.btnRemoveCoupon = btnRemoveCoupon;
+    this.tvGetCoupon = tvGetCoupon;
     this.price = price;
   }
 

@@ -19,27 +19,27 @@ public abstract class LoyaltyCardBaseBinding extends ViewDataBinding {
     public final ShapeableImageView image;
     public final ElmerioAutoTextSizeView levelView;
     public LoyaltyProgram loyalty;
-    public final ElmerioTextView titleText;
+    public final ElmerioTextView btnLogin;
 
     /**
      * Parameters are stored in a different order from their declaration; the subclass must pass
      * them in this exact constructor order.
      */
-    public LoyaltyCardBaseBinding(Object obj, View view, ElmerioTextView elmerioTextView, ShapeableImageView shapeableImageView, FrameLayout frameLayout, ElmerioAutoTextSizeView elmerioAutoTextSizeView, ElmerioAutoTextSizeView elmerioAutoTextSizeView2, ElmerioTextView elmerioTextView2) {
+    public LoyaltyCardBaseBinding(Object obj, View view, ElmerioTextView btnLogin, ShapeableImageView shapeableImageView, FrameLayout frameLayout, ElmerioAutoTextSizeView elmerioAutoTextSizeView, ElmerioAutoTextSizeView elmerioAutoTextSizeView2, ElmerioTextView tvYourLoyaltyPoints) {
         super(obj, view, 0);
-        this.titleText = elmerioTextView;
+        this.btnLogin = btnLogin;
         this.image = shapeableImageView;
         this.frame = frameLayout;
         this.pointsView = elmerioAutoTextSizeView;
         this.levelView = elmerioAutoTextSizeView2;
-        this.heading = elmerioTextView2;
+        this.tvYourLoyaltyPoints = tvYourLoyaltyPoints;
     }
 
     public abstract void setLoyalty(LoyaltyProgram loyaltyProgram);
 
     public abstract void setWords(LanguageWords languageWords);
     public final FrameLayout frame;
-    public final ElmerioTextView heading;
+    public final ElmerioTextView tvYourLoyaltyPoints;
     public LanguageWords words;
     public final ElmerioAutoTextSizeView pointsView;
 

@@ -22,9 +22,9 @@ public abstract class LoyaltyPointBinding extends ViewDataBinding {
 
     public static final int NO_ID = 0;
 
-    public final ConstraintLayout root;
+    public final ConstraintLayout container;
 
-    public final ElmerioIcons icon;
+    public final ElmerioIcons icShareLink;
 
     public final ElmerioAutoTextSizeView nameView;
 
@@ -40,10 +40,10 @@ public abstract class LoyaltyPointBinding extends ViewDataBinding {
      */
     public LoyaltyProgram.Point point;
 
-    public LoyaltyPointBinding(Object _bindingComponent, View _root, ConstraintLayout root, ElmerioIcons icon, ElmerioAutoTextSizeView nameView, ElmerioTextView descriptionView, ElmerioIcons colorIcon, ElmerioTextView pointsView) {
+    public LoyaltyPointBinding(Object _bindingComponent, View _root, ConstraintLayout container, ElmerioIcons icShareLink, ElmerioAutoTextSizeView nameView, ElmerioTextView descriptionView, ElmerioIcons colorIcon, ElmerioTextView pointsView) {
         super(_bindingComponent, _root, 0);
-        this.root = root;
-        this.icon = icon;
+        this.container = container;
+        this.icShareLink = icShareLink;
         this.nameView = nameView;
         this.descriptionView = descriptionView;
         this.colorIcon = colorIcon;

@@ -38,10 +38,10 @@ public final class LoyaltyPointsBinding extends LoyaltyCardBaseBinding {
 
     private LoyaltyPointsBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Slot 2 is the inner LinearLayoutCompat kept as mboundView0; slot 6 is found by id only
-        // and becomes heading.
+        // and becomes tvYourLoyaltyPoints.
         super(bindingComponent, view, (ElmerioTextView) objArr[5], (ShapeableImageView) objArr[1], (FrameLayout) objArr[0], (ElmerioAutoTextSizeView) objArr[4], (ElmerioAutoTextSizeView) objArr[3], (ElmerioTextView) objArr[6]);
         this.mDirtyFlags = -1L;
-        this.titleText.setTag(null);
+        this.btnLogin.setTag(null);
         this.image.setTag(null);
         this.frame.setTag(null);
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) objArr[2];
@@ -91,13 +91,13 @@ public final class LoyaltyPointsBinding extends LoyaltyCardBaseBinding {
             str3 = null;
         }
         if (j2 != 0) {
-            TextBindingAdapter.setText(this.titleText, str);
+            TextBindingAdapter.setText(this.btnLogin, str);
         }
         // Done only on a full bind: white 1.5 stroke on the title, image style, and a darkened
         // rounded background on the inner layout.
         if ((j & 4) != 0) {
-            ElmerioTextView titleText = this.titleText;
-            AppHelpers.applyRoundedBackground(titleText, 0, 1.5f, getColorFromResource(titleText, R.color.white), 8.0f, 0.0f, 0.0f, 0);
+            ElmerioTextView btnLogin = this.btnLogin;
+            AppHelpers.applyRoundedBackground(btnLogin, 0, 1.5f, getColorFromResource(btnLogin, R.color.white), 8.0f, 0.0f, 0.0f, 0);
             AppHelpers.applyImageStyle(this.image);
             LinearLayoutCompat linearLayoutCompat = this.mboundView0;
             AppHelpers.applyRoundedBackground(linearLayoutCompat, getColorFromResource(linearLayoutCompat, R.color.transparent_background_darken), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);

@@ -30,7 +30,7 @@ public final class NoteEditorBinding extends TextInputBaseBinding {
 
     private NoteEditorBinding(final DataBindingComponent bindingComponent, final View view, Object[] mapBindings) {
         super(bindingComponent, view, (ElmerioTextView)mapBindings[3], (ElmerioEditText)mapBindings[2], (ElmerioTextView)mapBindings[1]);
-        this.titleView.setTag((Object)null);
+        this.saveBtn.setTag((Object)null);
         this.inputView.setTag((Object)null);
         ((LinearLayout)mapBindings[0]).setTag((Object)null);
         this.subtitleView.setTag((Object)null);
@@ -80,13 +80,13 @@ public final class NoteEditorBinding extends TextInputBaseBinding {
             }
         }
         if (wordsChanged != 0x0L) {
-            TextBindingAdapter.setText(this.titleView, saveText);
+            TextBindingAdapter.setText(this.saveBtn, saveText);
             TextBindingAdapter.setText(this.subtitleView, addNoteText);
         }
         // Backgrounds depend on no variable, so only a full invalidate (0x2) redraws them, not a
         // words change.
         if ((dirtyFlags & 0x2L) != 0x0L) {
-            AppHelpers.applyRoundedBackground(this.titleView, ViewUtils.getBackgroundColor(), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+            AppHelpers.applyRoundedBackground(this.saveBtn, ViewUtils.getBackgroundColor(), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
             final int colorFromResource = ViewDataBinding.getColorFromResource(this.inputView, R.color.lighter_border);
             AppHelpers.applyRoundedBackground(this.inputView, colorFromResource, 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
         }

@@ -13,24 +13,24 @@ import com.elmerio.widgets.ElmerioTextView;
 public abstract class SimpleFormBindingBase extends ViewDataBinding {
     public static final int NONE;
     
-    public final ElmerioEditText callEt;
+    public final ElmerioEditText inputField;
     
-    public final ElmerioTextView tvCommercial;
+    public final ElmerioTextView titleText;
     
-    public final ElmerioTextView tvCommercialLabel;
+    public final ElmerioTextView helpText;
 
     static {
         NONE = 0;
     }
 
     /**
-     * The edit field is the second argument but is stored as callEt, and the first text view goes
-     * to tvCommercial.
+     * The edit field is the second argument, stored as inputField; the first text view goes to
+     * titleText.
      */
-    public SimpleFormBindingBase(Object object, View view, ElmerioTextView textView, ElmerioEditText elmerioEditText, ElmerioTextView textView2) {
+    public SimpleFormBindingBase(Object object, View view, ElmerioTextView titleText, ElmerioEditText inputField, ElmerioTextView helpText) {
         super(object, view, 0);
-        this.callEt = elmerioEditText;
-        this.tvCommercial = textView;
-        this.tvCommercialLabel = textView2;
+        this.inputField = inputField;
+        this.titleText = titleText;
+        this.helpText = helpText;
     }
 }

@@ -18,17 +18,17 @@ public abstract class TextInputBaseBinding extends ViewDataBinding {
 
 
     // views
-    public final ElmerioTextView titleView;
+    public final ElmerioTextView saveBtn;
     public final ElmerioEditText inputView;
     public final ElmerioTextView subtitleView;
     // variables
     public LanguageWords words;
 
     public static final int DEFAULT_STATE = 0;
-    public TextInputBaseBinding(Object component, View root, ElmerioTextView title, ElmerioEditText input, ElmerioTextView subtitle) {
+    public TextInputBaseBinding(Object component, View root, ElmerioTextView saveBtn, ElmerioEditText input, ElmerioTextView subtitle) {
         super(component, root,0);
 
-        this.titleView = title;
+        this.saveBtn = saveBtn;
         this.inputView = input;
         this.subtitleView = subtitle;
     }

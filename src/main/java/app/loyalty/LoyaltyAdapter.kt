@@ -88,7 +88,7 @@ class LoyaltyAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             if (data != null) {
                 headerHolder.binding.apply {
-                    loyalty = data
+                    setLoyalty(data)
                     // When the customer has a points value, that branch runs. When the value is
                     // null, the lambda after ?: is built and invoked at once, which swaps the
                     // visible views and wires the login click.
@@ -104,7 +104,7 @@ class LoyaltyAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             val spannable = SpannableString(tvYourLoyaltyPoints.text)
                             spannable.setSpan(RelativeSizeSpan(2.5f), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                             tvYourLoyaltyPoints.text = spannable
-                            tvYourLoyaltyPoints.isIncludeFontPadding = false
+                            tvYourLoyaltyPoints.includeFontPadding = false
                         } ?: {
                         tvYourLoyaltyPoints.setVisible(true)
                         btnLogin.setVisible(false)

@@ -25,7 +25,7 @@ class LoyaltyPointAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = points[position]
         val binding = (holder as LoyaltyPointViewHolder).binding
-        binding.point = item
+        binding.setPoint(item)
 
         // The share icon is hidden only for the AffiliateLink point type.
         binding.icShareLink.setShown(item.key != LoyaltyProgram.PointType.AffiliateLink)

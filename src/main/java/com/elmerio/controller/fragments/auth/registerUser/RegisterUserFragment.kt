@@ -45,22 +45,22 @@ class RegisterUserFragment : Hilt_RegisterUserFragment<FragmentRegisterUserBindi
             // A phone-based auth type hides the mobile field, and a mail-based one hides the email
             // field.
             TabContainer.SwitchType.Mobile -> {
-                binding.authMobile.setVisible(false)
+                binding.phoneInput.setVisible(false)
             }
 
             TabContainer.SwitchType.Email -> {
-                binding.authEmail.setVisible(false)
+                binding.emailInput.setVisible(false)
             }
 
             else -> {}
         }
 
         // Create Hint For Email Input
-        binding.authEmail.etInput.hint =
-            binding.authEmail.languageWords.common.elements["email_placeholder"] + if (settings.auth?.emailRequired == true) {
+        binding.emailInput.etInput.hint =
+            binding.emailInput.languageWords.common.elements["email_placeholder"] + if (settings.auth?.emailRequired == true) {
                 ""
             } else {
-                binding.authEmail.languageWords.common.elements["optional"]
+                binding.emailInput.languageWords.common.elements["optional"]
             }
         binding.titleText.setOnClickListener(ActionClickListener(this, 6))
 

@@ -55,8 +55,8 @@ class SignInFragment : NewBaseFragment<FragmentSignInBinding, SignInViewModel>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.avatarImage.apply {
-            setWithRound(scaledPx(38f))
-            setFullRound(true)
+            withRound = scaledPx(38f)
+            fullRound = true
             setImageResource(R.mipmap.ic_store_logo)
         }
 

@@ -24,7 +24,7 @@ class UpdateUserInfoFragment : NewBaseFragment<BaseSignInBinding, VerificationVi
     override fun createBinding(): BaseSignInBinding {
         val binding = BaseSignInBinding.inflate(layoutInflater)
         binding.lifecycleOwner = this
-        binding.lang = languageWords
+        binding.setLanguageWords(languageWords)
         return binding
     }
 

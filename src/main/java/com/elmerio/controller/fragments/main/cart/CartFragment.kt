@@ -202,8 +202,8 @@ class CartFragment : Hilt_CartFragment() {
                     setColor(ColorStateList.valueOf(Color.WHITE))
                 }
             }
-            binding.viewDeliveryProgress.tvForFreeShipping.setTextStyle(Typeface.NORMAL)
-            (binding.viewDeliveryProgress.progressBar as RoundCornerProgressBar).setProgressColor(primaryColor)
+            binding.viewDeliveryProgress.titleView.setTextStyle(Typeface.NORMAL)
+            (binding.viewDeliveryProgress.rootView as RoundCornerProgressBar).setProgressColor(primaryColor)
 
             // region :: Main Content
 
@@ -425,25 +425,25 @@ class CartFragment : Hilt_CartFragment() {
                 binding.viewDeliveryProgress.root.hide(false)
                 freeShipping!!.remainingToFreeShipping
                     ?.let { remainingToFreeShipping ->
-                        binding.viewDeliveryProgress.tvRemaining.hide(false)
+                        binding.viewDeliveryProgress.subtitleView.hide(false)
 
                         // This sum is the same threshold as in the false branch (cart total plus
                         // remaining), so tvRemaining shows the target amount here too.
                         val shippingDiscount =
                             remainingToFreeShipping.amount!! + cartTotal.amount!!
 
-                        binding.viewDeliveryProgress.tvRemaining.text =
+                        binding.viewDeliveryProgress.subtitleView.text =
                             formatPrice(shippingDiscount, remainingToFreeShipping.currency!!)
                     } ?: run {
-                    binding.viewDeliveryProgress.tvRemaining.hide(true)
+                    binding.viewDeliveryProgress.subtitleView.hide(true)
                 }
-                binding.viewDeliveryProgress.tvForFreeShipping.text =
+                binding.viewDeliveryProgress.titleView.text =
                     getWord(
                         languageWords.pages.cart,
                         "has_free_shipping"
                     )
 
-                (binding.viewDeliveryProgress.progressBar as RoundCornerProgressBar).progress = 100F
+                (binding.viewDeliveryProgress.rootView as RoundCornerProgressBar).progress = 100F
             }
 
             false -> {
@@ -459,14 +459,14 @@ class CartFragment : Hilt_CartFragment() {
                 // 200 and a progress of 75.
                 val total = remainingToFreeShipping.amount!! + cartAmount
 
-                (binding.viewDeliveryProgress.progressBar as RoundCornerProgressBar).progress =
+                (binding.viewDeliveryProgress.rootView as RoundCornerProgressBar).progress =
                     (cartAmount / total * 100).toFloat()
 
                 // update text
                 remainingToFreeShipping
                     .formatWithCheck()?.let { amountWithFormatting ->
 
-                        binding.viewDeliveryProgress.tvForFreeShipping.text = formatText(
+                        binding.viewDeliveryProgress.titleView.text = formatText(
                             getWord(
                                 languageWords.pages.cart,
                                 "free_shipping_alert"
@@ -479,7 +479,7 @@ class CartFragment : Hilt_CartFragment() {
 
                 // Despite its name, tvRemaining shows the full threshold, not the remaining
                 // amount. The remaining amount goes into the "free_shipping_alert" text instead.
-                binding.viewDeliveryProgress.tvRemaining.text =
+                binding.viewDeliveryProgress.subtitleView.text =
                     formatPrice(
                         total,
                         remainingToFreeShipping.currency!!

@@ -28,7 +28,7 @@ class WriteNoteBottomSheetFragment : NewBaseBottomSheetFragment<TextInputBaseBin
     override fun createBinding(): TextInputBaseBinding {
         return TextInputBaseBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@WriteNoteBottomSheetFragment
-            languageWords = this@WriteNoteBottomSheetFragment.languageWords
+            setLanguageWords(this@WriteNoteBottomSheetFragment.languageWords)
         }
     }
 
