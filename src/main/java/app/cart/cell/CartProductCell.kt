@@ -49,7 +49,7 @@ class CartProductCell(context: Context) : BaseSectionView(context, 1) {
      * Arguments are item id, notes, requested quantity and the selected options after
      * normalizeOptionValues.
      */
-    internal var onUpdateItem: ((Long, String, Int, ArrayList<SelectedOption>?) -> Unit)? = null
+    internal var onUpdateItem: ((Long, String, Int, ArrayList<SelectedOption>) -> Unit)? = null
     internal var onUploadImageClick: (() -> Unit)? = null
 
     var binding: CartItemBindingBase

@@ -248,9 +248,9 @@ class CartFragment : Hilt_CartFragment() {
             // Complete order button
             toolbar.iconTitle.apply {
 
-                title = languageWords.pages.cart["complete_order"] as String
+                setTitle(languageWords.pages.cart["complete_order"] as String)
 
-                isIconVisible = true
+                setIconVisible(true)
                 val accent = accentColor
                 background = DrawableStrings.createShapeDrawable(0, 0, -1, dpToPx(8f).toFloat()).apply {
                     // An accent value of 0 leaves the drawable without a fill color.
@@ -397,16 +397,16 @@ class CartFragment : Hilt_CartFragment() {
                 } $couponContent"
 
                 // Update the text of the remove coupon button
-                binding.toolbar.btnRemoveCoupon.title =
-                    (languageWords.pages.cart["delete_coupon"] as String)
+                binding.toolbar.btnRemoveCoupon.setTitle(
+                    (languageWords.pages.cart["delete_coupon"] as String))
             } ?: run {
                 cart?.loyaltyProgram?.prize?.let { prize ->
                     shouldShowRemoveCouponAction = true
 
                     binding.toolbar.tvGetCoupon.text = prize.name
 
-                    binding.toolbar.btnRemoveCoupon.title =
-                        "${prize.points} ${(languageWords.pages.loyaltyProgram["point"] as String?)}"
+                    binding.toolbar.btnRemoveCoupon.setTitle(
+                        "${prize.points} ${(languageWords.pages.loyaltyProgram["point"] as String?)}")
                 }
             }
         }
