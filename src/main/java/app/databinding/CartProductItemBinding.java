@@ -64,7 +64,7 @@ public final class CartProductItemBinding extends CartItemBindingBase {
         // Slot 0 becomes rootLayout and slot 1 becomes contentLayout. The remaining arguments
         // follow the base constructor's order, not the slot order.
         super(bindingComponent, view, (ElmerioIcons)bindings[22], (ConstraintLayout)bindings[3], (LinearLayout)bindings[13], (ShapeableImageView)bindings[4], (View)bindings[16], (ConstraintLayout)bindings[0], (ConstraintLayout)bindings[1], (QuantityControlBinding)(bindings[2] != null ? QuantityControlBinding.bind((View)bindings[2]) : null), (RecyclerView)bindings[12], (ElmerioTextWithIconView)bindings[9], (ElmerioTextView)bindings[14], (ElmerioTextView)bindings[8], (ElmerioTextView)bindings[7], (ElmerioTextView)bindings[5], (AutofitTextView)bindings[15], (ElmerioTextView)bindings[17], (ElmerioAutoTextSizeView)bindings[21], (ElmerioTextView)bindings[10], (ElmerioAutoTextSizeView)bindings[20], (ConstraintLayout)bindings[18], (ElmerioIcons)bindings[23]);
-        // Barrier, guideline, the price container and slot 6 are resolved but not passed on, so the
+        // Barrier, guideline and slot 6 are resolved but not passed on, so the
         // base class never sees them.
         final Barrier barrier = (Barrier)bindings[11];
         final ElmerioIcons elmerioIcons = (ElmerioIcons)bindings[22];
