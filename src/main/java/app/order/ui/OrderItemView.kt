@@ -17,7 +17,7 @@ import app.databinding.BaseOrderItemBinding
 import extensions.shape
 import helpers.currencyFormat
 import helpers.localized
-import spans.plainBold
+import text.plainBold
 import extensions.hide
 import extensions.image
 import extensions.includeUrl

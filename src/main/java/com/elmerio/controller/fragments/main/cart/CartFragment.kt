@@ -57,7 +57,7 @@ import helpers.formatPrice
 import helpers.formatText
 import helpers.getWord
 import listeners.RefreshListener
-import navigation.navigate
+import layout.navigate
 import layout.LayoutParamsFactory
 import app.repo.CartRequests
 import app.repo.ProductDetailsRequest

@@ -15,7 +15,7 @@ import com.elmerio.filahah.R
 import com.elmerio.model.components.ProductsCategory
 import extensions.dpToPx
 import extensions.getThemeColor
-import viewutils.setButtons
+import extensions.setButtons
 import java.util.Locale
 
 /**

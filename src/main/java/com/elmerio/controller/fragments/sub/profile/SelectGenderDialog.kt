@@ -10,7 +10,7 @@ import app.databinding.RadioChoiceBinding
 import extensions.colorOf
 import extensions.dpToPxFloat
 import extensions.getThemeColor
-import viewutils.setButtons
+import extensions.setButtons
 
 /**
  * Two-option gender picker that reports the choice through callback and closes itself right away.
