@@ -88,5 +88,7 @@ public abstract class AppComponentBase implements ListenerRegistry, ScreenInject
         TestimonialsViewInjector, LogoutViewInjector, UserLoginViewInjector, RestaurantProductCellInjector,
         ProductInfoCellInjector, LoadMoreViewInjector, ProductCellViewInjector, TestimonialViewInjector,
         ProductCellView2Injector, AttachmentItemViewInjector, OrderItemViewInjector, hiltview.ViewInjector,
-        app.ui.home.ViewInjector, widgets.HeaderViewInjector, widgets.FooterViewInjector, ViewComponent, GeneratedComponent {
+        app.ui.home.ViewInjector, widgets.HeaderViewInjector, widgets.FooterViewInjector, xe.DrawerViewsInjector, containers.ResendContainerInjector,
+        base.StepperViewInjector, ji.DateViewInjector, ji.TimeViewInjector, authinput.AuthEmailInputInjector,
+        ViewComponent, GeneratedComponent {
 }

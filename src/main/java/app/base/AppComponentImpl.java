@@ -277,7 +277,7 @@ public final class AppComponentImpl extends RetainedComponentBase {
         @Override
         public void inject(TabContainer container) {
             container.languageWords = retainedImpl.languageWordsProvider.get();
-            container.appSetting = retainedImpl.appSettingProvider.get();
+            container.settings = retainedImpl.appSettingProvider.get();
         }
 
         @Override

@@ -18,6 +18,14 @@ import com.elmerio.widgets.ElmerioTextView;
  * view.
  */
 public abstract class AuthFormBaseBinding extends ViewDataBinding {
+    public static AuthFormBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AuthFormBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.dialog_quick_order, root, attachToRoot);
+    }
+
 
     public static final int DEFAULT_VALUE;
 

@@ -14,6 +14,14 @@ import com.elmerio.view.emptyStateView.EmptyStateView;
  * Base for a refreshable list with empty and loading states, with text from LanguageWords.
  */
 public abstract class BaseEmptyListBinding extends ViewDataBinding {
+    public static BaseEmptyListBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static BaseEmptyListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_favorites_list, root, attachToRoot);
+    }
+
 
     public BaseEmptyListBinding(Object component, View root, EmptyStateView empty_state, ConstraintLoadingView loadingView, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
         // No observable fields are tracked.

@@ -14,6 +14,14 @@ import com.elmerio.widgets.ElmerioTextView;
  * tax and total labels.
  */
 public abstract class BaseOrderItemBinding extends ViewDataBinding {
+    public static BaseOrderItemBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static BaseOrderItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.cell_porduct_order, root, attachToRoot);
+    }
+
 
     /**
      * Subclasses must pass views in this exact parameter order; adjacent parameters of the same

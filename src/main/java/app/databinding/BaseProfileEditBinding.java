@@ -19,6 +19,14 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * seven labels.
  */
 public abstract class BaseProfileEditBinding extends ViewDataBinding {
+    public static BaseProfileEditBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static BaseProfileEditBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_profile, root, attachToRoot);
+    }
+
 
     /**
      * The parameter order fixes which view each field receives; the seven labels share a type, so

@@ -9,6 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base for layouts whose only referenced view is a RecyclerView.
  */
 public abstract class BaseRecyclerBinding extends ViewDataBinding {
+    public static BaseRecyclerBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static BaseRecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.view_user_login_items, root, attachToRoot);
+    }
+
   public static final int NO_ID = 0;
   public final RecyclerView recyclerView;
 

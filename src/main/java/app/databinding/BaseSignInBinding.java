@@ -16,6 +16,14 @@ import com.elmerio.widgets.ElmerioTextView;
  * labels.
  */
 public abstract class BaseSignInBinding extends ViewDataBinding {
+    public static BaseSignInBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static BaseSignInBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_update_user_info, root, attachToRoot);
+    }
+
 
     /**
      * The four label parameters share a type, so callers must keep this order to bind each label

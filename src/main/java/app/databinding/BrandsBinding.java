@@ -19,6 +19,14 @@ import com.elmerio.widgets.ElmerioEditText;
  * Abstract base for the brands screen. Subclasses supply the setters and the rebind logic.
  */
 public abstract class BrandsBinding extends ViewDataBinding {
+    public static BrandsBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static BrandsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_brands, root, attachToRoot);
+    }
+
     public static final int NO_DIRTY_FLAGS = 0;
     @NonNull
     public final EmptyStateView emptyStateView;

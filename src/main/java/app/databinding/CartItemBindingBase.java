@@ -20,6 +20,14 @@ import me.grantland.widget.AutofitTextView;
  * constructor.
  */
 public abstract class CartItemBindingBase extends ViewDataBinding {
+    public static CartItemBindingBase inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CartItemBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.cell_cart, root, attachToRoot);
+    }
+
     public static final int NONE;
     public final ElmerioIcons btnDelete;
     public final ConstraintLayout containerProductInfo;

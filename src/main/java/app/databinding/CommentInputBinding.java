@@ -16,6 +16,14 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * slots (0), so any state is set directly on the views.
  */
 public abstract class CommentInputBinding extends ViewDataBinding {
+    public static CommentInputBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CommentInputBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.cell_send_comment, root, attachToRoot);
+    }
+
 
     public static final int NO_ID = 0;
 

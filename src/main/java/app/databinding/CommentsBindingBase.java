@@ -14,6 +14,14 @@ import com.elmerio.controller.fragments.sub.productDetails.subControllers.Commen
  * each one stays uninflated until it is needed.
  */
 public abstract class CommentsBindingBase extends ViewDataBinding {
+    public static CommentsBindingBase inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CommentsBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_comments_and_offers, root, attachToRoot);
+    }
+
     public static final int NONE;
     
     public final ViewStubProxy emptyStateLayout;

@@ -11,6 +11,14 @@ import com.elmerio.model.LanguageWords;
  * and two item lists.
  */
 public abstract class DeliveryBaseBinding extends ViewDataBinding {
+    public static DeliveryBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static DeliveryBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_restaurant_branches, root, attachToRoot);
+    }
+
 
     public static final int NO_ID = 0;
 

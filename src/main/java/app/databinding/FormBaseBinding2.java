@@ -16,6 +16,14 @@ import com.elmerio.widgets.ElmerioTextView;
  * words; no observable fields.
  */
 public abstract class FormBaseBinding2 extends ViewDataBinding {
+    public static FormBaseBinding2 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FormBaseBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_restaurant_profile, root, attachToRoot);
+    }
+
 
     // views
     public final ElmerioIcons iconView;

@@ -5,6 +5,14 @@ package app.databinding;
  * fields.
  */
 public abstract class IconHeaderBinding extends androidx.databinding.ViewDataBinding {
+    public static IconHeaderBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static IconHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.view_empty_state, root, attachToRoot);
+    }
+
 
     public static final int LOCAL_FIELD_COUNT;
     public final android.widget.LinearLayout container;

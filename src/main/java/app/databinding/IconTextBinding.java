@@ -11,6 +11,14 @@ import com.elmerio.widgets.ElmerioTextView;
  * Binding for a label with an icon on each side.
  */
 public abstract class IconTextBinding extends ViewDataBinding {
+    public static IconTextBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static IconTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.cell_color, root, attachToRoot);
+    }
+
 
     public final ImageView leftIcon;
 

@@ -11,6 +11,14 @@ import com.elmerio.widgets.ElmerioTextView;
  * Base binding for a row of two icons and four texts; it tracks no observable fields.
  */
 public abstract class IconTextBinding3 extends ViewDataBinding {
+    public static IconTextBinding3 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static IconTextBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.cell_address, root, attachToRoot);
+    }
+
     public static final int DEFAULT_FLAGS;
     public final ElmerioIcons endIcon;
     public final ElmerioTextView footerText;

@@ -8,6 +8,14 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for a section title with one edit field.
  */
 public abstract class InputFieldBaseBinding extends ViewDataBinding {
+    public static InputFieldBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static InputFieldBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.view_item_input_field, root, attachToRoot);
+    }
+
 
     public static final int NO_ID = 0;
 

@@ -15,6 +15,14 @@ import com.elmerio.widgets.ElmerioTextView;
  * through the subclass setters.
  */
 public abstract class IntroImagesBinding extends ViewDataBinding {
+    public static IntroImagesBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static IntroImagesBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.activity_intro_images, root, attachToRoot);
+    }
+
     public static final int ROOT_INDEX = 0;
     public final PagerIndicator pagerIndicator;
     public final RecyclerView recyclerView;

@@ -11,6 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
  * headerView.
  */
 public abstract class ListContainerBinding extends ViewDataBinding {
+    public static ListContainerBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ListContainerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_restaurant_product_options, root, attachToRoot);
+    }
+
 
     public static final int NO_ID = 0;
 

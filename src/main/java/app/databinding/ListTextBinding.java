@@ -11,6 +11,14 @@ import com.elmerio.widgets.ElmerioTextView;
  * Base binding for a titled list; the 0 passed to super means no observable fields are tracked.
  */
 public abstract class ListTextBinding extends ViewDataBinding {
+    public static ListTextBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ListTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.view_pager_indicator, root, attachToRoot);
+    }
+
     public static final int DEFAULT_FLAGS;
     public final RecyclerView recyclerView;
     public final ElmerioTextView titleText;

@@ -15,6 +15,14 @@ import com.elmerio.widgets.ElmerioTextView;
  * Binding for the login form, holding both a mobile input and an email input.
  */
 public abstract class LoginFormBinding extends ViewDataBinding {
+    public static LoginFormBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static LoginFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.dialog_notifiy_me, root, attachToRoot);
+    }
+
 
     public final MobileInputView mobileInput;
 

@@ -15,6 +15,14 @@ import com.elmerio.widgets.ElmerioTextView;
  * setPoint or invalidateAll is called.
  */
 public abstract class LoyaltyPointBinding extends ViewDataBinding {
+    public static LoyaltyPointBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static LoyaltyPointBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.cell_loyalty_point, root, attachToRoot);
+    }
+
 
     public static final int NO_ID = 0;
 

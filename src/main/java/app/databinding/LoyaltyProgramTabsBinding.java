@@ -17,6 +17,14 @@ import com.elmerio.widgets.ElmerioTextView;
  * to bind.
  */
 public abstract class LoyaltyProgramTabsBinding extends ViewDataBinding {
+    public static LoyaltyProgramTabsBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static LoyaltyProgramTabsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.bottom_sheet_fragment_loyalty_program, root, attachToRoot);
+    }
+
     public static final int ROOT_TYPE = 0;
 
     public LoyaltyProgram loyaltyProgram;

@@ -8,6 +8,14 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for a map view with a title and a loading overlay.
  */
 public abstract class MapBaseBinding extends ViewDataBinding {
+    public static MapBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static MapBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_add_new_address, root, attachToRoot);
+    }
+
 
     public static final int NO_ID = 0;
 

@@ -12,6 +12,14 @@ import com.elmerio.widgets.ElmerioTextView;
  * no observable fields, so any change comes only through a subclass.
  */
 public abstract class MultiViewBinding extends ViewDataBinding {
+    public static MultiViewBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static MultiViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.view_stepper, root, attachToRoot);
+    }
+
     public static final int DEFAULT_FLAGS;
     public final ConstraintLayout contentLayout;
     public final View dividerView;

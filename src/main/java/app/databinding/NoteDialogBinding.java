@@ -15,6 +15,14 @@ import com.elmerio.widgets.ElmerioTextView;
  * Binds the note dialog; the layout has no binding expressions, so only views are exposed.
  */
 public final class NoteDialogBinding extends SimpleFormBindingBase {
+    public static NoteDialogBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static NoteDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.bottom_sheet_fragment_add_cuopon, root, attachToRoot);
+    }
+
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;

@@ -15,6 +15,14 @@ import com.elmerio.view.emptyStateView.EmptyStateView;
  * unlike the sibling bindings, which pass 0.
  */
 public abstract class NotificationsBinding extends ViewDataBinding {
+    public static NotificationsBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static NotificationsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_notifications, root, attachToRoot);
+    }
+
     public final LoginView containerView;
     public final EmptyStateView emptyState;
     public final RecyclerView recyclerView;

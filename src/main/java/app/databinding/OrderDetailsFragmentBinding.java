@@ -17,6 +17,14 @@ import com.elmerio.widgets.ElmerioTextWithIconView;
  * also declares two settable variables, languageWords and viewModel.
  */
 public abstract class OrderDetailsFragmentBinding extends ViewDataBinding {
+    public static OrderDetailsFragmentBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static OrderDetailsFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_order_details, root, attachToRoot);
+    }
+
     public static final int DEFAULT_VALUE = 0;
     public final PriceView couponPriceView;
     public final ElmerioTextView dateTextView;

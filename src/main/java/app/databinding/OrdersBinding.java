@@ -21,6 +21,14 @@ import com.elmerio.view.tapView.TabView;
  * words.pages.orders.placeholder.
  */
 public final class OrdersBinding extends ListBaseBinding {
+    public static OrdersBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static OrdersBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_order_list, root, attachToRoot);
+    }
+
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;

@@ -11,6 +11,14 @@ import com.elmerio.view.indefinitePagerIndicator.PagerIndicator;
  * Same shape as the plain pager indicator binding: an indicator plus its list, no variables.
  */
 public abstract class PagerIndicatorListBinding extends ViewDataBinding {
+    public static PagerIndicatorListBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static PagerIndicatorListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.activity_images_zoom, root, attachToRoot);
+    }
+
     public static final int DEFAULT_VALUE = 0;
     public final PagerIndicator indicator;
     public final RecyclerView recyclerView;

@@ -17,6 +17,14 @@ import com.elmerio.widgets.ElmerioTextView;
  * and a loading overlay.
  */
 public abstract class PhoneVerificationBinding extends ViewDataBinding {
+    public static PhoneVerificationBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static PhoneVerificationBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.bottom_sheet_fragment_edit_user_information, root, attachToRoot);
+    }
+
 
     public final MobileInputView mobileInput;
     public final ElmerioTextView titleText;

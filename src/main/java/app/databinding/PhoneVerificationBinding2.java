@@ -16,6 +16,14 @@ import com.elmerio.widgets.ElmerioTextView;
  * constructor although they are declared after it.
  */
 public abstract class PhoneVerificationBinding2 extends ViewDataBinding {
+    public static PhoneVerificationBinding2 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static PhoneVerificationBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.dialog_update_mobile, root, attachToRoot);
+    }
+
     public static final int ROOT_INDEX = 0;
     public final LinearLayout inputContainer;
     public final MobileInputView phoneInput;

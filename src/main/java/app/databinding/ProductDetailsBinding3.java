@@ -22,6 +22,14 @@ import com.elmerio.widgets.ElmerioTextView;
  * Abstract base for the product details header. The base itself observes no fields.
  */
 public abstract class ProductDetailsBinding3 extends ViewDataBinding {
+    public static ProductDetailsBinding3 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ProductDetailsBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_product_info, root, attachToRoot);
+    }
+
     public static final int NO_DIRTY_FLAGS = 0;
     @NonNull
     public final com.like.LikeButton favoriteButton;

@@ -14,6 +14,14 @@ import com.elmerio.widgets.ElmerioTextWithIconView;
  * declaration-independent order, so the subclass must keep the argument order shown here.
  */
 public abstract class ProductInfoBinding extends ViewDataBinding {
+    public static ProductInfoBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ProductInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.cell_restuarant_product, root, attachToRoot);
+    }
+
     public static final int ROOT_INDEX = 0;
     public final ElmerioTextView badgeText;
     public final ConstraintLayout container;

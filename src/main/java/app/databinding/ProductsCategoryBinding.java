@@ -18,6 +18,14 @@ import com.elmerio.view.emptyStateView.EmptyStateView;
  * refresh.
  */
 public abstract class ProductsCategoryBinding extends ViewDataBinding {
+    public static ProductsCategoryBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ProductsCategoryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_shopping_feed, root, attachToRoot);
+    }
+
     public static final int sDefaultFlag = 0;
     public LanguageWords mWords;
     public final FrameLayout rootLayout;

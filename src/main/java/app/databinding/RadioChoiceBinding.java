@@ -12,6 +12,14 @@ import com.elmerio.model.LanguageWords;
  * Base for a choice between two radio buttons whose labels come from the words set by subclasses.
  */
 public abstract class RadioChoiceBinding extends ViewDataBinding {
+    public static RadioChoiceBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static RadioChoiceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.dialog_select_gender, root, attachToRoot);
+    }
+
     public static final int ROOT_TYPE = 0;
 
     public LanguageWords words;

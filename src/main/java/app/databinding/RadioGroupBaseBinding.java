@@ -8,6 +8,14 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for a labelled radio group.
  */
 public abstract class RadioGroupBaseBinding extends ViewDataBinding {
+    public static RadioGroupBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static RadioGroupBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.bottom_sheet_fragment_select_option, root, attachToRoot);
+    }
+
 
     public static final int NO_ID = 0;
 

@@ -11,6 +11,14 @@ import com.elmerio.widgets.ElmerioTextView;
  * Binding for a two-option radio group.
  */
 public abstract class RadioGroupBinding extends ViewDataBinding {
+    public static RadioGroupBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static RadioGroupBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.view_radio_group_with_title, root, attachToRoot);
+    }
+
 
     public final RadioGroup optionGroup;
 

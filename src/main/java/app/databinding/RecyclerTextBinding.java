@@ -13,6 +13,14 @@ import com.elmerio.widgets.ElmerioTextView;
  * declared lower down.
  */
 public abstract class RecyclerTextBinding extends ViewDataBinding {
+    public static RecyclerTextBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static RecyclerTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.bottom_sheet_fragment_order_options, root, attachToRoot);
+    }
+
     public static final int ROOT_INDEX = 0;
     public final RecyclerView recyclerView;
     public LanguageWords words;

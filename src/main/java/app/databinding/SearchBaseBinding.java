@@ -17,6 +17,14 @@ import com.elmerio.widgets.ElmerioIcons;
  * for observing.
  */
 public abstract class SearchBaseBinding extends ViewDataBinding {
+    public static SearchBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SearchBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.activity_search, root, attachToRoot);
+    }
+
 
     // views
     public final ElmerioIcons backIcon;

@@ -19,6 +19,14 @@ import com.elmerio.widgets.ElmerioTextView;
  * Abstract base for the send-as-gift sheet, which includes two nested bindings.
  */
 public abstract class SendAsGiftBinding extends ViewDataBinding {
+    public static SendAsGiftBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SendAsGiftBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_send_as_gift, root, attachToRoot);
+    }
+
     public static final int NO_DIRTY_FLAGS = 0;
     @NonNull
     public final ElmerioIcons closeIcon;

@@ -14,6 +14,14 @@ import com.elmerio.controller.fragments.main.settings.SettingsViewModel;
  */
 public abstract class SettingsBinding
     extends ViewDataBinding {
+    public static SettingsBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SettingsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_settings, root, attachToRoot);
+    }
+
   public static final int defaultFlags =
       0;
   public final ConstraintLayout rootLayout;

@@ -15,6 +15,14 @@ import com.elmerio.controller.activities.splashActivity.SplashViewModel;
  * Abstract base for the splash screen, with a Lottie animation and a logo.
  */
 public abstract class SplashBinding extends ViewDataBinding {
+    public static SplashBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SplashBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.activity_splash, root, attachToRoot);
+    }
+
     public static final int NO_DIRTY_FLAGS = 0;
     @NonNull
     public final LottieAnimationView animationView;

@@ -12,6 +12,14 @@ import com.elmerio.widgets.ElmerioIcons;
  * Base for a switch row with icon, image and switch; it has no variables and observes nothing.
  */
 public abstract class SwitchItemBaseBinding extends ViewDataBinding {
+    public static SwitchItemBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SwitchItemBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.cell_slider_image, root, attachToRoot);
+    }
+
 
     // views
     public final ElmerioIcons iconView;

@@ -14,6 +14,14 @@ import com.elmerio.widgets.ElmerioTextView;
  * are passed to super.
  */
 public abstract class TabBarBaseBinding extends ViewDataBinding {
+    public static TabBarBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static TabBarBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.view_sorting, root, attachToRoot);
+    }
+
 
     // views
     public final ConstraintLayout rootLayout;

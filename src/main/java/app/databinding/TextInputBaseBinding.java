@@ -12,6 +12,14 @@ import com.elmerio.widgets.ElmerioTextView;
  * Base for a title, input and subtitle layout bound to language words; no observable fields.
  */
 public abstract class TextInputBaseBinding extends ViewDataBinding {
+    public static TextInputBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static TextInputBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.bottom_sheet_fragment_write_note, root, attachToRoot);
+    }
+
 
     // views
     public final ElmerioTextView titleView;

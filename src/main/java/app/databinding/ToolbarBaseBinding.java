@@ -14,6 +14,14 @@ import com.elmerio.widgets.ElmerioTextView;
  * Base for a toolbar layout with a logo, title and loading view.
  */
 public abstract class ToolbarBaseBinding extends ViewDataBinding {
+    public static ToolbarBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ToolbarBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.activity_branches, root, attachToRoot);
+    }
+
 
     public static final int DEFAULT_VALUE;
 

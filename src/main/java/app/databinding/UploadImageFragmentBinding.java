@@ -15,6 +15,14 @@ import com.elmerio.widgets.ElmerioTextView;
  * which the implementation uses for the view model's loading LiveData.
  */
 public abstract class UploadImageFragmentBinding extends ViewDataBinding {
+    public static UploadImageFragmentBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static UploadImageFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.bottom_sheet_fragment_upload_image, root, attachToRoot);
+    }
+
 
     public static final int NO_ID = 0;
 

@@ -16,6 +16,14 @@ import com.elmerio.widgets.ElmerioButtonView;
  * Binding for entering a verification code, with a timer and a resend button.
  */
 public abstract class VerificationCodeBinding extends ViewDataBinding {
+    public static VerificationCodeBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static VerificationCodeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_verification_code, root, attachToRoot);
+    }
+
 
     public final ConstraintLoadingView loadingView;
 

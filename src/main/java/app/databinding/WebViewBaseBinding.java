@@ -12,6 +12,14 @@ import com.elmerio.view.webVuw.ElmerioWebVuw;
  * fields to the parent.
  */
 public abstract class WebViewBaseBinding extends ViewDataBinding {
+    public static WebViewBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static WebViewBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.bottom_sheet_fragment_installments, root, attachToRoot);
+    }
+
 
     public static final int DEFAULT_VALUE;
 

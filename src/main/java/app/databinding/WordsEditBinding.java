@@ -13,6 +13,14 @@ import com.elmerio.widgets.ElmerioTextView;
  * to bind.
  */
 public abstract class WordsEditBinding extends ViewDataBinding {
+    public static WordsEditBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static WordsEditBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.bottom_sheet_fragment_add_address_name, root, attachToRoot);
+    }
+
     public static final int BINDING_FLAGS = 0;
     public LanguageWords words;
     public final ElmerioEditText inputView;
