@@ -64,10 +64,10 @@ public final class AuthSignInBinding extends LoginBindingBase {
         // The argument order must match the base constructor's parameters and each slot's view
         // type, or the casts will throw.
         super(component, view, (MobileInputView) bindings[11], (ImageView) bindings[16], (ImageView) bindings[17], (ImageView) bindings[15], (ElmerioButtonView) bindings[3], (ElmerioTextView) bindings[4], (AuthEmailInput) bindings[10], (RoundRectCornerImageView) bindings[6], (ConstraintLayout) bindings[12], (TabContainer) bindings[9], (ElmerioTextView) bindings[5], (TextView) bindings[2], (TextView) bindings[1]);
-        this.viewCustomContainer.setTag(null);
+        this.submitButton.setTag(null);
         this.titleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.subtitleText.setTag(null);
+        this.tvSubWelcome.setTag(null);
         this.helpText.setTag(null);
         this.footerText.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -146,15 +146,15 @@ public final class AuthSignInBinding extends LoginBindingBase {
         if (wordsDirty != 0L) {
             // The login button takes its title through a button-specific setter rather than the
             // text adapter.
-            AppHelpers.setButtonTitle(this.viewCustomContainer, loginText);
+            AppHelpers.setButtonTitle(this.submitButton, loginText);
             TextBindingAdapter.setText(this.titleText, registrationText);
-            TextBindingAdapter.setText(this.subtitleText, selectLoginWayText);
+            TextBindingAdapter.setText(this.tvSubWelcome, selectLoginWayText);
             TextBindingAdapter.setText(this.helpText, signInMessageText);
             TextBindingAdapter.setText(this.footerText, welcomeVisitorText);
         }
         // The button background uses no variable, so it is reapplied only on a full rebind.
         if ((mDirtyFlags & 2L) != 0) {
-            AppHelpers.applyRoundedBackground(this.viewCustomContainer, ViewUtils.getButtonColor(), 0f, 0, 8f, 0f, 0f, 0);
+            AppHelpers.applyRoundedBackground(this.submitButton, ViewUtils.getButtonColor(), 0f, 0, 8f, 0f, 0f, 0);
         }
     }
 

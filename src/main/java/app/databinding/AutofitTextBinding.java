@@ -10,20 +10,20 @@ import com.elmerio.widgets.ElmerioTextView;
 import me.grantland.widget.AutofitTextView;
 
 /**
- * Base for an autofit title row with an attribute list and a divider; no observable fields.
+ * Base for an autofit title row with an attribute list and a separatorLine; no observable fields.
  */
 public abstract class AutofitTextBinding extends ViewDataBinding {
     public static final int ROOT_INDEX = 0;
-    public final RecyclerView attributesRecyclerView;
-    public final AutofitTextView autofitText;
-    public final View divider;
-    public final ElmerioTextView titleText;
+    public final RecyclerView rvProducts;
+    public final AutofitTextView tvShowAll;
+    public final View separatorLine;
+    public final ElmerioTextView tvSectionTitle;
 
     public AutofitTextBinding(Object obj, View view, RecyclerView recyclerView, View view2, AutofitTextView autofitTextView, ElmerioTextView elmerioTextView) {
         super(obj, view, 0);
-        this.attributesRecyclerView = recyclerView;
-        this.divider = view2;
-        this.autofitText = autofitTextView;
-        this.titleText = elmerioTextView;
+        this.rvProducts = recyclerView;
+        this.separatorLine = view2;
+        this.tvShowAll = autofitTextView;
+        this.tvSectionTitle = elmerioTextView;
     }
 }

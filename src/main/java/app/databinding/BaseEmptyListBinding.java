@@ -23,13 +23,13 @@ public abstract class BaseEmptyListBinding extends ViewDataBinding {
     }
 
 
-    public BaseEmptyListBinding(Object component, View root, EmptyStateView empty_state, ConstraintLoadingView loadingView, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
+    public BaseEmptyListBinding(Object component, View root, EmptyStateView empty_state, ConstraintLoadingView loadingView, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
         // No observable fields are tracked.
         super(component, root, 0);
-        this.emptyState = empty_state;
+        this.favoriteEmptyView = empty_state;
         this.loadingView = loadingView;
         this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
+        this.swipeRefreshLayout = swipeRefreshLayout;
     }
 
     public static final int NO_ID = 0;
@@ -37,13 +37,24 @@ public abstract class BaseEmptyListBinding extends ViewDataBinding {
      * Holds the bound words; it stays null until setLanguageWords is called.
      */
     public LanguageWords languageWords;
-    public final EmptyStateView emptyState;
+    public final EmptyStateView favoriteEmptyView;
     public final ConstraintLoadingView loadingView;
     public final RecyclerView recyclerView;
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeRefreshLayout;
 
     /**
      * Implementations record the words and request a rebind.
      */
     public abstract void setLanguageWords(LanguageWords languageWords);
+
+    /** The layout's fragment variable: the fragment that hosts this binding. */
+    public Object fragment;
+
+    public Object getFragment() {
+        return fragment;
+    }
+
+    public void setFragment(Object fragment) {
+        this.fragment = fragment;
+    }
 }

@@ -31,9 +31,9 @@ public abstract class BaseOrderItemBinding extends ViewDataBinding {
         // No observable fields are tracked.
         super(component, root, 0);
         this.layoutRoot = layout_root;
-        this.ivAvatar = iv_avatar;
+        this.ivProduct = iv_avatar;
         this.layoutContent = layout_content;
-        this.rvItems = rv_items;
+        this.rvAttachment = rv_items;
         this.tvTitle = tv_title;
         this.tvSubtitle = tv_subtitle;
         this.tvPrice = tv_price;
@@ -50,8 +50,8 @@ public abstract class BaseOrderItemBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
     public final ConstraintLayout layoutContent;
     public final ConstraintLayout layoutRoot;
-    public final RecyclerView rvItems;
-    public final ShapeableImageView ivAvatar;
+    public final RecyclerView rvAttachment;
+    public final ShapeableImageView ivProduct;
     public final ElmerioTextView tvDate;
     public final ElmerioTextView tvDiscount;
     public final ElmerioTextView tvGrandTotal;

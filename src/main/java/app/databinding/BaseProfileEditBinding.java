@@ -44,8 +44,8 @@ public abstract class BaseProfileEditBinding extends ViewDataBinding {
         this.etPhone = et_phone;
         this.etEmail = et_email;
         this.tvHeader = tv_header;
-        this.imageAvatar = image_avatar;
-        this.iconEdit = icon_edit;
+        this.ivUserImage = image_avatar;
+        this.editIcon = icon_edit;
         this.loadingView = loadingView;
         this.tvLabel1 = tv_label1;
         this.tvLabel2 = tv_label2;
@@ -63,7 +63,7 @@ public abstract class BaseProfileEditBinding extends ViewDataBinding {
     public LanguageWords languageWords;
     public final ConstraintLayout layoutBody;
     public final ConstraintLayout layoutRoot;
-    public final CircleImageView imageAvatar;
+    public final CircleImageView ivUserImage;
     public final ConstraintLoadingView loadingView;
     public final EditText etSearch;
     public final ElmerioEditText etEmail;
@@ -71,7 +71,7 @@ public abstract class BaseProfileEditBinding extends ViewDataBinding {
     public final ElmerioEditText etPhone;
     public final ElmerioIcons btnBack;
     public final ElmerioIcons btnSearch;
-    public final ElmerioIcons iconEdit;
+    public final ElmerioIcons editIcon;
     public final ElmerioTextView tvHeader;
     public final ElmerioTextView tvLabel1;
     public final ElmerioTextView tvLabel2;

@@ -15,13 +15,13 @@ public abstract class BaseQuantityBinding extends ViewDataBinding {
     public BaseQuantityBinding(Object component, View root, ElmerioIcons btn_add, ElmerioIcons btn_sub, ElmerioTextView tv_count) {
         // Zero means no observable fields are tracked by this binding.
         super(component, root, 0);
-        this.btnAdd = btn_add;
-        this.btnSub = btn_sub;
-        this.tvCount = tv_count;
+        this.icCheck = btn_add;
+        this.tvDeliveryIcon = btn_sub;
+        this.tvDeliveryName = tv_count;
     }
 
     public static final int NO_ID = 0;
-    public final ElmerioIcons btnAdd;
-    public final ElmerioIcons btnSub;
-    public final ElmerioTextView tvCount;
+    public final ElmerioIcons icCheck;
+    public final ElmerioIcons tvDeliveryIcon;
+    public final ElmerioTextView tvDeliveryName;
 }

@@ -62,4 +62,13 @@ public abstract class BaseSignInBinding extends ViewDataBinding {
      * Implementations store the words and request a rebind.
      */
     public abstract void setLanguageWords(LanguageWords languageWords);
+
+    /** The layout names its words variable lang. */
+    public LanguageWords getLang() {
+        return languageWords;
+    }
+
+    public void setLang(LanguageWords lang) {
+        setLanguageWords(lang);
+    }
 }

@@ -62,4 +62,23 @@ public abstract class BrandsBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable BrandsViewModel viewModel);
 
     public abstract void setLanguageWords(@Nullable LanguageWords languageWords);
+
+    /** The layout's fragment variable: the fragment that hosts this binding. */
+    public Object fragment;
+
+    public Object getFragment() {
+        return fragment;
+    }
+
+    public void setFragment(Object fragment) {
+        this.fragment = fragment;
+    }
+
+    public BrandsViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public LanguageWords getLanguageWords() {
+        return mLanguageWords;
+    }
 }

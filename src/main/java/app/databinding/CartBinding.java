@@ -53,7 +53,7 @@ public final class CartBinding extends ListLoadingBinding {
         super(bindingComponent, view, (EmptyStateView)array[3], (ConstraintLoadingView)array[1], (RecyclerView)array[7], (RecyclerView)array[8], (SwipeRefreshLayout)array[0], (LanguageWordsBaseBinding)array[6], createDeliveryProgressHolder(view, array), (LoyaltyPointsBaseBinding)array[5]);
         // All bits set so the first executeBindings pass writes every bound value.
         this.mDirtyFlags = -1L;
-        this.emptyState.setTag(null);
+        this.cartEmptyState.setTag(null);
         this.loadingView.setTag(null);
         final ConstraintLayout constraintLayout = (ConstraintLayout)array[2];
         constraintLayout.setTag(null);
@@ -134,7 +134,7 @@ public final class CartBinding extends ListLoadingBinding {
             }
         }
         if (wordsDirty != 0L) {
-            AppHelpers.setEmptyTitle(this.emptyState, empty_cart);
+            AppHelpers.setEmptyTitle(this.cartEmptyState, empty_cart);
             this.footer.setWords(languageWords);
         }
         // Included bindings run their own pending bindings after the parent's.

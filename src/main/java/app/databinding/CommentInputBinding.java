@@ -27,9 +27,9 @@ public abstract class CommentInputBinding extends ViewDataBinding {
 
     public static final int NO_ID = 0;
 
-    public final CircleImageView avatarImage;
+    public final CircleImageView avatarImg;
 
-    public final ElmerioTextView loginButton;
+    public final ElmerioTextView btnLogin;
 
     public final TextView sendButton;
 
@@ -37,10 +37,10 @@ public abstract class CommentInputBinding extends ViewDataBinding {
 
     public final ConstraintLayout mainView;
 
-    public CommentInputBinding(Object _bindingComponent, View _root, CircleImageView avatarImage, ElmerioTextView loginButton, TextView sendButton, ElmerioEditText commentEdit, ConstraintLayout mainView) {
+    public CommentInputBinding(Object _bindingComponent, View _root, CircleImageView avatarImg, ElmerioTextView btnLogin, TextView sendButton, ElmerioEditText commentEdit, ConstraintLayout mainView) {
         super(_bindingComponent, _root, 0);
-        this.avatarImage = avatarImage;
-        this.loginButton = loginButton;
+        this.avatarImg = avatarImg;
+        this.btnLogin = btnLogin;
         this.sendButton = sendButton;
         this.commentEdit = commentEdit;
         this.mainView = mainView;

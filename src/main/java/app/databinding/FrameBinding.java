@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FrameBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
-    public final FrameLayout frameLayout;
+    public final FrameLayout progressParContainer;
 
     static {
         // Unused flag constant kept at 0.
@@ -19,6 +19,6 @@ public abstract class FrameBinding extends ViewDataBinding {
 
     public FrameBinding(Object _bindingComponent, View _root, FrameLayout frameLayout2) {
         super(_bindingComponent, _root, 0);
-        this.frameLayout = frameLayout2;
+        this.progressParContainer = frameLayout2;
     }
 }

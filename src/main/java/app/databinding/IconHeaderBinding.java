@@ -1,7 +1,7 @@
 package app.databinding;
 
 /**
- * Base holder for an icon header: a container, an icon, a title and a subtitle, with no observable
+ * Base holder for an icon header: a container, an icon, a tvEmptyStateTitle and a tvEmptyStateMessage, with no observable
  * fields.
  */
 public abstract class IconHeaderBinding extends androidx.databinding.ViewDataBinding {
@@ -17,8 +17,8 @@ public abstract class IconHeaderBinding extends androidx.databinding.ViewDataBin
     public static final int LOCAL_FIELD_COUNT;
     public final android.widget.LinearLayout container;
     public final com.elmerio.widgets.ElmerioIcons icon;
-    public final com.elmerio.widgets.ElmerioTextView title;
-    public final com.elmerio.widgets.ElmerioTextView subtitle;
+    public final com.elmerio.widgets.ElmerioTextView tvEmptyStateTitle;
+    public final com.elmerio.widgets.ElmerioTextView tvEmptyStateMessage;
 
     static {
         LOCAL_FIELD_COUNT = 0;
@@ -27,13 +27,13 @@ public abstract class IconHeaderBinding extends androidx.databinding.ViewDataBin
     public IconHeaderBinding(Object _bindingComponent, android.view.View _root,
          android.widget.LinearLayout container,
          com.elmerio.widgets.ElmerioIcons icon,
-         com.elmerio.widgets.ElmerioTextView title,
-         com.elmerio.widgets.ElmerioTextView subtitle) {
+         com.elmerio.widgets.ElmerioTextView tvEmptyStateTitle,
+         com.elmerio.widgets.ElmerioTextView tvEmptyStateMessage) {
         // 0 matches LOCAL_FIELD_COUNT, so the base tracks no observable fields for this layout.
         super(_bindingComponent, _root, 0);
         this.container = container;
         this.icon = icon;
-        this.title = title;
-        this.subtitle = subtitle;
+        this.tvEmptyStateTitle = tvEmptyStateTitle;
+        this.tvEmptyStateMessage = tvEmptyStateMessage;
     }
 }

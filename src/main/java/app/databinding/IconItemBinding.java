@@ -15,14 +15,14 @@ import com.elmerio.widgets.ElmerioIcons;
 public abstract class IconItemBinding extends ViewDataBinding {
     public static final int sDefaultFlag = 0;
     public final ConstraintLayout rootLayout;
-    public final ShapeableImageView imageView;
+    public final ShapeableImageView ivAttachment;
     public final ElmerioIcons iconView;
     public final ConstraintLayout containerLayout;
     
-    public IconItemBinding(final Object o, final View view, final ConstraintLayout rootLayout, final ShapeableImageView imageView, final ElmerioIcons iconView, final ConstraintLayout containerLayout) {
+    public IconItemBinding(final Object o, final View view, final ConstraintLayout rootLayout, final ShapeableImageView ivAttachment, final ElmerioIcons iconView, final ConstraintLayout containerLayout) {
         super(o, view, 0);
         this.rootLayout = rootLayout;
-        this.imageView = imageView;
+        this.ivAttachment = ivAttachment;
         this.iconView = iconView;
         this.containerLayout = containerLayout;
     }

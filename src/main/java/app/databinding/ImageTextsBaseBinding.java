@@ -5,25 +5,25 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for an avatar with name, price and subtitle texts.
+ * Base binding for an ivProduct with name, price and subtitle texts.
  */
 public abstract class ImageTextsBaseBinding extends ViewDataBinding {
 
     public static final int NO_ID = 0;
 
-    public final com.google.android.material.imageview.ShapeableImageView avatar;
+    public final com.google.android.material.imageview.ShapeableImageView ivProduct;
     public final com.elmerio.widgets.ElmerioTextView nameView;
     public final com.elmerio.widgets.ElmerioTextView priceView;
     public final com.elmerio.widgets.ElmerioTextView subtitleView;
 
     public ImageTextsBaseBinding(final Object bindingComponent, final View root_,
-        final com.google.android.material.imageview.ShapeableImageView avatar,
+        final com.google.android.material.imageview.ShapeableImageView ivProduct,
         final com.elmerio.widgets.ElmerioTextView nameView,
         final com.elmerio.widgets.ElmerioTextView priceView,
         final com.elmerio.widgets.ElmerioTextView subtitleView) {
         // 0 observable fields are tracked; all four views are fixed once the binding is built.
         super(bindingComponent, root_, 0);
-        this.avatar = avatar;
+        this.ivProduct = ivProduct;
         this.nameView = nameView;
         this.priceView = priceView;
         this.subtitleView = subtitleView;

@@ -16,7 +16,7 @@ public abstract class ListLoadingBaseBinding extends ViewDataBinding {
 
     // views
     public final ConstraintLoadingView loadingView;
-    public final EmptyStateView emptyView;
+    public final EmptyStateView productsEmptyView;
     public final RecyclerView listView;
     // variables
     public LanguageWords words;
@@ -26,7 +26,7 @@ public abstract class ListLoadingBaseBinding extends ViewDataBinding {
         super(component, root,0);
 
         this.loadingView = loadingView;
-        this.emptyView = emptyStateView;
+        this.productsEmptyView = emptyStateView;
         this.listView = listView;
     }
 

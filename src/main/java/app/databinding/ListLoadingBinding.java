@@ -17,7 +17,7 @@ import com.elmerio.view.emptyStateView.EmptyStateView;
 public abstract class ListLoadingBinding
 extends ViewDataBinding {
    public static final int defaultFlags = 0;
-  public final EmptyStateView emptyState;
+  public final EmptyStateView cartEmptyState;
   public final RecyclerView itemsList;
    public final ViewBindingHolder header;
    public final FooterBinding footer;
@@ -38,7 +38,7 @@ extends ViewDataBinding {
     // The count of 2 must match the number of observable fields the subclass registers. A mismatch
     // breaks field-change tracking.
     super(dataBindingScope, inflater, 2);
-    this.emptyState = emptyView;
+    this.cartEmptyState = emptyView;
     this.loadingView = loadingContainer;
     this.itemsList = primaryList;
     this.secondList = secondaryList;

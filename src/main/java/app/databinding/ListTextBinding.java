@@ -20,8 +20,8 @@ public abstract class ListTextBinding extends ViewDataBinding {
     }
 
     public static final int DEFAULT_FLAGS;
-    public final RecyclerView recyclerView;
-    public final ElmerioTextView titleText;
+    public final RecyclerView rvIndicator;
+    public final ElmerioTextView tvCountIndicator;
 
     static {
         // Default flag constant; nothing here reads it.
@@ -30,7 +30,7 @@ public abstract class ListTextBinding extends ViewDataBinding {
 
     public ListTextBinding(Object _bindingComponent, View _root, RecyclerView recyclerView2, ElmerioTextView titleText2) {
         super(_bindingComponent, _root, 0);
-        this.recyclerView = recyclerView2;
-        this.titleText = titleText2;
+        this.rvIndicator = recyclerView2;
+        this.tvCountIndicator = titleText2;
     }
 }

@@ -22,12 +22,12 @@ import com.elmerio.widgets.ElmerioTextView;
 public abstract class LoginBindingBase extends ViewDataBinding {
     public static final int NONE;
     
-    public final RoundRectCornerImageView ivLogo;
+    public final RoundRectCornerImageView avatarImage;
     public final MobileInputView authMobileInput;
     public final TabContainer mobileToEmail;
-    public final ImageView circleOne;
-    public final ImageView circleThree;
-    public final ImageView circleTwo;
+    public final ImageView imageOne;
+    public final ImageView imageThree;
+    public final ImageView imageTwo;
     public final ConstraintLayout socialContainer;
     public final AuthEmailInput etEmail;
     /**
@@ -39,10 +39,10 @@ public abstract class LoginBindingBase extends ViewDataBinding {
      * Assigned from the txtEmailTitle argument.
      */
     public final TextView helpText;
-    public final ElmerioTextView subtitleText;
+    public final ElmerioTextView tvSubWelcome;
     
     public final ElmerioTextView titleText;
-    public final ElmerioButtonView viewCustomContainer;
+    public final ElmerioButtonView submitButton;
     public LanguageWords words;
 
     static {
@@ -56,17 +56,17 @@ public abstract class LoginBindingBase extends ViewDataBinding {
     public LoginBindingBase(Object object, View view, MobileInputView view2, ImageView imageViewOne, ImageView imageViewTwo, ImageView imageViewThree, ElmerioButtonView elmerioButtonView, ElmerioTextView elmerioTextView, AuthEmailInput view6, RoundRectCornerImageView view7, ConstraintLayout constraintLayout, TabContainer tabContainer, ElmerioTextView textView, TextView txtEmailTitle, TextView txtEmailSubTitle) {
         super(object, view, 0);
         this.authMobileInput = view2;
-        this.circleOne = imageViewOne;
-        this.circleTwo = imageViewTwo;
-        this.circleThree = imageViewThree;
-        this.viewCustomContainer = elmerioButtonView;
+        this.imageOne = imageViewOne;
+        this.imageTwo = imageViewTwo;
+        this.imageThree = imageViewThree;
+        this.submitButton = elmerioButtonView;
         this.titleText = elmerioTextView;
         this.etEmail = view6;
-        this.ivLogo = view7;
+        this.avatarImage = view7;
         this.socialContainer = constraintLayout;
         this.mobileToEmail = tabContainer;
         // Set from the ElmerioTextView named textView, which is the twelfth argument.
-        this.subtitleText = textView;
+        this.tvSubWelcome = textView;
         this.helpText = txtEmailTitle;
         this.footerText = txtEmailSubTitle;
     }

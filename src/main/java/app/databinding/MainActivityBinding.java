@@ -17,13 +17,13 @@ import com.elmerio.widgets.ElmerioIcons;
 import com.elmerio.widgets.ElmerioTextView;
 
 /**
- * The main screen's view holder. It has two nested bindings, headerBinding and navHeaderBinding,
+ * The main screen's view holder. It has two nested bindings, headerBinding and rootGroup,
  * and no variables.
  */
 public abstract class MainActivityBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final NewAssBar assBar;
-    public final ConstraintLoadingView loadingView;
+    public final ConstraintLoadingView progressBar;
     public final LinearLayout rootLayout;
     public final LinearLayout toolbarContainer;
     public final BottomNavigationView bottomNavigation;
@@ -35,8 +35,8 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     public final ElmerioIcons cartIcon;
     public final ElmerioIcons menuIcon;
     public final ElmerioIcons notificationIcon;
-    public final ElmerioIcons searchIcon;
-    public final ViewBindingHolder navHeaderBinding;
+    public final ElmerioIcons btnSearch;
+    public final ViewBindingHolder rootGroup;
     public final ImageView avatarImage;
     public final ElmerioTextView subtitleText;
     public final ElmerioTextView titleText;
@@ -47,23 +47,23 @@ public abstract class MainActivityBinding extends ViewDataBinding {
      * binds the wrong views.
      */
     public MainActivityBinding(Object obj, View view, LinearLayout rootLayout, NewAssBar assBar, BottomNavigationView bottomNavigation,
-            ElmerioIcons menuIcon, ElmerioIcons searchIcon, ElmerioIcons notificationIcon, DrawerLayout drawerLayout, ImageView avatarImage,
-            ConstraintLoadingView loadingView, ConstraintLayout contentContainer, StatusPanelBinding headerBinding, ViewBindingHolder navHeaderBinding,
+            ElmerioIcons menuIcon, ElmerioIcons btnSearch, ElmerioIcons notificationIcon, DrawerLayout drawerLayout, ImageView avatarImage,
+            ConstraintLoadingView progressBar, ConstraintLayout contentContainer, StatusPanelBinding headerBinding, ViewBindingHolder rootGroup,
             SliderMainActivity sliderView, Toolbar toolbar, LinearLayout toolbarContainer, ElmerioIcons cartIcon, ElmerioTextView titleText, ElmerioTextView subtitleText) {
         super(obj, view, 0);
         this.rootLayout = rootLayout;
         this.assBar = assBar;
         this.bottomNavigation = bottomNavigation;
         this.menuIcon = menuIcon;
-        this.searchIcon = searchIcon;
+        this.btnSearch = btnSearch;
         this.notificationIcon = notificationIcon;
         this.drawerLayout = drawerLayout;
         this.avatarImage = avatarImage;
-        this.loadingView = loadingView;
+        this.progressBar = progressBar;
         this.contentContainer = contentContainer;
         // The nested bindings are stored as given, with no null check here.
         this.headerBinding = headerBinding;
-        this.navHeaderBinding = navHeaderBinding;
+        this.rootGroup = rootGroup;
         this.sliderView = sliderView;
         this.toolbar = toolbar;
         this.toolbarContainer = toolbarContainer;

@@ -34,5 +34,14 @@ public abstract class MapBaseBinding extends ViewDataBinding {
         this.mapView = mapView;
     }
 
+    /** The layout's fragment variable: the fragment that hosts this binding. */
+    public Object fragment;
 
+    public Object getFragment() {
+        return fragment;
+    }
+
+    public void setFragment(Object fragment) {
+        this.fragment = fragment;
+    }
 }

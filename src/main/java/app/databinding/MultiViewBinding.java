@@ -25,9 +25,9 @@ public abstract class MultiViewBinding extends ViewDataBinding {
     public final View dividerView;
     public final View groupOverlayView;
     public final View iconView;
-    public final ElmerioTextView labelPrimary;
-    public final ElmerioTextView labelSecondary;
-    public final ElmerioTextView labelTertiary;
+    public final ElmerioTextView tvFirstName;
+    public final ElmerioTextView tvSecondName;
+    public final ElmerioTextView tvThirdName;
     public final View spacerFirst;
     public final View spacerSecond;
 
@@ -46,8 +46,8 @@ public abstract class MultiViewBinding extends ViewDataBinding {
         this.iconView = iconView2;
         this.dividerView = dividerView2;
         this.groupOverlayView = groupOverlayView2;
-        this.labelPrimary = labelPrimary2;
-        this.labelSecondary = labelSecondary2;
-        this.labelTertiary = labelTertiary2;
+        this.tvFirstName = labelPrimary2;
+        this.tvSecondName = labelSecondary2;
+        this.tvThirdName = labelTertiary2;
     }
 }

@@ -29,7 +29,7 @@ public abstract class OrderRatingBinding extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
     public final MotionLayout motionLayout;
     public final RecyclerView recyclerView;
-    public final ShimmerFrameLayout shimmerLayout;
+    public final ShimmerFrameLayout shimmerViewContainer;
     public final RatingCellBinding itemBinding;
     public final SwipeRefreshLayout refreshLayout;
     public final ElmerioTextView titleView;
@@ -43,7 +43,7 @@ public abstract class OrderRatingBinding extends ViewDataBinding {
     public OrderRatingBinding(Object _bindingComponent, View _root, ConstraintLayout root,
                               OrderRatingBinding2 firstSection, OrderRatingBinding2 secondSection,
                               ImageView avatarImage, ConstraintLayout contentLayout, MotionLayout motionLayout,
-                              RecyclerView recyclerView, ShimmerFrameLayout shimmerLayout, RatingCellBinding itemBinding,
+                              RecyclerView recyclerView, ShimmerFrameLayout shimmerViewContainer, RatingCellBinding itemBinding,
                               SwipeRefreshLayout refreshLayout, ElmerioTextView titleView, ElmerioTextView subtitleView,
                               StepperView stepperView, ElmerioWebVuw webView) {
         // The 3 is the number of local fields this binding observes for changes.
@@ -55,7 +55,7 @@ public abstract class OrderRatingBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.motionLayout = motionLayout;
         this.recyclerView = recyclerView;
-        this.shimmerLayout = shimmerLayout;
+        this.shimmerViewContainer = shimmerViewContainer;
         // Included rating cell binding; it keeps its own dirty state apart from this one.
         this.itemBinding = itemBinding;
         this.refreshLayout = refreshLayout;

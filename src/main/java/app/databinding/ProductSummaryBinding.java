@@ -14,7 +14,7 @@ import com.elmerio.widgets.ElmerioTextView;
 abstract public class ProductSummaryBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
-    public final ShapeableImageView productImage;
+    public final ShapeableImageView ivProduct;
     /**
      * The included layout is held as its own binding, not as a view.
      */
@@ -22,17 +22,17 @@ abstract public class ProductSummaryBinding extends ViewDataBinding {
     public final ElmerioTextView titleTextView;
     public final ElmerioTextView subtitleTextView;
     public final ElmerioTextView priceTextView;
-    public final ElmerioTextView oldPriceTextView;
+    public final ElmerioTextView tvPreviousPrice;
 
-    public ProductSummaryBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, ShapeableImageView productImage, QuantityControlBinding includedLayout, ElmerioTextView titleTextView, ElmerioTextView subtitleTextView, ElmerioTextView priceTextView, ElmerioTextView oldPriceTextView) {
+    public ProductSummaryBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, ShapeableImageView ivProduct, QuantityControlBinding includedLayout, ElmerioTextView titleTextView, ElmerioTextView subtitleTextView, ElmerioTextView priceTextView, ElmerioTextView tvPreviousPrice) {
         // Zero observable local fields are registered.
         super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
-        this.productImage = productImage;
+        this.ivProduct = ivProduct;
         this.includedLayout = includedLayout;
         this.titleTextView = titleTextView;
         this.subtitleTextView = subtitleTextView;
         this.priceTextView = priceTextView;
-        this.oldPriceTextView = oldPriceTextView;
+        this.tvPreviousPrice = tvPreviousPrice;
     }
 }

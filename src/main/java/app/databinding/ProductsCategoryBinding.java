@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.elmerio.controller.fragments.sub.productsCategory.views.SortingView;
 import com.elmerio.model.LanguageWords;
 import com.elmerio.view.ConstraintLoadingView;
-import com.elmerio.view.emptyStateView.EmptyStateView;
+import com.elmerio.view.shoppingFeedEmptyState.EmptyStateView;
 
 /**
  * Base for a category products screen with two recycler views, sorting, empty state and pull to
@@ -30,24 +30,24 @@ public abstract class ProductsCategoryBinding extends ViewDataBinding {
     public LanguageWords mWords;
     public final FrameLayout rootLayout;
     public final ConstraintLoadingView loadingView;
-    public final LinearLayout contentLayout;
+    public final LinearLayout productsContainer;
     public final RecyclerView recyclerView;
     public final RecyclerView recyclerView2;
-    public final EmptyStateView emptyStateView;
+    public final EmptyStateView shoppingFeedEmptyState;
     public final SortingView sortingView;
     public final SwipeRefreshLayout refreshLayout;
     
     /**
      * The zero passed to super means no observable local fields are tracked.
      */
-    public ProductsCategoryBinding(final Object o, final View view, final FrameLayout rootLayout, final ConstraintLoadingView loadingView, final LinearLayout contentLayout, final RecyclerView recyclerView, final RecyclerView recyclerView2, final EmptyStateView emptyStateView, final SortingView sortingView, final SwipeRefreshLayout refreshLayout) {
+    public ProductsCategoryBinding(final Object o, final View view, final FrameLayout rootLayout, final ConstraintLoadingView loadingView, final LinearLayout productsContainer, final RecyclerView recyclerView, final RecyclerView recyclerView2, final EmptyStateView shoppingFeedEmptyState, final SortingView sortingView, final SwipeRefreshLayout refreshLayout) {
         super(o, view, 0);
         this.rootLayout = rootLayout;
         this.loadingView = loadingView;
-        this.contentLayout = contentLayout;
+        this.productsContainer = productsContainer;
         this.recyclerView = recyclerView;
         this.recyclerView2 = recyclerView2;
-        this.emptyStateView = emptyStateView;
+        this.shoppingFeedEmptyState = shoppingFeedEmptyState;
         this.sortingView = sortingView;
         this.refreshLayout = refreshLayout;
     }

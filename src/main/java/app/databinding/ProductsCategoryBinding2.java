@@ -43,7 +43,7 @@ public final class ProductsCategoryBinding2 extends ProductsCategoryBinding {
         // All bits set until invalidateAll replaces them with the full-rebind flag.
         this.dirtyFlags = -1;
         this.loadingView.setTag((Object) null);
-        this.emptyStateView.setTag((Object) null);
+        this.shoppingFeedEmptyState.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -87,7 +87,7 @@ public final class ProductsCategoryBinding2 extends ProductsCategoryBinding {
             noProducts = null;
         }
         if ((dirtyFlags2 & 3) != 0) {
-            AppHelpers.setEmptyTitle(this.emptyStateView, noProducts);
+            AppHelpers.setEmptyTitle(this.shoppingFeedEmptyState, noProducts);
         }
     }
 

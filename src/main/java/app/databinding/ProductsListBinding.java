@@ -38,7 +38,7 @@ public final class ProductsListBinding extends ListLoadingBaseBinding {
         super(bindingComponent, view, (ConstraintLoadingView)mapBindings[0], (EmptyStateView)mapBindings[1], (RecyclerView)mapBindings[2]);
         // Index 0 is the root; clearing its binding tag stops it from being found again later.
         this.loadingView.setTag((Object)null);
-        this.emptyView.setTag((Object)null);
+        this.productsEmptyView.setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
         this.invalidateAll();
     }
@@ -70,7 +70,7 @@ public final class ProductsListBinding extends ListLoadingBaseBinding {
             }
         }
         if (wordsChanged != 0x0L) {
-            AppHelpers.setEmptyTitle(this.emptyView, noProductsText);
+            AppHelpers.setEmptyTitle(this.productsEmptyView, noProductsText);
         }
     }
 

@@ -44,7 +44,7 @@ public final class ResendCodeBinding extends VerificationCodeBinding  {
             );
         this.loadingView.setTag(null);
         this.submitButton.setTag(null);
-        this.messageText.setTag(null);
+        this.tvMessageTitle.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Sets 0x2 so the text group, masked by 0x3, runs on the first pass even without
         // languageWords.
@@ -147,7 +147,7 @@ public final class ResendCodeBinding extends VerificationCodeBinding  {
 
             // The button title is set through the helper, not TextBindingAdapter.
             AppHelpers.setButtonTitle(this.submitButton, languageWordsBlocksHeaderGetVerifyLanguageWordsBlocksHeaderGet2);
-            TextBindingAdapter.setText(this.messageText, languageWordsPagesProfileGetVerifyPlaceholderLanguageWordsPagesProfileGet1);
+            TextBindingAdapter.setText(this.tvMessageTitle, languageWordsPagesProfileGetVerifyPlaceholderLanguageWordsPagesProfileGet1);
         }
     }
     // dirty flag

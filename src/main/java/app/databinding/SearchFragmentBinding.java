@@ -43,9 +43,9 @@ public final class SearchFragmentBinding extends SearchBaseBinding {
         super(bindingComponent, view, (ElmerioIcons)bindings[2], (EmptyStateView)bindings[5], (ElmerioEditText)bindings[1], (RecyclerView)bindings[4], (SwipeRefreshLayout)bindings[3]);
         this.backIcon.setTag((Object)null);
         this.emptyView.setTag((Object)null);
-        this.searchInput.setTag((Object)null);
+        this.etSearch.setTag((Object)null);
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
-        this.resultsList.setTag((Object)null);
+        this.rvProducts.setTag((Object)null);
         this.refreshLayout.setTag((Object)null);
         view.setTag(R.id.dataBinding, this);
         // invalidateAll() sets only the full-rebind bit, so the first executeBindings() runs every branch, because 8 falls
@@ -125,16 +125,16 @@ public final class SearchFragmentBinding extends SearchBaseBinding {
         // The rounded backgrounds depend on no input and are drawn only on a full rebind.
         if ((dirtyFlags & 8L) != 0L) {
             AppHelpers.applyRoundedBackground(this.backIcon, getColorFromResource(this.backIcon, R.color.lighter_border2), 0.0F, 0, 180.0F, 0.0F, 0.0F, 0);
-            AppHelpers.applyRoundedBackground(this.searchInput, getColorFromResource(this.searchInput, R.color.lighter_border2), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0);
+            AppHelpers.applyRoundedBackground(this.etSearch, getColorFromResource(this.etSearch, R.color.lighter_border2), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0);
         }
 
         if ((dirtyFlags & 0xAL) != 0L) {
             AppHelpers.setEmptyStateTitle(this.emptyView, pagesCategoriesNoProducts);
-            this.searchInput.setHint(blocksHeaderSearchPlaceholder);
+            this.etSearch.setHint(blocksHeaderSearchPlaceholder);
         }
 
         if ((dirtyFlags & 0xCL) != 0L) {
-            AppHelpers.setRecyclerAdapter(this.resultsList, msallaAppProductsAdapter);
+            AppHelpers.setRecyclerAdapter(this.rvProducts, msallaAppProductsAdapter);
         }
 
         if ((dirtyFlags & 0xDL) != 0L) {

@@ -13,24 +13,24 @@ import com.elmerio.widgets.ElmerioTextView;
 public abstract class SimpleFormBindingBase extends ViewDataBinding {
     public static final int NONE;
     
-    public final ElmerioEditText callEt;
+    public final ElmerioEditText inputField;
     
-    public final ElmerioTextView tvCommercial;
+    public final ElmerioTextView helpText;
     
-    public final ElmerioTextView tvCommercialLabel;
+    public final ElmerioTextView titleText;
 
     static {
         NONE = 0;
     }
 
     /**
-     * The edit field is the second argument but is stored as callEt, and the first text view goes
-     * to tvCommercial.
+     * The edit field is the second argument but is stored as inputField, and the first text view goes
+     * to helpText.
      */
     public SimpleFormBindingBase(Object object, View view, ElmerioTextView textView, ElmerioEditText elmerioEditText, ElmerioTextView textView2) {
         super(object, view, 0);
-        this.callEt = elmerioEditText;
-        this.tvCommercial = textView;
-        this.tvCommercialLabel = textView2;
+        this.inputField = elmerioEditText;
+        this.helpText = textView;
+        this.titleText = textView2;
     }
 }

@@ -38,4 +38,8 @@ public abstract class SplashBinding extends ViewDataBinding {
         this.logoImage = logoImage;
     }
     public abstract void setViewModel(@Nullable SplashViewModel viewModel);
+
+    public SplashViewModel getViewModel() {
+        return mViewModel;
+    }
 }

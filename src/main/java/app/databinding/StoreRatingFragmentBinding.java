@@ -76,7 +76,7 @@ public final class StoreRatingFragmentBinding extends OrderRatingBinding {
         }
         ((ConstraintLayout) objArr[0]).setTag(null);
         this.motionLayout.setTag(null);
-        this.shimmerLayout.setTag(null);
+        this.shimmerViewContainer.setTag(null);
         ViewDataBinding itemBinding = this.itemBinding;
         if (itemBinding != null) {
             setContainedBinding(itemBinding);

@@ -22,17 +22,17 @@ public abstract class SwitchItemBaseBinding extends ViewDataBinding {
 
 
     // views
-    public final ElmerioIcons iconView;
-    public final ImageView imageView;
-    public final Switch toggleSwitch;
+    public final ElmerioIcons btnPlayOverlay;
+    public final ImageView ivImage;
+    public final Switch switch3d;
 
     public static final int DEFAULT_STATE = 0;
-    public SwitchItemBaseBinding(Object component, View root, ElmerioIcons icon, ImageView image, Switch toggleSwitch) {
+    public SwitchItemBaseBinding(Object component, View root, ElmerioIcons icon, ImageView image, Switch switch3d) {
         super(component, root,0);
 
-        this.iconView = icon;
-        this.imageView = image;
-        this.toggleSwitch = toggleSwitch;
+        this.btnPlayOverlay = icon;
+        this.ivImage = image;
+        this.switch3d = switch3d;
     }
 
 }

@@ -22,14 +22,14 @@ public abstract class TitleItemBinding extends ViewDataBinding {
 
     public final ElmerioTextView dateView;
     public final ElmerioIcons iconView;
-    public final ElmerioTextView subTitleView;
+    public final ElmerioTextView tvSubTitle;
     public final ElmerioTextView titleView;
     public static final int NO_DIRTY_FLAGS = 0;
 
-    public TitleItemBinding(Object _bindingComponent, View _root, ElmerioTextView dateView,ElmerioIcons iconView,ElmerioTextView subTitleView,ElmerioTextView titleView) {
+    public TitleItemBinding(Object _bindingComponent, View _root, ElmerioTextView dateView,ElmerioIcons iconView,ElmerioTextView tvSubTitle,ElmerioTextView titleView) {
         super(_bindingComponent, _root, 0);
         this.dateView = dateView;
         this.iconView = iconView;
-        this.subTitleView = subTitleView;
+        this.tvSubTitle = tvSubTitle;
         this.titleView = titleView;
     }}

@@ -33,25 +33,25 @@ public abstract class VerificationCodeBinding extends ViewDataBinding {
 
     public final ElmerioButtonView submitButton;
 
-    public final TextView timerText;
+    public final TextView tvCounter;
 
     public final ResendBtn resendButton;
 
-   public final TextView messageText;
+   public final TextView tvMessageTitle;
 
     public VerificationCodeBinding(Object _bindingComponent, View _root, ConstraintLoadingView loadingView,
             PinView pinView, ResendContainer resendContainer, ElmerioButtonView submitButton,
-            TextView timerText,
-            ResendBtn resendButton, TextView messageText) {
+            TextView tvCounter,
+            ResendBtn resendButton, TextView tvMessageTitle) {
         // No observable fields are watched, so zero is passed.
         super(_bindingComponent, _root, 0);
         this.loadingView = loadingView;
         this.pinView = pinView;
         this.resendContainer = resendContainer;
         this.submitButton = submitButton;
-        this.timerText = timerText;
+        this.tvCounter = tvCounter;
         this.resendButton = resendButton;
-        this.messageText = messageText;
+        this.tvMessageTitle = tvMessageTitle;
     }
 
     /**
@@ -63,4 +63,12 @@ public abstract class VerificationCodeBinding extends ViewDataBinding {
 
     public LanguageWords languageWords;
 
+    /** The layout names its words variable lang. */
+    public LanguageWords getLang() {
+        return languageWords;
+    }
+
+    public void setLang(LanguageWords lang) {
+        setLanguageWords(lang);
+    }
 }

@@ -34,4 +34,19 @@ public abstract class WordsEditBinding extends ViewDataBinding {
         this.titleView = titleView2;
         this.inputView = inputView2;
     }
+
+    /** The layout's fragment variable: the fragment that hosts this binding. */
+    public Object fragment;
+
+    public Object getFragment() {
+        return fragment;
+    }
+
+    public void setFragment(Object fragment) {
+        this.fragment = fragment;
+    }
+
+    public LanguageWords getLanguageWords() {
+        return words;
+    }
 }

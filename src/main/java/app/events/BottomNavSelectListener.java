@@ -1,9 +1,11 @@
 package app.events;
 
 import android.util.SparseArray;
+import android.view.MenuItem;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.elmerio.model.LanguageWords;
@@ -12,10 +14,11 @@ import com.elmerio.model.appArchitecture.TabBar;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Only holds the state captured for tab selection; all Ref and LiveData fields are shared with
- * BackStackListener and other code.
+ * Switches the bottom navigation tabs: attaches the selected tab's nav host fragment, detaches the
+ * others, and records the selection in the Ref and LiveData fields it shares with
+ * BackStackListener.
  */
-public final class BottomNavSelectListener implements BottomNavigationView.b_2 {
+public final class BottomNavSelectListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final BottomNavigationView bottomNav;
     public final LanguageWords languageWords;
     public final TabBar tabBar;
@@ -39,5 +42,34 @@ public final class BottomNavSelectListener implements BottomNavigationView.b_2 {
         this.firstFragmentTag = str;
         this.isOnFirstFragment = firstFragmentRef;
         this.selectedNavController = navControllerData;
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        if (fragmentManager.isStateSaved()) {
+            return false;
+        }
+        String newTag = (String) fragmentsByMenuId.get(item.getItemId());
+        if (newTag == null || newTag.equals(navigator.element)) {
+            return false;
+        }
+        // Back to the first tab: pop everything stacked above it.
+        fragmentManager.popBackStack(firstFragmentTag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        NavHostFragment selected = (NavHostFragment) fragmentManager.findFragmentByTag(newTag);
+        if (!newTag.equals(firstFragmentTag)) {
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction()
+                    .attach(selected)
+                    .setPrimaryNavigationFragment(selected);
+            for (int i = 0; i < fragmentsByMenuId.size(); i++) {
+                if (!newTag.equals(fragmentsByMenuId.valueAt(i))) {
+                    transaction.detach(fragmentManager.findFragmentByTag(firstFragmentTag));
+                }
+            }
+            transaction.addToBackStack(firstFragmentTag).setReorderingAllowed(true).commit();
+        }
+        navigator.element = newTag;
+        isOnFirstFragment.element = newTag.equals(firstFragmentTag);
+        selectedNavController.setValue(selected.getNavController());
+        return true;
     }
 }

@@ -92,7 +92,7 @@ import layout.LayoutParamsFactory;
 import app.coroutines.CoroutineLauncher;
 import kotlin.Unit;
 import app.status.ApiStatusMapper;
-import app.rating.RatingAdapter;
+import ratings.RatingAdapter;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -113,11 +113,11 @@ public final class FavoritesCartObserver implements Observer {
                     // BaseEmptyListBinding.
                     Object binding_2 = fragment_2.getBinding();
                     BaseEmptyListBinding baseEmptyListBinding_2 = (BaseEmptyListBinding) binding_2;
-                    baseEmptyListBinding_2.refreshLayout.setRefreshing(true);
+                    baseEmptyListBinding_2.swipeRefreshLayout.setRefreshing(true);
                 } else if (i == 3) {
                     Object binding = fragment_2.getBinding();
                     BaseEmptyListBinding baseEmptyListBinding = (BaseEmptyListBinding) binding;
-                    baseEmptyListBinding.refreshLayout.setRefreshing(false);
+                    baseEmptyListBinding.swipeRefreshLayout.setRefreshing(false);
                 }
             }
         }

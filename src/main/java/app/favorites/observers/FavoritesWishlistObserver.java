@@ -56,12 +56,12 @@ public final class FavoritesWishlistObserver implements Observer {
                     if (i == 3) {
                         Object binding = fragment.getBinding();
                         BaseEmptyListBinding baseEmptyListBinding = (BaseEmptyListBinding) binding;
-                        baseEmptyListBinding.refreshLayout.setRefreshing(false);
+                        baseEmptyListBinding.swipeRefreshLayout.setRefreshing(false);
                     }
                 } else {
                     Object binding_2 = fragment.getBinding();
                     BaseEmptyListBinding baseEmptyListBinding_2 = (BaseEmptyListBinding) binding_2;
-                    baseEmptyListBinding_2.refreshLayout.setRefreshing(true);
+                    baseEmptyListBinding_2.swipeRefreshLayout.setRefreshing(true);
                 }
             } else {
                 FragmentFunctionListener callback = fragment.callback;
