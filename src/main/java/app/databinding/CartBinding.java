@@ -58,7 +58,7 @@ public final class CartBinding extends ListLoadingBinding {
         final ConstraintLayout constraintLayout = (ConstraintLayout)array[2];
         constraintLayout.setTag(null);
         this.refreshLayout.setTag(null);
-        final ViewDataBinding footer = this.footer;
+        final ViewDataBinding footer = this.viewLoyaltyPoint;
         // The included bindings point their parent field back here so their changes reach this
         // binding.
         if (footer != null) {
@@ -135,11 +135,11 @@ public final class CartBinding extends ListLoadingBinding {
         }
         if (wordsDirty != 0L) {
             AppHelpers.setEmptyTitle(this.cartEmptyState, empty_cart);
-            this.footer.setWords(languageWords);
+            this.toolbar.setWords(languageWords);
         }
         // Included bindings run their own pending bindings after the parent's.
         this.toolbar.executePendingBindings();
-        this.footer.executePendingBindings();
+        this.viewLoyaltyPoint.executePendingBindings();
     }
     
     @Override
@@ -150,7 +150,7 @@ public final class CartBinding extends ListLoadingBinding {
             }
         }
         // Pending work in either included binding counts as pending for this one.
-        return this.toolbar.hasPendingBindings() || this.footer.hasPendingBindings();
+        return this.toolbar.hasPendingBindings() || this.viewLoyaltyPoint.hasPendingBindings();
     }
     
     @Override
@@ -161,7 +161,7 @@ public final class CartBinding extends ListLoadingBinding {
             this.mDirtyFlags = 8L;
         }
         this.toolbar.invalidateAll();
-        this.footer.invalidateAll();
+        this.viewLoyaltyPoint.invalidateAll();
         this.requestRebind();
     }
     
@@ -196,7 +196,7 @@ public final class CartBinding extends ListLoadingBinding {
     public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         this.toolbar.setLifecycleOwner(owner);
-        this.footer.setLifecycleOwner(owner);
+        this.viewLoyaltyPoint.setLifecycleOwner(owner);
     }
     
     @Override

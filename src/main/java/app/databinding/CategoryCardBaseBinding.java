@@ -9,6 +9,21 @@ import androidx.databinding.ViewDataBinding;
  * tracked.
  */
 public abstract class CategoryCardBaseBinding extends ViewDataBinding {
+    public static CategoryCardBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.bottom_sheet_fragment_branch_details, null, false);
+    }
+
+    /** The layout's fragment variable: the bottom sheet that hosts this binding. */
+    public Object fragment;
+
+    public Object getFragment() {
+        return fragment;
+    }
+
+    public void setFragment(Object fragment) {
+        this.fragment = fragment;
+    }
+
 
     public static final int rootFlag = 0;
     public final androidx.cardview.widget.CardView cardView;

@@ -210,4 +210,15 @@ public final class HelpCenterBinding extends RestaurantTabsBinding {
         }
         return true;
     }
+
+    /** The layout's vm variable: the menu fragment that hosts this binding. */
+    public Object vm;
+
+    public Object getVm() {
+        return vm;
+    }
+
+    public void setVm(Object vm) {
+        this.vm = vm;
+    }
 }

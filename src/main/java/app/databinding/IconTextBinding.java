@@ -22,16 +22,16 @@ public abstract class IconTextBinding extends ViewDataBinding {
 
     public final ImageView leftIcon;
 
-    public final ImageView rightIcon;
+    public final ImageView ivIsCheck;
 
     public final ElmerioTextView labelText;
 
     public IconTextBinding(Object _bindingComponent, View _root, ImageView leftIcon,
-            ImageView rightIcon, ElmerioTextView text) {
+            ImageView ivIsCheck, ElmerioTextView text) {
         // There are no observable fields, hence the zero.
         super(_bindingComponent, _root,  0);
         this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
+        this.ivIsCheck = ivIsCheck;
         this.labelText = text;
     }
 

@@ -12,15 +12,15 @@ import com.elmerio.view.emptyStateView.EmptyStateView;
 
 /**
  * Abstract holder for a list screen that has loading, empty and refresh states plus included
- * header, footer and toolbar bindings.
+ * delivery-progress, loyalty-point and toolbar bindings.
  */
 public abstract class ListLoadingBinding
 extends ViewDataBinding {
    public static final int defaultFlags = 0;
   public final EmptyStateView cartEmptyState;
   public final RecyclerView itemsList;
-   public final ViewBindingHolder header;
-   public final FooterBinding footer;
+   public final ViewBindingHolder viewDeliveryProgress;
+   public final LoyaltyPointsBaseBinding viewLoyaltyPoint;
   public final ConstraintLoadingView loadingView;
     public final RecyclerView secondList;
   public final SwipeRefreshLayout refreshLayout;
@@ -32,9 +32,9 @@ extends ViewDataBinding {
                              RecyclerView primaryList,
                              RecyclerView secondaryList,
                              SwipeRefreshLayout pullToRefreshView,
-                             ViewBindingHolder headerContainer,
-                             FooterBinding footerBinding,
-                             LanguageWordsBaseBinding loadingIndicator) {
+                             LanguageWordsBaseBinding loadingIndicator,
+                             ViewBindingHolder deliveryProgress,
+                             LoyaltyPointsBaseBinding loyaltyPoint) {
     // The count of 2 must match the number of observable fields the subclass registers. A mismatch
     // breaks field-change tracking.
     super(dataBindingScope, inflater, 2);
@@ -43,8 +43,8 @@ extends ViewDataBinding {
     this.itemsList = primaryList;
     this.secondList = secondaryList;
     this.refreshLayout = pullToRefreshView;
-     this.header = headerContainer;
-     this.footer = footerBinding;
+     this.viewDeliveryProgress = deliveryProgress;
+     this.viewLoyaltyPoint = loyaltyPoint;
      // The included binding passed as loadingIndicator is kept as toolbar, so constructor order
      // matters when subclasses pass views.
      this.toolbar = loadingIndicator;

@@ -24,7 +24,7 @@ public abstract class LoginBindingBase extends ViewDataBinding {
     
     public final RoundRectCornerImageView avatarImage;
     public final MobileInputView authMobileInput;
-    public final TabContainer mobileToEmail;
+    public final TabContainer tabContainer;
     public final ImageView imageOne;
     public final ImageView imageThree;
     public final ImageView imageTwo;
@@ -64,7 +64,7 @@ public abstract class LoginBindingBase extends ViewDataBinding {
         this.etEmail = view6;
         this.avatarImage = view7;
         this.socialContainer = constraintLayout;
-        this.mobileToEmail = tabContainer;
+        this.tabContainer = tabContainer;
         // Set from the ElmerioTextView named textView, which is the twelfth argument.
         this.tvSubWelcome = textView;
         this.helpText = txtEmailTitle;

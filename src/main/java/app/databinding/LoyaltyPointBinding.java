@@ -19,16 +19,16 @@ public abstract class LoyaltyPointBinding extends ViewDataBinding {
         return inflate(inflater, null, false);
     }
 
-    public static LoyaltyPointBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.cell_loyalty_point, root, attachToRoot);
+    public static LoyaltyPointBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup container, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.cell_loyalty_point, container, attachToRoot);
     }
 
 
     public static final int NO_ID = 0;
 
-    public final ConstraintLayout root;
+    public final ConstraintLayout container;
 
-    public final ElmerioIcons icon;
+    public final ElmerioIcons icShareLink;
 
     public final ElmerioAutoTextSizeView nameView;
 
@@ -44,10 +44,10 @@ public abstract class LoyaltyPointBinding extends ViewDataBinding {
      */
     public LoyaltyProgram.Point point;
 
-    public LoyaltyPointBinding(Object _bindingComponent, View _root, ConstraintLayout root, ElmerioIcons icon, ElmerioAutoTextSizeView nameView, ElmerioTextView descriptionView, ElmerioIcons colorIcon, ElmerioTextView pointsView) {
+    public LoyaltyPointBinding(Object _bindingComponent, View _root, ConstraintLayout container, ElmerioIcons icShareLink, ElmerioAutoTextSizeView nameView, ElmerioTextView descriptionView, ElmerioIcons colorIcon, ElmerioTextView pointsView) {
         super(_bindingComponent, _root, 0);
-        this.root = root;
-        this.icon = icon;
+        this.container = container;
+        this.icShareLink = icShareLink;
         this.nameView = nameView;
         this.descriptionView = descriptionView;
         this.colorIcon = colorIcon;

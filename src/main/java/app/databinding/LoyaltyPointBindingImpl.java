@@ -33,8 +33,8 @@ public final class LoyaltyPointBindingImpl extends LoyaltyPointBinding {
 
     private LoyaltyPointBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (ConstraintLayout) objArr[5], (ElmerioIcons) objArr[6], (ElmerioAutoTextSizeView) objArr[7], (ElmerioTextView) objArr[4], (ElmerioIcons) objArr[2], (ElmerioTextView) objArr[3]);
-        this.root.setTag(null);
-        this.icon.setTag(null);
+        this.container.setTag(null);
+        this.icShareLink.setTag(null);
         ((FrameLayout) objArr[0]).setTag(null);
         this.contentLayout = (ConstraintLayout) objArr[1];
         this.contentLayout.setTag(null);
@@ -123,8 +123,8 @@ public final class LoyaltyPointBindingImpl extends LoyaltyPointBinding {
         // Style comes from ViewUtils and resources, not from the point, so it is applied only on
         // the first pass.
         if ((dirtyFlags & 2L) != 0L) {
-            AppHelpers.applyRoundedBackground(this.root, 0, 1.5f, ViewUtils.getPrimaryColor(), 8.0f, 0.0f, 0.0f, 0);
-            AppHelpers.applyRoundedBackground(this.icon, 0, 1.5f, ViewUtils.getPrimaryColor(), 8.0f, 0.0f, 0.0f, 0);
+            AppHelpers.applyRoundedBackground(this.container, 0, 1.5f, ViewUtils.getPrimaryColor(), 8.0f, 0.0f, 0.0f, 0);
+            AppHelpers.applyRoundedBackground(this.icShareLink, 0, 1.5f, ViewUtils.getPrimaryColor(), 8.0f, 0.0f, 0.0f, 0);
             ConstraintLayout layout = this.contentLayout;
             AppHelpers.applyRoundedBackground(layout, ViewDataBinding.getColorFromResource(layout, R.color.white), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
             this.nameView.setTextColor(ViewUtils.getPrimaryColor());

@@ -22,14 +22,14 @@ public abstract class MultiViewBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS;
     public final ConstraintLayout contentLayout;
-    public final View dividerView;
-    public final View groupOverlayView;
+    public final View secondPointView;
+    public final View thirdPointView;
     public final View iconView;
     public final ElmerioTextView tvFirstName;
     public final ElmerioTextView tvSecondName;
     public final ElmerioTextView tvThirdName;
     public final View spacerFirst;
-    public final View spacerSecond;
+    public final View firstPointView;
 
     static {
         DEFAULT_FLAGS = 0;
@@ -41,11 +41,11 @@ public abstract class MultiViewBinding extends ViewDataBinding {
     public MultiViewBinding(Object _bindingComponent, View _root, View spacerFirst2, View spacerSecond2, ConstraintLayout contentLayout2, View iconView2, View dividerView2, View groupOverlayView2, ElmerioTextView labelPrimary2, ElmerioTextView labelSecondary2, ElmerioTextView labelTertiary2) {
         super(_bindingComponent, _root, 0);
         this.spacerFirst = spacerFirst2;
-        this.spacerSecond = spacerSecond2;
+        this.firstPointView = spacerSecond2;
         this.contentLayout = contentLayout2;
         this.iconView = iconView2;
-        this.dividerView = dividerView2;
-        this.groupOverlayView = groupOverlayView2;
+        this.secondPointView = dividerView2;
+        this.thirdPointView = groupOverlayView2;
         this.tvFirstName = labelPrimary2;
         this.tvSecondName = labelSecondary2;
         this.tvThirdName = labelTertiary2;

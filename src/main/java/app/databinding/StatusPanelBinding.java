@@ -15,14 +15,14 @@ import com.elmerio.widgets.CornerRibbonView;
 import com.elmerio.widgets.ElmerioAutoTextSizeView;
 import com.elmerio.widgets.ElmerioTextView;
 
-import app.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import scopes.ViewFinder;
 
 /**
  * One class covers two layouts; layoutType records which constructor ran and so how the root is
  * cast.
  */
-public final class StatusPanelBinding implements RootBinding {
+public final class StatusPanelBinding implements ViewBinding {
     // 0: maintenance layout rooted in a ScrollView, 1: promotion layout rooted in a ConstraintLayout.
     public final int layoutType;
     public final ViewGroup rootView;

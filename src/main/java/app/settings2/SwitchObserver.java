@@ -486,7 +486,7 @@ public final class SwitchObserver implements Observer {
                         int color = ViewUtils.getColor(submitView, R.color.light_border);
                         // The submit button gets a light border colour with 8dp corners while
                         // disabled, so it looks inactive while the code is being entered.
-                        GradientDrawable gradientDrawable = android.support.v4.media.a_2.b(0, 0, -1, ViewUtils.dpToPx(submitView, 8.0f));
+                        GradientDrawable gradientDrawable = android.support.v4.media.DrawableStrings.createShapeDrawable(0, 0, -1, ViewUtils.dpToPx(submitView, 8.0f));
                         // A colour value of 0 leaves the drawable with its default fill.
                         if (color != 0) {
                             gradientDrawable.setColor(ColorStateList.valueOf(color));

@@ -246,7 +246,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (dataName != null) {
                         // Same routing as type 2, but started from the payment sheet. A detached
                         // fragment has a null context, so the broadcast is skipped, yet
-                        // fragment.k() still runs.
+                        // fragment.dismiss() still runs.
                         AnalyticsLoggerKt.logClickAd(dataName, ad.getCurrentPage(), fragment.getContext());
                     }
                 }
@@ -263,7 +263,7 @@ public final class ClickHandler implements View.OnClickListener {
                             if (adContext != null) {
                                 adContext.sendBroadcast(broadcastIntent);
                             }
-                            fragment.k();
+                            fragment.dismiss();
                             break;
                         case "category":
                             broadcastIntent.putExtra("actionName", "productsCategory");
@@ -272,7 +272,7 @@ public final class ClickHandler implements View.OnClickListener {
                             if (adContext2 != null) {
                                 adContext2.sendBroadcast(broadcastIntent);
                             }
-                            fragment.k();
+                            fragment.dismiss();
                             break;
                         case "page":
                             broadcastIntent.putExtra("actionName", "pageInfo");
@@ -281,7 +281,7 @@ public final class ClickHandler implements View.OnClickListener {
                             if (adContext3 != null) {
                                 adContext3.sendBroadcast(broadcastIntent);
                             }
-                            fragment.k();
+                            fragment.dismiss();
                             break;
                         case "offers":
                             broadcastIntent.putExtra("actionName", "productsCategory");
@@ -290,11 +290,11 @@ public final class ClickHandler implements View.OnClickListener {
                             if (adContext4 != null) {
                                 adContext4.sendBroadcast(broadcastIntent);
                             }
-                            fragment.k();
+                            fragment.dismiss();
                             break;
                         case "external_link":
                             // The callback may be null here, and then no URL is opened, though the
-                            // broadcast and k() still run.
+                            // broadcast and dismiss() still run.
                             FragmentFunctionListener callback = fragment.callback;
                             if (callback != null) {
                                 callback.handleFunction(FragmentFunctionType.OpenExternalURL, ad.getType().getUrl());
@@ -303,7 +303,7 @@ public final class ClickHandler implements View.OnClickListener {
                             if (adContext5 != null) {
                                 adContext5.sendBroadcast(broadcastIntent);
                             }
-                            fragment.k();
+                            fragment.dismiss();
                             break;
                     }
                 }
