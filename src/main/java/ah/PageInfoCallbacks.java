@@ -27,13 +27,13 @@ public final class PageInfoCallbacks implements ActivityResultCallback, SwipeRef
         PageInfoFragment.Companion companion = PageInfoFragment.argsFactory;
         // -1 is Activity.RESULT_OK
         if (result.getResultCode() == -1) {
-            FragmentFunctionListener fragmentFunctionListener = pageInfoFragment.functionListener;
+            FragmentFunctionListener fragmentFunctionListener = pageInfoFragment.getCallback();
             if (fragmentFunctionListener != null) {
                 FragmentFunctionListener.FragmentControllerDefaults.handleFunction(fragmentFunctionListener, FragmentFunctionType.UpdateProfile, null, 2, null);
             }
             // The listener is read again rather than reused, so the second call sees the
             // fragment's current listener.
-            FragmentFunctionListener fragmentFunctionListener2 = pageInfoFragment.functionListener;
+            FragmentFunctionListener fragmentFunctionListener2 = pageInfoFragment.getCallback();
             if (fragmentFunctionListener2 != null) {
                 FragmentFunctionListener.FragmentControllerDefaults.handleFunction(fragmentFunctionListener2, FragmentFunctionType.CartAssign, null, 2, null);
             }

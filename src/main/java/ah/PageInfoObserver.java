@@ -56,7 +56,7 @@ public final class PageInfoObserver implements Observer {
             default:
                 Page page2 = (Page) obj;
                 PageInfoFragment.Companion companion2 = PageInfoFragment.argsFactory;
-                FragmentFunctionListener fragmentFunctionListener = pageInfoFragment.functionListener;
+                FragmentFunctionListener fragmentFunctionListener = pageInfoFragment.getCallback();
                 if (fragmentFunctionListener != null) {
                     // A null page still sends SetTitle, with a null title.
                     if (page2 != null) {

@@ -34,16 +34,16 @@ public abstract class BaseOrderItemBinding extends ViewDataBinding {
         this.ivProduct = iv_avatar;
         this.layoutContent = layout_content;
         this.rvAttachment = rv_items;
-        this.tvTitle = tv_title;
-        this.tvSubtitle = tv_subtitle;
-        this.tvPrice = tv_price;
+        this.tvAttachment = tv_title;
+        this.tvCode = tv_subtitle;
+        this.tvCodeTitle = tv_price;
         this.tvDate = tv_date;
         this.tvStatus = tv_status;
-        this.tvQuantity = tv_quantity;
-        this.tvTotal = tv_total;
+        this.tvProductOption = tv_quantity;
+        this.tvProductOptionTitle = tv_total;
         this.tvDiscount = tv_discount;
-        this.tvShipping = tv_shipping;
-        this.tvTax = tv_tax;
+        this.tvReservation = tv_shipping;
+        this.tvReservationTitle = tv_tax;
         this.tvGrandTotal = tv_grand_total;
     }
 
@@ -55,12 +55,12 @@ public abstract class BaseOrderItemBinding extends ViewDataBinding {
     public final ElmerioTextView tvDate;
     public final ElmerioTextView tvDiscount;
     public final ElmerioTextView tvGrandTotal;
-    public final ElmerioTextView tvPrice;
-    public final ElmerioTextView tvQuantity;
-    public final ElmerioTextView tvShipping;
+    public final ElmerioTextView tvCodeTitle;
+    public final ElmerioTextView tvProductOption;
+    public final ElmerioTextView tvReservation;
     public final ElmerioTextView tvStatus;
-    public final ElmerioTextView tvSubtitle;
-    public final ElmerioTextView tvTax;
-    public final ElmerioTextView tvTitle;
-    public final ElmerioTextView tvTotal;
+    public final ElmerioTextView tvCode;
+    public final ElmerioTextView tvReservationTitle;
+    public final ElmerioTextView tvAttachment;
+    public final ElmerioTextView tvProductOptionTitle;
 }

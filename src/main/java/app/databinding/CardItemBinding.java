@@ -27,7 +27,7 @@ public final class CardItemBinding extends SquareCardBinding {
 
     private CardItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Index 0, the root, is a CardView, and the ConstraintLayout at main_view becomes
-        // rootLayout.
+        // mainView.
         super(bindingComponent, view, (FrameLayout)bindings[3], (CardView)bindings[0], (ConstraintLayout)bindings[1], (ShapeableImageView)bindings[2], (ElmerioTextView)bindings[4]);
         this.cardView.setTag((Object)null);
         view.setTag(R.id.dataBinding, this);

@@ -18,12 +18,12 @@ extends ViewDataBinding {
    public final ConstraintLayout rootLayout;
   public final FrameLayout progressFrame;
   public final RecyclerView itemsList;
-  public final ViewBindingHolder toolbar;
+  public final LanguageWordsBaseBinding toolbar;
   public LanguageWords languageWords;
      public StoreListBinding(
              Object deps,
              View rootView,
-             ViewBindingHolder topBar,
+             LanguageWordsBaseBinding topBar,
              FrameLayout loaderFrame,
              RecyclerView listRecycler,
              ConstraintLayout screenLayout) {

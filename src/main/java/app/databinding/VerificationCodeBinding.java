@@ -35,14 +35,14 @@ public abstract class VerificationCodeBinding extends ViewDataBinding {
 
     public final TextView tvCounter;
 
-    public final ResendBtn resendButton;
+    public final ResendBtn tvEmailResend;
 
    public final TextView tvMessageTitle;
 
     public VerificationCodeBinding(Object _bindingComponent, View _root, ConstraintLoadingView loadingView,
             PinView pinView, ResendContainer resendContainer, ElmerioButtonView submitButton,
             TextView tvCounter,
-            ResendBtn resendButton, TextView tvMessageTitle) {
+            ResendBtn tvEmailResend, TextView tvMessageTitle) {
         // No observable fields are watched, so zero is passed.
         super(_bindingComponent, _root, 0);
         this.loadingView = loadingView;
@@ -50,7 +50,7 @@ public abstract class VerificationCodeBinding extends ViewDataBinding {
         this.resendContainer = resendContainer;
         this.submitButton = submitButton;
         this.tvCounter = tvCounter;
-        this.resendButton = resendButton;
+        this.tvEmailResend = tvEmailResend;
         this.tvMessageTitle = tvMessageTitle;
     }
 

@@ -72,7 +72,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 OptionValuesView optionsView = (OptionValuesView) this.owner;
                 ProductOption option = (ProductOption) this.payload;
                 SelectOptionBottomSheetFragment fragment = new SelectOptionBottomSheetFragment();
-                fragment.multipleSelectListener = new MultipleOptionSelectLambda(optionsView);
+                fragment.setOnOptionSelected(new MultipleOptionSelectLambda(optionsView));
                 Bundle bundle = new Bundle();
                 // Multi-select sheet: only the option list is passed, since there is no single
                 // previously chosen item.
@@ -99,7 +99,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ProductOptionRadioView radioView = (ProductOptionRadioView) this.owner;
                 ProductOption option = (ProductOption) this.payload;
                 SelectOptionBottomSheetFragment fragment = new SelectOptionBottomSheetFragment();
-                fragment.radioSelectListener = new OptionItemChangeLambda(radioView, option, fragment);
+                fragment.setOnOptionChanged(new OptionItemChangeLambda(radioView, option, fragment));
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("arg_is_radio_type", true);
                 bundle.putString("arg_list_of_options", CommonExtensions.toJson(option));

@@ -47,7 +47,7 @@ public final class SignInClickListener implements View.OnClickListener {
                             } else {
                                 // With no listener attached, an invalid phone number fails without
                                 // showing anything.
-                                FragmentFunctionListener listener = fragment.functionListener;
+                                FragmentFunctionListener listener = fragment.getCallback();
                                 if (listener != null) {
                                     listener.handleFunction(FragmentFunctionType.ShowElmerioFailedToast,
                                             ((HashMap) fragment.getAppSettings().getMobileApp().getStrings())
@@ -62,7 +62,7 @@ public final class SignInClickListener implements View.OnClickListener {
                         SignInViewModel.signIn$default((SignInViewModel) fragment.getViewModel(), fragment, 2, null, null,
                                 ((LoginBindingBase) fragment.getBinding()).etEmail.getEtInput().getText().toString(), null, 44);
                     } else {
-                        FragmentFunctionListener listener = fragment.functionListener;
+                        FragmentFunctionListener listener = fragment.getCallback();
                         if (listener != null) {
                             listener.handleFunction(FragmentFunctionType.ShowElmerioFailedToast,
                                     ((HashMap) fragment.getAppSettings().getMobileApp().getStrings()).get("incorrect_email"));

@@ -295,7 +295,7 @@ public final class ClickHandler implements View.OnClickListener {
                         case "external_link":
                             // The callback may be null here, and then no URL is opened, though the
                             // broadcast and dismiss() still run.
-                            FragmentFunctionListener callback = fragment.callback;
+                            FragmentFunctionListener callback = fragment.getCallback();
                             if (callback != null) {
                                 callback.handleFunction(FragmentFunctionType.OpenExternalURL, ad.getType().getUrl());
                             }
@@ -355,8 +355,8 @@ public final class ClickHandler implements View.OnClickListener {
                     GenerateCart cart = CartStorage.companion.getInstance().getCart(context);
                     Long cartId = cart.getCartId();
                     Long productId = fragment.getProductDetails().getId();
-                    int checkValue = fragment.adapter.quantity;
-                    ArrayList<SelectedOption> visibleOptionSelected = ProductOptionsKt.toSelectedOptions(fragment.visibleOptions);
+                    int checkValue = fragment.adapter.getQuantity();
+                    ArrayList<SelectedOption> visibleOptionSelected = ProductOptionsKt.buildSelectedOptions(fragment.visibleOptions);
                     // The cart request is made only while the fragment is attached. The quantity
                     // comes from the adapter and the options from the fragment's visible options.
                     CartRequests.execute(cartRequests, 8, cartId, productId, checkValue, 0L, null, null, null, visibleOptionSelected, false, null, false, 3824).observe(fragment.getViewLifecycleOwner(), new TaggedDispatcher(fragment, context, 3));
@@ -610,8 +610,8 @@ public final class ClickHandler implements View.OnClickListener {
                         CartRequests cartRequests2 = new CartRequests();
                         Long cartId2 = productOptionBottomSheetFragment.getCartId();
                         Long productId3 = productOptionBottomSheetFragment.getProduct().getId();
-                        int checkValue2 = productOptionBottomSheetFragment.quantityState.quantity;
-                        ArrayList<SelectedOption> visibleOptionSelected2 = ProductOptionsKt.toSelectedOptions(productOptionBottomSheetFragment.visibleOptions);
+                        int checkValue2 = productOptionBottomSheetFragment.adapter.getQuantity();
+                        ArrayList<SelectedOption> visibleOptionSelected2 = ProductOptionsKt.buildSelectedOptions(productOptionBottomSheetFragment.visibleOptions);
                         CartRequests.execute(cartRequests2, 8, cartId2, productId3, checkValue2, 0L, null, null, null, visibleOptionSelected2, false, null, false, 3824).observe(productOptionBottomSheetFragment.getViewLifecycleOwner(), new TaggedDispatcher(context3, productOptionBottomSheetFragment, 6));
                         break;
                     }
@@ -620,11 +620,11 @@ public final class ClickHandler implements View.OnClickListener {
                     if (productNotes == null) {
                         productNotes = "";
                     }
-                    int quantity = productOptionBottomSheetFragment.quantityState.quantity;
+                    int quantity = productOptionBottomSheetFragment.adapter.getQuantity();
                     Long productId = productOptionBottomSheetFragment.getProduct().getId();
                     // getId() is unboxed with no null check, so a null product id throws here.
                     long longValue2 = productId.longValue();
-                    ArrayList<SelectedOption> visibleOptionSelected = ProductOptionsKt.toSelectedOptions(productOptionBottomSheetFragment.visibleOptions);
+                    ArrayList<SelectedOption> visibleOptionSelected = ProductOptionsKt.buildSelectedOptions(productOptionBottomSheetFragment.visibleOptions);
                     CartRequests.execute(new CartRequests(), 5, productOptionBottomSheetFragment.getCartId(), 0L, quantity, longValue2, productNotes, null, null, visibleOptionSelected, false, null, false, 3780).observe(productOptionBottomSheetFragment.getViewLifecycleOwner(), new ProductOptionObserver(productOptionBottomSheetFragment, 1));
                     break;
                 }
