@@ -334,7 +334,7 @@ public final class AppComponentImpl extends RetainedComponentBase {
         @Override
         public void injectCell(SendCommentCell cell) {
             cell.languageWords = retainedImpl.languageWordsProvider.get();
-            cell.appSetting = retainedImpl.appSettingProvider.get();
+            cell.settings = retainedImpl.appSettingProvider.get();
         }
 
         @Override

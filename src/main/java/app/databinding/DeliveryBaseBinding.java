@@ -23,7 +23,7 @@ public abstract class DeliveryBaseBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
 
     /**
-     * Holds the last words given to setWords; only subclasses apply them to views.
+     * Holds the last words given to setLanguageWords; only subclasses apply them to views.
      */
     public LanguageWords eumLanguageWords;
 
@@ -40,7 +40,7 @@ public abstract class DeliveryBaseBinding extends ViewDataBinding {
     /**
      * Subclasses store the words and mark the binding for a rebind.
      */
-    public abstract void setWords(final LanguageWords eumLanguageWords);
+    public abstract void setLanguageWords(final LanguageWords eumLanguageWords);
     public DeliveryBaseBinding(final Object bindingComponent, final View root_,
         final com.elmerio.widgets.ElmerioTextView titleView,
         final com.elmerio.view.DeliveryTypeView firstDeliveryView,
@@ -52,7 +52,7 @@ public abstract class DeliveryBaseBinding extends ViewDataBinding {
         final androidx.recyclerview.widget.RecyclerView secondItemsView,
         final com.elmerio.widgets.ElmerioTextView textView) {
         // 0 observable fields are tracked, so no views update on their own; every change comes
-        // from setWords or direct view access.
+        // from setLanguageWords or direct view access.
         super(bindingComponent, root_, 0);
         this.titleView = titleView;
         this.firstDeliveryView = firstDeliveryView;

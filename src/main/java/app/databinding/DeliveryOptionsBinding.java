@@ -84,7 +84,7 @@ public final class DeliveryOptionsBinding extends DeliveryBaseBinding {
     }
 
     @Override
-    public final void setWords(LanguageWords Variable) {
+    public final void setLanguageWords(LanguageWords Variable) {
         this.eumLanguageWords = Variable;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -138,7 +138,7 @@ public final class DeliveryOptionsBinding extends DeliveryBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (4 == variableId) {
-            setWords((LanguageWords) variable);
+            setLanguageWords((LanguageWords) variable);
         } else {
             return false;
         }

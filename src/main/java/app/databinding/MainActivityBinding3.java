@@ -76,7 +76,8 @@ public final class MainActivityBinding3 extends MainActivityBaseBinding {
             // id always holds the child being checked, so the exception names the first missing
             // one.
             int id = R.id.app_bar_layout;
-            if ((AppBarLayout) ViewFinder.findChildViewById(root, R.id.app_bar_layout) != null) {
+            AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(root, R.id.app_bar_layout);
+            if (appBar != null) {
                 id = R.id.iv_logo;
                 ImageView logo = (ImageView) ViewFinder.findChildViewById(root, R.id.iv_logo);
                 if (logo != null) {
@@ -98,7 +99,7 @@ public final class MainActivityBinding3 extends MainActivityBaseBinding {
                                     id = R.id.tv_tile;
                                     ElmerioTextView titleView = (ElmerioTextView) ViewFinder.findChildViewById(root, R.id.tv_tile);
                                     if (titleView != null) {
-                                        return new ToolbarBinding((ConstraintLayout) root, logo, mainView,
+                                        return new ToolbarBinding((ConstraintLayout) root, appBar, logo, mainView,
                                                 maintenanceBinding, toolbar, toolbarContainer, titleView);
                                     }
                                 }

@@ -37,15 +37,15 @@ public final class NotifyAvailabilityBinding extends LoginFormBinding  {
             , (com.elmerio.widgets.ElmerioTextView) bindings[2]
             );
         this.mobileInput.setTag(null);
-        this.title.setTag(null);
+        this.titleText.setTag(null);
         this.submitButton.setTag(null);
         this.emailInput.setTag(null);
         // Must be assigned before the setTag call below, or that call would dereference null.
         this.icon = (com.elmerio.widgets.ElmerioIcons) bindings[1];
         this.icon.setTag(null);
-        this.mboundView0.setTag(null);
-        this.mboundView3.setTag(null);
-        this.mboundView4.setTag(null);
+        this.formContainer.setTag(null);
+        this.headerText.setTag(null);
+        this.footerText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -162,9 +162,9 @@ public final class NotifyAvailabilityBinding extends LoginFormBinding  {
                 int viewDataBindingGetRootObjectDataBindingCommonExtensionsGetColorFromResourceViewRootRLighter_border1 = ViewDataBinding.getColorFromResource(mobileInput, R.color.lighter_border);
                 AppHelpers.applyRoundedBackground(this.mobileInput, viewDataBindingGetRootObjectDataBindingCommonExtensionsGetColorFromResourceViewRootRLighter_border1, 0f, 0, 8f, 0f, 0f, 0);
 
-                int viewDataBindingGetRootObjectDataBindingCommonExtensionsGetColorFromResourceViewRootRWhite2 = ViewDataBinding.getColorFromResource(title, R.color.white);
-                int viewDataBindingGetRootObjectDataBindingCommonExtensionsGetColorFromResourceViewRootRLight_border3 = ViewDataBinding.getColorFromResource(title, R.color.light_border);
-                AppHelpers.applyRoundedBackground(this.title, viewDataBindingGetRootObjectDataBindingCommonExtensionsGetColorFromResourceViewRootRWhite2, 1f, viewDataBindingGetRootObjectDataBindingCommonExtensionsGetColorFromResourceViewRootRLight_border3, 8f, 0f, 0f, 0);
+                int viewDataBindingGetRootObjectDataBindingCommonExtensionsGetColorFromResourceViewRootRWhite2 = ViewDataBinding.getColorFromResource(titleText, R.color.white);
+                int viewDataBindingGetRootObjectDataBindingCommonExtensionsGetColorFromResourceViewRootRLight_border3 = ViewDataBinding.getColorFromResource(titleText, R.color.light_border);
+                AppHelpers.applyRoundedBackground(this.titleText, viewDataBindingGetRootObjectDataBindingCommonExtensionsGetColorFromResourceViewRootRWhite2, 1f, viewDataBindingGetRootObjectDataBindingCommonExtensionsGetColorFromResourceViewRootRLight_border3, 8f, 0f, 0f, 0);
 
                 int viewUtilsGetPrimaryColor4 = ViewUtils.getPrimaryColor();
                 AppHelpers.applyRoundedBackground(this.submitButton, viewUtilsGetPrimaryColor4, 0f, 0, 8f, 0f, 0f, 0);
@@ -177,18 +177,18 @@ public final class NotifyAvailabilityBinding extends LoginFormBinding  {
                 // the other views.
                 AppHelpers.applyRoundedBackground(this.icon, viewUtilsGetPrimaryColor6, 0f, 0, 60f, 0f, 0f, 30);
 
-                int viewDataBindingGetRootObjectDataBindingCommonExtensionsGetColorFromResourceViewRootRWhite7 = ViewDataBinding.getColorFromResource(mboundView0, R.color.white);
-                AppHelpers.applyRoundedBackground(this.mboundView0, viewDataBindingGetRootObjectDataBindingCommonExtensionsGetColorFromResourceViewRootRWhite7, 0f, 0, 8f, 0f, 0f, 0);
+                int viewDataBindingGetRootObjectDataBindingCommonExtensionsGetColorFromResourceViewRootRWhite7 = ViewDataBinding.getColorFromResource(formContainer, R.color.white);
+                AppHelpers.applyRoundedBackground(this.formContainer, viewDataBindingGetRootObjectDataBindingCommonExtensionsGetColorFromResourceViewRootRWhite7, 0f, 0, 8f, 0f, 0f, 0);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The title receives the common "cancel" string and not a products key.
-            TextBindingAdapter.setText(this.title, languageWordsCommonElementsGetCancelLanguageWordsCommonElementsGet1);
+            TextBindingAdapter.setText(this.titleText, languageWordsCommonElementsGetCancelLanguageWordsCommonElementsGet1);
             AppHelpers.setButtonTitle(this.submitButton, languageWordsPagesProductsGetNotifyAvailabilityLanguageWordsPagesProductsGet2);
-            // Slot 3 gets the subtitle key and slot 4 the title key; swapping them would swap the
-            // displayed lines.
-            TextBindingAdapter.setText(this.mboundView3, languageWordsPagesProductsGetNotifyAvailabilitySubtitleLanguageWordsPagesProductsGet);
-            TextBindingAdapter.setText(this.mboundView4, languageWordsPagesProductsGetNotifyAvailabilityTitleLanguageWordsPagesProductsGet3);
+            // Slot 3 gets the subtitle key and slot 2, above it, the title key; swapping them would
+            // swap the displayed lines.
+            TextBindingAdapter.setText(this.headerText, languageWordsPagesProductsGetNotifyAvailabilitySubtitleLanguageWordsPagesProductsGet);
+            TextBindingAdapter.setText(this.footerText, languageWordsPagesProductsGetNotifyAvailabilityTitleLanguageWordsPagesProductsGet3);
         }
     }
     // dirty flag

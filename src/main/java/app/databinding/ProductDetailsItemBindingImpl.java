@@ -47,7 +47,7 @@ public final class ProductDetailsItemBindingImpl extends ProductDetailsItemBindi
     private ProductDetailsItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The badges binding is created only when slot 1 holds a view, and null is passed
         // otherwise.
-        super(bindingComponent, view, (PagerIndicator) bindings[3], (RecyclerView) bindings[2], (View) bindings[11], (ElmerioTextView) bindings[6], (ElmerioTextView) bindings[4], (ElmerioTextView) bindings[7], (ElmerioTextView) bindings[12], bindings[1] != null ? StatusPanelBinding.bindLikeButton((View) bindings[1]) : null, (ElmerioWebVuw) bindings[10], (ConstraintLayout) bindings[9]);
+        super(bindingComponent, view, (PagerIndicator) bindings[3], (RecyclerView) bindings[2], (View) bindings[11], (ElmerioTextView) bindings[6], (ElmerioTextView) bindings[4], (ElmerioTextView) bindings[7], (ElmerioTextView) bindings[12], bindings[1] != null ? StatusPanelBinding.bindPromotion((View) bindings[1]) : null, (ElmerioWebVuw) bindings[10], (ConstraintLayout) bindings[9]);
         // The barrier and the price LinearLayout are cast but not stored.
         Barrier barrier = (Barrier) bindings[8];
         LinearLayout priceLayout = (LinearLayout) bindings[5];

@@ -39,7 +39,7 @@ public final class ProductInfoBinding2 extends ProductDetailsBinding3 {
 
     private ProductInfoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 5 is an optional include; when absent the field becomes null rather than failing.
-        super(bindingComponent, root, (LikeButton) bindings[12], (LikeButton) bindings[13], (LinearLayout) bindings[2], (ImageView) bindings[9], (PagerIndicator) bindings[6], (RecyclerView) bindings[1], (ElmerioAutoTextSizeView) bindings[7], (ElmerioTextView) bindings[3], (ElmerioTextView) bindings[4], bindings[5] != null ? StatusPanelBinding.bindLikeButton((View) bindings[5]) : null, new ViewStubProxy((ViewStub) bindings[11]), new ViewStubProxy((ViewStub) bindings[10]));
+        super(bindingComponent, root, (LikeButton) bindings[12], (LikeButton) bindings[13], (LinearLayout) bindings[2], (ImageView) bindings[9], (PagerIndicator) bindings[6], (RecyclerView) bindings[1], (ElmerioAutoTextSizeView) bindings[7], (ElmerioTextView) bindings[3], (ElmerioTextView) bindings[4], bindings[5] != null ? StatusPanelBinding.bindPromotion((View) bindings[5]) : null, new ViewStubProxy((ViewStub) bindings[11]), new ViewStubProxy((ViewStub) bindings[10]));
         this.mDirtyFlags = -1;
         this.containerLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);

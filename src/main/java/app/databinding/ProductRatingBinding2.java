@@ -123,13 +123,13 @@ public final class ProductRatingBinding2 extends ProductRatingBinding  {
         // languageWords.pages
         com.elmerio.model.LanguageWords.PagesWords languageWordsPages = null;
         // languageWords
-        com.elmerio.model.LanguageWords languageWords = mLanguageWords;
+        com.elmerio.model.LanguageWords languageWords = this.languageWords;
         // languageWords != null
         boolean languageWordsJavaLangObjectNull = false;
         // ratingProduct.feedback.content
         java.lang.String ratingProductFeedbackContent = null;
         // ratingProduct
-        com.elmerio.model.OrderDetailsRating.RatingProductModel ratingProduct = mRatingProduct;
+        com.elmerio.model.OrderDetailsRating.RatingProductModel ratingProduct = this.ratingProduct;
         // ratingProduct.feedback.rating
         float ratingProductFeedbackRating = 0f;
 

@@ -99,7 +99,7 @@ public final class ResendCodeBinding extends VerificationCodeBinding  {
         // languageWords.blocks
         com.elmerio.model.LanguageWords.BlocksWords languageWordsBlocks = null;
         // languageWords
-        com.elmerio.model.LanguageWords languageWords = mLanguageWords;
+        com.elmerio.model.LanguageWords languageWords = this.languageWords;
         // languageWords.pages.profile.get("verify_placeholder")
         java.lang.String languageWordsPagesProfileGetVerifyPlaceholderLanguageWordsPagesProfileGet1 = null;
         // languageWords.pages

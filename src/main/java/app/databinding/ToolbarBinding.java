@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.elmerio.view.ConstraintLoadingView;
 import com.elmerio.widgets.ElmerioTextView;
 
@@ -17,23 +18,25 @@ import com.elmerio.widgets.ElmerioTextView;
  */
 public final class ToolbarBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final ImageView logoImage;
+    public final AppBarLayout appBar;
+    public final ImageView ivLogo;
     public final ConstraintLoadingView mainView;
     public final StatusPanelBinding maintenanceView;
     public final Toolbar toolbar;
     public final LinearLayout toolbarContainer;
-    public final ElmerioTextView titleView;
+    public final ElmerioTextView title;
 
-    public ToolbarBinding(ConstraintLayout rootView, ImageView logoImage, ConstraintLoadingView mainView,
+    public ToolbarBinding(ConstraintLayout rootView, AppBarLayout appBar, ImageView logoImage, ConstraintLoadingView mainView,
                           StatusPanelBinding maintenanceView, Toolbar toolbar, LinearLayout toolbarContainer,
                           ElmerioTextView titleView) {
         this.rootView = rootView;
-        this.logoImage = logoImage;
+        this.appBar = appBar;
+        this.ivLogo = logoImage;
         this.mainView = mainView;
         this.maintenanceView = maintenanceView;
         this.toolbar = toolbar;
         this.toolbarContainer = toolbarContainer;
-        this.titleView = titleView;
+        this.title = titleView;
     }
 
     @Override

@@ -72,7 +72,7 @@ public final class CartStatusObserver implements androidx.lifecycle.Observer {
                 }
                 if (newCartId != null) {
                     long longValue = newCartId.longValue();
-                    CartStorage.companion.getInstance().assignCart(activity, longValue);
+                    CartStorage.Companion.getInstance().assignCart(activity, longValue);
                 }
             } else if (cartAction == 2) {
                 CoroutineLauncher.launch(AppHelpers.getLifecycleScope(activity), null, 0, new RetryCartTask(activity, null), 3);
@@ -103,7 +103,7 @@ public final class CartStatusObserver implements androidx.lifecycle.Observer {
                         return;
                     }
                     // The new cart is saved as assigned when the user is signed in.
-                    CartStorage.companion.getInstance().saveCart(activity, new GenerateCart(cartId.longValue(), 0, Boolean.valueOf(!DeviceUtils.isGuest())));
+                    CartStorage.Companion.getInstance().saveCart(activity, new GenerateCart(cartId.longValue(), 0, Boolean.valueOf(!DeviceUtils.isGuest())));
                 }
             } else if (cartRef == null) {
                 if (apiResponse.data != null) {
@@ -118,7 +118,7 @@ public final class CartStatusObserver implements androidx.lifecycle.Observer {
                 // An inactive cart is cleared and the cart screen reopens; the refresh steps are
                 // skipped.
                 if (z) {
-                    CartStorage.companion.getInstance().clearCart(activity);
+                    CartStorage.Companion.getInstance().clearCart(activity);
                     MainActivityExtensions.openCart(activity, null, null);
 
                     return;

@@ -156,8 +156,8 @@ public final class MainActivityObserver implements androidx.lifecycle.Observer {
                 // payment methods.
                 switch (MainActivityExtensions.WhenMappings.statusMapping[ApiStatusMapper.ordinal(paymentMethod.status)]) {
                     case 1:
-                        NoOpHolder.Companion companion = NoOpHolder.companion;
-                        NoOpHolder holder = (NoOpHolder) NoOpHolder.lazyInstance.getValue();
+                        NoOpHolder.Companion companion = NoOpHolder.Companion;
+                        NoOpHolder holder = NoOpHolder.Companion.getInstance();
                         ResponseModel paymentResponse;
                         if (paymentMethod.data != null) {
                             paymentResponse = (ResponseModel) paymentMethod.data;
@@ -271,7 +271,7 @@ public final class MainActivityObserver implements androidx.lifecycle.Observer {
 
                     categoriesBar.setCategories(list, categoriesTitle);
                 } else if (ixxxx == 2) {
-                    Object storeCompanion = PreferenceStore.companion;
+                    Object storeCompanion = PreferenceStore.Companion;
                     // On failure the bar is hidden only when no cached "categories_api" list
                     // exists, so cached categories stay visible.
                     if (new app.preferences.ListPreferences(this$05).getListObject("categories_api", StoreCategory.class).isEmpty()) {

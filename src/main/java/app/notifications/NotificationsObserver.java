@@ -42,7 +42,7 @@ public final class NotificationsObserver implements Observer {
                 if (((NotificationsViewModel) fragment.getViewModel()).pagination.getCurrentPage() == 1) {
                     // Later pages are not written, so the stored list never holds more than the
                     // first page.
-                    PreferenceStore.Companion companion = PreferenceStore.companion;
+                    PreferenceStore.Companion companion = PreferenceStore.Companion;
                     PreferenceStore instance = companion.getInstance();
                     Context context = fragment.requireContext();
                     AppHelpers.requireNonNullWithMessage(context, "requireContext()");

@@ -134,7 +134,7 @@ public final class SwitchObserver implements Observer {
                     // leave the cart unchanged, and a null payload, error or code fails this
                     // comparison without throwing.
                     if (AppHelpers.equalsSafe(code, "404")) {
-                        CartStorage.Companion companion = CartStorage.companion;
+                        CartStorage.Companion companion = CartStorage.Companion;
                         GenerateCart cart = companion.getInstance().getCart(context);
                         if (cart != null) {
                             // The error path saves the assigned flag but sends no broadcast, so
@@ -144,7 +144,7 @@ public final class SwitchObserver implements Observer {
                         }
                     }
                 } else if (status == 0) { // SUCCESS
-                    CartStorage.Companion companion2 = CartStorage.companion;
+                    CartStorage.Companion companion2 = CartStorage.Companion;
                     GenerateCart cart = companion2.getInstance().getCart(context);
                     // When no cart is stored, success saves nothing and broadcasts nothing.
                     if (cart != null) {
@@ -359,7 +359,7 @@ public final class SwitchObserver implements Observer {
 
                 // The list is saved as it arrives, null included, under the key
                 // "settings_about_api".
-                PreferenceStore.companion.getInstance().saveList(context4, arrayList3, "settings_about_api");
+                PreferenceStore.Companion.getInstance().saveList(context4, arrayList3, "settings_about_api");
                 return;
             case 11:
                 ShoppingFeedViewModel shoppingFeedViewModel = (ShoppingFeedViewModel) this.owner;
@@ -589,7 +589,7 @@ public final class SwitchObserver implements Observer {
             case 16:
                 RestaurantProfileFragment restaurantProfileFragment = (RestaurantProfileFragment) this.owner;
                 Resource resource11 = (Resource) obj;
-                RestaurantProfileFragment.Companion companion3 = RestaurantProfileFragment.companion;
+                RestaurantProfileFragment.Companion companion3 = RestaurantProfileFragment.Companion;
                 AppHelpers.checkNotNullParam(restaurantProfileFragment, "this$0");
 
                 int status6 = ApiStatusMapper.map(resource11.status);
@@ -890,7 +890,7 @@ public final class SwitchObserver implements Observer {
             default:
                 RatingFragment ratingFragment = (RatingFragment) this.owner;
                 Collection collection = (ArrayList) obj;
-                RatingFragment.Companion companion4 = RatingFragment.companion;
+                RatingFragment.Companion companion4 = RatingFragment.Companion;
                 AppHelpers.checkNotNullParam(ratingFragment, "this$0");
 
                 AppHelpers.requireNonNullWithMessage(collection, "it");

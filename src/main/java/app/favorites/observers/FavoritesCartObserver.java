@@ -39,7 +39,7 @@ public final class FavoritesCartObserver implements Observer {
             case 0: {
                 FavoritesListFragment fragment = this.fragment;
                 String lastItemId = (String) data;
-                FavoritesListFragment.Companion companion = FavoritesListFragment.companion;
+                FavoritesListFragment.Companion companion = FavoritesListFragment.Companion;
                 AppHelpers.checkNotNullParam(fragment, "this$0");
                 FragmentFunctionListener callback = fragment.callback;
                 if (callback != null) {
@@ -52,7 +52,7 @@ public final class FavoritesCartObserver implements Observer {
             default: {
                 FavoritesListFragment fragment_2 = this.fragment;
                 Resource response = (Resource) data;
-                FavoritesListFragment.Companion companion_2 = FavoritesListFragment.companion;
+                FavoritesListFragment.Companion companion_2 = FavoritesListFragment.Companion;
                 AppHelpers.checkNotNullParam(fragment_2, "this$0");
                 // Status ordinals used below: 0 success, 1 error, 2 loading starts the refresh
                 // spinner, 3 stops it. Any other value does nothing.
@@ -63,7 +63,7 @@ public final class FavoritesCartObserver implements Observer {
                     // With the fragment detached there is no context, so the cart count, toast and
                     // badge are all skipped.
                     if (context != null) {
-                        CartStorage.Companion companion3 = CartStorage.companion;
+                        CartStorage.Companion companion3 = CartStorage.Companion;
                         CartStorage cartStorage = companion3.getInstance();
                         // Stays null when any link from response to cart is missing, and is stored
                         // as null.

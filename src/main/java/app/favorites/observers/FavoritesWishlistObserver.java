@@ -45,7 +45,7 @@ public final class FavoritesWishlistObserver implements Observer {
         FavoritesListFragment fragment = this.fragment;
         long favoriteId = this.favoriteId;
         Resource response = (Resource) data;
-        FavoritesListFragment.Companion companion = FavoritesListFragment.companion;
+        FavoritesListFragment.Companion companion = FavoritesListFragment.Companion;
         AppHelpers.checkNotNullParam(fragment, "this$0");
         int i = ApiStatusMapper.ordinal(response.status);
         // Non-success statuses behave the same for every kind; success is split by kind below, and

@@ -230,7 +230,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The closed ad is saved only when a context is available; the banner is hidden
                 // either way.
                 if (context != null)
-                    AdStorage.companion.getInstance().saveClosedAd(context, ad);
+                    AdStorage.Companion.getInstance().saveClosedAd(context, ad);
 
                 ViewUtils.setVisible(linearLayout, false);
                 break;
@@ -352,7 +352,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Context context = fragment.getContext();
                 if (context != null) {
                     CartRequests cartRequests = new CartRequests();
-                    GenerateCart cart = CartStorage.companion.getInstance().getCart(context);
+                    GenerateCart cart = CartStorage.Companion.getInstance().getCart(context);
                     Long cartId = cart.getCartId();
                     Long productId = fragment.getProductDetails().getId();
                     int checkValue = fragment.adapter.getQuantity();
@@ -527,7 +527,7 @@ public final class ClickHandler implements View.OnClickListener {
                             notifyMeBottomSheetFragment2.show(productOptionBottomSheetFragment.getChildFragmentManager(), "NotifyMeInputDialog");
                             break;
                         } else {
-                            Stores stores = Stores.companion.getInstance();
+                            Stores stores = Stores.Companion.getInstance();
                             Context requireContext2 = productOptionBottomSheetFragment.requireContext();
                             User user = stores.getUser(requireContext2);
                             if (user != null) {
