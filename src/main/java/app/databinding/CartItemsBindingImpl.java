@@ -53,7 +53,7 @@ public final class CartItemsBindingImpl extends StringListBaseBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        String str = this.text;
+        String str = this.label;
         // The mask 3 rebinds the empty label on a label change or on a full rebind.
         if ((dirtyFlags & 3) != 0) {
             TextBindingAdapter.setText(this.emptyLabel, str);
@@ -86,7 +86,7 @@ public final class CartItemsBindingImpl extends StringListBaseBinding {
 
     @Override
     public final void setLabel(String label) {
-        this.text = label;
+        this.label = label;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }

@@ -42,7 +42,7 @@ public final class InstallmentItemBinding extends InstallmentBinding {
         super(bindingComponent, root, (ImageView) values[2], (ElmerioAutoTextSizeView) values[1]);
         Guideline guideline = (Guideline) values[3];
         dirtyFlags = -1;
-        icon.setTag(null);
+        iconImage.setTag(null);
         rootLayout = (ConstraintLayout) values[0];
         rootLayout.setTag(null);
         amountView.setTag(null);
@@ -75,7 +75,7 @@ public final class InstallmentItemBinding extends InstallmentBinding {
         }
         if (dirtyFlagsLocal13 != 0) {
 
-            AppHelpers.loadImage(this.icon, installmentLogoVal, null, 0);
+            AppHelpers.loadImage(this.iconImage, installmentLogoVal, null, 0);
             TextBindingAdapter.setText(this.amountView, installmentTitleVal);
         }
         // The background depends on no variable, so it is applied only on a full invalidate (bit

@@ -13,7 +13,7 @@ import com.elmerio.controller.fragments.sub.orderDetails.OrderDetailsViewModel;
 import com.elmerio.filahah.R;
 import com.elmerio.model.LanguageWords;
 import adapters.TextBindingAdapter;
-import app.list.ClickCommand;
+import adapters.ClickCommand;
 
 /**
  * Binds the order details layout: language words drive two text views, the view model drives the
@@ -180,7 +180,7 @@ public final class OrderDetailsBinding extends OrderDetailsFragmentBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             if (viewModel != null) {
                 // read viewModel.adapter
-                viewModelAdapter = viewModel.adapter;
+                viewModelAdapter = viewModel.getAdapter();
             }
         }
         if ((dirtyFlags & 0x8L) != 0) {

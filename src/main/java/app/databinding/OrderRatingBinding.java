@@ -22,7 +22,7 @@ import com.elmerio.widgets.ElmerioTextView;
  */
 public abstract class OrderRatingBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
-    public final ConstraintLayout root;
+    public final ConstraintLayout ratingContainer;
     public final OrderRatingBinding2 firstSection;
     public final OrderRatingBinding2 secondSection;
     public final ImageView avatarImage;
@@ -40,7 +40,7 @@ public abstract class OrderRatingBinding extends ViewDataBinding {
     public LanguageWords words;
     public OrderDetailsRating rating;
 
-    public OrderRatingBinding(Object _bindingComponent, View _root, ConstraintLayout root,
+    public OrderRatingBinding(Object _bindingComponent, View _root, ConstraintLayout ratingContainer,
                               OrderRatingBinding2 firstSection, OrderRatingBinding2 secondSection,
                               ImageView avatarImage, ConstraintLayout contentLayout, MotionLayout motionLayout,
                               RecyclerView recyclerView, ShimmerFrameLayout shimmerViewContainer, RatingCellBinding itemBinding,
@@ -48,7 +48,7 @@ public abstract class OrderRatingBinding extends ViewDataBinding {
                               StepperView stepperView, ElmerioWebVuw webView) {
         // The 3 is the number of local fields this binding observes for changes.
         super(_bindingComponent, _root, 3);
-        this.root = root;
+        this.ratingContainer = ratingContainer;
         this.firstSection = firstSection;
         this.secondSection = secondSection;
         this.avatarImage = avatarImage;

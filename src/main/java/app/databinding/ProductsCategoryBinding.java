@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.elmerio.controller.fragments.sub.productsCategory.views.SortingView;
 import com.elmerio.model.LanguageWords;
 import com.elmerio.view.ConstraintLoadingView;
-import com.elmerio.view.shoppingFeedEmptyState.EmptyStateView;
+import com.elmerio.view.emptyStateView.EmptyStateView;
 
 /**
  * Base for a category products screen with two recycler views, sorting, empty state and pull to

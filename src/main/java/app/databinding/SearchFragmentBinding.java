@@ -16,7 +16,7 @@ import com.elmerio.view.emptyStateView.EmptyStateView;
 import com.elmerio.widgets.ElmerioEditText;
 import com.elmerio.widgets.ElmerioIcons;
 
-import app.ui.products.ProductsAdapter;
+import productlist.ProductsAdapter;
 import app.util.AppHelpers;
 
 /**
@@ -118,7 +118,7 @@ public final class SearchFragmentBinding extends SearchBaseBinding {
             // 0xC is 4 plus 8, so the adapter is only read again when the view model is replaced,
             // not on every loading tick.
             if ((dirtyFlags & 0xCL) != 0L && mviewModel != null) {
-                msallaAppProductsAdapter = mviewModel.productsAdapter;
+                msallaAppProductsAdapter = mviewModel.getProductAdapter();
             }
         }
 

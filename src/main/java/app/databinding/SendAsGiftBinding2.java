@@ -205,7 +205,7 @@ public final class SendAsGiftBinding2 extends SendAsGiftBinding {
             AppHelpers.applyRoundedBackground(elmerioTextView, ViewDataBinding.getColorFromResource(elmerioTextView, R.color.light_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
         }
         if ((dirtyFlags & 50) != 0) {
-            this.sendButton.setLoading(viewModelloadingLiveDataGet);
+            this.sendButton.setLoading$app_automation_appRelease(viewModelloadingLiveDataGet);
         }
         if ((40 & dirtyFlags) != 0) {
             AppHelpers.setButtonTitle(this.sendButton, blocksBuyyAsyGiftLanguageWords);

@@ -109,7 +109,7 @@ public final class UploadImageBindingImpl extends UploadImageFragmentBinding {
             }
         }
         if (viewModelDirty != 0L) {
-            this.button.setLoading(isLoading);
+            this.button.setLoading$app_automation_appRelease(isLoading);
         }
         if (wordsDirty != 0L) {
             AppHelpers.setButtonText(this.button, saveText);

@@ -31,22 +31,22 @@ public final class MainDialogClickListener implements View.OnClickListener {
             case 0:
                 int i2 = MainDialog.DEFAULT_VALUE;
                 AppHelpers.checkNotNullParam(mainDialog, "this$0");
-                Function0<Unit> function0 = mainDialog.onCancel;
-                // A missing callback is skipped, but k() is still called afterwards in both
+                Function0<Unit> function0 = mainDialog.getOnCancel();
+                // A missing callback is skipped, but dismiss() is still called afterwards in both
                 // branches.
                 if (function0 != null) {
                     function0.invoke();
                 }
-                mainDialog.k();
+                mainDialog.dismiss();
                 return;
             default:
                 int i3 = MainDialog.DEFAULT_VALUE;
                 AppHelpers.checkNotNullParam(mainDialog, "this$0");
-                Function0<Unit> function02 = mainDialog.onConfirm;
+                Function0<Unit> function02 = mainDialog.getOnConfirm();
                 if (function02 != null) {
                     function02.invoke();
                 }
-                mainDialog.k();
+                mainDialog.dismiss();
                 return;
         }
     }

@@ -15,8 +15,8 @@ import app.productoptions.MultipleOptionSelectLambda;
 import app.productoptions.OptionItemChangeLambda;
 import app.productoptions.OptionValuesView;
 import app.productoptions.ProductOptionRadioView;
-import app.ui.ViewExtensions;
-import app.util.CommonExtensions;
+import extensions.ViewExtensions;
+import helpers.ActivityHelper;
 
 import com.elmerio.controller.activities.mainActivity.MainActivity;
 import com.elmerio.controller.fragments.sub.productDetails.productOptions.SelectOptionBottomSheetFragment;
@@ -51,7 +51,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 LinearLayout container = (LinearLayout) this.payload;
                 // The ad is saved before its container is hidden.
                 AdStorage.Companion.getInstance().saveAd(activity, ad);
-                ViewExtensions.hide$default(container, false, 3);
+                ViewExtensions.hide(container, true);
                 return;
             }
             case 1: {
@@ -63,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AssistantBarType type = assistantBar != null ? assistantBar.getType() : null;
                 assBar.updateType(type, true);
                 ((MainActivityBinding) activity.getBinding()).btnSearch
-                        .setText(isBtnSearchClicked.element ? CommonExtensions.toIconText((int) appData.getAppBar().getLeftIconCode().longValue()) : "\uea47");
+                        .setText(isBtnSearchClicked.element ? ActivityHelper.toIconText((int) appData.getAppBar().getLeftIconCode().longValue()) : "\uea47");
                 isBtnSearchClicked.element ^= true;
                 return;
             }
@@ -77,11 +77,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Multi-select sheet: only the option list is passed, since there is no single
                 // previously chosen item.
                 bundle.putBoolean("arg_is_radio_type", false);
-                bundle.putString("arg_list_of_options", CommonExtensions.toJson(option));
+                bundle.putString("arg_list_of_options", ActivityHelper.toJson(option));
                 fragment.setArguments(bundle);
                 Context context = textView.getContext();
                 // The view's context must be a Hilt fragment context wrapper, or this cast throws.
-                Activity activity = ViewExtensions.getActivity((ViewComponentManager.FragmentContextWrapper) context);
+                Activity activity = (Activity) ((ViewComponentManager.FragmentContextWrapper) context).getBaseContext();
                 FragmentActivity fragmentActivity = (FragmentActivity) activity;
                 // Without a host FragmentActivity the sheet is silently not shown.
                 if (fragmentActivity != null) {
@@ -102,11 +102,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 fragment.setOnOptionChanged(new OptionItemChangeLambda(radioView, option, fragment));
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("arg_is_radio_type", true);
-                bundle.putString("arg_list_of_options", CommonExtensions.toJson(option));
-                bundle.putString("arg_old_item", CommonExtensions.toJson(radioView.selectedItem));
+                bundle.putString("arg_list_of_options", ActivityHelper.toJson(option));
+                bundle.putString("arg_old_item", ActivityHelper.toJson(radioView.selectedItem));
                 fragment.setArguments(bundle);
                 Context context = textView.getContext();
-                Activity activity = ViewExtensions.getActivity((ViewComponentManager.FragmentContextWrapper) context);
+                Activity activity = (Activity) ((ViewComponentManager.FragmentContextWrapper) context).getBaseContext();
                 FragmentActivity fragmentActivity = (FragmentActivity) activity;
                 if (fragmentActivity != null) {
                     FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();

@@ -178,7 +178,7 @@ public final class MainActivityObserver implements androidx.lifecycle.Observer {
                                         Object obj6 = map1.get(str);
                                         AppHelpers.checkNotNullValue(obj6);
                                         boolean booleanValue = ((Boolean) obj6).booleanValue();
-                                        PaymentMethodModel item = new PaymentMethodModel(str, booleanValue, null, 4, null);
+                                        PaymentMethodModel item = new PaymentMethodModel(str, booleanValue, "");
                                         arrayList.add(item);
                                     }
                                 }

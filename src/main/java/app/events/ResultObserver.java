@@ -18,7 +18,7 @@ import com.elmerio.model.enums.FragmentFunctionType;
 import app.network2.Resource;
 import app.preferences.CartStorage;
 import app.status.StatusUtil;
-import app.util.CommonExtensions;
+import helpers.ActivityHelper;
 
 import kotlin.jvm.functions.Function2;
 
@@ -139,7 +139,7 @@ public final class ResultObserver implements Observer {
                                 String messages = error.getArrayErrorMessages$app_automation_appRelease();
                                 // Errors without messages show no toast.
                                 if (messages != null) {
-                                    CommonExtensions.showToast$default(context, messages, 2);
+                                    ActivityHelper.showToast(context, messages, 2);
                                 }
                             }
                         }

@@ -437,7 +437,7 @@ public final class SwitchObserver implements Observer {
                     if (asString == null) {
                         asString = "";
                     }
-                    ImageModel imageModel = new ImageModel(null, asString, 1, null);
+                    ImageModel imageModel = new ImageModel(null, asString);
                     list.get(i9).getImagesUrl$app_automation_appRelease().add(imageModel);
                     // Adapter positions sit one ahead of option indexes, so the option at index 2
                     // is redrawn at adapter position 3.
@@ -662,7 +662,7 @@ public final class SwitchObserver implements Observer {
                 // A missing pagination is replaced by the default built with Pagination(0, 0,
                 // null, 7, null), so getCurrentPage below never reads a null.
                 if (((AllCommentsViewModel) allCommentsFragment.getViewModel()).pagination == null) {
-                    ((AllCommentsViewModel) allCommentsFragment.getViewModel()).pagination = new Pagination(0, 0, null, 7, null);
+                    ((AllCommentsViewModel) allCommentsFragment.getViewModel()).pagination = new Pagination();
                 }
                 CommentAdapter commentAdapter = ((AllCommentsViewModel) allCommentsFragment.getViewModel()).commentsAdapter;
                 ArrayList arrayList5 = responseListModel2 != null ? responseListModel2.getData() : null;
@@ -716,7 +716,7 @@ public final class SwitchObserver implements Observer {
                     }
                     Pagination pagination = responseListModel3 != null ? responseListModel3.getPagination() : null;
                     if (pagination == null) {
-                        pagination = new Pagination(0, 0, null, 7, null);
+                        pagination = new Pagination();
                     }
                     if (i13 == 1) {
                         ((OrdersListViewModel) ordersListFragment.getViewModel()).ordersPagination = pagination;
@@ -790,10 +790,10 @@ public final class SwitchObserver implements Observer {
                 } else if (status8 != 1) {
                     if (status8 == 2) { // LOADING
                         LoginFormBinding loginFormBinding = (LoginFormBinding) notifyMeBottomSheetFragment.getBinding();
-                        loginFormBinding.submitButton.setLoading(true);
+                        loginFormBinding.submitButton.setLoading$app_automation_appRelease(true);
                     } else if (status8 == 3) { // COMPLETE
                         LoginFormBinding loginFormBinding2 = (LoginFormBinding) notifyMeBottomSheetFragment.getBinding();
-                        loginFormBinding2.submitButton.setLoading(false);
+                        loginFormBinding2.submitButton.setLoading$app_automation_appRelease(false);
                     }
                 } else { // ERROR
                     Object payload13 = resource14.data;

@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import app.util.AppHelpers;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * kind 0 handles the sign-in tap and any other kind handles send.
@@ -32,7 +32,7 @@ public final class SendCommentClickListener implements View.OnClickListener {
                 SendCommentCell sendCommentCell = this.cell;
                 int zero = SendCommentCell.ZERO;
                 AppHelpers.checkNotNullParam(sendCommentCell, "this$0");
-                Function0<Unit> function0 = sendCommentCell.onSignClick;
+                Function0<Unit> function0 = sendCommentCell.getArgOnSignClick$app_automation_appRelease();
                 if (function0 != null) {
                     function0.invoke();
                     return;
@@ -42,22 +42,22 @@ public final class SendCommentClickListener implements View.OnClickListener {
                 SendCommentCell sendCommentCell2 = this.cell;
                 int zero2 = SendCommentCell.ZERO;
                 AppHelpers.checkNotNullParam(sendCommentCell2, "this$0");
-                String comment = sendCommentCell2.binding.commentInput.getText().toString();
+                String comment = sendCommentCell2.getBinding().commentEdit.getText().toString();
                 AppHelpers.checkNotNullParam(comment, "<this>");
                 boolean hasText = true;
                 // Empty or whitespace-only input is never sent and is not cleared.
-                if (StringUtils.isBlank(comment) || comment.length() <= 0) {
+                if (StringsKt.isBlank(comment) || comment.length() <= 0) {
                     hasText = false;
                 }
                 if (hasText) {
-                    Function1 selectionCallback = sendCommentCell2.onClickSend;
+                    Function1 selectionCallback = sendCommentCell2.getArgOnClickSend$app_automation_appRelease();
                     if (selectionCallback != null) {
                         // The text is read again rather than reused, and it is sent untrimmed.
-                        selectionCallback.invoke(sendCommentCell2.binding.commentInput.getText().toString());
+                        selectionCallback.invoke(sendCommentCell2.getBinding().commentEdit.getText().toString());
                     }
                     // The input is cleared even when no send callback is set, so that text is
                     // lost.
-                    sendCommentCell2.binding.commentInput.getText().clear();
+                    sendCommentCell2.getBinding().commentEdit.getText().clear();
                     return;
                 }
                 return;
