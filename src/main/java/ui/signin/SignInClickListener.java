@@ -42,7 +42,7 @@ public final class SignInClickListener implements View.OnClickListener {
                         if (ordinal == 1) {
                             // For a valid phone number the data is only read and the result is
                             // discarded, so no sign-in call is made here.
-                            if (((LoginBindingBase) fragment.getBinding()).authMobileInput.isValidNumber) {
+                            if (((LoginBindingBase) fragment.getBinding()).authMobileInput.getValidMobile$app_automation_appRelease()) {
                                 ((LoginBindingBase) fragment.getBinding()).authMobileInput.getData$app_automation_appRelease();
                             } else {
                                 // With no listener attached, an invalid phone number fails without
@@ -55,7 +55,7 @@ public final class SignInClickListener implements View.OnClickListener {
                                 }
                             }
                         }
-                    } else if (((LoginBindingBase) fragment.getBinding()).etEmail.isValidEmail) {
+                    } else if (((LoginBindingBase) fragment.getBinding()).etEmail.getValidEmail$app_automation_appRelease()) {
                         // The literal 2 and the mask 44 are passed on to the generated
                         // default-argument helper, which uses defaults for the parameters left
                         // out.

@@ -230,7 +230,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The closed ad is saved only when a context is available; the banner is hidden
                 // either way.
                 if (context != null)
-                    AdStorage.Companion.getInstance().saveClosedAd(context, ad);
+                    AdStorage.Companion.getInstance().closeAdOnPage(context, ad);
 
                 ViewUtils.setVisible(linearLayout, false);
                 break;
@@ -402,7 +402,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 13: {
                 BrandItemAdapter brandItemAdapter = (BrandItemAdapter) target;
                 Brand brand = (Brand) payload;
-                Function1 listener = brandItemAdapter.onBrandClick;
+                Function1 listener = brandItemAdapter.getOnBrandClickListener();
                 if (listener != null) {
                     listener.invoke(brand);
                 }
@@ -420,7 +420,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 15: {
                 LoyaltyPointAdapter loyaltyPointAdapter = (LoyaltyPointAdapter) target;
                 LoyaltyProgram.Point point = (LoyaltyProgram.Point) payload;
-                Function1 listener = loyaltyPointAdapter.onItemClick;
+                Function1 listener = loyaltyPointAdapter.getOnItemClickListener();
                 if (listener != null) {
                     listener.invoke(point);
                 }
@@ -449,8 +449,8 @@ public final class ClickHandler implements View.OnClickListener {
                 ElmerioButtonView elmerioButtonView = (ElmerioButtonView) payload;
                 // The email check passes when the email is valid or not required; the mobile check
                 // below follows the same rule. A failure shows a toast and sends nothing.
-                if (((LoginFormBinding) notifyMeBottomSheetFragment.getBinding()).emailInput.isValid || !((Boolean) notifyMeBottomSheetFragment.emailRequired.getValue())) {
-                    if (((LoginFormBinding) notifyMeBottomSheetFragment.getBinding()).mobileInput.isValid || !((Boolean) notifyMeBottomSheetFragment.mobileRequired.getValue())) {
+                if (((LoginFormBinding) notifyMeBottomSheetFragment.getBinding()).emailInput.getValidEmail$app_automation_appRelease() || !((Boolean) notifyMeBottomSheetFragment.emailRequired.getValue())) {
+                    if (((LoginFormBinding) notifyMeBottomSheetFragment.getBinding()).mobileInput.getValidMobile$app_automation_appRelease() || !((Boolean) notifyMeBottomSheetFragment.mobileRequired.getValue())) {
                         FragmentActivity activity = notifyMeBottomSheetFragment.getActivity();
                         if (activity != null) {
                             ActivityHelper.hideKeyboard(activity);
@@ -527,7 +527,7 @@ public final class ClickHandler implements View.OnClickListener {
                             notifyMeBottomSheetFragment2.show(productOptionBottomSheetFragment.getChildFragmentManager(), "NotifyMeInputDialog");
                             break;
                         } else {
-                            Stores stores = Stores.Companion.getInstance();
+                            Stores stores = Stores.UserStore.getInstance();
                             Context requireContext2 = productOptionBottomSheetFragment.requireContext();
                             User user = stores.getUser(requireContext2);
                             if (user != null) {
@@ -638,7 +638,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (((AuthFormBaseBinding) quickOrderDialog.getBinding()).termsCheckBox.isChecked()) {
                     // An invalid email blocks the order only when the quick checkout setting
                     // emailRequired equals 1.
-                    if (!((AuthFormBaseBinding) quickOrderDialog.getBinding()).emailInput.isValid) {
+                    if (!((AuthFormBaseBinding) quickOrderDialog.getBinding()).emailInput.getValidEmail$app_automation_appRelease()) {
                         AppSetting.QuickCheckout checkout = quickOrderDialog.quickCheckout;
                         AppSetting.Data data;
                         Long emailRequired;
@@ -652,7 +652,7 @@ public final class ClickHandler implements View.OnClickListener {
                             break;
                         }
                     }
-                    if (((AuthFormBaseBinding) quickOrderDialog.getBinding()).mobileInput.isValid) {
+                    if (((AuthFormBaseBinding) quickOrderDialog.getBinding()).mobileInput.getValidMobile$app_automation_appRelease()) {
                         CharSequence text2 = ((AuthFormBaseBinding) quickOrderDialog.getBinding()).tvUsername.getText();
                         // An empty name falls through to the "incorrect_mobile" toast, the same
                         // one as an invalid mobile.
