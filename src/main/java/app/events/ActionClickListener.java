@@ -103,7 +103,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("arg_is_radio_type", true);
                 bundle.putString("arg_list_of_options", ActivityHelper.toJson(option));
-                bundle.putString("arg_old_item", ActivityHelper.toJson(radioView.selectedItem));
+                bundle.putString("arg_old_item", ActivityHelper.toJson(radioView.getPlaceholderValue$app_automation_appRelease()));
                 fragment.setArguments(bundle);
                 Context context = textView.getContext();
                 Activity activity = (Activity) ((ViewComponentManager.FragmentContextWrapper) context).getBaseContext();

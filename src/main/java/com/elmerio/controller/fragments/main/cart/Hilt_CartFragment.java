@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import com.elmerio.bases.NewBaseFragment;
-import databinding.FragmentCartBinding;
+import app.databinding.CartBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -16,7 +16,7 @@ import app.cart.callbacks.CartFragmentBinder;
  * Hilt base of CartFragment: wraps the host context so lookups reach the fragment's component,
  * and injects CartFragment once per instance.
  */
-public abstract class Hilt_CartFragment extends NewBaseFragment<FragmentCartBinding, CardViewModel> {
+public abstract class Hilt_CartFragment extends NewBaseFragment<CartBinding, CardViewModel> {
 
     public ContextWrapper contextWrapper;
     // When set, getContext() keeps returning the wrapper even without a base context.
