@@ -782,7 +782,7 @@ public final class SwitchObserver implements Observer {
                     if (activity2 != null) {
                         ActivityHelper.hideKeyboard(activity2);
                     }
-                    Function0<Unit> function03 = notifyMeBottomSheetFragment.onDismissCallback;
+                    Function0<Unit> function03 = notifyMeBottomSheetFragment.getOnDismissCallback();
                     if (function03 != null) {
                         function03.invoke();
                     }

@@ -96,13 +96,13 @@ import java.util.Set;
 
 import kotlin.Unit;
 
-import layouts.Openable;
+import androidx.customview.widget.Openable;
+import androidx.navigation.ui.AppBarConfiguration;
 
 import phone.PhoneNumberHelper;
 
 import ratings.RatingAdapter;
 
-import routes.DestinationMatcher;
 
 import prizes.LoyaltyPrizeAdapter;
 
@@ -140,18 +140,22 @@ public final class ClickHandler implements View.OnClickListener {
         switch (type) {
             case 0: {
                 NavController navController = (NavController) target;
-                NavConfiguration configuration = (NavConfiguration) payload;
+                AppBarConfiguration configuration = (AppBarConfiguration) payload;
 
-                Openable drawerLayout = configuration.drawerLayout;
+                Openable drawerLayout = configuration.getOpenableLayout();
                 NavDestination currentDestination = navController.getCurrentDestination();
-                Set<Integer> topLevelIds = configuration.topLevelIds;
+                Set<Integer> topLevelIds = configuration.getTopLevelDestinations();
+                boolean onTopLevel = false;
+                for (NavDestination d = currentDestination; d != null && !onTopLevel; d = d.getParent()) {
+                    onTopLevel = topLevelIds.contains(d.getId());
+                }
 
                 // On a top-level destination with a drawer present, the click opens the drawer
                 // instead of navigating up.
-                if (drawerLayout != null && currentDestination != null && DestinationMatcher.matches(currentDestination, topLevelIds)) {
+                if (drawerLayout != null && currentDestination != null && onTopLevel) {
                     drawerLayout.open();
                 } else if (!navController.navigateUp()) {
-                    NavConfiguration.OnNavigateUpListener fallbackOnNavigateUp = configuration.fallbackOnNavigateUp;
+                    AppBarConfiguration.OnNavigateUpListener fallbackOnNavigateUp = configuration.getFallbackOnNavigateUpListener();
                     if (fallbackOnNavigateUp != null) {
                         fallbackOnNavigateUp.onNavigateUp();
                     }
@@ -523,7 +527,7 @@ public final class ClickHandler implements View.OnClickListener {
                             bundle.putLong("product_id", id != null ? id.longValue() : 0L);
                             bundle.putLong("option_id", productOptionBottomSheetFragment.optionId);
                             notifyMeBottomSheetFragment2.setArguments(bundle);
-                            notifyMeBottomSheetFragment2.onDismiss = new NotifyMeDismissListener(productOptionBottomSheetFragment);
+                            notifyMeBottomSheetFragment2.setOnDismissCallback(new NotifyMeDismissListener(productOptionBottomSheetFragment));
                             notifyMeBottomSheetFragment2.show(productOptionBottomSheetFragment.getChildFragmentManager(), "NotifyMeInputDialog");
                             break;
                         } else {
