@@ -19,7 +19,7 @@ extends ViewDataBinding {
    public static final int defaultFlags = 0;
   public final EmptyStateView cartEmptyState;
   public final RecyclerView itemsList;
-   public final ViewBindingHolder viewDeliveryProgress;
+   public final DeliveryProgressBinding viewDeliveryProgress;
    public final LoyaltyPointsBaseBinding viewLoyaltyPoint;
   public final ConstraintLoadingView loadingView;
     public final RecyclerView secondList;
@@ -33,7 +33,7 @@ extends ViewDataBinding {
                              RecyclerView secondaryList,
                              SwipeRefreshLayout pullToRefreshView,
                              LanguageWordsBaseBinding loadingIndicator,
-                             ViewBindingHolder deliveryProgress,
+                             DeliveryProgressBinding deliveryProgress,
                              LoyaltyPointsBaseBinding loyaltyPoint) {
     // The count of 2 must match the number of observable fields the subclass registers. A mismatch
     // breaks field-change tracking.

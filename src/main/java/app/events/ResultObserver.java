@@ -125,7 +125,7 @@ public final class ResultObserver implements Observer {
                         // Mode 2 loads the rating itself, any other mode only reports a message.
                         if (2 == this.mode) {
                             ResponseModel model = (ResponseModel) resource.data;
-                            viewModel.orderRating.setValue(model != null ? (OrderDetailsRating) model.getData() : null);
+                            viewModel.getDetails().setValue(model != null ? (OrderDetailsRating) model.getData() : null);
                         } else {
                             ResponseModel model = (ResponseModel) resource.data;
                             viewModel.message.setValue(model != null ? model.getMessage() : null);
