@@ -8,19 +8,27 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for a section title with one edit field.
  */
 public abstract class InputFieldBaseBinding extends ViewDataBinding {
+    public static InputFieldBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static InputFieldBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.view_item_input_field, root, attachToRoot);
+    }
+
 
     public static final int NO_ID = 0;
 
-    public final com.elmerio.widgets.ElmerioEditText inputField;
-    public final com.elmerio.widgets.ElmerioTextView sectionTitle;
+    public final com.elmerio.widgets.ElmerioEditText etInputField;
+    public final com.elmerio.widgets.ElmerioTextView tvSectionInputField;
 
     public InputFieldBaseBinding(final Object bindingComponent, final View root_,
-        final com.elmerio.widgets.ElmerioEditText inputField,
-        final com.elmerio.widgets.ElmerioTextView sectionTitle) {
+        final com.elmerio.widgets.ElmerioEditText etInputField,
+        final com.elmerio.widgets.ElmerioTextView tvSectionInputField) {
         // 0 observable fields are tracked.
         super(bindingComponent, root_, 0);
-        this.inputField = inputField;
-        this.sectionTitle = sectionTitle;
+        this.etInputField = etInputField;
+        this.tvSectionInputField = tvSectionInputField;
     }
 
 

@@ -12,16 +12,24 @@ import com.elmerio.widgets.ElmerioTextView;
  * no observable fields, so any change comes only through a subclass.
  */
 public abstract class MultiViewBinding extends ViewDataBinding {
+    public static MultiViewBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static MultiViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.view_stepper, root, attachToRoot);
+    }
+
     public static final int DEFAULT_FLAGS;
     public final ConstraintLayout contentLayout;
-    public final View dividerView;
-    public final View groupOverlayView;
+    public final View secondPointView;
+    public final View thirdPointView;
     public final View iconView;
-    public final ElmerioTextView labelPrimary;
-    public final ElmerioTextView labelSecondary;
-    public final ElmerioTextView labelTertiary;
+    public final ElmerioTextView tvFirstName;
+    public final ElmerioTextView tvSecondName;
+    public final ElmerioTextView tvThirdName;
     public final View spacerFirst;
-    public final View spacerSecond;
+    public final View firstPointView;
 
     static {
         DEFAULT_FLAGS = 0;
@@ -33,13 +41,13 @@ public abstract class MultiViewBinding extends ViewDataBinding {
     public MultiViewBinding(Object _bindingComponent, View _root, View spacerFirst2, View spacerSecond2, ConstraintLayout contentLayout2, View iconView2, View dividerView2, View groupOverlayView2, ElmerioTextView labelPrimary2, ElmerioTextView labelSecondary2, ElmerioTextView labelTertiary2) {
         super(_bindingComponent, _root, 0);
         this.spacerFirst = spacerFirst2;
-        this.spacerSecond = spacerSecond2;
+        this.firstPointView = spacerSecond2;
         this.contentLayout = contentLayout2;
         this.iconView = iconView2;
-        this.dividerView = dividerView2;
-        this.groupOverlayView = groupOverlayView2;
-        this.labelPrimary = labelPrimary2;
-        this.labelSecondary = labelSecondary2;
-        this.labelTertiary = labelTertiary2;
+        this.secondPointView = dividerView2;
+        this.thirdPointView = groupOverlayView2;
+        this.tvFirstName = labelPrimary2;
+        this.tvSecondName = labelSecondary2;
+        this.tvThirdName = labelTertiary2;
     }
 }

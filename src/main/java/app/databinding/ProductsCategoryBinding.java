@@ -18,28 +18,36 @@ import com.elmerio.view.emptyStateView.EmptyStateView;
  * refresh.
  */
 public abstract class ProductsCategoryBinding extends ViewDataBinding {
+    public static ProductsCategoryBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ProductsCategoryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_shopping_feed, root, attachToRoot);
+    }
+
     public static final int sDefaultFlag = 0;
     public LanguageWords mWords;
     public final FrameLayout rootLayout;
     public final ConstraintLoadingView loadingView;
-    public final LinearLayout contentLayout;
+    public final LinearLayout productsContainer;
     public final RecyclerView recyclerView;
     public final RecyclerView recyclerView2;
-    public final EmptyStateView emptyStateView;
+    public final EmptyStateView shoppingFeedEmptyState;
     public final SortingView sortingView;
     public final SwipeRefreshLayout refreshLayout;
     
     /**
      * The zero passed to super means no observable local fields are tracked.
      */
-    public ProductsCategoryBinding(final Object o, final View view, final FrameLayout rootLayout, final ConstraintLoadingView loadingView, final LinearLayout contentLayout, final RecyclerView recyclerView, final RecyclerView recyclerView2, final EmptyStateView emptyStateView, final SortingView sortingView, final SwipeRefreshLayout refreshLayout) {
+    public ProductsCategoryBinding(final Object o, final View view, final FrameLayout rootLayout, final ConstraintLoadingView loadingView, final LinearLayout productsContainer, final RecyclerView recyclerView, final RecyclerView recyclerView2, final EmptyStateView shoppingFeedEmptyState, final SortingView sortingView, final SwipeRefreshLayout refreshLayout) {
         super(o, view, 0);
         this.rootLayout = rootLayout;
         this.loadingView = loadingView;
-        this.contentLayout = contentLayout;
+        this.productsContainer = productsContainer;
         this.recyclerView = recyclerView;
         this.recyclerView2 = recyclerView2;
-        this.emptyStateView = emptyStateView;
+        this.shoppingFeedEmptyState = shoppingFeedEmptyState;
         this.sortingView = sortingView;
         this.refreshLayout = refreshLayout;
     }

@@ -12,16 +12,24 @@ import com.elmerio.widgets.ElmerioTextView;
  * subclasses have nothing to redraw.
  */
 public abstract class TitleItemBinding extends ViewDataBinding {
+    public static TitleItemBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static TitleItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.cell_notification, root, attachToRoot);
+    }
+
     public final ElmerioTextView dateView;
     public final ElmerioIcons iconView;
-    public final ElmerioTextView subTitleView;
+    public final ElmerioTextView tvSubTitle;
     public final ElmerioTextView titleView;
     public static final int NO_DIRTY_FLAGS = 0;
 
-    public TitleItemBinding(Object _bindingComponent, View _root, ElmerioTextView dateView,ElmerioIcons iconView,ElmerioTextView subTitleView,ElmerioTextView titleView) {
+    public TitleItemBinding(Object _bindingComponent, View _root, ElmerioTextView dateView,ElmerioIcons iconView,ElmerioTextView tvSubTitle,ElmerioTextView titleView) {
         super(_bindingComponent, _root, 0);
         this.dateView = dateView;
         this.iconView = iconView;
-        this.subTitleView = subTitleView;
+        this.tvSubTitle = tvSubTitle;
         this.titleView = titleView;
     }}

@@ -59,4 +59,12 @@ public abstract class VerificationCodeBinding extends ViewDataBinding {
 
     public LanguageWords languageWords;
 
+    /** The layout names its words variable lang. */
+    public LanguageWords getLang() {
+        return languageWords;
+    }
+
+    public void setLang(LanguageWords lang) {
+        setLanguageWords(lang);
+    }
 }

@@ -13,6 +13,14 @@ import com.elmerio.widgets.ElmerioTextView;
  * to bind.
  */
 public abstract class WordsEditBinding extends ViewDataBinding {
+    public static WordsEditBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static WordsEditBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.bottom_sheet_fragment_add_address_name, root, attachToRoot);
+    }
+
     public static final int BINDING_FLAGS = 0;
     public LanguageWords words;
     public final ElmerioEditText inputView;
@@ -25,5 +33,20 @@ public abstract class WordsEditBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.titleView = titleView2;
         this.inputView = inputView2;
+    }
+
+    /** The layout's fragment variable: the fragment that hosts this binding. */
+    public Object fragment;
+
+    public Object getFragment() {
+        return fragment;
+    }
+
+    public void setFragment(Object fragment) {
+        this.fragment = fragment;
+    }
+
+    public LanguageWords getLanguageWords() {
+        return words;
     }
 }

@@ -92,7 +92,7 @@ import layout.LayoutParamsFactory;
 import app.coroutines.CoroutineLauncher;
 import kotlin.Unit;
 import app.status.ApiStatusMapper;
-import app.rating.RatingAdapter;
+import ratings.RatingAdapter;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -134,7 +134,7 @@ public final class SwitchObserver implements Observer {
                     // leave the cart unchanged, and a null payload, error or code fails this
                     // comparison without throwing.
                     if (AppHelpers.equalsSafe(code, "404")) {
-                        CartStorage.Companion companion = CartStorage.companion;
+                        CartStorage.Companion companion = CartStorage.Companion;
                         GenerateCart cart = companion.getInstance().getCart(context);
                         if (cart != null) {
                             // The error path saves the assigned flag but sends no broadcast, so
@@ -144,7 +144,7 @@ public final class SwitchObserver implements Observer {
                         }
                     }
                 } else if (status == 0) { // SUCCESS
-                    CartStorage.Companion companion2 = CartStorage.companion;
+                    CartStorage.Companion companion2 = CartStorage.Companion;
                     GenerateCart cart = companion2.getInstance().getCart(context);
                     // When no cart is stored, success saves nothing and broadcasts nothing.
                     if (cart != null) {
@@ -359,7 +359,7 @@ public final class SwitchObserver implements Observer {
 
                 // The list is saved as it arrives, null included, under the key
                 // "settings_about_api".
-                PreferenceStore.companion.getInstance().saveList(context4, arrayList3, "settings_about_api");
+                PreferenceStore.Companion.getInstance().saveList(context4, arrayList3, "settings_about_api");
                 return;
             case 11:
                 ShoppingFeedViewModel shoppingFeedViewModel = (ShoppingFeedViewModel) this.owner;
@@ -437,7 +437,7 @@ public final class SwitchObserver implements Observer {
                     if (asString == null) {
                         asString = "";
                     }
-                    ImageModel imageModel = new ImageModel(null, asString, 1, null);
+                    ImageModel imageModel = new ImageModel(null, asString);
                     list.get(i9).getImagesUrl$app_automation_appRelease().add(imageModel);
                     // Adapter positions sit one ahead of option indexes, so the option at index 2
                     // is redrawn at adapter position 3.
@@ -486,7 +486,7 @@ public final class SwitchObserver implements Observer {
                         int color = ViewUtils.getColor(submitView, R.color.light_border);
                         // The submit button gets a light border colour with 8dp corners while
                         // disabled, so it looks inactive while the code is being entered.
-                        GradientDrawable gradientDrawable = android.support.v4.media.a_2.b(0, 0, -1, ViewUtils.dpToPx(submitView, 8.0f));
+                        GradientDrawable gradientDrawable = android.support.v4.media.DrawableStrings.createShapeDrawable(0, 0, -1, ViewUtils.dpToPx(submitView, 8.0f));
                         // A colour value of 0 leaves the drawable with its default fill.
                         if (color != 0) {
                             gradientDrawable.setColor(ColorStateList.valueOf(color));
@@ -589,7 +589,7 @@ public final class SwitchObserver implements Observer {
             case 16:
                 RestaurantProfileFragment restaurantProfileFragment = (RestaurantProfileFragment) this.owner;
                 Resource resource11 = (Resource) obj;
-                RestaurantProfileFragment.Companion companion3 = RestaurantProfileFragment.companion;
+                RestaurantProfileFragment.Companion companion3 = RestaurantProfileFragment.Companion;
                 AppHelpers.checkNotNullParam(restaurantProfileFragment, "this$0");
 
                 int status6 = ApiStatusMapper.map(resource11.status);
@@ -662,7 +662,7 @@ public final class SwitchObserver implements Observer {
                 // A missing pagination is replaced by the default built with Pagination(0, 0,
                 // null, 7, null), so getCurrentPage below never reads a null.
                 if (((AllCommentsViewModel) allCommentsFragment.getViewModel()).pagination == null) {
-                    ((AllCommentsViewModel) allCommentsFragment.getViewModel()).pagination = new Pagination(0, 0, null, 7, null);
+                    ((AllCommentsViewModel) allCommentsFragment.getViewModel()).pagination = new Pagination();
                 }
                 CommentAdapter commentAdapter = ((AllCommentsViewModel) allCommentsFragment.getViewModel()).commentsAdapter;
                 ArrayList arrayList5 = responseListModel2 != null ? responseListModel2.getData() : null;
@@ -716,7 +716,7 @@ public final class SwitchObserver implements Observer {
                     }
                     Pagination pagination = responseListModel3 != null ? responseListModel3.getPagination() : null;
                     if (pagination == null) {
-                        pagination = new Pagination(0, 0, null, 7, null);
+                        pagination = new Pagination();
                     }
                     if (i13 == 1) {
                         ((OrdersListViewModel) ordersListFragment.getViewModel()).ordersPagination = pagination;
@@ -782,7 +782,7 @@ public final class SwitchObserver implements Observer {
                     if (activity2 != null) {
                         ActivityHelper.hideKeyboard(activity2);
                     }
-                    Function0<Unit> function03 = notifyMeBottomSheetFragment.onDismissCallback;
+                    Function0<Unit> function03 = notifyMeBottomSheetFragment.getOnDismissCallback();
                     if (function03 != null) {
                         function03.invoke();
                     }
@@ -790,10 +790,10 @@ public final class SwitchObserver implements Observer {
                 } else if (status8 != 1) {
                     if (status8 == 2) { // LOADING
                         LoginFormBinding loginFormBinding = (LoginFormBinding) notifyMeBottomSheetFragment.getBinding();
-                        loginFormBinding.submitButton.setLoading(true);
+                        loginFormBinding.submitButton.setLoading$app_automation_appRelease(true);
                     } else if (status8 == 3) { // COMPLETE
                         LoginFormBinding loginFormBinding2 = (LoginFormBinding) notifyMeBottomSheetFragment.getBinding();
-                        loginFormBinding2.submitButton.setLoading(false);
+                        loginFormBinding2.submitButton.setLoading$app_automation_appRelease(false);
                     }
                 } else { // ERROR
                     Object payload13 = resource14.data;
@@ -890,7 +890,7 @@ public final class SwitchObserver implements Observer {
             default:
                 RatingFragment ratingFragment = (RatingFragment) this.owner;
                 Collection collection = (ArrayList) obj;
-                RatingFragment.Companion companion4 = RatingFragment.companion;
+                RatingFragment.Companion companion4 = RatingFragment.Companion;
                 AppHelpers.checkNotNullParam(ratingFragment, "this$0");
 
                 AppHelpers.requireNonNullWithMessage(collection, "it");

@@ -45,7 +45,7 @@ public final class FavoritesWishlistObserver implements Observer {
         FavoritesListFragment fragment = this.fragment;
         long favoriteId = this.favoriteId;
         Resource response = (Resource) data;
-        FavoritesListFragment.Companion companion = FavoritesListFragment.companion;
+        FavoritesListFragment.Companion companion = FavoritesListFragment.Companion;
         AppHelpers.checkNotNullParam(fragment, "this$0");
         int i = ApiStatusMapper.ordinal(response.status);
         // Non-success statuses behave the same for every kind; success is split by kind below, and
@@ -56,12 +56,12 @@ public final class FavoritesWishlistObserver implements Observer {
                     if (i == 3) {
                         Object binding = fragment.getBinding();
                         BaseEmptyListBinding baseEmptyListBinding = (BaseEmptyListBinding) binding;
-                        baseEmptyListBinding.refreshLayout.setRefreshing(false);
+                        baseEmptyListBinding.swipeRefreshLayout.setRefreshing(false);
                     }
                 } else {
                     Object binding_2 = fragment.getBinding();
                     BaseEmptyListBinding baseEmptyListBinding_2 = (BaseEmptyListBinding) binding_2;
-                    baseEmptyListBinding_2.refreshLayout.setRefreshing(true);
+                    baseEmptyListBinding_2.swipeRefreshLayout.setRefreshing(true);
                 }
             } else {
                 FragmentFunctionListener callback = fragment.callback;

@@ -96,13 +96,13 @@ import java.util.Set;
 
 import kotlin.Unit;
 
-import layouts.Openable;
+import androidx.customview.widget.Openable;
+import androidx.navigation.ui.AppBarConfiguration;
 
 import phone.PhoneNumberHelper;
 
 import ratings.RatingAdapter;
 
-import routes.DestinationMatcher;
 
 import prizes.LoyaltyPrizeAdapter;
 
@@ -140,18 +140,22 @@ public final class ClickHandler implements View.OnClickListener {
         switch (type) {
             case 0: {
                 NavController navController = (NavController) target;
-                NavConfiguration configuration = (NavConfiguration) payload;
+                AppBarConfiguration configuration = (AppBarConfiguration) payload;
 
-                Openable drawerLayout = configuration.drawerLayout;
+                Openable drawerLayout = configuration.getOpenableLayout();
                 NavDestination currentDestination = navController.getCurrentDestination();
-                Set<Integer> topLevelIds = configuration.topLevelIds;
+                Set<Integer> topLevelIds = configuration.getTopLevelDestinations();
+                boolean onTopLevel = false;
+                for (NavDestination d = currentDestination; d != null && !onTopLevel; d = d.getParent()) {
+                    onTopLevel = topLevelIds.contains(d.getId());
+                }
 
                 // On a top-level destination with a drawer present, the click opens the drawer
                 // instead of navigating up.
-                if (drawerLayout != null && currentDestination != null && DestinationMatcher.matches(currentDestination, topLevelIds)) {
+                if (drawerLayout != null && currentDestination != null && onTopLevel) {
                     drawerLayout.open();
                 } else if (!navController.navigateUp()) {
-                    NavConfiguration.OnNavigateUpListener fallbackOnNavigateUp = configuration.fallbackOnNavigateUp;
+                    AppBarConfiguration.OnNavigateUpListener fallbackOnNavigateUp = configuration.getFallbackOnNavigateUpListener();
                     if (fallbackOnNavigateUp != null) {
                         fallbackOnNavigateUp.onNavigateUp();
                     }
@@ -230,7 +234,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The closed ad is saved only when a context is available; the banner is hidden
                 // either way.
                 if (context != null)
-                    AdStorage.companion.getInstance().saveClosedAd(context, ad);
+                    AdStorage.Companion.getInstance().closeAdOnPage(context, ad);
 
                 ViewUtils.setVisible(linearLayout, false);
                 break;
@@ -246,7 +250,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (dataName != null) {
                         // Same routing as type 2, but started from the payment sheet. A detached
                         // fragment has a null context, so the broadcast is skipped, yet
-                        // fragment.k() still runs.
+                        // fragment.dismiss() still runs.
                         AnalyticsLoggerKt.logClickAd(dataName, ad.getCurrentPage(), fragment.getContext());
                     }
                 }
@@ -263,7 +267,7 @@ public final class ClickHandler implements View.OnClickListener {
                             if (adContext != null) {
                                 adContext.sendBroadcast(broadcastIntent);
                             }
-                            fragment.k();
+                            fragment.dismiss();
                             break;
                         case "category":
                             broadcastIntent.putExtra("actionName", "productsCategory");
@@ -272,7 +276,7 @@ public final class ClickHandler implements View.OnClickListener {
                             if (adContext2 != null) {
                                 adContext2.sendBroadcast(broadcastIntent);
                             }
-                            fragment.k();
+                            fragment.dismiss();
                             break;
                         case "page":
                             broadcastIntent.putExtra("actionName", "pageInfo");
@@ -281,7 +285,7 @@ public final class ClickHandler implements View.OnClickListener {
                             if (adContext3 != null) {
                                 adContext3.sendBroadcast(broadcastIntent);
                             }
-                            fragment.k();
+                            fragment.dismiss();
                             break;
                         case "offers":
                             broadcastIntent.putExtra("actionName", "productsCategory");
@@ -290,12 +294,12 @@ public final class ClickHandler implements View.OnClickListener {
                             if (adContext4 != null) {
                                 adContext4.sendBroadcast(broadcastIntent);
                             }
-                            fragment.k();
+                            fragment.dismiss();
                             break;
                         case "external_link":
                             // The callback may be null here, and then no URL is opened, though the
-                            // broadcast and k() still run.
-                            FragmentFunctionListener callback = fragment.callback;
+                            // broadcast and dismiss() still run.
+                            FragmentFunctionListener callback = fragment.getCallback();
                             if (callback != null) {
                                 callback.handleFunction(FragmentFunctionType.OpenExternalURL, ad.getType().getUrl());
                             }
@@ -303,7 +307,7 @@ public final class ClickHandler implements View.OnClickListener {
                             if (adContext5 != null) {
                                 adContext5.sendBroadcast(broadcastIntent);
                             }
-                            fragment.k();
+                            fragment.dismiss();
                             break;
                     }
                 }
@@ -352,11 +356,11 @@ public final class ClickHandler implements View.OnClickListener {
                 Context context = fragment.getContext();
                 if (context != null) {
                     CartRequests cartRequests = new CartRequests();
-                    GenerateCart cart = CartStorage.companion.getInstance().getCart(context);
+                    GenerateCart cart = CartStorage.Companion.getInstance().getCart(context);
                     Long cartId = cart.getCartId();
                     Long productId = fragment.getProductDetails().getId();
-                    int checkValue = fragment.adapter.quantity;
-                    ArrayList<SelectedOption> visibleOptionSelected = ProductOptionsKt.toSelectedOptions(fragment.visibleOptions);
+                    int checkValue = fragment.adapter.getQuantity();
+                    ArrayList<SelectedOption> visibleOptionSelected = ProductOptionsKt.buildSelectedOptions(fragment.visibleOptions);
                     // The cart request is made only while the fragment is attached. The quantity
                     // comes from the adapter and the options from the fragment's visible options.
                     CartRequests.execute(cartRequests, 8, cartId, productId, checkValue, 0L, null, null, null, visibleOptionSelected, false, null, false, 3824).observe(fragment.getViewLifecycleOwner(), new TaggedDispatcher(fragment, context, 3));
@@ -402,7 +406,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 13: {
                 BrandItemAdapter brandItemAdapter = (BrandItemAdapter) target;
                 Brand brand = (Brand) payload;
-                Function1 listener = brandItemAdapter.onBrandClick;
+                Function1 listener = brandItemAdapter.getOnBrandClickListener();
                 if (listener != null) {
                     listener.invoke(brand);
                 }
@@ -420,7 +424,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 15: {
                 LoyaltyPointAdapter loyaltyPointAdapter = (LoyaltyPointAdapter) target;
                 LoyaltyProgram.Point point = (LoyaltyProgram.Point) payload;
-                Function1 listener = loyaltyPointAdapter.onItemClick;
+                Function1 listener = loyaltyPointAdapter.getOnItemClickListener();
                 if (listener != null) {
                     listener.invoke(point);
                 }
@@ -449,8 +453,8 @@ public final class ClickHandler implements View.OnClickListener {
                 ElmerioButtonView elmerioButtonView = (ElmerioButtonView) payload;
                 // The email check passes when the email is valid or not required; the mobile check
                 // below follows the same rule. A failure shows a toast and sends nothing.
-                if (((LoginFormBinding) notifyMeBottomSheetFragment.getBinding()).emailInput.isValid || !((Boolean) notifyMeBottomSheetFragment.emailRequired.getValue())) {
-                    if (((LoginFormBinding) notifyMeBottomSheetFragment.getBinding()).mobileInput.isValid || !((Boolean) notifyMeBottomSheetFragment.mobileRequired.getValue())) {
+                if (((LoginFormBinding) notifyMeBottomSheetFragment.getBinding()).emailInput.getValidEmail$app_automation_appRelease() || !((Boolean) notifyMeBottomSheetFragment.emailRequired.getValue())) {
+                    if (((LoginFormBinding) notifyMeBottomSheetFragment.getBinding()).mobileInput.getValidMobile$app_automation_appRelease() || !((Boolean) notifyMeBottomSheetFragment.mobileRequired.getValue())) {
                         FragmentActivity activity = notifyMeBottomSheetFragment.getActivity();
                         if (activity != null) {
                             ActivityHelper.hideKeyboard(activity);
@@ -523,11 +527,11 @@ public final class ClickHandler implements View.OnClickListener {
                             bundle.putLong("product_id", id != null ? id.longValue() : 0L);
                             bundle.putLong("option_id", productOptionBottomSheetFragment.optionId);
                             notifyMeBottomSheetFragment2.setArguments(bundle);
-                            notifyMeBottomSheetFragment2.onDismiss = new NotifyMeDismissListener(productOptionBottomSheetFragment);
+                            notifyMeBottomSheetFragment2.setOnDismissCallback(new NotifyMeDismissListener(productOptionBottomSheetFragment));
                             notifyMeBottomSheetFragment2.show(productOptionBottomSheetFragment.getChildFragmentManager(), "NotifyMeInputDialog");
                             break;
                         } else {
-                            Stores stores = Stores.companion.getInstance();
+                            Stores stores = Stores.UserStore.getInstance();
                             Context requireContext2 = productOptionBottomSheetFragment.requireContext();
                             User user = stores.getUser(requireContext2);
                             if (user != null) {
@@ -610,8 +614,8 @@ public final class ClickHandler implements View.OnClickListener {
                         CartRequests cartRequests2 = new CartRequests();
                         Long cartId2 = productOptionBottomSheetFragment.getCartId();
                         Long productId3 = productOptionBottomSheetFragment.getProduct().getId();
-                        int checkValue2 = productOptionBottomSheetFragment.quantityState.quantity;
-                        ArrayList<SelectedOption> visibleOptionSelected2 = ProductOptionsKt.toSelectedOptions(productOptionBottomSheetFragment.visibleOptions);
+                        int checkValue2 = productOptionBottomSheetFragment.adapter.getQuantity();
+                        ArrayList<SelectedOption> visibleOptionSelected2 = ProductOptionsKt.buildSelectedOptions(productOptionBottomSheetFragment.visibleOptions);
                         CartRequests.execute(cartRequests2, 8, cartId2, productId3, checkValue2, 0L, null, null, null, visibleOptionSelected2, false, null, false, 3824).observe(productOptionBottomSheetFragment.getViewLifecycleOwner(), new TaggedDispatcher(context3, productOptionBottomSheetFragment, 6));
                         break;
                     }
@@ -620,11 +624,11 @@ public final class ClickHandler implements View.OnClickListener {
                     if (productNotes == null) {
                         productNotes = "";
                     }
-                    int quantity = productOptionBottomSheetFragment.quantityState.quantity;
+                    int quantity = productOptionBottomSheetFragment.adapter.getQuantity();
                     Long productId = productOptionBottomSheetFragment.getProduct().getId();
                     // getId() is unboxed with no null check, so a null product id throws here.
                     long longValue2 = productId.longValue();
-                    ArrayList<SelectedOption> visibleOptionSelected = ProductOptionsKt.toSelectedOptions(productOptionBottomSheetFragment.visibleOptions);
+                    ArrayList<SelectedOption> visibleOptionSelected = ProductOptionsKt.buildSelectedOptions(productOptionBottomSheetFragment.visibleOptions);
                     CartRequests.execute(new CartRequests(), 5, productOptionBottomSheetFragment.getCartId(), 0L, quantity, longValue2, productNotes, null, null, visibleOptionSelected, false, null, false, 3780).observe(productOptionBottomSheetFragment.getViewLifecycleOwner(), new ProductOptionObserver(productOptionBottomSheetFragment, 1));
                     break;
                 }
@@ -638,7 +642,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (((AuthFormBaseBinding) quickOrderDialog.getBinding()).termsCheckBox.isChecked()) {
                     // An invalid email blocks the order only when the quick checkout setting
                     // emailRequired equals 1.
-                    if (!((AuthFormBaseBinding) quickOrderDialog.getBinding()).emailInput.isValid) {
+                    if (!((AuthFormBaseBinding) quickOrderDialog.getBinding()).emailInput.getValidEmail$app_automation_appRelease()) {
                         AppSetting.QuickCheckout checkout = quickOrderDialog.quickCheckout;
                         AppSetting.Data data;
                         Long emailRequired;
@@ -652,7 +656,7 @@ public final class ClickHandler implements View.OnClickListener {
                             break;
                         }
                     }
-                    if (((AuthFormBaseBinding) quickOrderDialog.getBinding()).mobileInput.isValid) {
+                    if (((AuthFormBaseBinding) quickOrderDialog.getBinding()).mobileInput.getValidMobile$app_automation_appRelease()) {
                         CharSequence text2 = ((AuthFormBaseBinding) quickOrderDialog.getBinding()).tvUsername.getText();
                         // An empty name falls through to the "incorrect_mobile" toast, the same
                         // one as an invalid mobile.
