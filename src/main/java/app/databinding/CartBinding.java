@@ -75,7 +75,7 @@ public final class CartBinding extends ListLoadingBinding {
     }
     
     // Binds the delivery progress views; a missing child view fails with its resource name.
-    private static DeliveryProgressBinding createDeliveryProgressHolder(final View view, final Object[] array) {
+    private static ViewBindingHolder createDeliveryProgressHolder(final View view, final Object[] array) {
         // Index 4 may be null when the layout variant has no delivery progress view; then no
         // holder is built.
         if (array[4] != null) {
@@ -90,7 +90,7 @@ public final class CartBinding extends ListLoadingBinding {
                     n = R.id.tv_remaining;
                     final ElmerioTextView elmerioTextView2 = (ElmerioTextView)ViewModelScopes.findChildViewById(progressView, R.id.tv_remaining);
                     if (elmerioTextView2 != null) {
-                        return new DeliveryProgressBinding((ConstraintLayout)progressView, roundCornerProgressBar, elmerioTextView, elmerioTextView2);
+                        return new ViewBindingHolder((ConstraintLayout)progressView, roundCornerProgressBar, elmerioTextView, elmerioTextView2, 1);
                     }
                 }
             }
