@@ -176,7 +176,10 @@ public abstract class BaseSectionView extends ConstraintLayout implements Genera
                 case 20:
                     ((HeaderViewInjector) generatedComponent()).injectHeaderView((HeaderView) this);
                     return;
-                // Any variant outside 0 to 20 lands here and is cast to FooterView.
+                case 22:
+                    ((products.ProductCellViewInjector) generatedComponent()).injectProductCellView((app.product2.ProductCellView) this);
+                    return;
+                // Any variant outside 0 to 20 and 22 lands here and is cast to FooterView.
                 default:
                     ((FooterViewInjector) generatedComponent()).injectFooterView((FooterView) this);
                     return;

@@ -18,6 +18,9 @@ import com.elmerio.widgets.ElmerioTextView;
  * view.
  */
 public abstract class AuthFormBaseBinding extends ViewDataBinding {
+    public static AuthFormBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.dialog_quick_order, null, false);
+    }
 
     public static final int DEFAULT_VALUE;
 

@@ -50,7 +50,7 @@ public final class CartItemBinding extends ProductSummaryBinding {
         Barrier barrier = (Barrier) bindings[8];
         ConstraintLayout priceLayout = (ConstraintLayout) bindings[5];
         View lineGray = (View) bindings[9];
-        this.rootLayout.setTag(null);
+        this.containerQuantity.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

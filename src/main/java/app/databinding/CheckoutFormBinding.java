@@ -61,4 +61,13 @@ public abstract class CheckoutFormBinding extends ViewDataBinding {
      * Implementations are expected to store the words and schedule a rebind.
      */
     public abstract void setWords(LanguageWords languageWords);
+
+    // area: product (SendAsGiftBottomSheetFragment reads these views under these names)
+    public final ElmerioEditText getEtMessage() { return messageInput; }
+    public final ElmerioTextView getCharCount() { return subtitleText; }
+    public final ElmerioIcons getRemoveImageView() { return iconView; }
+    public final RecyclerView getImagesRecyclerView() { return itemsList; }
+    public final LinearLayoutCompat getAddImageButton() { return uploadLayout; }
+    public final ElmerioTextView getChooseImageButton() { return hintText; }
+    public final ElmerioTextView getGiftTextView() { return hintText; }
 }

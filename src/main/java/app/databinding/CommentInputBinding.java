@@ -16,12 +16,15 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * slots (0), so any state is set directly on the views.
  */
 public abstract class CommentInputBinding extends ViewDataBinding {
+    public static CommentInputBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.cell_send_comment, parent, attachToRoot);
+    }
 
     public static final int NO_ID = 0;
 
-    public final CircleImageView avatarImage;
+    public final CircleImageView avatarImg;
 
-    public final ElmerioTextView loginButton;
+    public final ElmerioTextView btnLogin;
 
     public final TextView sendButton;
 
@@ -29,10 +32,10 @@ public abstract class CommentInputBinding extends ViewDataBinding {
 
     public final ConstraintLayout mainView;
 
-    public CommentInputBinding(Object _bindingComponent, View _root, CircleImageView avatarImage, ElmerioTextView loginButton, TextView sendButton, ElmerioEditText commentEdit, ConstraintLayout mainView) {
+    public CommentInputBinding(Object _bindingComponent, View _root, CircleImageView avatarImg, ElmerioTextView btnLogin, TextView sendButton, ElmerioEditText commentEdit, ConstraintLayout mainView) {
         super(_bindingComponent, _root, 0);
-        this.avatarImage = avatarImage;
-        this.loginButton = loginButton;
+        this.avatarImg = avatarImg;
+        this.btnLogin = btnLogin;
         this.sendButton = sendButton;
         this.commentEdit = commentEdit;
         this.mainView = mainView;

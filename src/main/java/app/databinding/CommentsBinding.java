@@ -29,11 +29,11 @@ public final class CommentsBinding extends CommentsOffersBinding {
 
     public CommentsBinding(DataBindingComponent bindingComponent, View view) {
         // The size of 7 covers tagged views 0 to 4 plus indices 5 and 6 from sViewsWithIds.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, null, sViewsWithIds));
     }
 
     private CommentsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (View)bindings[1], (ConstraintLayout)bindings[0], (RecyclerView)bindings[4], (ElmerioTextView)bindings[2], (ElmerioTextView)bindings[3], (SendCommentCell)bindings[6]);
+        super(bindingComponent, view, (View)bindings[1], (ConstraintLayout)bindings[0], (RecyclerView)bindings[4], (ElmerioTextView)bindings[2], (ElmerioTextView)bindings[3], (SendCommentCell)bindings[6], (com.elmerio.view.ConstraintLoadingView)bindings[7]);
         this.headerView.setTag((Object)null);
         this.contentLayout.setTag((Object)null);
         this.commentsList.setTag((Object)null);
@@ -154,6 +154,7 @@ public final class CommentsBinding extends CommentsOffersBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.barrier, 5);
         sViewsWithIds.put(R.id.view_send_comment, 6);
+        sViewsWithIds.put(R.id.loading_view, 7);
     }
 
     @Override

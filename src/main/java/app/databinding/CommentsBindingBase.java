@@ -14,14 +14,17 @@ import com.elmerio.controller.fragments.sub.productDetails.subControllers.Commen
  * each one stays uninflated until it is needed.
  */
 public abstract class CommentsBindingBase extends ViewDataBinding {
+    public static CommentsBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_comments_and_offers, parent, attachToRoot);
+    }
     public static final int NONE;
     
-    public final ViewStubProxy emptyStateLayout;
-    public final RecyclerView rvComments;
-    public final ViewStubProxy shimmerCommentsLayout;
+    public final ViewStubProxy productsStub;
+    public final RecyclerView commentsList;
+    public final ViewStubProxy commentsStub;
     
     public final ConstraintLayout topContainer;
-    public final ViewStubProxy tryAgainButton;
+    public final ViewStubProxy errorView;
     public CommentsAndOffersViewModel viewModel;
 
     static {
@@ -32,13 +35,13 @@ public abstract class CommentsBindingBase extends ViewDataBinding {
      * The three stubs are passed as empty state, then shimmer, then retry; swapping them would
      * show the wrong placeholder.
      */
-    public CommentsBindingBase(Object object, View view, ConstraintLayout parentMain, RecyclerView rvComments, ViewStubProxy state, ViewStubProxy shimmerComments, ViewStubProxy tryAgain) {
+    public CommentsBindingBase(Object object, View view, ConstraintLayout parentMain, RecyclerView commentsList, ViewStubProxy state, ViewStubProxy shimmerComments, ViewStubProxy tryAgain) {
         super(object, view, 0);
         this.topContainer = parentMain;
-        this.rvComments = rvComments;
-        this.emptyStateLayout = state;
-        this.shimmerCommentsLayout = shimmerComments;
-        this.tryAgainButton = tryAgain;
+        this.commentsList = commentsList;
+        this.productsStub = state;
+        this.commentsStub = shimmerComments;
+        this.errorView = tryAgain;
     }
 
     /**

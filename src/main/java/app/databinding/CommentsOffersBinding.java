@@ -29,12 +29,20 @@ public abstract class CommentsOffersBinding extends ViewDataBinding {
 
     public final SendCommentCell sendCommentCell;
 
+    public final com.elmerio.view.ConstraintLoadingView loadingView;
+
+    // The product screen's Kotlin reads these views under their layout names.
+    public final RecyclerView getRvComment() { return commentsList; }
+    public final ElmerioTextView getTvSectionTitle() { return offersLabel; }
+    public final ElmerioTextView getTvShowAll() { return commentsLabel; }
+
     public CommentsAndOffersViewModel viewModel;
 
     public LanguageWords words;
 
     public CommentsOffersBinding(final Object o, final View view, final View headerView, final ConstraintLayout contentLayout,
-                                 final RecyclerView commentsList, final ElmerioTextView offersLabel, final ElmerioTextView commentsLabel, final SendCommentCell sendCommentCell) {
+                                 final RecyclerView commentsList, final ElmerioTextView offersLabel, final ElmerioTextView commentsLabel, final SendCommentCell sendCommentCell,
+                                 final com.elmerio.view.ConstraintLoadingView loadingView) {
         // The 0 means no observable fields are tracked directly by this base.
         super(o, view, 0);
         this.headerView = headerView;
@@ -43,6 +51,7 @@ public abstract class CommentsOffersBinding extends ViewDataBinding {
         this.offersLabel = offersLabel;
         this.commentsLabel = commentsLabel;
         this.sendCommentCell = sendCommentCell;
+        this.loadingView = loadingView;
     }
 
     /**

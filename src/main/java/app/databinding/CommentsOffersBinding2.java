@@ -17,16 +17,16 @@ public abstract class CommentsOffersBinding2 extends ViewDataBinding {
     public LanguageWords mWords;
     public CommentsAndOffersViewModel mViewModel;
     public final View emptyView;
-    public final ElmerioTextView titleView;
+    public final ElmerioTextView sectionTitle;
     
     /**
      * The zero passed to super means no observable local fields are tracked.
      */
-    public CommentsOffersBinding2(final Object o, final View view, final RecyclerView commentsList, final View emptyView, final ElmerioTextView titleView) {
+    public CommentsOffersBinding2(final Object o, final View view, final RecyclerView commentsList, final View emptyView, final ElmerioTextView sectionTitle) {
         super(o, view, 0);
         this.commentsList = commentsList;
         this.emptyView = emptyView;
-        this.titleView = titleView;
+        this.sectionTitle = sectionTitle;
     }
     
     public abstract void setViewModel(final CommentsAndOffersViewModel p0);

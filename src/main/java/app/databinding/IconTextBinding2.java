@@ -14,15 +14,15 @@ import com.elmerio.widgets.ElmerioTextView;
 public abstract class IconTextBinding2 extends ViewDataBinding {
     public static final int ROOT_TYPE = 0;
 
-    public final ConstraintLayout container;
-    public final ElmerioTextView textView;
-    public final ElmerioIcons iconView;
+    public final ConstraintLayout cardView;
+    public final ElmerioTextView tvName;
+    public final ElmerioIcons tvStartIcon;
 
     public IconTextBinding2(Object obj, View view, ConstraintLayout constraintLayout, ElmerioTextView elmerioTextView, ElmerioIcons elmerioIcons) {
         // ROOT_TYPE, zero, is the observed-field count, so nothing is watched for changes.
         super(obj, view, ROOT_TYPE);
-        this.container = constraintLayout;
-        this.textView = elmerioTextView;
-        this.iconView = elmerioIcons;
+        this.cardView = constraintLayout;
+        this.tvName = elmerioTextView;
+        this.tvStartIcon = elmerioIcons;
     }
 }

@@ -35,7 +35,7 @@ public final class IconTextItemBinding extends IconTextBinding2 {
         // Name and icon are passed in that order, opposite to their slot numbers.
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (ElmerioTextView) bindings[2], (ElmerioIcons) bindings[1]);
 
-        this.container.setTag(null);
+        this.cardView.setTag(null);
 
         this.setRootTag(root);
 

@@ -15,6 +15,9 @@ import com.elmerio.widgets.ElmerioTextView;
  * Binding for the login form, holding both a mobile input and an email input.
  */
 public abstract class LoginFormBinding extends ViewDataBinding {
+    public static LoginFormBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.dialog_notifiy_me, null, false);
+    }
 
     public final MobileInputView mobileInput;
 

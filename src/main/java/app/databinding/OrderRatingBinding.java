@@ -74,4 +74,9 @@ public abstract class OrderRatingBinding extends ViewDataBinding {
      * is.
      */
     public abstract void setRating(OrderDetailsRating rating);
+
+    // area: product (RatingDetailsFragment reads these views under these names)
+    public final ShimmerFrameLayout getShimmerViewContainer() { return shimmerLayout; }
+    public final ConstraintLayout getMainView() { return contentLayout; }
+    public final ConstraintLayout getActionButton() { return root; }
 }

@@ -59,4 +59,7 @@ public abstract class OrderRatingBinding2
 
     public abstract void setOrderDetails(
             OrderDetailsRating dataFeed);
+
+    // area: product (RatingDetailsFragment reads the comment field as editText)
+    public final ElmerioEditText getEditText() { return commentInput; }
 }

@@ -41,12 +41,12 @@ public final class ProductCommentsBinding extends CommentsBindingBase {
         // and only if, they are inflated.
         super(component, view, (ConstraintLayout) bindings[0], (RecyclerView) bindings[1], new ViewStubProxy((ViewStub) bindings[4]), new ViewStubProxy((ViewStub) bindings[2]), new ViewStubProxy((ViewStub) bindings[3]));
         this.topContainer.setTag(null);
-        this.rvComments.setTag(null);
+        this.commentsList.setTag(null);
         // Pointing each proxy back at this binding lets an inflated stub's binding be tied to this
         // parent.
-        this.emptyStateLayout.setContainingBinding(this);
-        this.shimmerCommentsLayout.setContainingBinding(this);
-        this.tryAgainButton.setContainingBinding(this);
+        this.productsStub.setContainingBinding(this);
+        this.commentsStub.setContainingBinding(this);
+        this.errorView.setContainingBinding(this);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -70,19 +70,19 @@ public final class ProductCommentsBinding extends CommentsBindingBase {
         if(viewModelDirty != 0) {
             // Passing null when there is no view model clears the adapter rather than keeping an
             // older one.
-            AppHelpers.setRecyclerAdapter(this.rvComments, commentsAdapter);
+            AppHelpers.setRecyclerAdapter(this.commentsList, commentsAdapter);
         }
         // A stub that has not been inflated has no binding and is skipped; inflated ones are asked
         // to run their own pending bindings.
-        ViewDataBinding emptyStateBinding = this.emptyStateLayout.getBinding();
+        ViewDataBinding emptyStateBinding = this.productsStub.getBinding();
         if(emptyStateBinding != null) {
             emptyStateBinding.executePendingBindings();
         }
-        ViewDataBinding loadingBinding = this.shimmerCommentsLayout.getBinding();
+        ViewDataBinding loadingBinding = this.commentsStub.getBinding();
         if(loadingBinding != null) {
             loadingBinding.executePendingBindings();
         }
-        ViewDataBinding errorBinding = this.tryAgainButton.getBinding();
+        ViewDataBinding errorBinding = this.errorView.getBinding();
         if(errorBinding != null) {
             errorBinding.executePendingBindings();
         }

@@ -49,7 +49,7 @@ public final class ProductDetailsBinding extends ProductDetailsBindingBase {
     }
 
     private ProductDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (ConstraintLayout) bindings[3], (SizeGuideBaseBinding) bindings[4], (View) bindings[9], (ConstraintLayout) bindings[0], (RecyclerView) bindings[11], (RecyclerView) bindings[12], (View) bindings[5], (View) bindings[8], (ElmerioTextView) bindings[1], (ElmerioTextView) bindings[2], (ElmerioWebVuw) bindings[7], (ConstraintLayout) bindings[6]);
+        super(bindingComponent, root, (ConstraintLayout) bindings[3], (SizeGuideBaseBinding) bindings[4], (View) bindings[9], (ConstraintLayout) bindings[0], (RecyclerView) bindings[11], (RecyclerView) bindings[12], (View) bindings[5], (View) bindings[8], (ElmerioTextView) bindings[1], (ElmerioTextView) bindings[2], (ElmerioWebVuw) bindings[7], (ConstraintLayout) bindings[6], (View) bindings[10]);
         // All bits set so the first execution binds everything.
         this.dirtyFlags = -1L;
         this.weightSizeContainer.setTag(null);
@@ -60,7 +60,7 @@ public final class ProductDetailsBinding extends ProductDetailsBindingBase {
         }
         this.rootLayout.setTag(null);
         this.detailsTitle.setTag(null);
-        this.readMoreText.setTag(null);
+        this.showMoreText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -101,7 +101,7 @@ public final class ProductDetailsBinding extends ProductDetailsBindingBase {
         if (wordsDirty != 0L) {
             this.weightSizeTable.setLanguageWords(languageWords);
             TextBindingAdapter.setText(this.detailsTitle, titleText);
-            TextBindingAdapter.setText(this.readMoreText, readMore);
+            TextBindingAdapter.setText(this.showMoreText, readMore);
         }
         this.weightSizeTable.executePendingBindings();
     }

@@ -22,6 +22,9 @@ import com.elmerio.widgets.ElmerioTextView;
  * Abstract base for the product details header. The base itself observes no fields.
  */
 public abstract class ProductDetailsBinding3 extends ViewDataBinding {
+    public static ProductDetailsBinding3 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_product_info, null, false);
+    }
     public static final int NO_DIRTY_FLAGS = 0;
     @NonNull
     public final com.like.LikeButton favoriteButton;
@@ -30,7 +33,7 @@ public abstract class ProductDetailsBinding3 extends ViewDataBinding {
     @NonNull
     public final LinearLayout containerLayout;
     @NonNull
-    public final ImageView productImage;
+    public final ImageView ivBrand;
     @NonNull
     public final PagerIndicator pagerIndicator;
     @NonNull
@@ -63,7 +66,7 @@ public abstract class ProductDetailsBinding3 extends ViewDataBinding {
      * Constructor arguments are positional, and subclasses must pass views in this exact order.
      */
     public ProductDetailsBinding3(Object bindingComponent, View root, com.like.LikeButton favoriteButton,
-                                     com.like.LikeButton likeButton, LinearLayout containerLayout, ImageView productImage,
+                                     com.like.LikeButton likeButton, LinearLayout containerLayout, ImageView ivBrand,
                                      PagerIndicator pagerIndicator, RecyclerView recyclerView, ElmerioAutoTextSizeView titleText,
                                      ElmerioTextView priceText, ElmerioTextView oldPriceText,StatusPanelBinding summaryBinding,
                                      ViewStubProxy leftInclude,
@@ -72,7 +75,7 @@ public abstract class ProductDetailsBinding3 extends ViewDataBinding {
         this.favoriteButton = favoriteButton;
         this.likeButton = likeButton;
         this.containerLayout = containerLayout;
-        this.productImage = productImage;
+        this.ivBrand = ivBrand;
         this.pagerIndicator = pagerIndicator;
         this.recyclerView = recyclerView;
         this.titleText = titleText;
@@ -87,6 +90,9 @@ public abstract class ProductDetailsBinding3 extends ViewDataBinding {
     /**
      * Subclasses store the model and request a rebind. Null is allowed.
      */
+    /** The fragment that handles this layout's clicks; set by ProductInfoFragment. */
+    public com.elmerio.controller.fragments.sub.productDetails.subControllers.ProductInfoFragment listener;
+
     public abstract void setViewModel(@Nullable ProductInfoViewModel viewModel);
 
     public abstract void setProductDetails(@Nullable ProductDetails productDetails);

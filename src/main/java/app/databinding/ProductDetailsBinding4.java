@@ -19,7 +19,7 @@ public abstract class ProductDetailsBinding4 extends ViewDataBinding {
     public LanguageWords mWords;
     public final SimpleRatingBar ratingBar;
     public final ElmerioTextView titleView;
-    public final ElmerioTextView priceView;
+    public final ElmerioTextView tvPreviousPrice;
     public final ElmerioTextView oldPriceView;
     public final ElmerioTextView discountView;
     public final ElmerioTextView stockView;
@@ -28,12 +28,12 @@ public abstract class ProductDetailsBinding4 extends ViewDataBinding {
     /**
      * The zero passed to super means no observable local fields are tracked.
      */
-    public ProductDetailsBinding4(final Object o, final View view, final View mContentView, final SimpleRatingBar ratingBar, final ElmerioTextView titleView, final ElmerioTextView priceView, final ElmerioTextView oldPriceView, final ElmerioTextView discountView, final ElmerioTextView stockView, final ElmerioTextView descriptionView) {
+    public ProductDetailsBinding4(final Object o, final View view, final View mContentView, final SimpleRatingBar ratingBar, final ElmerioTextView titleView, final ElmerioTextView tvPreviousPrice, final ElmerioTextView oldPriceView, final ElmerioTextView discountView, final ElmerioTextView stockView, final ElmerioTextView descriptionView) {
         super(o, view, 0);
         this.mContentView = mContentView;
         this.ratingBar = ratingBar;
         this.titleView = titleView;
-        this.priceView = priceView;
+        this.tvPreviousPrice = tvPreviousPrice;
         this.oldPriceView = oldPriceView;
         this.discountView = discountView;
         this.stockView = stockView;
@@ -46,4 +46,13 @@ public abstract class ProductDetailsBinding4 extends ViewDataBinding {
     public abstract void setProductDetails(final ProductDetails p0);
     
     public abstract void setWords(final LanguageWords p0);
+
+    /** The fragment the layout's handlers call; set by ProductInfoInflater. */
+    public com.elmerio.controller.fragments.sub.productDetails.subControllers.ProductInfoFragment controler;
+
+    public LanguageWords getWords() { return mWords; }
+
+    public ProductDetails getProduct() { return mProductDetails; }
+
+    public void setProduct(final ProductDetails product) { setProductDetails(product); }
 }

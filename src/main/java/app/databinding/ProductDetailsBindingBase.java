@@ -26,14 +26,30 @@ public abstract class ProductDetailsBindingBase extends ViewDataBinding {
     public final View separatorLine;
     public final View shadowView;
     public final ElmerioTextView detailsTitle;
-    public final ElmerioTextView readMoreText;
+    public final ElmerioTextView showMoreText;
     public final ElmerioWebVuw webView;
-    public final ConstraintLayout webViewContainer;
+    public final ConstraintLayout contentContainer;
+    public final View gradientView;
+    /** The fragment, the product and the words ProductInfoInflater hands to this layout. */
+    public com.elmerio.controller.fragments.sub.productDetails.subControllers.ProductInfoFragment controler;
+    public ProductDetails product;
+
+    public LanguageWords getWords() { return languageWords; }
+    public void setWords(LanguageWords words) { setLanguageWords(words); }
+
+    // ProductInfoInflater reads these views under these names.
+    public View getBackground() { return separatorLine; }
+    public ConstraintLayout getExtraSection() { return rootLayout; }
+    public View getGiftBar() { return lineBreaker; }
+    public ConstraintLayout getDescription() { return contentContainer; }
+    public SizeGuideBaseBinding getContainer() { return weightSizeTable; }
+    public RecyclerView getRvInstallments() { return rvSlogs; }
 
     public ProductDetailsBindingBase(Object bindingComponent, View root, ConstraintLayout weightSizeContainer,
             SizeGuideBaseBinding weightSizeTable, View lineBreaker, ConstraintLayout rootLayout, RecyclerView rvSlogs,
             RecyclerView rvTags, View separatorLine, View shadowView, ElmerioTextView detailsTitle,
-            ElmerioTextView readMoreText, ElmerioWebVuw webView, ConstraintLayout webViewContainer) {
+            ElmerioTextView showMoreText, ElmerioWebVuw webView, ConstraintLayout contentContainer,
+            View gradientView) {
         // One observed field: the included weight and size table.
         super(bindingComponent, root, 1);
         this.weightSizeContainer = weightSizeContainer;
@@ -45,9 +61,10 @@ public abstract class ProductDetailsBindingBase extends ViewDataBinding {
         this.separatorLine = separatorLine;
         this.shadowView = shadowView;
         this.detailsTitle = detailsTitle;
-        this.readMoreText = readMoreText;
+        this.showMoreText = showMoreText;
         this.webView = webView;
-        this.webViewContainer = webViewContainer;
+        this.contentContainer = contentContainer;
+        this.gradientView = gradientView;
     }
 
     public abstract void setLanguageWords(LanguageWords languageWords);

@@ -14,6 +14,9 @@ import com.elmerio.widgets.ElmerioTextView;
  * Holds the product details views, including a nested StatusPanelBinding for the badges.
  */
 public abstract class ProductDetailsItemBinding extends ViewDataBinding {
+    public static ProductDetailsItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.cell_resturant_product_info, parent, attachToRoot);
+    }
     public static final int DEFAULT_VALUE = 0;
     public final StatusPanelBinding badges;
     public final PagerIndicator pagerIndicator;

@@ -14,6 +14,9 @@ import com.elmerio.widgets.ElmerioTextWithIconView;
  * declaration-independent order, so the subclass must keep the argument order shown here.
  */
 public abstract class ProductInfoBinding extends ViewDataBinding {
+    public static ProductInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.cell_restuarant_product, parent, attachToRoot);
+    }
     public static final int ROOT_INDEX = 0;
     public final ElmerioTextView badgeText;
     public final ConstraintLayout container;

@@ -13,26 +13,26 @@ import com.elmerio.widgets.ElmerioTextView;
  */
 abstract public class ProductSummaryBinding extends ViewDataBinding {
 
-    public final ConstraintLayout rootLayout;
-    public final ShapeableImageView productImage;
+    public final ConstraintLayout containerQuantity;
+    public final ShapeableImageView ivProduct;
     /**
      * The included layout is held as its own binding, not as a view.
      */
     public final QuantityControlBinding includedLayout;
-    public final ElmerioTextView titleTextView;
+    public final ElmerioTextView tvQuantityTitle;
     public final ElmerioTextView subtitleTextView;
     public final ElmerioTextView priceTextView;
-    public final ElmerioTextView oldPriceTextView;
+    public final ElmerioTextView tvPreviousPrice;
 
-    public ProductSummaryBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, ShapeableImageView productImage, QuantityControlBinding includedLayout, ElmerioTextView titleTextView, ElmerioTextView subtitleTextView, ElmerioTextView priceTextView, ElmerioTextView oldPriceTextView) {
+    public ProductSummaryBinding(Object bindingComponent, View root, ConstraintLayout containerQuantity, ShapeableImageView ivProduct, QuantityControlBinding includedLayout, ElmerioTextView tvQuantityTitle, ElmerioTextView subtitleTextView, ElmerioTextView priceTextView, ElmerioTextView tvPreviousPrice) {
         // Zero observable local fields are registered.
         super(bindingComponent, root, 0);
-        this.rootLayout = rootLayout;
-        this.productImage = productImage;
+        this.containerQuantity = containerQuantity;
+        this.ivProduct = ivProduct;
         this.includedLayout = includedLayout;
-        this.titleTextView = titleTextView;
+        this.tvQuantityTitle = tvQuantityTitle;
         this.subtitleTextView = subtitleTextView;
         this.priceTextView = priceTextView;
-        this.oldPriceTextView = oldPriceTextView;
+        this.tvPreviousPrice = tvPreviousPrice;
     }
 }

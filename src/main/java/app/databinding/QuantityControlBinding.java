@@ -60,4 +60,9 @@ public final class QuantityControlBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
+    // area: product (ProductOptionInfoView reads the stepper under these names)
+    public final TextView getQuantityValue() { return tvCount; }
+    public final ImageView getIncreaseButton() { return btnAdd; }
+    public final ImageView getDecreaseButton() { return btnSub; }
 }

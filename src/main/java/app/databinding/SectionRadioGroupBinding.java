@@ -43,7 +43,7 @@ public final class SectionRadioGroupBinding extends RadioGroupBinding {
         // All bits set until invalidateAll narrows the flags to the single initial-bind bit.
         this.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag((Object) null);
-        this.secondOption.setTag((Object) null);
+        this.tvSelectOptionName.setTag((Object) null);
         // Lets the data binding library find this binding again from the root view.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -59,7 +59,7 @@ public final class SectionRadioGroupBinding extends RadioGroupBinding {
         // Bit 1 is set only by invalidateAll, so the background is applied on the first bind and
         // after each full invalidation.
         if ((dirtyFlags & 1L) != 0L) {
-            AppHelpers.applyRoundedBackground(this.secondOption, ViewDataBinding.getColorFromResource(this.secondOption, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+            AppHelpers.applyRoundedBackground(this.tvSelectOptionName, ViewDataBinding.getColorFromResource(this.tvSelectOptionName, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
         }
     }
 

@@ -19,6 +19,9 @@ import com.elmerio.widgets.ElmerioTextView;
  * Abstract base for the send-as-gift sheet, which includes two nested bindings.
  */
 public abstract class SendAsGiftBinding extends ViewDataBinding {
+    public static SendAsGiftBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_send_as_gift, null, false);
+    }
     public static final int NO_DIRTY_FLAGS = 0;
     @NonNull
     public final ElmerioIcons closeIcon;

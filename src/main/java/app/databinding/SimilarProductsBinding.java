@@ -40,7 +40,7 @@ public final class SimilarProductsBinding extends CommentsOffersBinding2 {
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.commentsList.setTag((Object) null);
         this.emptyView.setTag((Object) null);
-        this.titleView.setTag((Object) null);
+        this.sectionTitle.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -90,7 +90,7 @@ public final class SimilarProductsBinding extends CommentsOffersBinding2 {
             AppHelpers.applyRoundedBackground(this.emptyView, ViewUtils.getBackgroundColor(), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0);
         }
         if ((dirtyFlags2 & 5) != 0) {
-            TextBindingAdapter.setText(this.titleView, similarProducts);
+            TextBindingAdapter.setText(this.sectionTitle, similarProducts);
         }
     }
 

@@ -21,11 +21,11 @@ public abstract class SquareCardBinding extends ViewDataBinding {
     @NonNull
     public final CardView cardView ;
     @NonNull
-    public final ConstraintLayout rootLayout ;
+    public final ConstraintLayout mainView ;
     @NonNull
-    public final ShapeableImageView roundedImage ;
+    public final ShapeableImageView rounderImage ;
     @NonNull
-    public final ElmerioTextView titleView ;
+    public final ElmerioTextView tvTitle ;
 
     public static final int NO_DIRTY_FLAGS = 0;
 
@@ -37,8 +37,8 @@ public abstract class SquareCardBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.frameLayout = frame;
         this.cardView = card;
-        this.rootLayout = root;
-        this.roundedImage = image;
-        this.titleView = title;
+        this.mainView = root;
+        this.rounderImage = image;
+        this.tvTitle = title;
     }
 }

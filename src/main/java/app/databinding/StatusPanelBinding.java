@@ -132,4 +132,11 @@ public final class StatusPanelBinding implements RootBinding {
         this.textView = textView;
         this.logoView = logoView;
     }
+
+    // area: product (the promotion badges under the names the product screens read)
+    public final CornerRibbonView getCorner() { return (CornerRibbonView) titleView; }
+    public final ElmerioTextView getRibbon() { return textView; }
+    public final ElmerioTextView getGiftBanner() { return textView; }
+    public final View getTextBadge() { return logoView; }
+    public final View getLabel() { return logoView; }
 }

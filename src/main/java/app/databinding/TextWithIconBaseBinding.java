@@ -47,4 +47,11 @@ public abstract class TextWithIconBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setLanguageWords(LanguageWords words);
+
+    // ProductDetailsFragment reads the bottom bar under these names.
+    public final TwoIconTextBinding getViewNotifyMeButton() { return includedLayout; }
+    public final ConstraintLayout getContainerAddToCart() { return footerLayout; }
+    public final ElmerioTextView getBtnAddCart() { return titleView; }
+    public final ElmerioTextWithIconView getBtnNotify() { return actionView; }
+    public final ElmerioIcons getBtnBuyAsGift() { return iconView; }
 }

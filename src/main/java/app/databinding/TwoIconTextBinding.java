@@ -26,4 +26,7 @@ public abstract class TwoIconTextBinding extends ViewDataBinding {
     }
 
     public abstract void setWords(final LanguageWords p0);
+
+    // area: product (ProductDetailsFragment's notify-availability button)
+    public final ElmerioTextWithIconView getBtnAddCartUnable() { return firstItem; }
 }

@@ -12,6 +12,9 @@ import com.elmerio.view.webVuw.ElmerioWebVuw;
  * fields to the parent.
  */
 public abstract class WebViewBaseBinding extends ViewDataBinding {
+    public static WebViewBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.bottom_sheet_fragment_installments, null, false);
+    }
 
     public static final int DEFAULT_VALUE;
 

@@ -12,6 +12,9 @@ import com.elmerio.widgets.ElmerioIcons;
  * Holds the web view dialog views: a close icon, a container and the web view.
  */
 public abstract class WebViewDialogBinding extends ViewDataBinding {
+    public static WebViewDialogBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_3d_image, null, false);
+    }
     public static final int DEFAULT_VALUE = 0;
     public final ElmerioIcons btnClose;
     public final ConstraintLayout container;

@@ -16,7 +16,7 @@ class OptionItemChangeLambda(
 
     override fun invoke(newItem: ProductOption.OptionValue, oldItem: ProductOption.OptionValue) {
         // Update UI binding and internal state
-        view.binding.valueText.text = newItem.name
+        view.binding.tvSelectOptionName.text = newItem.name
         // placeholderValue is set before the callback, so both arguments passed to onItemClick are
         // the new item.
         view.placeholderValue = newItem

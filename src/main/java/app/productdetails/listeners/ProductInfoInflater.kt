@@ -261,7 +261,7 @@ class ProductInfoInflater(
                                     setHidden(false)
                                     text = title
                                 }
-                                ComponentsStyle.ProductCellBadgeType.ribbon -> (binding.summaryBinding.ribbon as CornerRibbonView).apply {
+                                ComponentsStyle.ProductCellBadgeType.ribbon -> (binding.summaryBinding.corner as CornerRibbonView).apply {
                                     setHidden(false)
                                     setRibbon(
                                         title,
@@ -321,7 +321,7 @@ class ProductInfoInflater(
                                 else -> Unit
                             }
                         }
-                        viewModel.tabs.updateImages(product.images ?: arrayListOf())
+                        viewModel.imageAdapter.updateImages(product.images ?: arrayListOf())
                         // With zero or one image there is nothing to page through, so no indicator
                         // is drawn.
                         if ((product.images?.size ?: 0) > 1) {

@@ -1,6 +1,6 @@
 package app.ui.productdetails
 
-import app.databinding.CommentsOffersBinding
+import app.databinding.CommentsBindingBase as CommentsOffersBinding
 import app.databinding.TextWithIconBaseBinding
 import app.navigation.ProductDetailsNavigator
 import app.network2.Resource

@@ -47,7 +47,11 @@ data class ComponentsStyle(
         ribbon,
         label,
         star,
-        corner
+        corner,
+        // area: product (badge styles the product details header draws)
+        text,
+        rounded,
+        circle
     }
 
     data class ProductCellStyle(

@@ -279,7 +279,7 @@ class RatingDetailsFragment : BaseFragment<FragmentRatingDetailsBinding, RatingD
             val total = totalSteps
             
             // Shows progress as "current / total", for example "2 / 3".
-            binding.titleView.text = "$current / $total"
+            this@RatingDetailsFragment.binding.titleView.text = "$current / $total"
         }
     }
 
