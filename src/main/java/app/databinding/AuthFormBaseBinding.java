@@ -36,14 +36,14 @@ public abstract class AuthFormBaseBinding extends ViewDataBinding {
     public final LinearLayout formContainer;
     public final ElmerioTextView labelText;
     public final ElmerioTextView hintText;
-    public final ElmerioEditText textInput;
+    public final ElmerioEditText tvUsername;
 
     /**
      * Localised words; subclasses set this through setWords so a rebind is requested.
      */
     public LanguageWords words;
 
-    public AuthFormBaseBinding(Object bindingComponent, View root, MobileInputView mobileInput, ElmerioTextView titleText, ElmerioCheckBox termsCheckBox, AuthEmailInput emailInput, ConstraintLoadingView loadingView, LinearLayout formContainer, ElmerioTextView labelText, ElmerioTextView hintText, ElmerioEditText textInput) {
+    public AuthFormBaseBinding(Object bindingComponent, View root, MobileInputView mobileInput, ElmerioTextView titleText, ElmerioCheckBox termsCheckBox, AuthEmailInput emailInput, ConstraintLoadingView loadingView, LinearLayout formContainer, ElmerioTextView labelText, ElmerioTextView hintText, ElmerioEditText tvUsername) {
         // Zero observable fields, so onFieldChange in subclasses has nothing to track.
         super(bindingComponent, root, 0);
         this.mobileInput = mobileInput;
@@ -54,7 +54,7 @@ public abstract class AuthFormBaseBinding extends ViewDataBinding {
         this.formContainer = formContainer;
         this.labelText = labelText;
         this.hintText = hintText;
-        this.textInput = textInput;
+        this.tvUsername = tvUsername;
     }
 
     public abstract void setWords(LanguageWords words);

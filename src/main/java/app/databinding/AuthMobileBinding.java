@@ -44,7 +44,7 @@ public final class AuthMobileBinding extends AuthFormBaseBinding {
         this.loadingView.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         this.formContainer.setTag(null);
-        this.textInput.setTag(null);
+        this.tvUsername.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -107,11 +107,11 @@ public final class AuthMobileBinding extends AuthFormBaseBinding {
             // The form container takes different corner arguments from the other views, which
             // share the same ones.
             AppHelpers.applyRoundedBackground(this.formContainer, getColorFromResource(this.formContainer, R.color.lighter_border2), 0.0f, 0, 0.0f, 8.0f, 8.0f, 0);
-            AppHelpers.applyRoundedBackground(this.textInput, getColorFromResource(this.textInput, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+            AppHelpers.applyRoundedBackground(this.tvUsername, getColorFromResource(this.tvUsername, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
         }
         if ((j & 3) != 0) {
             TextBindingAdapter.setText(this.titleText, str2);
-            this.textInput.setHint(str);
+            this.tvUsername.setHint(str);
         }
     }
 

@@ -22,7 +22,7 @@ public abstract class OrderRatingBinding2
     public final ShapeableImageView logoImage;
     public final ConstraintLayout rootLayout;
     public final SimpleRatingBar ratingBar;
-    public final ElmerioTextView ratingExpressionLabel;
+    public final ElmerioTextView ratingText;
     public final ElmerioTextView titleLabel;
     /**
      * A nullable Boolean. The subclass unboxes it, so null counts as not rated.
@@ -46,7 +46,7 @@ public abstract class OrderRatingBinding2
         this.logoImage = storeImg;
         this.rootLayout = mainLayout;
         this.ratingBar = ordersRating;
-        this.ratingExpressionLabel = ratingMsg;
+        this.ratingText = ratingMsg;
         this.titleLabel = titleText;
     }
 
