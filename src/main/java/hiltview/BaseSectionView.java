@@ -176,9 +176,11 @@ public abstract class BaseSectionView extends ConstraintLayout implements Genera
                 case 20:
                     ((HeaderViewInjector) generatedComponent()).injectHeaderView((HeaderView) this);
                     return;
-                // app.order.ui.OrderItemView and app.product2.ProductCellView: no injector in the view component.
+                // app.order.ui.OrderItemView: no injector in the view component.
                 case 15:
+                    return;
                 case 22:
+                    ((products.ProductCellViewInjector) generatedComponent()).injectProductCellView((app.product2.ProductCellView) this);
                     return;
                 // Any variant outside 0 to 22 lands here and is cast to FooterView.
                 default:

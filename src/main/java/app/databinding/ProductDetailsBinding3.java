@@ -23,13 +23,8 @@ import com.elmerio.widgets.ElmerioTextView;
  */
 public abstract class ProductDetailsBinding3 extends ViewDataBinding {
     public static ProductDetailsBinding3 inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_product_info, null, false);
     }
-
-    public static ProductDetailsBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_product_info, root, attachToRoot);
-    }
-
     public static final int NO_DIRTY_FLAGS = 0;
     @NonNull
     public final com.like.LikeButton favoriteButton;
@@ -38,7 +33,7 @@ public abstract class ProductDetailsBinding3 extends ViewDataBinding {
     @NonNull
     public final LinearLayout containerLayout;
     @NonNull
-    public final ImageView productImage;
+    public final ImageView ivBrand;
     @NonNull
     public final PagerIndicator pagerIndicator;
     @NonNull
@@ -71,7 +66,7 @@ public abstract class ProductDetailsBinding3 extends ViewDataBinding {
      * Constructor arguments are positional, and subclasses must pass views in this exact order.
      */
     public ProductDetailsBinding3(Object bindingComponent, View root, com.like.LikeButton favoriteButton,
-                                     com.like.LikeButton likeButton, LinearLayout containerLayout, ImageView productImage,
+                                     com.like.LikeButton likeButton, LinearLayout containerLayout, ImageView ivBrand,
                                      PagerIndicator pagerIndicator, RecyclerView recyclerView, ElmerioAutoTextSizeView titleText,
                                      ElmerioTextView priceText, ElmerioTextView oldPriceText,StatusPanelBinding summaryBinding,
                                      ViewStubProxy leftInclude,
@@ -80,7 +75,7 @@ public abstract class ProductDetailsBinding3 extends ViewDataBinding {
         this.favoriteButton = favoriteButton;
         this.likeButton = likeButton;
         this.containerLayout = containerLayout;
-        this.productImage = productImage;
+        this.ivBrand = ivBrand;
         this.pagerIndicator = pagerIndicator;
         this.recyclerView = recyclerView;
         this.titleText = titleText;
@@ -95,6 +90,9 @@ public abstract class ProductDetailsBinding3 extends ViewDataBinding {
     /**
      * Subclasses store the model and request a rebind. Null is allowed.
      */
+    /** The fragment that handles this layout's clicks; set by ProductInfoFragment. */
+    public com.elmerio.controller.fragments.sub.productDetails.subControllers.ProductInfoFragment listener;
+
     public abstract void setViewModel(@Nullable ProductInfoViewModel viewModel);
 
     public abstract void setProductDetails(@Nullable ProductDetails productDetails);

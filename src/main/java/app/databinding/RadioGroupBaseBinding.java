@@ -9,18 +9,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class RadioGroupBaseBinding extends ViewDataBinding {
     public static RadioGroupBaseBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.bottom_sheet_fragment_select_option, null, false);
     }
-
-    public static RadioGroupBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.bottom_sheet_fragment_select_option, root, attachToRoot);
-    }
-
 
     public static final int NO_ID = 0;
 
     public final android.widget.RadioGroup options;
-    public final com.elmerio.widgets.ElmerioTextView label;
+    public final com.elmerio.widgets.ElmerioTextView tvSection;
 
     public RadioGroupBaseBinding(final Object bindingComponent, final View root_,
         final android.widget.RadioGroup options,
@@ -28,7 +23,7 @@ public abstract class RadioGroupBaseBinding extends ViewDataBinding {
         // 0 observable fields are tracked.
         super(bindingComponent, root_, 0);
         this.options = options;
-        this.label = label;
+        this.tvSection = label;
     }
 
 

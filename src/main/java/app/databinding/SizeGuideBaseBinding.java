@@ -8,26 +8,31 @@ import com.elmerio.model.LanguageWords;
 import com.elmerio.widgets.ElmerioTextView;
 
 /**
- * Base of the weight and size-guide table binding (view_weight_and_size_table): the separator, the
- * three texts taken from languageWords.pages.products and the weight value.
+ * Abstract base of the weight and size-guide table binding (view_weight_and_size_table), which
+ * SizeGuideBinding fills.
  */
 public abstract class SizeGuideBaseBinding extends ViewDataBinding {
-    public final View separatorLineBetweenWeightAndSizeTable;
+    public final View divider;
     public final ElmerioTextView sizeGuidesText;
-    public final ElmerioTextView showSizeGuidesText;
     public final ElmerioTextView weightText;
-    public final ElmerioTextView tvWeight;
+    public final ElmerioTextView showSizeGuidesText;
+    public final ElmerioTextView weight;
     public LanguageWords mLanguageWords;
 
-    public SizeGuideBaseBinding(Object bindingComponent, View root, View separatorLine, ElmerioTextView sizeGuidesText,
-            ElmerioTextView showSizeGuidesText, ElmerioTextView weightText, ElmerioTextView tvWeight) {
+    public SizeGuideBaseBinding(Object bindingComponent, View root, View divider, ElmerioTextView sizeGuidesText,
+            ElmerioTextView weightText, ElmerioTextView showSizeGuidesText, ElmerioTextView weight) {
         super(bindingComponent, root, 0);
-        this.separatorLineBetweenWeightAndSizeTable = separatorLine;
+        this.divider = divider;
         this.sizeGuidesText = sizeGuidesText;
-        this.showSizeGuidesText = showSizeGuidesText;
         this.weightText = weightText;
-        this.tvWeight = tvWeight;
+        this.showSizeGuidesText = showSizeGuidesText;
+        this.weight = weight;
     }
 
     public abstract void setLanguageWords(LanguageWords languageWords);
+
+    // ProductInfoInflater reads the size-guide title, its tappable box and the weight label under these names.
+    public ElmerioTextView getTvSizeGuide() { return sizeGuidesText; }
+    public ElmerioTextView getBoxSection() { return showSizeGuidesText; }
+    public ElmerioTextView getWeightGroup() { return weightText; }
 }

@@ -21,11 +21,11 @@ public abstract class SquareCardBinding extends ViewDataBinding {
     @NonNull
     public final CardView cardView ;
     @NonNull
-    public final ConstraintLayout mainView;
+    public final ConstraintLayout mainView ;
     @NonNull
-    public final ShapeableImageView rounderImage;
+    public final ShapeableImageView rounderImage ;
     @NonNull
-    public final ElmerioTextView tvTitle;
+    public final ElmerioTextView tvTitle ;
 
     public static final int NO_DIRTY_FLAGS = 0;
 

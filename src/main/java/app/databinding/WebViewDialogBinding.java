@@ -13,13 +13,8 @@ import com.elmerio.widgets.ElmerioIcons;
  */
 public abstract class WebViewDialogBinding extends ViewDataBinding {
     public static WebViewDialogBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_3d_image, null, false);
     }
-
-    public static WebViewDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_3d_image, root, attachToRoot);
-    }
-
     public static final int DEFAULT_VALUE = 0;
     public final ElmerioIcons btnClose;
     public final ConstraintLayout container;
