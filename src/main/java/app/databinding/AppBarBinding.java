@@ -4,6 +4,10 @@ package app.databinding;
  * Base holder for an app bar layout with a toolbar and title; it declares no observable fields.
  */
 public abstract class AppBarBinding extends androidx.databinding.ViewDataBinding {
+    public static AppBarBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.activity_authentication, null, false);
+    }
+
 
     public static final int LOCAL_FIELD_COUNT;
     public final com.google.android.material.appbar.AppBarLayout appBar;

@@ -14,6 +14,10 @@ import me.dm7.barcodescanner.zxing.ZXingScannerView;
  * Binding for the barcode scanner screen with its icon, hint and loading overlay.
  */
 public abstract class BarcodeScannerBinding extends ViewDataBinding {
+    public static BarcodeScannerBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_qr_code, null, false);
+    }
+
 
     public final ElmerioIcons scanIcon;
 

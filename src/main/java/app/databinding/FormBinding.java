@@ -10,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
  * Abstract holder for a form with two text inputs and a confirm button. It has no bound variables.
  */
 public abstract class FormBinding extends ViewDataBinding {
+    public static FormBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.activity_test, null, false);
+    }
+
   public static final int defaultFlags =
       0;
   public final Button confirmButton;

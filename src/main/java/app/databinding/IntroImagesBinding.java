@@ -15,6 +15,10 @@ import com.elmerio.widgets.ElmerioTextView;
  * through the subclass setters.
  */
 public abstract class IntroImagesBinding extends ViewDataBinding {
+    public static IntroImagesBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.activity_intro_images, null, false);
+    }
+
     public static final int ROOT_INDEX = 0;
     public final PagerIndicator pagerIndicator;
     public final RecyclerView recyclerView;

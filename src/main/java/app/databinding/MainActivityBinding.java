@@ -23,23 +23,23 @@ import com.elmerio.widgets.ElmerioTextView;
 public abstract class MainActivityBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final NewAssBar assBar;
-    public final ConstraintLoadingView loadingView;
+    public final ConstraintLoadingView progressBar;
     public final LinearLayout rootLayout;
     public final LinearLayout toolbarContainer;
     public final BottomNavigationView bottomNavigation;
-    public final ConstraintLayout contentContainer;
+    public final ConstraintLayout mainView;
     public final DrawerLayout drawerLayout;
     public final StatusPanelBinding headerBinding;
     public final SliderMainActivity sliderView;
     public final Toolbar toolbar;
-    public final ElmerioIcons cartIcon;
-    public final ElmerioIcons menuIcon;
+    public final ElmerioIcons subtitleText;
+    public final ElmerioIcons btnSearch;
     public final ElmerioIcons notificationIcon;
-    public final ElmerioIcons searchIcon;
-    public final ViewBindingHolder navHeaderBinding;
-    public final ImageView avatarImage;
-    public final ElmerioTextView subtitleText;
+    public final ElmerioIcons menuIcon;
+    public final ViewBindingHolder rootGroup;
+    public final ImageView ivLogo;
     public final ElmerioTextView titleText;
+    public final ElmerioTextView descriptionText;
 
     /**
      * Twenty views in a fixed order that differs from the field order. Several share a type: four
@@ -47,28 +47,28 @@ public abstract class MainActivityBinding extends ViewDataBinding {
      * binds the wrong views.
      */
     public MainActivityBinding(Object obj, View view, LinearLayout rootLayout, NewAssBar assBar, BottomNavigationView bottomNavigation,
-            ElmerioIcons menuIcon, ElmerioIcons searchIcon, ElmerioIcons notificationIcon, DrawerLayout drawerLayout, ImageView avatarImage,
-            ConstraintLoadingView loadingView, ConstraintLayout contentContainer, StatusPanelBinding headerBinding, ViewBindingHolder navHeaderBinding,
-            SliderMainActivity sliderView, Toolbar toolbar, LinearLayout toolbarContainer, ElmerioIcons cartIcon, ElmerioTextView titleText, ElmerioTextView subtitleText) {
+            ElmerioIcons btnSearch, ElmerioIcons menuIcon, ElmerioIcons notificationIcon, DrawerLayout drawerLayout, ImageView ivLogo,
+            ConstraintLoadingView progressBar, ConstraintLayout mainView, StatusPanelBinding headerBinding, ViewBindingHolder rootGroup,
+            SliderMainActivity sliderView, Toolbar toolbar, LinearLayout toolbarContainer, ElmerioIcons subtitleText, ElmerioTextView descriptionText, ElmerioTextView titleText) {
         super(obj, view, 0);
         this.rootLayout = rootLayout;
         this.assBar = assBar;
         this.bottomNavigation = bottomNavigation;
+        this.btnSearch = btnSearch;
         this.menuIcon = menuIcon;
-        this.searchIcon = searchIcon;
         this.notificationIcon = notificationIcon;
         this.drawerLayout = drawerLayout;
-        this.avatarImage = avatarImage;
-        this.loadingView = loadingView;
-        this.contentContainer = contentContainer;
+        this.ivLogo = ivLogo;
+        this.progressBar = progressBar;
+        this.mainView = mainView;
         // The nested bindings are stored as given, with no null check here.
         this.headerBinding = headerBinding;
-        this.navHeaderBinding = navHeaderBinding;
+        this.rootGroup = rootGroup;
         this.sliderView = sliderView;
         this.toolbar = toolbar;
         this.toolbarContainer = toolbarContainer;
-        this.cartIcon = cartIcon;
-        this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.descriptionText = descriptionText;
+        this.titleText = titleText;
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.widgets.ElmerioIcons;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmerio.controller.activities.mainActivity.views.ItemLogoutView;
@@ -16,18 +17,20 @@ import com.elmerio.controller.activities.mainActivity.views.MainSliderHeaderView
 abstract public class MainContentBinding extends ViewDataBinding {
 
     public final MainSliderHeaderView sliderHeader;
-    public final ItemLogoutView logoutView;
-    public final LinearLayout layoutContainer;
+    public final ItemLogoutView viewLogout;
+    public final LinearLayout userContainer;
     public final RecyclerView recyclerFirst;
     public final RecyclerView recyclerSecond;
+    public final ElmerioIcons btnClose;
 
-    public MainContentBinding(Object bindingComponent, View root, RecyclerView recyclerFirst, RecyclerView recyclerSecond, LinearLayout layoutContainer, MainSliderHeaderView sliderHeader, ItemLogoutView logoutView) {
+    public MainContentBinding(Object bindingComponent, View root, RecyclerView recyclerFirst, RecyclerView recyclerSecond, LinearLayout userContainer, MainSliderHeaderView sliderHeader, ItemLogoutView viewLogout, ElmerioIcons btnClose) {
         // Zero observable local fields, so this base never tracks data changes itself.
         super(bindingComponent, root, 0);
         this.recyclerFirst = recyclerFirst;
         this.recyclerSecond = recyclerSecond;
-        this.layoutContainer = layoutContainer;
+        this.userContainer = userContainer;
         this.sliderHeader = sliderHeader;
-        this.logoutView = logoutView;
+        this.viewLogout = viewLogout;
+        this.btnClose = btnClose;
     }
 }

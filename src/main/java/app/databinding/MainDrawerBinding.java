@@ -33,16 +33,17 @@ public final class MainDrawerBinding extends MainContentBinding {
         VIEW_IDS.put(R.id.rv_user_items, 3);
         VIEW_IDS.put(R.id.rv_categories, 4);
         VIEW_IDS.put(R.id.view_logout, 5);
+        VIEW_IDS.put(R.id.btn_close, 6);
     }
 
     public MainDrawerBinding(DataBindingComponent bindingComponent, View view) {
-        // The count 6 is one more than the highest slot used (5).
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, VIEW_IDS));
+        // The count 7 is one more than the highest slot used (6).
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, VIEW_IDS));
     }
 
     private MainDrawerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view,
-                (RecyclerView) bindings[4], (RecyclerView) bindings[3], (LinearLayout) bindings[2], (MainSliderHeaderView) bindings[1], (ItemLogoutView) bindings[5]);
+                (RecyclerView) bindings[4], (RecyclerView) bindings[3], (LinearLayout) bindings[2], (MainSliderHeaderView) bindings[1], (ItemLogoutView) bindings[5], (com.elmerio.widgets.ElmerioIcons) bindings[6]);
         ((NestedScrollView) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

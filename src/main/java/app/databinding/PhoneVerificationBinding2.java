@@ -16,8 +16,12 @@ import com.elmerio.widgets.ElmerioTextView;
  * constructor although they are declared after it.
  */
 public abstract class PhoneVerificationBinding2 extends ViewDataBinding {
+    public static PhoneVerificationBinding2 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.dialog_update_mobile, null, false);
+    }
+
     public static final int ROOT_INDEX = 0;
-    public final LinearLayout inputContainer;
+    public final LinearLayout pinContainer;
     public final MobileInputView phoneInput;
     public final ElmerioTextView titleText;
     public LanguageWords words;
@@ -28,7 +32,7 @@ public abstract class PhoneVerificationBinding2 extends ViewDataBinding {
         this.titleText = elmerioTextView;
         this.loadingView = constraintLoadingView;
         this.pinView = pinView;
-        this.inputContainer = linearLayout;
+        this.pinContainer = linearLayout;
         this.messageText = elmerioTextView2;
     }
 

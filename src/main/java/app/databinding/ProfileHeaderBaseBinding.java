@@ -16,16 +16,16 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public abstract class ProfileHeaderBaseBinding extends ViewDataBinding {
 
     // views
-    public final CircleImageView avatarView;
+    public final CircleImageView ivUserImage;
     public final ConstraintLayout contentLayout;
     public final ElmerioTextView nameView;
     public final ElmerioTextView emailView;
 
     public static final int DEFAULT_STATE = 0;
-    public ProfileHeaderBaseBinding(Object component, View root, CircleImageView avatarView, ConstraintLayout contentLayout, ElmerioTextView name, ElmerioTextView email) {
+    public ProfileHeaderBaseBinding(Object component, View root, CircleImageView ivUserImage, ConstraintLayout contentLayout, ElmerioTextView name, ElmerioTextView email) {
         super(component, root,0);
 
-        this.avatarView = avatarView;
+        this.ivUserImage = ivUserImage;
         this.contentLayout = contentLayout;
         this.nameView = name;
         this.emailView = email;

@@ -17,25 +17,29 @@ import com.elmerio.widgets.ElmerioIcons;
  * for observing.
  */
 public abstract class SearchBaseBinding extends ViewDataBinding {
+    public static SearchBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.activity_search, null, false);
+    }
+
 
     // views
     public final ElmerioIcons backIcon;
-    public final EmptyStateView emptyView;
-    public final ElmerioEditText searchInput;
-    public final RecyclerView resultsList;
+    public final EmptyStateView emptyState;
+    public final ElmerioEditText etSearch;
+    public final RecyclerView rvProducts;
     public final SwipeRefreshLayout refreshLayout;
     // variables
     public LanguageWords languageWords;
     public SearchViewModel viewModel;
 
     public static final int DEFAULT_STATE = 0;
-    public SearchBaseBinding(Object component, View root, ElmerioIcons icon, EmptyStateView emptyState, ElmerioEditText input, RecyclerView resultsList, SwipeRefreshLayout refreshLayout) {
+    public SearchBaseBinding(Object component, View root, ElmerioIcons icon, EmptyStateView emptyState, ElmerioEditText input, RecyclerView rvProducts, SwipeRefreshLayout refreshLayout) {
         super(component, root,1);
 
         this.backIcon = icon;
-        this.emptyView = emptyState;
-        this.searchInput = input;
-        this.resultsList = resultsList;
+        this.emptyState = emptyState;
+        this.etSearch = input;
+        this.rvProducts = rvProducts;
         this.refreshLayout = refreshLayout;
     }
 

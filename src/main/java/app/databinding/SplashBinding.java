@@ -15,6 +15,10 @@ import com.elmerio.controller.activities.splashActivity.SplashViewModel;
  * Abstract base for the splash screen, with a Lottie animation and a logo.
  */
 public abstract class SplashBinding extends ViewDataBinding {
+    public static SplashBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.activity_splash, null, false);
+    }
+
     public static final int NO_DIRTY_FLAGS = 0;
     @NonNull
     public final LottieAnimationView animationView;

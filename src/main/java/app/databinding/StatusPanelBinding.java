@@ -26,24 +26,33 @@ public final class StatusPanelBinding implements RootBinding {
     // 0: maintenance layout rooted in a ScrollView, 1: promotion layout rooted in a ConstraintLayout.
     public final int layoutType;
     public final ViewGroup rootView;
-    public final ElmerioTextView textView;
+    public final ElmerioTextView socialButton;
     public final View imageView;
     public final View logoView;
     public final View messageView;
     public final View titleView;
+    // The maintenance layout's views under the names MainActivity reads; null for the promotion layout.
+    public final ShapeableImageView image;
+    public final ImageView maintenanceIcon;
+    public final ElmerioTextView title;
+    public final ElmerioTextView message;
 
     /**
      * The maintenance constructor; the argument positions differ from the promotion constructor.
      */
-    public StatusPanelBinding(ScrollView rootView, ElmerioTextView textView, ImageView imageView, ShapeableImageView logoView,
+    public StatusPanelBinding(ScrollView rootView, ElmerioTextView socialButton, ImageView imageView, ShapeableImageView logoView,
             ElmerioTextView messageView, ElmerioTextView titleView) {
         layoutType = 0;
         this.rootView = rootView;
-        this.textView = textView;
+        this.socialButton = socialButton;
         this.imageView = imageView;
         this.logoView = logoView;
         this.messageView = messageView;
         this.titleView = titleView;
+        this.image = logoView;
+        this.maintenanceIcon = imageView;
+        this.title = titleView;
+        this.message = messageView;
     }
 
     public static StatusPanelBinding bindMaintenance(View view) {
@@ -123,13 +132,17 @@ public final class StatusPanelBinding implements RootBinding {
      * The promotion constructor maps the views to different fields than their names suggest.
      */
     public StatusPanelBinding(ConstraintLayout rootView, LikeButton messageView, CornerRibbonView titleView,
-            FrameLayout imageView, ElmerioTextView textView, ElmerioAutoTextSizeView logoView) {
+            FrameLayout imageView, ElmerioTextView socialButton, ElmerioAutoTextSizeView logoView) {
         layoutType = 1;
         this.rootView = rootView;
         this.messageView = messageView;
         this.titleView = titleView;
         this.imageView = imageView;
-        this.textView = textView;
+        this.socialButton = socialButton;
         this.logoView = logoView;
+        this.image = null;
+        this.maintenanceIcon = null;
+        this.title = null;
+        this.message = null;
     }
 }

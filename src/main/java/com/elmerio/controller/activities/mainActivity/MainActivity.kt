@@ -154,15 +154,15 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
             }
 
             FragmentFunctionType.ShowLoader -> {
-                binding.progressBar.show()
+                binding.progressBar.showLoading()
             }
 
             FragmentFunctionType.HideLoader -> {
-                binding.progressBar.hide()
+                binding.progressBar.hideLoading()
             }
 
             FragmentFunctionType.CartAssign -> {
-                shadowCart()
+                observeAssignedCart()
             }
 
             FragmentFunctionType.CheckCartStatus -> {
@@ -250,11 +250,11 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
 
                 // Throws ClassCastException unless the payload is a String URL.
                 bottomSheet.arguments =
-                    PaymentBottomSheetFragment.createArgs(paymentUrl = data as String)
+                    PaymentBottomSheetFragment.argsBuilder.createArgs(url = data as String)
 
-                bottomSheet.onDismissCallback = PaymentCallback(this)
+                bottomSheet.onCheckoutClosed = PaymentCallback(this)
 
-                bottomSheet.onAmountSelected = PaymentSuccessCallback(bottomSheet, this)
+                bottomSheet.onOrderCompleted = PaymentSuccessCallback(bottomSheet, this)
 
                 // Unlike openPaymentSheet, completion and close are handled by
                 // PaymentSuccessCallback and PaymentCallback.
@@ -437,10 +437,10 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
     fun openPaymentSheet(url: String) {
         val bottomSheet = PaymentBottomSheetFragment()
         bottomSheet.arguments =
-            PaymentBottomSheetFragment.createArgs(paymentUrl = url)
+            PaymentBottomSheetFragment.argsBuilder.createArgs(url = url)
         // After an order completes the sheet is closed via k() and the order details screen opens;
         // no new cart is generated, unlike the OpenCheckoutSheet path.
-        bottomSheet.onAmountSelected = { orderId ->
+        bottomSheet.onOrderCompleted = { orderId ->
             bottomSheet.dismiss()
             navigateToOrder(orderId)
         }
@@ -1269,7 +1269,7 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
         // and cart are refreshed.
         if (requestCode == 100 && resultCode == RESULT_OK) {
             updateProfile(this)
-            shadowCart()
+            observeAssignedCart()
         }
     }
 
