@@ -34,4 +34,9 @@ public abstract class SplashBinding extends ViewDataBinding {
         this.logoImage = logoImage;
     }
     public abstract void setViewModel(@Nullable SplashViewModel viewModel);
+
+    @Nullable
+    public SplashViewModel getViewModel() {
+        return mViewModel;
+    }
 }
