@@ -20,7 +20,7 @@ public final class HideViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The listener is cleared first so repeated taps cannot open the product more than once.
         this.view.setOnClickListener(null);
-        this.activity.openProductById(this.itemId);
+        this.activity.getProductDetails(this.itemId);
         this.view.setVisibility(View.GONE);
     }
 }

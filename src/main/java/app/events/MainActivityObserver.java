@@ -232,8 +232,8 @@ public final class MainActivityObserver implements androidx.lifecycle.Observer {
 
                     new PreferenceStore().saveList(this$05, list, "categories_api");
                     this$05.setupDrawer(list);
-                    List<TabBar.Tab> tabs = this$05.getAppConfig().getMobileApp().getTabs();
-                    Collection tabs2 = this$05.getAppConfig().getMobileApp().getTabs();
+                    List<TabBar.Tab> tabs = this$05.getLanguageWords().getMobileApp().getTabs();
+                    Collection tabs2 = this$05.getLanguageWords().getMobileApp().getTabs();
                     // The app config tabs are used unless null or empty; otherwise the tab bar
                     // from app data is used, which may also be null.
                     if (tabs2 == null || tabs2.isEmpty()) {
@@ -266,7 +266,7 @@ public final class MainActivityObserver implements androidx.lifecycle.Observer {
                     // when there is no Home tab or its text is null.
                     String categoriesTitle = tab != null ? tab.getText() : null;
                     if (categoriesTitle == null) {
-                        categoriesTitle = (String) this$05.getAppConfig().getCommon().getTitles().get("home");
+                        categoriesTitle = (String) this$05.getLanguageWords().getCommon().getTitles().get("home");
                     }
 
                     categoriesBar.setCategories(list, categoriesTitle);

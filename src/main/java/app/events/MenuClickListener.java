@@ -23,7 +23,7 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 MainActivity activity = this.activity;
-                activity.handleFunction(FragmentFunctionType.OpenExternalURL, activity.getAppConfig().getBaseURL());
+                activity.handleFunction(FragmentFunctionType.OpenExternalURL, activity.getAppData().getBaseURL());
                 return;
             }
             case 1: {

@@ -50,7 +50,7 @@ public final class ResultObserver implements Observer {
                             if (model != null) {
                                 ProductDetails data = (ProductDetails) model.getData();
                                 if (data != null) {
-                                    activity.showProductDetails(data);
+                                    activity.navigateToProductDetails(data);
                                 }
                             }
                         } else {
@@ -66,10 +66,10 @@ public final class ResultObserver implements Observer {
                                         if (linkType != null) {
                                             switch (linkType) {
                                                 case "category":
-                                                    MainActivity.openProductList$default(activity, String.valueOf(id), null, 2);
+                                                    activity.navigateToProductsCategory(String.valueOf(id), null);
                                                     return;
                                                 case "tags":
-                                                    MainActivity.openProductList$default(activity, null, id, 1);
+                                                    activity.navigateToProductsCategory(null, id);
                                                     return;
                                                 case "cart": {
                                                     CartStorage.Companion companion = CartStorage.Companion;
@@ -84,7 +84,7 @@ public final class ResultObserver implements Observer {
                                                     return;
                                                 }
                                                 case "p":
-                                                    activity.openProduct(String.valueOf(id));
+                                                    activity.navigateToPage(String.valueOf(id));
                                                     return;
                                                 // Unknown link types and a null link type both fall
                                                 // through to opening the product by id.
@@ -92,7 +92,7 @@ public final class ResultObserver implements Observer {
                                                     break;
                                             }
                                         }
-                                        activity.openProductById(id);
+                                        activity.getProductDetails(id);
                                     }
                                 }
                             }
