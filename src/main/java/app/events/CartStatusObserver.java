@@ -136,7 +136,7 @@ public final class CartStatusObserver implements androidx.lifecycle.Observer {
             // fetched again and handled by MainActivityObserver case 3.
             activity.updateCartBadge();
 
-            activity.refreshCartState();
+            activity.observeAssignedCart();
 
             MainApisRequests.fetchPaymentMethods(new MainApisRequests(), 5)
                     .observe(activity, new MainActivityObserver(activity, 3));
