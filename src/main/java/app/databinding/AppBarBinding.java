@@ -5,11 +5,7 @@ package app.databinding;
  */
 public abstract class AppBarBinding extends androidx.databinding.ViewDataBinding {
     public static AppBarBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static AppBarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.activity_authentication, root, attachToRoot);
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.activity_authentication, null, false);
     }
 
 

@@ -15,11 +15,7 @@ import me.dm7.barcodescanner.zxing.ZXingScannerView;
  */
 public abstract class BarcodeScannerBinding extends ViewDataBinding {
     public static BarcodeScannerBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static BarcodeScannerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_qr_code, root, attachToRoot);
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_qr_code, null, false);
     }
 
 

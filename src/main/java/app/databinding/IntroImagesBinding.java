@@ -16,11 +16,7 @@ import com.elmerio.widgets.ElmerioTextView;
  */
 public abstract class IntroImagesBinding extends ViewDataBinding {
     public static IntroImagesBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static IntroImagesBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.activity_intro_images, root, attachToRoot);
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.activity_intro_images, null, false);
     }
 
     public static final int ROOT_INDEX = 0;

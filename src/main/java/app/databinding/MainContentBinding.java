@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.widgets.ElmerioIcons;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmerio.controller.activities.mainActivity.views.ItemLogoutView;
@@ -20,8 +21,9 @@ abstract public class MainContentBinding extends ViewDataBinding {
     public final LinearLayout userContainer;
     public final RecyclerView recyclerFirst;
     public final RecyclerView recyclerSecond;
+    public final ElmerioIcons btnClose;
 
-    public MainContentBinding(Object bindingComponent, View root, RecyclerView recyclerFirst, RecyclerView recyclerSecond, LinearLayout userContainer, MainSliderHeaderView sliderHeader, ItemLogoutView viewLogout) {
+    public MainContentBinding(Object bindingComponent, View root, RecyclerView recyclerFirst, RecyclerView recyclerSecond, LinearLayout userContainer, MainSliderHeaderView sliderHeader, ItemLogoutView viewLogout, ElmerioIcons btnClose) {
         // Zero observable local fields, so this base never tracks data changes itself.
         super(bindingComponent, root, 0);
         this.recyclerFirst = recyclerFirst;
@@ -29,5 +31,6 @@ abstract public class MainContentBinding extends ViewDataBinding {
         this.userContainer = userContainer;
         this.sliderHeader = sliderHeader;
         this.viewLogout = viewLogout;
+        this.btnClose = btnClose;
     }
 }

@@ -12,11 +12,7 @@ import com.elmerio.view.indefinitePagerIndicator.PagerIndicator;
  */
 public abstract class PagerIndicatorListBinding extends ViewDataBinding {
     public static PagerIndicatorListBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static PagerIndicatorListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.activity_images_zoom, root, attachToRoot);
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.activity_images_zoom, null, false);
     }
 
     public static final int DEFAULT_VALUE = 0;

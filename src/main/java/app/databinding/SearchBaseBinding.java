@@ -18,17 +18,13 @@ import com.elmerio.widgets.ElmerioIcons;
  */
 public abstract class SearchBaseBinding extends ViewDataBinding {
     public static SearchBaseBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static SearchBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.activity_search, root, attachToRoot);
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.activity_search, null, false);
     }
 
 
     // views
     public final ElmerioIcons backIcon;
-    public final EmptyStateView emptyView;
+    public final EmptyStateView emptyState;
     public final ElmerioEditText etSearch;
     public final RecyclerView rvProducts;
     public final SwipeRefreshLayout refreshLayout;
@@ -41,7 +37,7 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
         super(component, root,1);
 
         this.backIcon = icon;
-        this.emptyView = emptyState;
+        this.emptyState = emptyState;
         this.etSearch = input;
         this.rvProducts = rvProducts;
         this.refreshLayout = refreshLayout;

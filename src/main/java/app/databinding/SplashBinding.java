@@ -16,11 +16,7 @@ import com.elmerio.controller.activities.splashActivity.SplashViewModel;
  */
 public abstract class SplashBinding extends ViewDataBinding {
     public static SplashBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static SplashBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.activity_splash, root, attachToRoot);
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.activity_splash, null, false);
     }
 
     public static final int NO_DIRTY_FLAGS = 0;
@@ -39,6 +35,7 @@ public abstract class SplashBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable SplashViewModel viewModel);
 
+    @Nullable
     public SplashViewModel getViewModel() {
         return mViewModel;
     }
