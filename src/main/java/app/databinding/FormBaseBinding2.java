@@ -67,5 +67,6 @@ public abstract class FormBaseBinding2 extends ViewDataBinding {
     }
 
     public abstract void setLanguageWords(LanguageWords words);
+    public LanguageWords getLanguageWords() { return words; }
 
 }

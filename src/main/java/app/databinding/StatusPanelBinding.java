@@ -132,4 +132,9 @@ public final class StatusPanelBinding implements ViewBinding {
         this.textView = textView;
         this.logoView = logoView;
     }
+
+    // area: rest (the maintenance views under the names MainRestaurantActivity reads)
+    public final ImageView getStoreLogo() { return (ImageView) logoView; }
+    public final ElmerioTextView getTitleText() { return (ElmerioTextView) titleView; }
+    public final ElmerioTextView getMessageText() { return (ElmerioTextView) messageView; }
 }

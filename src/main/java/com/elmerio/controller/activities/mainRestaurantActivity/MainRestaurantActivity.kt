@@ -99,7 +99,7 @@ class MainRestaurantActivity : InjectableActivity<ViewBinding, MainRestaurantVie
 
                     text = languageWords.blocks.footer["social"]
 
-                    val cornerRadius = this.let { ViewUtils.dpToPx(it, 8f) }
+                    val cornerRadius = this.let { ViewUtils.dpToPxFloat(it, 8f) }
                     val defaultColor = ViewUtils.getDefaultColor()
                     val background = DrawableStrings.createShapeDrawable(
                         Color.TRANSPARENT,
