@@ -148,8 +148,12 @@ public final class StatusPanelBinding implements ViewBinding {
 
     // area: product (the promotion badges under the names the product screens read)
     public final CornerRibbonView getCorner() { return (CornerRibbonView) titleView; }
-    public final ElmerioTextView getRibbon() { return textView; }
-    public final ElmerioTextView getGiftBanner() { return textView; }
+    public final ElmerioTextView getRibbon() { return socialButton; }
+    public final ElmerioTextView getGiftBanner() { return socialButton; }
     public final View getTextBadge() { return logoView; }
     public final View getLabel() { return logoView; }
+    // area: rest (the maintenance views under the names MainRestaurantActivity reads)
+    public final ImageView getStoreLogo() { return (ImageView) logoView; }
+    public final ElmerioTextView getTitleText() { return (ElmerioTextView) titleView; }
+    public final ElmerioTextView getMessageText() { return (ElmerioTextView) messageView; }
 }
