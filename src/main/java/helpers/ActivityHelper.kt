@@ -111,6 +111,9 @@ object ActivityHelper {
         list.map { Gson().fromJson(it, com.elmerio.model.components.HomePageModel::class.java) }
     /** A server word with format placeholders filled in (e.g. a "%d products" count). */
     @JvmStatic fun formatString(template: String?, vararg args: Any?) = String.format(Locale.US, template ?: "", *args)
+    // area: feed
+    /** A category's numeric id as the product list's item id ("42"). */
+    @JvmStatic fun categoryId(category: com.elmerio.model.StoreCategory) = category.numId?.toString()
 }
 
 fun getWord(words: Map<String, String>?, key: String) = ActivityHelper.getWord(words, key)

@@ -21,6 +21,15 @@ object NavigationUtils {
     /** A category's, a search's or the offers' product list; [args] from ProductsCategoryFragment.buildArgs. */
     @JvmStatic
     fun openProductsCategory(fragment: Fragment, args: Bundle) = LayoutParamsFactory.showFragment(fragment, args)
+
+    // area: feed
+    /** The brands list; [args] hold "the_title". */
+    @JvmStatic
+    fun openBrands(fragment: Fragment, args: Bundle) = LayoutParamsFactory.openFragment(fragment, args)
+
+    /** The signed-in customer's profile. */
+    @JvmStatic
+    fun openProfile(fragment: Fragment) = fragment.findNavController().navigate(R.id.action_global_profileFragment)
 }
 
 /** A store page from a fragment; [args] hold "the_title" and "page_id". */
@@ -28,3 +37,7 @@ fun Fragment.openPageInfo(args: Bundle) = NavigationUtils.openPage(this, args)
 
 /** The store's rating screen. */
 fun Fragment.openAppRating() = NavigationUtils.openRating(this)
+
+// area: feed
+/** The signed-in customer's profile. */
+fun Fragment.navigateToProfile() = NavigationUtils.openProfile(this)

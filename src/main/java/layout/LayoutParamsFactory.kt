@@ -116,4 +116,13 @@ object LayoutParamsFactory {
             putBoolean("isHavePermissions", isHavePermissions)
             putString("branch", branch)
         })
+    // area: feed
+    /** The brands list; [args] from BrandsFragment.createArguments. */
+    @JvmStatic fun openFragment(fragment: Fragment, args: Bundle) =
+        fragment.findNavController().navigate(R.id.action_global_brandsFragment, args)
+
+    /** A sub-category's product list ([hasSubCategories]: whether the category screen shows a third level). */
+    @JvmStatic fun openCategory(fragment: com.elmerio.bases.BaseFragment, id: String?, title: String?, hasSubCategories: Boolean) =
+        showFragment(fragment, com.elmerio.controller.fragments.sub.productsCategory.ProductsCategoryFragment.argsFactory.buildArgs(
+            title, id, words = fragment.languageWords).apply { putBoolean("has_third_level", hasSubCategories) })
 }

@@ -34,6 +34,14 @@ import app.components.sections.SquareImageSliderView
 import app.components.sections.StoreFeaturesView
 import app.components.sections.TestimonialsView
 import app.video.preview.VideoThumbnailView as YoutubeView
+import app.databinding.PagerIndicatorBinding
+import app.databinding.RecyclerBinding
+
+// The section bindings' views under the names the section code reads.
+private val RecyclerBinding.separatorLine get() = divider
+private val RecyclerBinding.tvSectionTitle get() = emptyLabel
+private val PagerIndicatorBinding.photoSlider get() = recyclerView
+private val PagerIndicatorBinding.pagerIndicator get() = indicator
 
 /**
  * Adapter for the home page: each HomePageModel becomes one full-width section view, picked by its

@@ -8,6 +8,9 @@ import androidx.databinding.ViewDataBinding;
  * Base binding that holds the brand banner, logo and description views.
  */
 public abstract class BrandBaseBinding extends ViewDataBinding {
+    public static BrandBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.view_brand_info, root, attachToRoot);
+    }
 
     public static final int NO_ID = 0;
 

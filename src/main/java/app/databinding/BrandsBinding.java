@@ -19,6 +19,9 @@ import com.elmerio.widgets.ElmerioEditText;
  * Abstract base for the brands screen. Subclasses supply the setters and the rebind logic.
  */
 public abstract class BrandsBinding extends ViewDataBinding {
+    public static BrandsBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_brands, null, false);
+    }
     public static final int NO_DIRTY_FLAGS = 0;
     @NonNull
     public final EmptyStateView emptyStateView;
@@ -54,4 +57,15 @@ public abstract class BrandsBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable BrandsViewModel viewModel);
 
     public abstract void setLanguageWords(@Nullable LanguageWords languageWords);
+
+    public BrandsViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public LanguageWords getLanguageWords() {
+        return mLanguageWords;
+    }
+
+    /** The brands screen that shows this layout. */
+    public com.elmerio.controller.fragments.sub.brands.BrandsFragment fragment;
 }

@@ -13,6 +13,9 @@ import com.elmerio.widgets.ElmerioTextWithIconView;
  * fields.
  */
 public abstract class IconsBaseBinding extends ViewDataBinding {
+    public static IconsBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.cell_rate_us, root, attachToRoot);
+    }
 
     public static final int DEFAULT_VALUE;
 

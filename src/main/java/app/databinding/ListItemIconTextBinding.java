@@ -11,6 +11,9 @@ import com.elmerio.widgets.ElmerioTextView;
  * Holds the views of an icon, text, icon row. There are no bindable variables.
  */
 public abstract class ListItemIconTextBinding extends ViewDataBinding {
+    public static ListItemIconTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.cell_login_item, root, attachToRoot);
+    }
     public static final int DEFAULT_VALUE = 0;
     public final ElmerioIcons tvEndIcon;
     public final ElmerioTextView tvName;

@@ -12,6 +12,9 @@ import com.elmerio.view.ConstraintLoadingView;
  * Base for a list that can show a loading view and supports pull to refresh.
  */
 public abstract class LoadingListBinding extends ViewDataBinding {
+    public static LoadingListBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_categories, null, false);
+    }
     public static final int sDefaultFlag = 0;
     public final ConstraintLoadingView loadingView;
     public final RecyclerView recyclerView;

@@ -15,6 +15,9 @@ import com.elmerio.view.emptyStateView.EmptyStateView;
  * unlike the sibling bindings, which pass 0.
  */
 public abstract class NotificationsBinding extends ViewDataBinding {
+    public static NotificationsBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_notifications, null, false);
+    }
     public final LoginView containerView;
     public final EmptyStateView emptyState;
     public final RecyclerView recyclerView;

@@ -17,6 +17,9 @@ import com.elmerio.widgets.ElmerioTextView;
  * viewModel are bound variables.
  */
 public abstract class PageViewBinding extends ViewDataBinding {
+    public static PageViewBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_page_info, null, false);
+    }
 
     public static final int NO_ID = 0;
 

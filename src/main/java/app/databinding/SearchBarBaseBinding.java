@@ -15,17 +15,17 @@ public abstract class SearchBarBaseBinding extends ViewDataBinding {
 
   public final RecyclerView resultsList;
 
-  public final SearchBarView searchBar;
+  public final SearchBarView searchBarView;
 
   static {
     ZERO = 0;
   }
 
   public SearchBarBaseBinding(Object _bindingComponent, View _root,
-      RecyclerView resultsList, SearchBarView searchBar) {
+      RecyclerView resultsList, SearchBarView searchBarView) {
     // No observable fields are tracked; only views are held.
     super(_bindingComponent, _root, 0);
     this.resultsList = resultsList;
-    this.searchBar = searchBar;
+    this.searchBarView = searchBarView;
   }
 }

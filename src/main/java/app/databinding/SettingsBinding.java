@@ -14,6 +14,9 @@ import com.elmerio.controller.fragments.main.settings.SettingsViewModel;
  */
 public abstract class SettingsBinding
     extends ViewDataBinding {
+    public static SettingsBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_settings, null, false);
+    }
   public static final int defaultFlags =
       0;
   public final ConstraintLayout rootLayout;

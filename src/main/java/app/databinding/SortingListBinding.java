@@ -16,20 +16,23 @@ import com.elmerio.view.emptyStateView.EmptyStateView;
  * through setWords.
  */
 public abstract class SortingListBinding extends ViewDataBinding {
+    public static SortingListBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_products_category, null, false);
+    }
     public static final int sDefaultFlag = 0;
     public LanguageWords mWords;
     public final ConstraintLoadingView loadingView;
     public final EmptyStateView emptyStateView;
     public final RecyclerView recyclerView;
-    public final SortingView sortingView;
+    public final SortingView sortingContainer;
     public final SwipeRefreshLayout refreshLayout;
     
-    public SortingListBinding(final Object o, final View view, final ConstraintLoadingView loadingView, final EmptyStateView emptyStateView, final RecyclerView recyclerView, final SortingView sortingView, final SwipeRefreshLayout refreshLayout) {
+    public SortingListBinding(final Object o, final View view, final ConstraintLoadingView loadingView, final EmptyStateView emptyStateView, final RecyclerView recyclerView, final SortingView sortingContainer, final SwipeRefreshLayout refreshLayout) {
         super(o, view, 0);
         this.loadingView = loadingView;
         this.emptyStateView = emptyStateView;
         this.recyclerView = recyclerView;
-        this.sortingView = sortingView;
+        this.sortingContainer = sortingContainer;
         this.refreshLayout = refreshLayout;
     }
     
@@ -37,4 +40,11 @@ public abstract class SortingListBinding extends ViewDataBinding {
      * Stores the words and schedules a rebind.
      */
     public abstract void setWords(final LanguageWords p0);
+
+    public LanguageWords getWords() {
+        return mWords;
+    }
+
+    /** The screen that shows this list. */
+    public androidx.fragment.app.Fragment frag;
 }

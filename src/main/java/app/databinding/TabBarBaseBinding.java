@@ -14,10 +14,15 @@ import com.elmerio.widgets.ElmerioTextView;
  * are passed to super.
  */
 public abstract class TabBarBaseBinding extends ViewDataBinding {
+    public static TabBarBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.view_sorting, root, attachToRoot);
+    }
 
     // views
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout sortingView;
     public final TabView tabView;
+    /** The same tab view, under the name the product list screen reads. */
+    public final TabView tabsView;
     public final ElmerioIcons backIcon;
     public final ElmerioTextView titleView;
 
@@ -25,8 +30,9 @@ public abstract class TabBarBaseBinding extends ViewDataBinding {
     public TabBarBaseBinding(Object component, View root, ConstraintLayout layout, TabView tabView, ElmerioIcons backIcon, ElmerioTextView title) {
         super(component, root,0);
 
-        this.rootLayout = layout;
+        this.sortingView = layout;
         this.tabView = tabView;
+        this.tabsView = tabView;
         this.backIcon = backIcon;
         this.titleView = title;
     }

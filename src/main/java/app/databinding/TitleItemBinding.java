@@ -12,6 +12,9 @@ import com.elmerio.widgets.ElmerioTextView;
  * subclasses have nothing to redraw.
  */
 public abstract class TitleItemBinding extends ViewDataBinding {
+    public static TitleItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.cell_notification, root, attachToRoot);
+    }
     public final ElmerioTextView dateView;
     public final ElmerioIcons iconView;
     public final ElmerioTextView subTitleView;

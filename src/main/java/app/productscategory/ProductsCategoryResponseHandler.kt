@@ -13,6 +13,10 @@ import com.elmerio.model.components.ProductsCategory
 import com.elmerio.model.components.order.BaseModel
 import com.elmerio.model.enums.FragmentFunctionType
 
+// The list binding's views under the names this handler reads.
+private val SortingListBinding.productCategoryEmptyState get() = emptyStateView
+private val SortingListBinding.productsRecyclerView get() = recyclerView
+
 /**
  * Routes every request state for the category screen; reqId picks which response shape data is
  * cast to.

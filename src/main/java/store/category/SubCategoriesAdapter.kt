@@ -18,6 +18,8 @@ class SubCategoriesAdapter(private val isRoot: Boolean) : RecyclerView.Adapter<R
 
     var isNested = false
     private val categories = ArrayList<StoreCategory>()
+    /** The categories shown, for the click handlers. */
+    val items: List<StoreCategory> get() = categories
 
     /**
      * A null list is ignored and the current rows stay. Otherwise the contents are replaced and

@@ -48,4 +48,8 @@ class ImageWithLabelView(context: Context) :
             height = aspectRatio.toInt()
         )
     }
+    // area: feed
+    /** The image and the label HomePageAdapter fills. */
+    val image get() = imageView
+    val text get() = labelView
 }

@@ -52,4 +52,7 @@ class PhotoSliderView(context: Context) : ConstraintLayout(context) {
 			}
 		}
 	}
+	// area: feed
+	/** The slider's adapter, which HomePageAdapter fills on the first bind. */
+	val adapter get() = photoSliderAdapter
 }

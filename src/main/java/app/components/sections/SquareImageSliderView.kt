@@ -18,7 +18,7 @@ class SquareImageSliderView @JvmOverloads constructor(context: Context):Constrai
 
 
  val binding:RecyclerBinding
- private val adapter = SquareImagesAdapter()
+ val adapter = SquareImagesAdapter()
  internal var argOnImageSliderClick:((Int) -> Unit)? = null
   init {
    // Stable ids must be set before the adapter is attached to the RecyclerView, which happens

@@ -130,10 +130,12 @@ class BrandsFragment : NewBaseFragment<BrandsBinding, BrandsViewModel>() {
     }
 
     companion object {
-        fun createArguments(title: String): Bundle = Bundle().apply {
+        fun createArguments(title: String?): Bundle = Bundle().apply {
             // Readers must use the same "the_title" key to get this value back.
             putString("the_title", title)
         }
+        fun create(title: String?) = createArguments(title)
+        fun newInstance(title: String?) = createArguments(title)
     }
 
 }

@@ -13,7 +13,7 @@ import com.elmerio.model.components.ProductsCategory
 import com.elmerio.model.enums.FragmentFunctionType
 import app.dispatch.logScreenView
 import app.coroutines.CoroutineLauncher
-import app.databinding.ProductsCategoryBinding
+import app.databinding.SortingListBinding as ProductsCategoryBinding
 import decoration.SpacingItemDecoration
 import device.DeviceUtils
 import helpers.ActivityHelper
