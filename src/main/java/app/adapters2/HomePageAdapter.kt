@@ -239,8 +239,8 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         settings.getImagesUrl().removeAll(NoImagePredicate)
                         adapter.setItems(
                             settings.getImagesUrl(),
-                            settings.design?.photosSliderDesign,
-                            settings.design?.imageDimension
+                            settings.design?.photosSliderDesign ?: adapter.sliderDesign,
+                            settings.design?.imageDimension ?: adapter.imageDesign
                         )
                         binding.pagerIndicator.updateIndicators(
                             binding.photoSlider,

@@ -14,9 +14,9 @@ public abstract class BrandBaseBinding extends ViewDataBinding {
 
     public static final int NO_ID = 0;
 
-    public final android.widget.ImageView brandBanner;
-    public final android.widget.ImageView brandLogo;
-    public final com.elmerio.widgets.ElmerioTextView brandDescription;
+    public final android.widget.ImageView ivBrandBanner;
+    public final android.widget.ImageView ivBrandLogo;
+    public final com.elmerio.widgets.ElmerioTextView tvBrandDescription;
 
     public BrandBaseBinding(final Object bindingComponent, final View root_,
         final android.widget.ImageView brandBanner,
@@ -24,9 +24,9 @@ public abstract class BrandBaseBinding extends ViewDataBinding {
         final com.elmerio.widgets.ElmerioTextView brandDescription) {
         // 0 means no observable fields are tracked by this binding.
         super(bindingComponent, root_, 0);
-        this.brandBanner = brandBanner;
-        this.brandLogo = brandLogo;
-        this.brandDescription = brandDescription;
+        this.ivBrandBanner = ivBrandBanner;
+        this.ivBrandLogo = ivBrandLogo;
+        this.tvBrandDescription = tvBrandDescription;
     }
 
 

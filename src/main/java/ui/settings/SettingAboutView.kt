@@ -57,7 +57,7 @@ class SettingAboutView(context: Context) : LinearLayout(context) {
         layoutParams = LayoutParamsFactory.linearLayoutParams(1, 2, 0, 0f, 28)
     }
 
-    internal var argOnItemClick: ((SettingAbout, SettingAbout.ContactType) -> Unit)? = null
+    internal var argOnItemClick: ((SettingAbout, SettingAbout.ContactType?) -> Unit)? = null
 
     init {
         orientation = VERTICAL

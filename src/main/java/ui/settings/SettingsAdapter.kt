@@ -20,6 +20,10 @@ import app.loginview.UserItemClickHandler
 import app.loginview.UserLoginView
 import app.loginview.VersionView
 
+// The signed-in row's list adapter and list view under the names the settings list reads.
+private val UserLoginView.aboutAdapter get() = helper
+private val app.databinding.BaseRecyclerBinding.rvList get() = recyclerView
+
 /**
  * Rows: 0 is the login or user header, 1..aboutItems.size-1 are about sections, then rate us,
  * currency, language, logout and version.
@@ -34,7 +38,7 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var currencies: ArrayList<Currency> = arrayListOf()
     var onCurrencySelect: ((Currency) -> Unit)? = null
     var supportedModels: ArrayList<SchemaModel.Supported> = arrayListOf()
-    var onAboutItemClick: ((SettingAbout, SettingAbout.ContactType) -> Unit)? = null
+    var onAboutItemClick: ((SettingAbout, SettingAbout.ContactType?) -> Unit)? = null
     var onStringClick: ((String) -> Unit)? = null
 
     /** Whether push notifications are on (a token exists and the device allows them); the settings tab keeps it current. */

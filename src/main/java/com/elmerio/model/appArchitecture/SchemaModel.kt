@@ -33,4 +33,7 @@ data class SchemaModel(
             val isoCode: String? = null,
             val order: Long? = null
     )
+    // area: feed
+    /** The supported languages of the schema. */
+    val supported get() = languages?.supported
 }

@@ -68,4 +68,10 @@ class EmptyStateView constructor(
     companion object {
         const val defaultValue = 0
     }
+    // area: feed
+    /** The icon glyph and the title, set by assignment from the list screens. */
+    var icon: String? get() = binding.icon.text?.toString()
+        @JvmName("assignIcon") set(value) { setIcon(value.orEmpty()) }
+    var textTitle: String? get() = binding.tvEmptyStateTitle.text?.toString()
+        @JvmName("assignTextTitle") set(value) { setTextTitle(value.orEmpty()) }
 }

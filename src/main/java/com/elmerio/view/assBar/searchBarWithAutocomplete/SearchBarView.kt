@@ -73,4 +73,8 @@ class SearchBarView(context: Context, attrs: AttributeSet) : SearchBarBase(conte
         layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT, 0f)
         progressBar.setupLoader()
     }
+
+    // area: feed
+    /** The loader the search screen shows while results are on their way. */
+    val resultsIndicator get() = loaderContainer
 }

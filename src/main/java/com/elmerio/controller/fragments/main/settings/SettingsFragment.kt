@@ -210,3 +210,7 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsBinding, SettingsViewMode
         const val DEFAULT_INDEX = 0
     }
 }
+
+// The title argument ("the_title") of the loyalty and wish-list screens the settings rows open.
+private fun LoyaltyProgramFragment.Companion.createArgs(title: String?) = android.os.Bundle().apply { putString("the_title", title) }
+private fun FavoritesListFragment.Companion.createArgs(title: String?) = android.os.Bundle().apply { putString("the_title", title) }

@@ -73,7 +73,7 @@ class BrandsFragment : NewBaseFragment<BrandsBinding, BrandsViewModel>() {
                 brandsFragment = this@BrandsFragment
             ))
 
-            searchEditText.setOnKeyListener(BrandsListSetup(this@BrandsFragment))
+            searchEditText.setOnKeyListener(app.brands.ui.BrandSearchKeyListener(this@BrandsFragment))
             viewModel.brandsAdapter.onBrandClickListener = BrandDetailsNavigator(this@BrandsFragment)
             viewModel.adapter.onBrandClickListener = BrandDetailsLauncher(this@BrandsFragment)
             // An empty keyword requests the first page without a filter.

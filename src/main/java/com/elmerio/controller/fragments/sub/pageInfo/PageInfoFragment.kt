@@ -68,7 +68,7 @@ class PageInfoFragment : Hilt_PageInfoFragment<PageInfoBinding, PageViewViewMode
             activity?.hideKeyboard()
             val model = viewModel
             model.viewModelScope.launch(
-                block = { model.postCommentCoroutine(pageId, hashMapOf("ask_textarea" to theComment)) }
+                block = { model.postCommentCoroutine(pageId, hashMapOf("ask_textarea" to theComment.orEmpty())) }
             )
         }
         commentCell.argOnSignClick = {

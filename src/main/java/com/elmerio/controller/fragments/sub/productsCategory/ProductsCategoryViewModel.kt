@@ -31,8 +31,11 @@ class ProductsCategoryViewModel(val repository: CartRepository) : BaseViewModel(
         query: String = "",
         offerId: Long = 0L,
         pagination: Pagination = Pagination(),
-        tagId: Long? = 0L
+        tagId: Long? = 0L,
+        sourceValue: Long = 0L
     ) {
+        // A wish-list add (12) or remove (13) is about the one product [sourceValue].
+        if (sourceValue != 0L) return ProductDetailsRequest().makeRequest(sectionId, sourceValue).observe(lifecycleOwner, ProductsCategoryObserver(this, 1))
         ProductDetailsRequest().getProducts(
             sectionId = sectionId,
             offerId = offerId,

@@ -42,4 +42,6 @@ class SortingView(context: Context, attributeSet: AttributeSet?) : BaseCustomVie
     fun selectOption(position: Int) {
         binding.tabView.selectTab(position)
     }
+
+    fun selectTab(position: Int) = selectOption(position)
 }
