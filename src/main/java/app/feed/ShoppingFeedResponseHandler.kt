@@ -31,7 +31,7 @@ class ShoppingFeedResponseHandler(private val fragment: ShoppingFeedFragment) :
                     0 -> {
                         (theResponse.data as ResponseListModel<JsonObject>?)?.let { data ->
                             fragment.context?.let { context ->
-                                PreferenceStore().saveList(context, data.data ?: arrayListOf(), "home_page_api")
+                                PreferenceStore().saveList(context, data.data ?: arrayListOf<JsonObject>(), "home_page_api")
                             }
                             // The raw list is cached under "home_page_api" before the view model
                             // handles it, and visibility then follows isProductList; a null flag
