@@ -11,6 +11,8 @@ class TagSimpleAdapter(
     //region class members
 
     var onTagClick: ((position: Tag) -> Unit)? = null
+    /** The tag click handler under the name the product page sets. */
+    var callbackTags by this::onTagClick
     //endregion
 
     override fun getItemId(position: Int) = tags[position].id?.hashCode()?.toLong() ?: 0L

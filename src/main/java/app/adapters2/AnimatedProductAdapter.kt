@@ -25,6 +25,12 @@ class AnimatedProductAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /** Shows a section's products with the insert animation. */
     fun submitProducts(products: ArrayList<Product>) = animateItems(products)
 
+    // The same handlers and update under the names the product page's offers section uses.
+    var onProductClick by this::onItemClickListener
+    var onFavouriteClick by this::onLikeClick
+    var onAddToCart by this::onAddToCartClick
+    fun updateProducts(products: ArrayList<Product>) = animateItems(products)
+
     fun animateItems(theItems: ArrayList<Product>) {
         items.clear()
         notifyDataSetChanged()

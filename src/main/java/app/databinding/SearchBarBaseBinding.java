@@ -16,6 +16,8 @@ public abstract class SearchBarBaseBinding extends ViewDataBinding {
   public final RecyclerView resultsList;
 
   public final SearchBarView searchBarView;
+  /** The same search bar, under the name the app bar reads. */
+  public final SearchBarView searchInput;
 
   static {
     ZERO = 0;
@@ -27,5 +29,6 @@ public abstract class SearchBarBaseBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.resultsList = resultsList;
     this.searchBarView = searchBarView;
+    this.searchInput = searchBarView;
   }
 }

@@ -43,6 +43,10 @@ class SearchBarView2(context: Context) : ConstraintLayout(context) {
         binding.searchBarView.cancel.setOnClickListener(IndexedClickListener(this, 29))
     }
 
+    /** The search field's hint, as the app bar sets it. */
+    var hint: CharSequence? get() = binding.searchBarView.etSearch.hint
+        set(value) { binding.searchBarView.etSearch.hint = value }
+
     internal fun setHint(hint: String) {
         binding.searchBarView.etSearch.hint = hint
     }
