@@ -114,6 +114,9 @@ object ActivityHelper {
     // area: shared
     /** Before the camera opens for a scan: the soft keyboard is closed. */
     @JvmStatic fun prepare(activity: Activity) = hideKeyboard(activity)
+    // area: feed
+    /** A category's numeric id as the product list's item id ("42"). */
+    @JvmStatic fun categoryId(category: com.elmerio.model.StoreCategory) = category.numId?.toString()
 }
 
 fun getWord(words: Map<String, String>?, key: String) = ActivityHelper.getWord(words, key)

@@ -20,13 +20,8 @@ import com.elmerio.widgets.ElmerioEditText;
  */
 public abstract class BrandsBinding extends ViewDataBinding {
     public static BrandsBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_brands, null, false);
     }
-
-    public static BrandsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_brands, root, attachToRoot);
-    }
-
     public static final int NO_DIRTY_FLAGS = 0;
     @NonNull
     public final EmptyStateView emptyStateView;
@@ -63,17 +58,6 @@ public abstract class BrandsBinding extends ViewDataBinding {
 
     public abstract void setLanguageWords(@Nullable LanguageWords languageWords);
 
-    /** The layout's fragment variable: the fragment that hosts this binding. */
-    public Object fragment;
-
-    public Object getFragment() {
-        return fragment;
-    }
-
-    public void setFragment(Object fragment) {
-        this.fragment = fragment;
-    }
-
     public BrandsViewModel getViewModel() {
         return mViewModel;
     }
@@ -81,4 +65,7 @@ public abstract class BrandsBinding extends ViewDataBinding {
     public LanguageWords getLanguageWords() {
         return mLanguageWords;
     }
+
+    /** The brands screen that shows this layout. */
+    public com.elmerio.controller.fragments.sub.brands.BrandsFragment fragment;
 }

@@ -13,13 +13,8 @@ import com.elmerio.view.ConstraintLoadingView;
  */
 public abstract class LoadingListBinding extends ViewDataBinding {
     public static LoadingListBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_categories, null, false);
     }
-
-    public static LoadingListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_categories, root, attachToRoot);
-    }
-
     public static final int sDefaultFlag = 0;
     public final ConstraintLoadingView loadingView;
     public final RecyclerView recyclerView;

@@ -16,13 +16,8 @@ import com.elmerio.view.emptyStateView.EmptyStateView;
  */
 public abstract class NotificationsBinding extends ViewDataBinding {
     public static NotificationsBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_notifications, null, false);
     }
-
-    public static NotificationsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.fragment_notifications, root, attachToRoot);
-    }
-
     public final LoginView containerView;
     public final EmptyStateView emptyState;
     public final RecyclerView recyclerView;
