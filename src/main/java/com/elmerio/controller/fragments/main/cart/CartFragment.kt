@@ -307,11 +307,11 @@ class CartFragment : Hilt_CartFragment() {
 
             // The adapter keeps its own references to the callbacks, so they are copied again on
             // every render.
-            viewModel.cartAdapter.onUpdateItem = viewModel.onOptionsChanged
-            viewModel.cartAdapter.onDeleteItem = viewModel.onProductIdSelected
-            viewModel.cartAdapter.onUploadImageClick = viewModel.onRefresh
-            viewModel.cartAdapter.onProductClick = viewModel.onProductSelected
-            viewModel.cartAdapter.onCartUpdate = viewModel.onCartProductSelected
+            viewModel.cartAdapter.onOptionsChanged = viewModel.onOptionsChanged
+            viewModel.cartAdapter.onProductIdSelected = viewModel.onProductIdSelected
+            viewModel.cartAdapter.onRefresh = viewModel.onRefresh
+            viewModel.cartAdapter.onProductSelected = viewModel.onProductSelected
+            viewModel.cartAdapter.onCartProductSelected = viewModel.onCartProductSelected
 
             // cartProducts is cleared and refilled in place, which is why notifyDataSetChanged is
             // called instead of swapping the adapter's list.
@@ -501,10 +501,10 @@ class CartFragment : Hilt_CartFragment() {
             val data = if (response != null) response.data as UpdateCartModel? else null
             val items = data?.items
             apply {
-                viewModel.cartAdapter.onUpdateItem = viewModel.onOptionsChanged
-                viewModel.cartAdapter.onDeleteItem = viewModel.onProductIdSelected
-                viewModel.cartAdapter.onUploadImageClick = viewModel.onRefresh
-                viewModel.cartAdapter.onProductClick = viewModel.onProductSelected
+                viewModel.cartAdapter.onOptionsChanged = viewModel.onOptionsChanged
+                viewModel.cartAdapter.onProductIdSelected = viewModel.onProductIdSelected
+                viewModel.cartAdapter.onRefresh = viewModel.onRefresh
+                viewModel.cartAdapter.onProductSelected = viewModel.onProductSelected
 
                 viewModel.cartProducts.clear()
                 viewModel.cartProducts.addAll(items ?: arrayListOf())

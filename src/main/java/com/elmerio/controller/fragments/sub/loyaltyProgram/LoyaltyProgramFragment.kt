@@ -11,11 +11,12 @@ import com.elmerio.bases.NewBaseFragment
 import com.elmerio.controller.activities.AuthenticationActivity
 import com.elmerio.model.LoyaltyProgram
 import decoration.SpacingItemDecoration
-import navigation.openCompleteProfile
+import androidx.navigation.fragment.findNavController
 import layout.LayoutParamsFactory
 import device.isGuestMode
 import extensions.dpToPx
-import utils.navigator
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.elmerio.filahah.R
 
 class LoyaltyProgramFragment : NewBaseFragment<FragmentLoyaltyProgramBinding, LoyaltyProgramViewModel>() {
     companion object{
@@ -48,7 +49,7 @@ class LoyaltyProgramFragment : NewBaseFragment<FragmentLoyaltyProgramBinding, Lo
             if(!isGuestMode()) {
                 // Point types not listed here are ignored.
                 when (point.key) {
-                    LoyaltyProgram.PointType.CompletePersonalInformation -> openCompleteProfile()
+                    LoyaltyProgram.PointType.CompletePersonalInformation -> findNavController().navigate(R.id.profileFragment)
                     LoyaltyProgram.PointType.Rating -> LayoutParamsFactory.openRating(this)
                     LoyaltyProgram.PointType.AffiliateLink -> {
 
@@ -63,7 +64,7 @@ class LoyaltyProgramFragment : NewBaseFragment<FragmentLoyaltyProgramBinding, Lo
                         startActivity(shareIntent)
                     }
 
-                    LoyaltyProgram.PointType.BuyFormStore -> navigator().openMainPage()
+                    LoyaltyProgram.PointType.BuyFormStore -> { requireActivity().findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.shopping_feed }
                     else -> {}
                 }
             }else{

@@ -21,7 +21,7 @@ import app.databinding.BaseProfileEditBinding
 import picker.ImagePickerBuilder
 import extensions.gradientDrawable
 import profile.ProfileResponseHandler
-import navigation.navigateToUpdateContact
+import androidx.navigation.fragment.findNavController
 import helpers.formatDate
 import helpers.getWord
 import helpers.resolveString
@@ -92,7 +92,7 @@ class ProfileFragment : NewBaseFragment<BaseProfileEditBinding, ProfileViewModel
             // layoutRoot and etSearch open the email editor (is_update_phone false); layoutBody
             // and etEmail open the mobile editor below.
             v == binding.layoutRoot || v == binding.etSearch -> {
-                navigateToUpdateContact(this, Bundle().apply {
+                findNavController().navigate(R.id.updateUserInfoFragment, Bundle().apply {
                     putString(
                         "the_title",
                         "${getWord(languageWords.common.elements, "edit")} ${
@@ -103,7 +103,7 @@ class ProfileFragment : NewBaseFragment<BaseProfileEditBinding, ProfileViewModel
                 })
             }
             v == binding.layoutBody || v == binding.etEmail -> {
-                navigateToUpdateContact(this, Bundle().apply {
+                findNavController().navigate(R.id.updateUserInfoFragment, Bundle().apply {
                     putString(
                         "the_title",
                         "${getWord(languageWords.common.elements, "edit")} ${
