@@ -143,4 +143,13 @@ public final class LoyaltyProgramListBinding extends LoyaltyProgramBaseBinding i
         }
         return true;
     }
+
+    @Override // app.callback.RefreshListener.Listener
+    public final void _internalCallbackOnRefresh(int sourceId) {
+        // A pull on the refresh layout reloads the program through the bound view model.
+        LoyaltyProgramViewModel loyaltyProgramViewModel = this.viewModel;
+        if (loyaltyProgramViewModel != null) {
+            loyaltyProgramViewModel.fetchLoyaltyProgram();
+        }
+    }
 }

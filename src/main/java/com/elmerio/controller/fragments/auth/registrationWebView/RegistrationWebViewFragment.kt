@@ -27,7 +27,7 @@ import webclient.WebViewClientImpl
  * screen off the back stack.
  */
 @AndroidEntryPoint
-class RegistrationWebViewFragment : NewBaseFragment<FragmentRegistrationWebViewBinding, BaseViewModel>() {
+class RegistrationWebViewFragment : Hilt_RegistrationWebViewFragment<FragmentRegistrationWebViewBinding, BaseViewModel>() {
     @Inject
     lateinit var appData: AppData
 
