@@ -34,6 +34,9 @@ class PriceView(context: Context, attributeSet: AttributeSet) : ConstraintLayout
         setTextColor(Color.BLACK)
         layoutParams = LayoutParamsFactory.constraintParams(0, 0, 0, 0, 3)
     }
+    /** The name and value labels, as the order details observer reads them. */
+    @JvmField val titleTextView: TextView = nameText
+    @JvmField val valueTextView: TextView = priceText
 
     init {
         addView(priceText)
