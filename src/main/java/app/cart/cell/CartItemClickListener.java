@@ -167,12 +167,12 @@ public final class CartItemClickListener implements View.OnClickListener {
                 // The quantity is read from the label, not the model, and a non-numeric label
                 // throws NumberFormatException. The decrease only happens above 1, so this path
                 // never reaches 0.
-                if (Integer.parseInt(cartProductCell.binding.quantityLayout.quantityText.getText().toString()) > 1) {
-                    TextView textView = cartProductCell.binding.quantityLayout.quantityText;
+                if (Integer.parseInt(cartProductCell.binding.quantityLayout.tvCount.getText().toString()) > 1) {
+                    TextView textView = cartProductCell.binding.quantityLayout.tvCount;
                     textView.setText(String.valueOf(Integer.parseInt(textView.getText().toString()) - 1));
                     // The model is set from the label after it changes, so both agree before the
                     // callback fires.
-                    cartProduct.setQuantity(Integer.parseInt(cartProductCell.binding.quantityLayout.quantityText.getText().toString()));
+                    cartProduct.setQuantity(Integer.parseInt(cartProductCell.binding.quantityLayout.tvCount.getText().toString()));
                     Function4<Long, String, Integer, ArrayList<SelectedOption>, Unit> updateCallback = cartProductCell.getOnUpdateItem$app_automation_appRelease();
                     if (updateCallback != null) {
                         Long id4 = cartProduct.getId();
@@ -197,7 +197,7 @@ public final class CartItemClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                int parseInt = Integer.parseInt(cartProductCell.binding.quantityLayout.quantityText.getText().toString());
+                int parseInt = Integer.parseInt(cartProductCell.binding.quantityLayout.tvCount.getText().toString());
                 Integer maxItemsPerUser = cartProduct.getMaxItemsPerUser();
                 // With no limit, the cap is 99. Example: with a label of 99 and a null limit, the
                 // message shows. A stored limit of 0 skips the message, and the increase goes
@@ -212,9 +212,9 @@ public final class CartItemClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                TextView textView2 = cartProductCell.binding.quantityLayout.quantityText;
+                TextView textView2 = cartProductCell.binding.quantityLayout.tvCount;
                 textView2.setText(String.valueOf(Integer.parseInt(textView2.getText().toString()) + 1));
-                cartProduct.setQuantity(Integer.parseInt(cartProductCell.binding.quantityLayout.quantityText.getText().toString()));
+                cartProduct.setQuantity(Integer.parseInt(cartProductCell.binding.quantityLayout.tvCount.getText().toString()));
                 Function4<Long, String, Integer, ArrayList<SelectedOption>, Unit> updateCallback2 = cartProductCell.getOnUpdateItem$app_automation_appRelease();
                 if (updateCallback2 != null) {
                     Long id5 = cartProduct.getId();

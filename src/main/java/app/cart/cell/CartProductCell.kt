@@ -52,7 +52,7 @@ class CartProductCell(context: Context) : BaseSectionView(context, 1) {
     internal var onUpdateItem: ((Long, String, Int, ArrayList<SelectedOption>) -> Unit)? = null
     internal var onUploadImageClick: (() -> Unit)? = null
 
-    var binding: CartItemBindingBase
+    @JvmField var binding: CartItemBindingBase
     /**
      * Read inside init, so it must be initialized before the constructor body runs; otherwise the
      * first access throws UninitializedPropertyAccessException.
