@@ -23,6 +23,9 @@ public final class AttachmentImageBinding extends IconItemBinding {
 
     public static final SparseIntArray viewIndices;
     public long dirtyFlags;
+    /** The add placeholder and the remove icon under their layout ids, the names the image adapter reads. */
+    public final ConstraintLayout addImageLayout;
+    public final ElmerioIcons ivRemoveImage;
 
     public AttachmentImageBinding(DataBindingComponent bindingComponent, View root) {
         // Five views; viewIndices maps each child id to its slot, and the root is slot 0.
@@ -34,6 +37,8 @@ public final class AttachmentImageBinding extends IconItemBinding {
         // clears the root's tag.
         super(bindingComponent, root, (ConstraintLayout) bindings[1], (ShapeableImageView) bindings[3], (ElmerioIcons) bindings[4], (ConstraintLayout) bindings[0]);
         this.dirtyFlags = -1;
+        this.addImageLayout = this.rootLayout;
+        this.ivRemoveImage = this.iconView;
         ImageView imageView = (ImageView) bindings[2];
         this.containerLayout.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);

@@ -33,6 +33,9 @@ class VerificationCodeFragment : NewBaseFragment<VerificationCodeBinding, Verifi
             putSerializable("auth_model", authModel)
             putBoolean("is_update", isUpdate)
         }
+        /** The companion and its arguments under the names the contact editor's response handler calls. */
+        val argsFactory get() = this
+        fun create(title: String?, authModel: AuthModel, isUpdate: Boolean) = createArguments(title ?: "", authModel, isUpdate)
     }
 
     override fun getViewModelClass(): Class<VerificationViewModel> = VerificationViewModel::class.java

@@ -7,7 +7,7 @@ import app.dispatch.SingleEventLiveData
 import app.network2.CartRepository
 import app.favorites.observers.FavoritesAdapter
 
-class FavoritesListViewModel(private val repository: CartRepository) : BaseViewModel() {
+class FavoritesListViewModel(val repository: CartRepository) : BaseViewModel() {
 
     /**
      * The adapter is built around this exact list, so it must be changed in place and never
