@@ -32,6 +32,7 @@ public abstract class BaseSignInBinding extends ViewDataBinding {
         this.authEmail = auth_email;
         this.mobileInput = mobile_input;
         this.loadingView = loadingView;
+        this.actionButton = loadingView;
         this.tvTitle = tv_title;
         this.tvMessage = tv_message;
         this.tvAction = tv_action;
@@ -43,6 +44,8 @@ public abstract class BaseSignInBinding extends ViewDataBinding {
     public final ConstraintLayout changeEmailContainer;
     public final ConstraintLayout changePhoneNoContainer;
     public final ConstraintLoadingView loadingView;
+    /** The loading root under the name the contact editor's response handler shows and hides it by. */
+    public final ConstraintLoadingView actionButton;
     public final MobileInputView mobileInput;
     public final ElmerioTextView tvAction;
     public final ElmerioTextView tvCancel;
