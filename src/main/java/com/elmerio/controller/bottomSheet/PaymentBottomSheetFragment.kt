@@ -123,9 +123,6 @@ class PaymentBottomSheetFragment : NewBaseBottomSheetFragment<BottomSheetFragmen
     companion object {
         private const val PAYMENT_URL = "payment_url"
 
-        /** MainActivity builds the arguments through `argsBuilder.createArgs(url = ..)`. */
-        val argsBuilder get() = this
-
         /**
          * Casts the base binding, so it is valid only after createBinding has run.
          */
@@ -135,9 +132,9 @@ class PaymentBottomSheetFragment : NewBaseBottomSheetFragment<BottomSheetFragmen
          * Builds the arguments that onViewReady requires; pass the result as this fragment's
          * arguments.
          */
-        fun createArgs(url: String): Bundle {
+        fun createArgs(paymentUrl: String): Bundle {
             val paymentBundle = Bundle()
-            paymentBundle.putString(PAYMENT_URL, url)
+            paymentBundle.putString(PAYMENT_URL, paymentUrl)
             return paymentBundle
         }
     }

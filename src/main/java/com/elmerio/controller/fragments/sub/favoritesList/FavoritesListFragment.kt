@@ -111,5 +111,8 @@ class FavoritesListFragment : NewBaseFragment<BaseEmptyListBinding, FavoritesLis
             .observe(viewLifecycleOwner, FavoritesWishlistObserver(pageId, this, id))
     }
 
-    companion object
+    companion object {
+        /** The screen's arguments: its title under "the_title". */
+        fun createArgs(title: String?) = Bundle().apply { putString("the_title", title) }
+    }
 }

@@ -20,7 +20,8 @@ import com.elmerio.filahah.R
 
 class LoyaltyProgramFragment : NewBaseFragment<FragmentLoyaltyProgramBinding, LoyaltyProgramViewModel>() {
     companion object{
-
+        /** The screen's arguments: its title under "the_title". */
+        fun createArgs(title: String?) = android.os.Bundle().apply { putString("the_title", title) }
     }
 
     /**
