@@ -36,6 +36,12 @@ class SignInFragment : NewBaseFragment<FragmentSignInBinding, SignInViewModel>()
     @Inject
     lateinit var settings: AppSetting
 
+    /** Hilt member injection of this screen (words and auth settings), through the component's SignInResultCallback. */
+    override fun inject() {
+        super.inject()
+        (generatedComponent() as ui.signin.SignInResultCallback).injectSignInFragment(this)
+    }
+
     companion object {
         const val DEFAULT_INDEX = 0
     }
