@@ -16,8 +16,8 @@ import app.ui.tabs.TabContainerBase
 import a0.ViewUtils
 
 /**
- * The row holds the email and mobile tabs, and which of them are added depends on settings.auth.
- * Both languageWords and settings are lateinit, so they must be assigned before this view is
+ * The row holds the email and mobile tabs, and which of them are added depends on appSetting.auth.
+ * Both languageWords and appSetting are lateinit, so they must be assigned before this view is
  * constructed, because the tab initializers and init read them and would throw otherwise.
  */
 class TabContainer(context: Context, attributeSet: AttributeSet) : TabContainerBase(context, attributeSet) {
@@ -32,7 +32,7 @@ class TabContainer(context: Context, attributeSet: AttributeSet) : TabContainerB
 
     internal var argOnSwitchType: ((SwitchType) -> Unit)? = null
     lateinit var languageWords: LanguageWords
-    lateinit var settings: AppSetting
+    lateinit var appSetting: AppSetting
 
     // Email
     val emailTab = TextView(context).apply {
@@ -89,14 +89,14 @@ class TabContainer(context: Context, attributeSet: AttributeSet) : TabContainerB
         gravity = Gravity.CENTER
 
         // Email tab visibility from app settings
-        if (settings.auth?.mobileAllowed != false) {
-            settings.auth?.emailAllowed?.let {
+        if (appSetting.auth?.mobileAllowed != false) {
+            appSetting.auth?.emailAllowed?.let {
                 if (it) addView(emailTab)
             }
         } else addView(emailTab)
 
         // Mobile tab visibility from app settings
-        settings.auth?.mobileAllowed?.let {
+        appSetting.auth?.mobileAllowed?.let {
             if (it) addView(mobileTab)
         }
 
