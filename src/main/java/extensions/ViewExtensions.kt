@@ -217,3 +217,6 @@ fun View.setOnClick(action: (View) -> Unit) = setOnClickListener(action)
 fun View.setOnClickAction(action: (View) -> Unit) = setOnClickListener(action)
 /** Gives a dialog's option button the app font in [style]. */
 fun setButtons(button: TextView, style: Int) = button.setFontStyle(style)
+// area: shared
+/** Scales the view evenly on both axes by [value] (1 is natural size). */
+fun View.changeScaleValue(value: Number) { scaleX = value.toFloat(); scaleY = value.toFloat() }

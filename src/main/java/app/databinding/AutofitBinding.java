@@ -14,17 +14,17 @@ import me.grantland.widget.AutofitTextView;
  */
 public abstract class AutofitBinding extends ViewDataBinding {
     public static final int BINDING_FLAGS = 0;
-    public final View container;
+    public final View separatorLine;
     public final RecyclerView recyclerView;
-    public final ElmerioTextView subtitleView;
-    public final AutofitTextView titleView;
+    public final ElmerioTextView tvShowAll;
+    public final AutofitTextView tvSectionTitle;
 
-    public AutofitBinding(Object _bindingComponent, View _root, RecyclerView recyclerView2, View container2, AutofitTextView titleView2, ElmerioTextView subtitleView2) {
+    public AutofitBinding(Object _bindingComponent, View _root, RecyclerView recyclerView2, View separatorLine2, AutofitTextView tvSectionTitle2, ElmerioTextView tvShowAll2) {
         // Zero observable fields are tracked.
         super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView2;
-        this.container = container2;
-        this.titleView = titleView2;
-        this.subtitleView = subtitleView2;
+        this.separatorLine = separatorLine2;
+        this.tvSectionTitle = tvSectionTitle2;
+        this.tvShowAll = tvShowAll2;
     }
 }

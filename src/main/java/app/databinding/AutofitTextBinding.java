@@ -14,16 +14,16 @@ import me.grantland.widget.AutofitTextView;
  */
 public abstract class AutofitTextBinding extends ViewDataBinding {
     public static final int ROOT_INDEX = 0;
-    public final RecyclerView attributesRecyclerView;
-    public final AutofitTextView autofitText;
-    public final View divider;
-    public final ElmerioTextView titleText;
+    public final RecyclerView rvProducts;
+    public final AutofitTextView tvSectionTitle;
+    public final View separatorLine;
+    public final ElmerioTextView tvShowAll;
 
     public AutofitTextBinding(Object obj, View view, RecyclerView recyclerView, View view2, AutofitTextView autofitTextView, ElmerioTextView elmerioTextView) {
         super(obj, view, 0);
-        this.attributesRecyclerView = recyclerView;
-        this.divider = view2;
-        this.autofitText = autofitTextView;
-        this.titleText = elmerioTextView;
+        this.rvProducts = recyclerView;
+        this.separatorLine = view2;
+        this.tvSectionTitle = autofitTextView;
+        this.tvShowAll = elmerioTextView;
     }
 }

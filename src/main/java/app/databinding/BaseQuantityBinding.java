@@ -12,16 +12,16 @@ import com.elmerio.widgets.ElmerioTextView;
  */
 public abstract class BaseQuantityBinding extends ViewDataBinding {
 
-    public BaseQuantityBinding(Object component, View root, ElmerioIcons btn_add, ElmerioIcons btn_sub, ElmerioTextView tv_count) {
+    public BaseQuantityBinding(Object component, View root, ElmerioIcons icCheck2, ElmerioIcons tvDeliveryIcon2, ElmerioTextView tvDeliveryName2) {
         // Zero means no observable fields are tracked by this binding.
         super(component, root, 0);
-        this.btnAdd = btn_add;
-        this.btnSub = btn_sub;
-        this.tvCount = tv_count;
+        this.icCheck = icCheck2;
+        this.tvDeliveryIcon = tvDeliveryIcon2;
+        this.tvDeliveryName = tvDeliveryName2;
     }
 
     public static final int NO_ID = 0;
-    public final ElmerioIcons btnAdd;
-    public final ElmerioIcons btnSub;
-    public final ElmerioTextView tvCount;
+    public final ElmerioIcons icCheck;
+    public final ElmerioIcons tvDeliveryIcon;
+    public final ElmerioTextView tvDeliveryName;
 }

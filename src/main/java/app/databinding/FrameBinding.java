@@ -10,15 +10,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FrameBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
-    public final FrameLayout frameLayout;
+    public final FrameLayout progressParContainer;
 
     static {
         // Unused flag constant kept at 0.
         DEFAULT_FLAGS = 0;
     }
 
-    public FrameBinding(Object _bindingComponent, View _root, FrameLayout frameLayout2) {
+    public FrameBinding(Object _bindingComponent, View _root, FrameLayout progressParContainer2) {
         super(_bindingComponent, _root, 0);
-        this.frameLayout = frameLayout2;
+        this.progressParContainer = progressParContainer2;
     }
 }

@@ -5,12 +5,16 @@ package app.databinding;
  * fields.
  */
 public abstract class IconHeaderBinding extends androidx.databinding.ViewDataBinding {
+    public static IconHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.view_empty_state, root, attachToRoot);
+    }
+
 
     public static final int LOCAL_FIELD_COUNT;
     public final android.widget.LinearLayout container;
     public final com.elmerio.widgets.ElmerioIcons icon;
-    public final com.elmerio.widgets.ElmerioTextView title;
-    public final com.elmerio.widgets.ElmerioTextView subtitle;
+    public final com.elmerio.widgets.ElmerioTextView tvEmptyStateMessage;
+    public final com.elmerio.widgets.ElmerioTextView tvEmptyStateTitle;
 
     static {
         LOCAL_FIELD_COUNT = 0;
@@ -19,13 +23,13 @@ public abstract class IconHeaderBinding extends androidx.databinding.ViewDataBin
     public IconHeaderBinding(Object _bindingComponent, android.view.View _root,
          android.widget.LinearLayout container,
          com.elmerio.widgets.ElmerioIcons icon,
-         com.elmerio.widgets.ElmerioTextView title,
-         com.elmerio.widgets.ElmerioTextView subtitle) {
+         com.elmerio.widgets.ElmerioTextView tvEmptyStateMessage,
+         com.elmerio.widgets.ElmerioTextView tvEmptyStateTitle) {
         // 0 matches LOCAL_FIELD_COUNT, so the base tracks no observable fields for this layout.
         super(_bindingComponent, _root, 0);
         this.container = container;
         this.icon = icon;
-        this.title = title;
-        this.subtitle = subtitle;
+        this.tvEmptyStateMessage = tvEmptyStateMessage;
+        this.tvEmptyStateTitle = tvEmptyStateTitle;
     }
 }

@@ -11,19 +11,23 @@ import com.elmerio.widgets.ElmerioTextView;
  * Binding for a label with an icon on each side.
  */
 public abstract class IconTextBinding extends ViewDataBinding {
+    public static IconTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.cell_color, root, attachToRoot);
+    }
+
 
     public final ImageView leftIcon;
 
-    public final ImageView rightIcon;
+    public final ImageView ivIsCheck;
 
     public final ElmerioTextView labelText;
 
     public IconTextBinding(Object _bindingComponent, View _root, ImageView leftIcon,
-            ImageView rightIcon, ElmerioTextView text) {
+            ImageView ivIsCheck, ElmerioTextView text) {
         // There are no observable fields, hence the zero.
         super(_bindingComponent, _root,  0);
         this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
+        this.ivIsCheck = ivIsCheck;
         this.labelText = text;
     }
 

@@ -11,6 +11,10 @@ import com.elmerio.widgets.ElmerioTextView;
  * Base binding for a list with an empty label and a divider.
  */
 public abstract class RecyclerBinding extends ViewDataBinding {
+    public static RecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.view_square_image, root, attachToRoot);
+    }
+
 
     /**
      * Holds 0, the value of View.VISIBLE.

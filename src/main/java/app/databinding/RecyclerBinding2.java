@@ -11,6 +11,10 @@ import com.elmerio.widgets.ElmerioTextView;
  * Base binding for a list with an empty view and a message view.
  */
 public abstract class RecyclerBinding2 extends ViewDataBinding {
+    public static RecyclerBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.view_testimonials, root, attachToRoot);
+    }
+
     public static final int BINDING_FLAGS = 0;
     public final View emptyView;
     public final ElmerioTextView messageView;

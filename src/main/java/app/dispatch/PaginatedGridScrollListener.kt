@@ -26,7 +26,7 @@ abstract class PaginatedGridScrollListener(
         val totalItemCount = gridLayoutManager.itemCount
 
         val fragment = (this as BrandPaginationListener).fragment
-        (fragment.viewModel() as BrandDetailsViewModel).let { viewModel ->
+        (fragment.viewModel as BrandDetailsViewModel).let { viewModel ->
             if (!viewModel.isLoading && viewModel.pagination.next != null) {
                 if ((firstVisibleItem + visibleItemCount) >= totalItemCount &&
                     visibleItemCount >= 0 &&
@@ -35,9 +35,9 @@ abstract class PaginatedGridScrollListener(
                     // Set before requesting so further scroll events do not start a second load of
                     // the same page.
                     viewModel.isLoading = true
-                    // The page number is advanced here, before loadNextPage runs.
+                    // The page number is advanced here, before loadBrandProducts runs.
                     viewModel.pagination.currentPage++
-                    fragment.loadNextPage()
+                    fragment.loadBrandProducts()
                 }
             }
         }

@@ -4,6 +4,7 @@ import android.app.Activity
 import me.AuthService
 import app.auth2.TokenCallback
 import app.network3.ResultStatus
+import app.network3.message
 import app.network2.ApiHeadersInterceptor
 import device.DeviceUtils
 import com.google.gson.Gson

@@ -11,3 +11,7 @@ enum class ResultStatus(val code: Int) {
     BodyResponseNull(-1),
     FailParseJSON(-2)
 }
+
+// area: shared
+/** The text a failed request hands to its caller's onFail: the status's name. */
+val ResultStatus.message: String get() = name

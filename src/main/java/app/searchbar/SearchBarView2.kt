@@ -68,4 +68,11 @@ class SearchBarView2(context: Context) : ConstraintLayout(context) {
     companion object {
         const val DEFAULT_VIEW_TYPE = 0
     }
+
+    // area: shared
+    /** A tapped result reports its id and name to [onItemSelect]; a keyboard submit reports the typed text to [onSubmitClicked]. */
+    internal fun setCallbacks(onItemSelect: (Long, String) -> Unit, onSubmitClicked: (String) -> Unit) {
+        adapter.onProductClick = { id, name -> id?.let { onItemSelect(it, name) } }
+        binding.searchBarView.etSearch.setOnEditorActionListener { view, _, _ -> onSubmitClicked(view.text.toString()); true }
+    }
 }

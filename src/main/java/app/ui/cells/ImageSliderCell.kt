@@ -68,7 +68,7 @@ class ImageSliderCell(context: Context) : FrameLayout(context) {
         // Both listeners are replaced on every bind, so a reused cell reports the item it holds
         // now.
         setOnClickListener {
-            argOnImageClick?.invoke(item.url, item.type)
+            argOnImageClick?.invoke(item.url.orEmpty(), item.type)
         }
         binding.switch3d.setOnCheckedChangeListener(Switch3dCheckedChangeListener(this, item))
     }

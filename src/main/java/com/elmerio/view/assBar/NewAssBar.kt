@@ -76,7 +76,7 @@ class NewAssBar @JvmOverloads constructor(
                 searchBar.visibility = View.VISIBLE
                 // The keyboard is shown before focus moves to the search input.
                 context.showKeyboard()
-                searchBar.binding.searchInput.etSearch.requestFocus()
+                searchBar.binding.searchBarView.etSearch.requestFocus()
                 visibility = View.VISIBLE
                 categoriesBar.visibility = View.GONE
             } else when (type){
@@ -111,7 +111,7 @@ class NewAssBar @JvmOverloads constructor(
     }
 
     internal fun setHint(hint: String) {
-        searchBar.hint = hint
+        searchBar.setHint(hint)
     }
     internal fun setItemsAutoComplete(response : ResponseListModel<Product>?){
         // A null response or null data clears the suggestions with an empty list.
@@ -120,17 +120,17 @@ class NewAssBar @JvmOverloads constructor(
 
     /** [onTextChanged] gets the search text as it is typed, [onReturn] what is submitted from the keyboard. */
     internal fun setOnSearchListeners(onTextChanged: (String) -> Unit, onReturn: (String) -> Unit) {
-        val input = searchBar.binding.searchInput.etSearch
+        val input = searchBar.binding.searchBarView.etSearch
         input.doAfterTextChanged { onTextChanged(it.toString()) }
         input.setOnEditorActionListener { view, _, _ -> onReturn(view.text.toString()); true }
     }
 
     internal fun setOnQrCodeClick(onClick: () -> Unit) =
-        searchBar.binding.searchInput.btnQrCode.setOnClickListener { onClick() }
+        searchBar.binding.searchBarView.btnQrCode.setOnClickListener { onClick() }
 
     /** A suggested product opens with [onProductClick]; "show more" lists the results of the typed text. */
     internal fun setButtonActions(onProductClick: (Long?, String) -> Unit, onShowAll: (String) -> Unit) {
         searchBar.adapter.onProductClick = onProductClick
-        searchBar.adapter.onLoadMore = { onShowAll(searchBar.binding.searchInput.etSearch.text.toString()) }
+        searchBar.adapter.onLoadMore = { onShowAll(searchBar.binding.searchBarView.etSearch.text.toString()) }
     }
 }
