@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.optionselection.OptionSelectionAdapter;
 

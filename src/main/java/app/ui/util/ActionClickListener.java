@@ -15,9 +15,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.m_2;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.functions.Function0;
-import app.functions.Function2;
-import app.functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import app.functions.SelectionCallback;
 
 import app.tasks.FailureListenerEntry;
