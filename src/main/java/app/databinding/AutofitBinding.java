@@ -19,12 +19,12 @@ public abstract class AutofitBinding extends ViewDataBinding {
     public final ElmerioTextView tvShowAll;
     public final AutofitTextView tvSectionTitle;
 
-    public AutofitBinding(Object _bindingComponent, View _root, RecyclerView recyclerView2, View container2, AutofitTextView titleView2, ElmerioTextView subtitleView2) {
+    public AutofitBinding(Object _bindingComponent, View _root, RecyclerView recyclerView2, View separatorLine2, AutofitTextView tvSectionTitle2, ElmerioTextView tvShowAll2) {
         // Zero observable fields are tracked.
         super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView2;
-        this.separatorLine = container2;
-        this.tvSectionTitle = titleView2;
-        this.tvShowAll = subtitleView2;
+        this.separatorLine = separatorLine2;
+        this.tvSectionTitle = tvSectionTitle2;
+        this.tvShowAll = tvShowAll2;
     }
 }

@@ -15,15 +15,15 @@ import me.grantland.widget.AutofitTextView;
 public abstract class AutofitTextBinding extends ViewDataBinding {
     public static final int ROOT_INDEX = 0;
     public final RecyclerView rvProducts;
-    public final AutofitTextView tvShowAll;
+    public final AutofitTextView tvSectionTitle;
     public final View separatorLine;
-    public final ElmerioTextView tvSectionTitle;
+    public final ElmerioTextView tvShowAll;
 
     public AutofitTextBinding(Object obj, View view, RecyclerView recyclerView, View view2, AutofitTextView autofitTextView, ElmerioTextView elmerioTextView) {
         super(obj, view, 0);
         this.rvProducts = recyclerView;
         this.separatorLine = view2;
-        this.tvShowAll = autofitTextView;
-        this.tvSectionTitle = elmerioTextView;
+        this.tvSectionTitle = autofitTextView;
+        this.tvShowAll = elmerioTextView;
     }
 }

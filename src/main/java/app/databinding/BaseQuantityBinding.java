@@ -12,12 +12,12 @@ import com.elmerio.widgets.ElmerioTextView;
  */
 public abstract class BaseQuantityBinding extends ViewDataBinding {
 
-    public BaseQuantityBinding(Object component, View root, ElmerioIcons btn_add, ElmerioIcons btn_sub, ElmerioTextView tv_count) {
+    public BaseQuantityBinding(Object component, View root, ElmerioIcons icCheck2, ElmerioIcons tvDeliveryIcon2, ElmerioTextView tvDeliveryName2) {
         // Zero means no observable fields are tracked by this binding.
         super(component, root, 0);
-        this.icCheck = btn_add;
-        this.tvDeliveryIcon = btn_sub;
-        this.tvDeliveryName = tv_count;
+        this.icCheck = icCheck2;
+        this.tvDeliveryIcon = tvDeliveryIcon2;
+        this.tvDeliveryName = tvDeliveryName2;
     }
 
     public static final int NO_ID = 0;

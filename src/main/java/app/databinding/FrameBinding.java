@@ -17,8 +17,8 @@ public abstract class FrameBinding extends ViewDataBinding {
         DEFAULT_FLAGS = 0;
     }
 
-    public FrameBinding(Object _bindingComponent, View _root, FrameLayout frameLayout2) {
+    public FrameBinding(Object _bindingComponent, View _root, FrameLayout progressParContainer2) {
         super(_bindingComponent, _root, 0);
-        this.progressParContainer = frameLayout2;
+        this.progressParContainer = progressParContainer2;
     }
 }

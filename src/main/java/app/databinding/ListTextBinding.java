@@ -11,10 +11,6 @@ import com.elmerio.widgets.ElmerioTextView;
  * Base binding for a titled list; the 0 passed to super means no observable fields are tracked.
  */
 public abstract class ListTextBinding extends ViewDataBinding {
-    public static ListTextBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     public static ListTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.view_pager_indicator, root, attachToRoot);
     }
@@ -28,9 +24,9 @@ public abstract class ListTextBinding extends ViewDataBinding {
         DEFAULT_FLAGS = 0;
     }
 
-    public ListTextBinding(Object _bindingComponent, View _root, RecyclerView recyclerView2, ElmerioTextView titleText2) {
+    public ListTextBinding(Object _bindingComponent, View _root, RecyclerView rvIndicator2, ElmerioTextView tvCountIndicator2) {
         super(_bindingComponent, _root, 0);
-        this.rvIndicator = recyclerView2;
-        this.tvCountIndicator = titleText2;
+        this.rvIndicator = rvIndicator2;
+        this.tvCountIndicator = tvCountIndicator2;
     }
 }
