@@ -35,4 +35,6 @@ public abstract class ListLoadingBaseBinding extends ViewDataBinding {
      */
     public abstract void setLanguageWords(LanguageWords languageWords);
 
+    /** The list under the name the brand-details observer reads. */
+    public final RecyclerView getRvProducts() { return listView; }
 }

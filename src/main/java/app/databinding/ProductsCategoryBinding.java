@@ -28,10 +28,10 @@ public abstract class ProductsCategoryBinding extends ViewDataBinding {
 
     public static final int sDefaultFlag = 0;
     public LanguageWords mWords;
-    public final FrameLayout rootLayout;
+    public final FrameLayout brandContainer;
     public final ConstraintLoadingView loadingView;
     public final LinearLayout productsContainer;
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvHomePage;
     public final RecyclerView recyclerView2;
     public final EmptyStateView shoppingFeedEmptyState;
     public final SortingView sortingView;
@@ -42,10 +42,10 @@ public abstract class ProductsCategoryBinding extends ViewDataBinding {
      */
     public ProductsCategoryBinding(final Object o, final View view, final FrameLayout rootLayout, final ConstraintLoadingView loadingView, final LinearLayout productsContainer, final RecyclerView recyclerView, final RecyclerView recyclerView2, final EmptyStateView shoppingFeedEmptyState, final SortingView sortingView, final SwipeRefreshLayout refreshLayout) {
         super(o, view, 0);
-        this.rootLayout = rootLayout;
+        this.brandContainer = rootLayout;
         this.loadingView = loadingView;
         this.productsContainer = productsContainer;
-        this.recyclerView = recyclerView;
+        this.rvHomePage = recyclerView;
         this.recyclerView2 = recyclerView2;
         this.shoppingFeedEmptyState = shoppingFeedEmptyState;
         this.sortingView = sortingView;

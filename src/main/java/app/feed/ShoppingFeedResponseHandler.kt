@@ -38,11 +38,11 @@ class ShoppingFeedResponseHandler(private val fragment: ShoppingFeedFragment) :
                             // shows the home page list.
                             fragment.viewModel.handleResponse(data)
                             if (fragment.viewModel.isProductList == true) {
-                                fragment.binding.contentLayout.setHidden(false)
-                                fragment.binding.recyclerView.setHidden(true)
+                                fragment.binding.productsContainer.setHidden(false)
+                                fragment.binding.rvHomePage.setHidden(true)
                             } else {
-                                fragment.binding.contentLayout.setHidden(true)
-                                fragment.binding.recyclerView.setHidden(false)
+                                fragment.binding.productsContainer.setHidden(true)
+                                fragment.binding.rvHomePage.setHidden(false)
                             }
                         }
                     }
@@ -80,7 +80,7 @@ class ShoppingFeedResponseHandler(private val fragment: ShoppingFeedFragment) :
                             fragment.viewModel.products.addAll(data?.data ?: arrayListOf())
                             // The empty state is hidden only when page 1 returned at least one
                             // product.
-                            fragment.binding.emptyStateView.setHidden(fragment.viewModel.products.isEmpty().not())
+                            fragment.binding.shoppingFeedEmptyState.setHidden(fragment.viewModel.products.isEmpty().not())
                         } else {
                             fragment.viewModel.products.addAll(
                                 data?.data ?: arrayListOf()

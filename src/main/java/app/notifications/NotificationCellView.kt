@@ -81,20 +81,20 @@ class NotificationCellView : BaseSectionView {
 
         // Rating rows show no subtitle. Views are recycled, so every branch that shows a subtitle
         // must set its text.
-        ViewUtils.setGone(binding.subTitleView, notification.type?.name == Notification.Type.Rating)
+        ViewUtils.setGone(binding.tvSubTitle, notification.type?.name == Notification.Type.Rating)
 
         notification.type?.name?.let {
             when (it) {
                 Notification.Type.Order -> {
                     binding.titleView.text =
                         "${ActivityHelper.getWord(languageWords.pages.rating, "order_id")} #${notification.type?.referenceId}"
-                    binding.subTitleView.text =
+                    binding.tvSubTitle.text =
                         "${ActivityHelper.getWord(languageWords.pages.notifications, "order_status_changed")} (${notification.status?.name ?: ""})"
 
                     // A non-empty note is added on a second line under the status.
                     if (notification.note?.isNullOrEmpty() == false) {
-                        binding.subTitleView.text =
-                            "${binding.subTitleView.text}\n${notification.note}"
+                        binding.tvSubTitle.text =
+                            "${binding.tvSubTitle.text}\n${notification.note}"
                     }
                 }
 
@@ -108,13 +108,13 @@ class NotificationCellView : BaseSectionView {
                 Notification.Type.Comment -> {
                     binding.titleView.text =
                         ActivityHelper.getWord(languageWords.pages.notifications, "your_qus_answered")
-                    binding.subTitleView.text =
+                    binding.tvSubTitle.text =
                         "${ActivityHelper.getWord(languageWords.pages.notifications, "about")} ${notification.type?.name}"
                 }
 
                 Notification.Type.Campaign -> {
                     binding.titleView.text = notification.campaign?.title ?: ""
-                    binding.subTitleView.text = notification.campaign?.content ?: ""
+                    binding.tvSubTitle.text = notification.campaign?.content ?: ""
                 }
             }
         }

@@ -85,18 +85,18 @@ class BrandDetailsResponseObserver(
         // Page 1 resets the list and scroll position; later pages append to what is already
         // loaded.
         if (fragment.viewModel.pagination.currentPage == 1) {
-            (fragment.binding as ListLoadingBaseBinding).listView.scrollToPosition(0)
+            (fragment.binding as ListLoadingBaseBinding).rvProducts.scrollToPosition(0)
             fragment.viewModel.products.clear()
         }
         fragment.viewModel.products.addAll(products)
 
         // The empty view depends on the whole accumulated list, not just this page.
         if (fragment.viewModel.products.isEmpty()) {
-            (fragment.binding as ListLoadingBaseBinding).emptyView.setHidden(false)
-            (fragment.binding as ListLoadingBaseBinding).listView.setHidden(true)
+            (fragment.binding as ListLoadingBaseBinding).productsEmptyView.setHidden(false)
+            (fragment.binding as ListLoadingBaseBinding).rvProducts.setHidden(true)
         } else {
-            (fragment.binding as ListLoadingBaseBinding).emptyView.setHidden(true)
-            (fragment.binding as ListLoadingBaseBinding).listView.setHidden(false)
+            (fragment.binding as ListLoadingBaseBinding).productsEmptyView.setHidden(true)
+            (fragment.binding as ListLoadingBaseBinding).rvProducts.setHidden(false)
         }
 
         // A full refresh also rebinds the header, which holds the possibly new brand.

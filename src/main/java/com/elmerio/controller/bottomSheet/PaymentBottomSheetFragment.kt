@@ -123,6 +123,9 @@ class PaymentBottomSheetFragment : NewBaseBottomSheetFragment<BottomSheetFragmen
     companion object {
         private const val PAYMENT_URL = "payment_url"
 
+        /** The argument builder under the name MainActivity calls it by. */
+        val argsBuilder get() = this
+
         /**
          * Casts the base binding, so it is valid only after createBinding has run.
          */
@@ -132,9 +135,9 @@ class PaymentBottomSheetFragment : NewBaseBottomSheetFragment<BottomSheetFragmen
          * Builds the arguments that onViewReady requires; pass the result as this fragment's
          * arguments.
          */
-        fun createArgs(paymentUrl: String): Bundle {
+        fun createArgs(url: String): Bundle {
             val paymentBundle = Bundle()
-            paymentBundle.putString(PAYMENT_URL, paymentUrl)
+            paymentBundle.putString(PAYMENT_URL, url)
             return paymentBundle
         }
     }

@@ -143,15 +143,15 @@ class ShoppingFeedFragment : NewBaseFragment<FragmentShoppingFeedBinding, Shoppi
                 // rather than filtered results.
                 if (position == defaultTapPosition) {
                     viewModel.isRefreshing = false
-                    ViewUtils.setGone(binding.rootLayout, true)
-                    ViewUtils.setGone(binding.emptyStateView, true)
+                    ViewUtils.setGone(binding.brandContainer, true)
+                    ViewUtils.setGone(binding.shoppingFeedEmptyState, true)
                     if (viewModel.isProductList == true) {
-                        ViewUtils.setGone(binding.contentLayout, false)
-                        ViewUtils.setGone(binding.recyclerView, true)
+                        ViewUtils.setGone(binding.productsContainer, false)
+                        ViewUtils.setGone(binding.rvHomePage, true)
                         binding.refreshLayout.isEnabled = true
                     } else {
-                        ViewUtils.setGone(binding.contentLayout, true)
-                        ViewUtils.setGone(binding.recyclerView, false)
+                        ViewUtils.setGone(binding.productsContainer, true)
+                        ViewUtils.setGone(binding.rvHomePage, false)
                         binding.refreshLayout.isEnabled = true
                     }
                     return
@@ -169,9 +169,9 @@ class ShoppingFeedFragment : NewBaseFragment<FragmentShoppingFeedBinding, Shoppi
                         // Pull-to-refresh is turned off while brands are shown, because refresh
                         // drives product or home loading and does not apply to this view.
                         binding.refreshLayout.isEnabled = false
-                        ViewUtils.setGone(binding.contentLayout, true)
-                        ViewUtils.setGone(binding.rootLayout, false)
-                        ViewUtils.setGone(binding.recyclerView, true)
+                        ViewUtils.setGone(binding.productsContainer, true)
+                        ViewUtils.setGone(binding.brandContainer, false)
+                        ViewUtils.setGone(binding.rvHomePage, true)
                     } else {
                         val savedListType = PreferenceManager.getDefaultSharedPreferences(context)
                         val listTypeStr = savedListType.getString("list_type", "") ?: ""
@@ -190,9 +190,9 @@ class ShoppingFeedFragment : NewBaseFragment<FragmentShoppingFeedBinding, Shoppi
                         // Setting isRefreshing before loadProducts sends the request to the
                         // filtered-results path instead of the home page.
                         viewModel.isRefreshing = true
-                        ViewUtils.setGone(binding.contentLayout, false)
-                        ViewUtils.setGone(binding.rootLayout, true)
-                        ViewUtils.setGone(binding.recyclerView, true)
+                        ViewUtils.setGone(binding.productsContainer, false)
+                        ViewUtils.setGone(binding.brandContainer, true)
+                        ViewUtils.setGone(binding.rvHomePage, true)
                         binding.refreshLayout.isEnabled = true
                         loadProducts(
                             viewModel.pagination.currentPage,
@@ -278,7 +278,7 @@ class ShoppingFeedFragment : NewBaseFragment<FragmentShoppingFeedBinding, Shoppi
             }
             binding.sortingView.binding.tabView.argTabItemClick = LayoutManagerSetupHandler(this)
             binding.sortingView.binding.titleView.setOnClickListener(ActionClickListener(this, 12))
-            binding.recyclerView.apply {
+            binding.rvHomePage.apply {
                 if (itemDecorationCount == 0) {
                     layoutManager = PreCachingLayoutManager(context)
                     // Caching 60 offscreen item views keeps home components from being rebound
