@@ -12,7 +12,7 @@ import app.databinding.PageViewBinding;
 import app.dispatch.FragmentFunctionListener;
 
 // Handles an activity result and pull-to-refresh for a PageInfoFragment.
-public final class PageInfoCallbacks implements ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener {
+public final class PageInfoCallbacks implements ActivityResultCallback<ActivityResult>, SwipeRefreshLayout.OnRefreshListener {
 
     public final PageInfoFragment fragment;
 
@@ -21,7 +21,7 @@ public final class PageInfoCallbacks implements ActivityResultCallback, SwipeRef
      * the fragment has no listener, but the comment reload always runs.
      */
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         PageInfoFragment pageInfoFragment = this.fragment;
         ActivityResult result = (ActivityResult) obj;
         PageInfoFragment.Companion companion = PageInfoFragment.argsFactory;
@@ -29,13 +29,13 @@ public final class PageInfoCallbacks implements ActivityResultCallback, SwipeRef
         if (result.getResultCode() == -1) {
             FragmentFunctionListener fragmentFunctionListener = pageInfoFragment.getCallback();
             if (fragmentFunctionListener != null) {
-                FragmentFunctionListener.FragmentControllerDefaults.handleFunction(fragmentFunctionListener, FragmentFunctionType.UpdateProfile, null, 2, null);
+                fragmentFunctionListener.handleFunction(FragmentFunctionType.UpdateProfile, null);
             }
             // The listener is read again rather than reused, so the second call sees the
             // fragment's current listener.
             FragmentFunctionListener fragmentFunctionListener2 = pageInfoFragment.getCallback();
             if (fragmentFunctionListener2 != null) {
-                FragmentFunctionListener.FragmentControllerDefaults.handleFunction(fragmentFunctionListener2, FragmentFunctionType.CartAssign, null, 2, null);
+                fragmentFunctionListener2.handleFunction(FragmentFunctionType.CartAssign, null);
             }
             ((PageViewBinding) pageInfoFragment.getBinding()).commentCell.reload();
         }

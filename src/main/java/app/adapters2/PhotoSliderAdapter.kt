@@ -15,9 +15,9 @@ class PhotoSliderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var sliderDesign = PhotosSliderDesign.sides
     var imageDesign = ImageDimensionDesign.vertical
 
-    fun setItems(theItems: ArrayList<PhotoItem>, sliderDesign : PhotosSliderDesign, imageDimensionDesign: ImageDimensionDesign) {
-        this.sliderDesign = sliderDesign
-        imageDesign = imageDimensionDesign
+    fun setItems(theItems: ArrayList<PhotoItem>, sliderDesign : PhotosSliderDesign?, imageDimensionDesign: ImageDimensionDesign?) {
+        this.sliderDesign = sliderDesign ?: this.sliderDesign
+        imageDesign = imageDimensionDesign ?: imageDesign
 
         items.clear()
         items.addAll(theItems)

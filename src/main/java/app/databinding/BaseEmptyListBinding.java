@@ -49,15 +49,4 @@ public abstract class BaseEmptyListBinding extends ViewDataBinding {
      * Implementations record the words and request a rebind.
      */
     public abstract void setLanguageWords(LanguageWords languageWords);
-
-    /** The layout's fragment variable: the fragment that hosts this binding. */
-    public Object fragment;
-
-    public Object getFragment() {
-        return fragment;
-    }
-
-    public void setFragment(Object fragment) {
-        this.fragment = fragment;
-    }
 }

@@ -67,7 +67,7 @@ public abstract class BaseProfileEditBinding extends ViewDataBinding {
     public final ElmerioEditText etPhone;
     public final ElmerioIcons editIcon;
     public final ElmerioIcons btnSearch;
-    public final ElmerioIcons editIcon;
+    public final ElmerioIcons iconEdit;
     public final ElmerioTextView tvHeader;
     public final ElmerioTextView tvLabel1;
     public final ElmerioTextView tvLabel2;

@@ -19,6 +19,8 @@ import view.language.SchemaItemView
  */
 class OptionAdapter : ArrayAdapter<Any> {
     private val items: ArrayList<out Any>
+    /** The rows, for the language picker, which fills mode 1's list itself. */
+    internal val rows get() = items
     private val viewType: Int
 
 

@@ -142,7 +142,7 @@ class SectionView(
                 // set listeners
                 adapter.onItemClickListener = argOnItemClick
                 adapter.onLikeClick = argOnBtnLikeClick
-                adapter.onAddToCartClick = argOnAddToCartClick
+                adapter.onAddToCartClick = argOnAddToCartClick?.let { add -> { id, option -> add(id, option.orEmpty()) } }
 
                 // moves the section's products into the adapter one at a time
                 val pendingProducts = section.getProducts()

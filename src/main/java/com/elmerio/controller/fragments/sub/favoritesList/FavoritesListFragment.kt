@@ -76,7 +76,7 @@ class FavoritesListFragment : NewBaseFragment<BaseEmptyListBinding, FavoritesLis
                     }, StaggeredGridLayoutManager.VERTICAL)
             }
 
-            binding.refreshLayout.setOnRefreshListener(RefreshListener(this, 4))
+            binding.swipeRefreshLayout.setOnRefreshListener(RefreshListener(this, 4))
         }
 
         // The favorites are loaded only when the list is empty, so a list that is already filled

@@ -22,6 +22,11 @@ import layout.LayoutParamsFactory.createLayoutParams as linearLayoutParams
 import app.injection.OptionAdapter
 import vf.ItemViewBase
 
+
+/** The adapter's rows as the languages this view puts there (mode 1). */
+@Suppress("UNCHECKED_CAST")
+private val OptionAdapter.items get() = rows as ArrayList<com.elmerio.model.appArchitecture.SchemaModel.Supported>
+
 class ItemLanguageView : ItemViewBase, AdapterView.OnItemSelectedListener {
 
     internal var argOnSelectLanguage: ((SchemaModel.Supported) -> Unit)? = null
