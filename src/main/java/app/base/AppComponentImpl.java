@@ -365,7 +365,7 @@ public final class AppComponentImpl extends RetainedComponentBase {
         @Override
         public void inject(RestaurantMenuSliderView view) {
             view.languageWords = retainedImpl.languageWordsProvider.get();
-            view.appSetting = retainedImpl.appSettingProvider.get();
+            view.settings = retainedImpl.appSettingProvider.get();
         }
 
         @Override
@@ -597,6 +597,14 @@ public final class AppComponentImpl extends RetainedComponentBase {
 
         @Override
         public void injectFooterView(widgets.FooterView view) {
+        }
+
+        @Override
+        public void bindContent(AllCommentsComponent component) {
+        }
+
+        @Override
+        public void receiveState(app.ui.sendasgift.GiftMessageSelectListener listener) {
         }
     }
 
@@ -968,7 +976,7 @@ public final class AppComponentImpl extends RetainedComponentBase {
         @Override
         public void injectPageInfoFragment(PageInfoFragment pageInfoFragment) {
             pageInfoFragment.languageWords = retainedImpl.languageWordsProvider.get();
-            pageInfoFragment.supportedSchema = retainedImpl.schemaSupportedProvider.get();
+            pageInfoFragment.setSupportedSchema(retainedImpl.schemaSupportedProvider.get());
         }
 
         @Override
@@ -1000,7 +1008,7 @@ public final class AppComponentImpl extends RetainedComponentBase {
         @Override
         public void inject(RatingDetailsFragment fragment) {
             fragment.languageWords = retainedImpl.languageWordsProvider.get();
-            fragment.language = retainedImpl.schemaSupportedProvider.get();
+            fragment.currentLang = retainedImpl.schemaSupportedProvider.get();
         }
 
         @Override
@@ -1036,7 +1044,7 @@ public final class AppComponentImpl extends RetainedComponentBase {
         @Override
         public void onMenuFragmentReady(MenuFragment fragment) {
             fragment.languageWords = retainedImpl.languageWordsProvider.get();
-            fragment.appSetting = retainedImpl.appSettingProvider.get();
+            fragment.setting = retainedImpl.appSettingProvider.get();
         }
 
         @Override

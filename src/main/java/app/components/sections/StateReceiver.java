@@ -1,5 +1,7 @@
 package app.components.sections;
 
+import app.ui.sendasgift.GiftMessageSelectListener;
+
 /**
  * Callback that receives a GiftMessageSelectListener.
  */
