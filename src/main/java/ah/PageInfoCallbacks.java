@@ -29,13 +29,13 @@ public final class PageInfoCallbacks implements ActivityResultCallback, SwipeRef
         if (result.getResultCode() == -1) {
             FragmentFunctionListener fragmentFunctionListener = pageInfoFragment.getCallback();
             if (fragmentFunctionListener != null) {
-                FragmentFunctionListener.FragmentControllerDefaults.handleFunction(fragmentFunctionListener, FragmentFunctionType.UpdateProfile, null, 2, null);
+                fragmentFunctionListener.handleFunction(FragmentFunctionType.UpdateProfile, null);
             }
             // The listener is read again rather than reused, so the second call sees the
             // fragment's current listener.
             FragmentFunctionListener fragmentFunctionListener2 = pageInfoFragment.getCallback();
             if (fragmentFunctionListener2 != null) {
-                FragmentFunctionListener.FragmentControllerDefaults.handleFunction(fragmentFunctionListener2, FragmentFunctionType.CartAssign, null, 2, null);
+                fragmentFunctionListener2.handleFunction(FragmentFunctionType.CartAssign, null);
             }
             ((PageViewBinding) pageInfoFragment.getBinding()).commentCell.reload();
         }
