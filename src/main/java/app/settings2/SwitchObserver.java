@@ -208,7 +208,7 @@ public final class SwitchObserver implements Observer {
                                 bundle.putString("product", convertToJSONString);
                                 ViewUtils.findNavController(qRCodeFragment).navigate(R.id.action_QRCodeFragment_to_productDetailsFragment, bundle, null);
                             } else {
-                                FragmentFunctionListener fragmentFunctionListener = qRCodeFragment.callback;
+                                FragmentFunctionListener fragmentFunctionListener = qRCodeFragment.getCallback();
                                 if (fragmentFunctionListener != null) {
                                     fragmentFunctionListener.handleFunction(FragmentFunctionType.ShowElmerioFailedToast, ((HashMap) qRCodeFragment.getLanguageWords().getMobileApp().getStrings()).get("this_product_not_found"));
                                 }
@@ -333,7 +333,7 @@ public final class SwitchObserver implements Observer {
                     Object payload4 = resource6.data;
                     BaseModel baseModel = (BaseModel) payload4;
                     BaseModel.Error error = (baseModel != null) ? baseModel.getError() : null;
-                    FragmentFunctionListener fragmentFunctionListener2 = categoriesFragment.callback;
+                    FragmentFunctionListener fragmentFunctionListener2 = categoriesFragment.getCallback();
                     if (fragmentFunctionListener2 != null) {
                         fragmentFunctionListener2.handleFunction(FragmentFunctionType.ShowElmerioFailedToast, error != null ? error.getMessage() : null);
                     }
@@ -460,7 +460,7 @@ public final class SwitchObserver implements Observer {
                     Object payload6 = resource9.data;
                     BaseModel baseModel2 = (BaseModel) payload6;
                     BaseModel.Error error2 = (baseModel2 != null) ? baseModel2.getError() : null;
-                    FragmentFunctionListener fragmentFunctionListener3 = restaurantProductDetailsSheetFragment.callback;
+                    FragmentFunctionListener fragmentFunctionListener3 = restaurantProductDetailsSheetFragment.getCallback();
                     if (fragmentFunctionListener3 != null) {
                         // The error branch shows the joined array of error messages, not the
                         // single message field.
@@ -481,7 +481,7 @@ public final class SwitchObserver implements Observer {
                     // inputs and open the PIN entry, and every other request id is treated as the
                     // final submit that closes the sheet.
                     if (i11 == 1 || i11 == 2) {
-                        View submitView = ((PhoneVerificationBinding) editUserInformationSheetBottomFragment.getBinding()).submitButton;
+                        View submitView = ((PhoneVerificationBinding) editUserInformationSheetBottomFragment.getBinding()).actionText;
                         AppHelpers.requireNonNullWithMessage(submitView, "");
                         int color = ViewUtils.getColor(submitView, R.color.light_border);
                         // The submit button gets a light border colour with 8dp corners while
@@ -493,16 +493,16 @@ public final class SwitchObserver implements Observer {
                         }
                         submitView.setBackground(gradientDrawable);
                         submitView.setEnabled(false);
-                        MobileInputView mobileInputView = ((PhoneVerificationBinding) editUserInformationSheetBottomFragment.getBinding()).mobileInputView;
-                        View view = mobileInputView.countryPickerView;
+                        MobileInputView mobileInputView = ((PhoneVerificationBinding) editUserInformationSheetBottomFragment.getBinding()).mobileInput;
+                        View view = mobileInputView.getCountryCode();
                         if (view != null) {
                             view.setEnabled(false);
                         }
-                        View view2 = mobileInputView.phoneInputView;
+                        View view2 = mobileInputView.getEtMobile();
                         if (view2 != null) {
                             view2.setEnabled(false);
                         }
-                        ConstraintLayout constraintLayout = ((PhoneVerificationBinding) editUserInformationSheetBottomFragment.getBinding()).verificationContainer;
+                        ConstraintLayout constraintLayout = ((PhoneVerificationBinding) editUserInformationSheetBottomFragment.getBinding()).rootLayout;
                         AppHelpers.requireNonNullWithMessage(constraintLayout, "binding.verificationContainer");
                         // The verification container is made visible before the PIN view takes
                         // focus, because a view that is gone cannot take focus.
@@ -529,24 +529,24 @@ public final class SwitchObserver implements Observer {
                             Boolean success = baseModel3.getSuccess();
                             if (success != null) {
                                 if (success.booleanValue()) {
-                                    FragmentFunctionListener fragmentFunctionListener4 = editUserInformationSheetBottomFragment.callback;
+                                    FragmentFunctionListener fragmentFunctionListener4 = editUserInformationSheetBottomFragment.getCallback();
                                     if (fragmentFunctionListener4 != null) {
                                         fragmentFunctionListener4.handleFunction(FragmentFunctionType.ShowElmerioSuccessToast, baseModel3.getMessage());
                                     }
                                 } else {
-                                    FragmentFunctionListener fragmentFunctionListener5 = editUserInformationSheetBottomFragment.callback;
+                                    FragmentFunctionListener fragmentFunctionListener5 = editUserInformationSheetBottomFragment.getCallback();
                                     if (fragmentFunctionListener5 != null) {
                                         fragmentFunctionListener5.handleFunction(FragmentFunctionType.ShowElmerioFailedToast, baseModel3.getMessage());
                                     }
                                 }
                             } else {
-                                FragmentFunctionListener fragmentFunctionListener6 = editUserInformationSheetBottomFragment.callback;
+                                FragmentFunctionListener fragmentFunctionListener6 = editUserInformationSheetBottomFragment.getCallback();
                                 if (fragmentFunctionListener6 != null) {
                                     fragmentFunctionListener6.handleFunction(FragmentFunctionType.ShowElmerioFailedToast, null);
                                 }
                             }
                         } else {
-                            FragmentFunctionListener fragmentFunctionListener7 = editUserInformationSheetBottomFragment.callback;
+                            FragmentFunctionListener fragmentFunctionListener7 = editUserInformationSheetBottomFragment.getCallback();
                             if (fragmentFunctionListener7 != null) {
                                 fragmentFunctionListener7.handleFunction(FragmentFunctionType.ShowElmerioFailedToast, null);
                             }
@@ -580,7 +580,7 @@ public final class SwitchObserver implements Observer {
                     Object payload8 = resource10.data;
                     BaseModel baseModel4 = (BaseModel) payload8;
                     BaseModel.Error error3 = (baseModel4 != null) ? baseModel4.getError() : null;
-                    FragmentFunctionListener fragmentFunctionListener8 = editUserInformationSheetBottomFragment.callback;
+                    FragmentFunctionListener fragmentFunctionListener8 = editUserInformationSheetBottomFragment.getCallback();
                     if (fragmentFunctionListener8 != null) {
                         fragmentFunctionListener8.handleFunction(FragmentFunctionType.ShowElmerioFailedToast, error3 != null ? error3.getArrayErrorMessages$app_automation_appRelease() : null);
                     }
@@ -604,11 +604,11 @@ public final class SwitchObserver implements Observer {
                         if (baseModel5 != null) {
                             message = baseModel5.getMessage();
                         }
-                        FragmentFunctionListener fragmentFunctionListener9 = restaurantProfileFragment.callback;
+                        FragmentFunctionListener fragmentFunctionListener9 = restaurantProfileFragment.getCallback();
                         if (fragmentFunctionListener9 != null) {
                             fragmentFunctionListener9.handleFunction(FragmentFunctionType.ShowElmerioSuccessToast, message);
                         }
-                        FragmentFunctionListener fragmentFunctionListener10 = restaurantProfileFragment.callback;
+                        FragmentFunctionListener fragmentFunctionListener10 = restaurantProfileFragment.getCallback();
                         if (fragmentFunctionListener10 != null) {
                             fragmentFunctionListener10.handleFunction(FragmentFunctionType.UpdateProfile, null);
                         }
@@ -633,7 +633,7 @@ public final class SwitchObserver implements Observer {
                     Object payload11 = resource11.data;
                     BaseModel baseModel6 = (BaseModel) payload11;
                     BaseModel.Error error4 = (baseModel6 != null) ? baseModel6.getError() : null;
-                    FragmentFunctionListener fragmentFunctionListener11 = restaurantProfileFragment.callback;
+                    FragmentFunctionListener fragmentFunctionListener11 = restaurantProfileFragment.getCallback();
                     if (fragmentFunctionListener11 != null) {
                         fragmentFunctionListener11.handleFunction(FragmentFunctionType.ShowElmerioFailedToast, error4 != null ? error4.getArrayErrorMessages$app_automation_appRelease() : null);
                     }
@@ -690,7 +690,7 @@ public final class SwitchObserver implements Observer {
                 BrandDetailsFragment.ArgsBuilder argsBuilder = BrandDetailsFragment.argsBuilder;
                 AppHelpers.checkNotNullParam(brandDetailsFragment, "this$0");
 
-                FragmentFunctionListener fragmentFunctionListener12 = brandDetailsFragment.callback;
+                FragmentFunctionListener fragmentFunctionListener12 = brandDetailsFragment.getCallback();
                 if (fragmentFunctionListener12 != null) {
                     fragmentFunctionListener12.handleFunction(FragmentFunctionType.OpenCheckoutSheet, str2);
                     return;
@@ -756,7 +756,7 @@ public final class SwitchObserver implements Observer {
                         String message2 = error5 != null ? error5.getMessage() : null;
                         // An error without a message shows no toast at all.
                         if (message2 != null) {
-                            FragmentFunctionListener fragmentFunctionListener13 = ordersListFragment.callback;
+                            FragmentFunctionListener fragmentFunctionListener13 = ordersListFragment.getCallback();
                             if (fragmentFunctionListener13 != null) {
                                 fragmentFunctionListener13.handleFunction(FragmentFunctionType.ShowElmerioFailedToast, message2);
                             }
@@ -772,7 +772,7 @@ public final class SwitchObserver implements Observer {
 
                 int status8 = ApiStatusMapper.map(resource14.status);
                 if (status8 == 0) { // SUCCESS
-                    FragmentFunctionListener fragmentFunctionListener14 = notifyMeBottomSheetFragment.callback;
+                    FragmentFunctionListener fragmentFunctionListener14 = notifyMeBottomSheetFragment.getCallback();
                     if (fragmentFunctionListener14 != null) {
                         fragmentFunctionListener14.handleFunction(FragmentFunctionType.ShowElmerioSuccessToast, ((HashMap) notifyMeBottomSheetFragment.getLanguageWords().getPages().getProducts()).get("notify_availability_success"));
                     }
@@ -782,7 +782,7 @@ public final class SwitchObserver implements Observer {
                     if (activity2 != null) {
                         ActivityHelper.hideKeyboard(activity2);
                     }
-                    Function0<Unit> function03 = notifyMeBottomSheetFragment.getOnDismissCallback();
+                    Function0<Unit> function03 = notifyMeBottomSheetFragment.onDismissCallback;
                     if (function03 != null) {
                         function03.invoke();
                     }
@@ -869,7 +869,7 @@ public final class SwitchObserver implements Observer {
                 ProductsCategoryFragment.FragmentArgs fragmentArgs = ProductsCategoryFragment.argsFactory;
                 AppHelpers.checkNotNullParam(productsCategoryFragment, "this$0");
 
-                FragmentFunctionListener fragmentFunctionListener15 = productsCategoryFragment.callback;
+                FragmentFunctionListener fragmentFunctionListener15 = productsCategoryFragment.getCallback();
                 if (fragmentFunctionListener15 != null) {
                     fragmentFunctionListener15.handleFunction(FragmentFunctionType.OpenCheckoutSheet, str3);
                     return;
