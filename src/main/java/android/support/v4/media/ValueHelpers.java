@@ -185,6 +185,6 @@ public final class ValueHelpers implements Sentry.OptionsConfiguration {
 
     @Override
     public void configure(SentryOptions options) {
-        Sentry.b(options);
+        options.setEnableExternalConfiguration(true);
     }
 }
