@@ -74,7 +74,7 @@ import app.databinding.ListContainerBinding;
 import app.databinding.SearchBaseBinding;
 import app.databinding.FormBaseBinding2;
 import app.databinding.LoadingListBinding;
-import app.events.ResumeScannerCoroutine;
+import app.events.ResumeScannerCoroutineKt;
 import app.dispatch.AnalyticsLoggerKt;
 import app.dispatch.FragmentFunctionListener;
 import app.network2.Resource;
@@ -87,7 +87,7 @@ import a0.ViewUtils;
 import helpers.ActivityHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.search.ProductsAdapter;
+import productlist.ProductsAdapter;
 import layout.LayoutParamsFactory;
 import app.coroutines.CoroutineLauncher;
 import kotlin.Unit;
@@ -214,7 +214,7 @@ public final class SwitchObserver implements Observer {
                                 }
                                 // The launch runs on the fragment lifecycle scope, so it is
                                 // cancelled when the fragment's lifecycle ends.
-                                CoroutineLauncher.launch(AppHelpers.getLifecycleScope(qRCodeFragment), null, 0, new ResumeScannerCoroutine(qRCodeFragment, null), 3);
+                                CoroutineLauncher.launch(AppHelpers.getLifecycleScope(qRCodeFragment), null, 0, (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super Unit>, Object>) (scope, cont) -> ResumeScannerCoroutineKt.resumeScannerCoroutine(qRCodeFragment, cont), 3);
                             }
                         }
                     }
