@@ -24,7 +24,7 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.libraries.places.api.Places
-import com.elmerio.bases.NewBaseFragment as BaseViewBindingFragment
+import com.elmerio.controller.fragments.restaurant.addNewAddress.Hilt_AddNewAddressFragment as BaseViewBindingFragment
 import com.elmerio.filahah.R
 import com.elmerio.model.AppSetting
 import com.elmerio.model.BranchRestaurant

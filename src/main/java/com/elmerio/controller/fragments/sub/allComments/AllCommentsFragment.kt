@@ -13,7 +13,7 @@ import decoration.SpacingItemDecoration
 import extensions.dpToPx
 
 @AndroidEntryPoint
-class AllCommentsFragment : NewBaseFragment<FragmentAllCommentsBinding, AllCommentsViewModel>() {
+class AllCommentsFragment : Hilt_AllCommentsFragment<FragmentAllCommentsBinding, AllCommentsViewModel>() {
 
     /**
      * A missing argument falls back to product id 0 rather than failing.

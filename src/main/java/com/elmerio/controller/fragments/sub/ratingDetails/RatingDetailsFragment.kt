@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.iarcuschin.simpleratingbar.SimpleRatingBar
-import com.elmerio.bases.NewBaseFragment as BaseFragment
+import com.elmerio.controller.fragments.sub.ratingDetails.Hilt_RatingDetailsFragment as BaseFragment
 import com.elmerio.filahah.R
 import com.elmerio.model.OrderDetailsRating
 import com.elmerio.model.ResponseModel

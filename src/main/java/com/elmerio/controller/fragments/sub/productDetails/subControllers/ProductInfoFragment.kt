@@ -19,7 +19,7 @@ import com.elmerio.model.components.SizeGuides
 import com.elmerio.model.components.Tag
 import com.elmerio.model.enums.FragmentFunctionType
 import com.elmerio.model.singleton.AppSettingsHolder
-import com.elmerio.bases.NewBaseFragment as BaseFragment
+import com.elmerio.controller.fragments.sub.productDetails.subControllers.Hilt_ProductInfoFragment as BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ProductDetailsBinding3
 import app.databinding.ProductDetailsBinding4
