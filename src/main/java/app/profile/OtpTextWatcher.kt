@@ -15,19 +15,19 @@ class OtpTextWatcher(val fragment: EditUserInformationSheetBottomFragment) : Tex
         // nothing.
         if (text != null && text.length == 4) {
             // Set before the branch so it is recorded even when cached data is used.
-            fragment.otpCompleted = true
+            fragment.isSecondaryAction = true
 
             // With cached data the mobile input is read but its value is unused; only the email
             // path triggers an update, passing 9.
-            if (fragment.hasCachedData()) {
+            if (fragment.isPhoneMode) {
                 (fragment.binding as PhoneVerificationBinding).mobileInput.getData()
             } else {
                 (fragment.binding as PhoneVerificationBinding).emailInput.etInput.text.toString()
                     .also { emailAddress ->
 
-                        fragment.updateUserInformation(
+                        fragment.submit(
                             9,
-                            emailAddress = emailAddress
+                            email = emailAddress
                         )
                     }
             }

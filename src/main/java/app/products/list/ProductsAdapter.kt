@@ -25,7 +25,7 @@ class ProductsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val model = items[position]
         with(holder.view){
             onItemClick = this@ProductsAdapter.onItemClick
-            data = model
+            setData(model)
         }
     }
 

@@ -7,6 +7,9 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 public class SnackBarView extends RelativeLayout {
+    /** Whether the bar shows; the app's click listener clears it as the bar slides out. */
+    public boolean f;
+
     public SnackBarView(Context context) {
         this(context, null);
     }
