@@ -117,6 +117,9 @@ object ActivityHelper {
     // area: feed
     /** A category's numeric id as the product list's item id ("42"). */
     @JvmStatic fun categoryId(category: com.elmerio.model.StoreCategory) = category.numId?.toString()
+    // area: start
+    /** A deep link's id value: one letter, then digits ("p123" a product, "c45" a category). */
+    @JvmStatic fun matchesIdPattern(value: String) = value.matches(Regex("[A-Za-z]\\d+"))
 }
 
 fun getWord(words: Map<String, String>?, key: String) = ActivityHelper.getWord(words, key)

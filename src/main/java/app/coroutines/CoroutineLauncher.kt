@@ -17,4 +17,16 @@ object CoroutineLauncher {
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: Any, mask: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext, CoroutineStart.values()[start],
             block as suspend CoroutineScope.() -> Unit)
+
+    // area: start
+    /** The launch block that runs [call]: Java can't write suspend lambdas. */
+    @JvmStatic
+    fun block(call: SuspendCall): suspend CoroutineScope.() -> Unit =
+        { kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Unit> { call.call(it) } }
+}
+
+// area: start
+/** A call of a suspend function from Java, handed the continuation to pass as its last argument. */
+fun interface SuspendCall {
+    fun call(continuation: kotlin.coroutines.Continuation<Unit>): Any?
 }

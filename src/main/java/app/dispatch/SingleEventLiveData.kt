@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 class SingleEventLiveData<T> : MutableLiveData<T>() {
 
-    private val pending: AtomicBoolean = AtomicBoolean(false)
+    @JvmField val pending: AtomicBoolean = AtomicBoolean(false)
 
     override fun setValue(value: T) {
         // Marked pending before dispatch so the wrapped observer sees the flag when it runs.

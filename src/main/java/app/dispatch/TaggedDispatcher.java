@@ -15,7 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
-import android.support.v4.media.e_2;
+import android.view.MenuItem;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -37,6 +37,9 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay;
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks;
+import com.google.firebase.inappmessaging.model.InAppMessage;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.protobuf.w_2;
 import com.elmerio.controller.activities.mainActivity.MainActivity;
@@ -117,7 +120,7 @@ import java.util.logging.Logger;
 
 import ka.AppHandle;
 
-import kl.StringParsing;
+import kotlin.text.StringsKt;
 
 import lb.ActionLogTask;
 import lb.CampaignApiClient;
@@ -157,7 +160,7 @@ import sj.AsyncResult;
 
 import u1.SharedHandler;
 
-import app.events.DecodeIdCoroutine;
+import app.events.DecodeIdCoroutineKt;
 import app.events.OrderSelectCallback;
 
 import app.databinding.ListContainerBinding;
@@ -169,16 +172,14 @@ import yj.Callbacks;
 
 import a0.ViewUtils;
 import helpers.ActivityHelper;
-import bl.Function0;
-import bl.SelectionCallback;
 import scopes.ViewModelScopes;
 import app.menu.actions.CategoryBrandsMapper;
 import app.menu.actions.CategoriesRequestCoroutine;
 import app.coroutines.CoroutineLauncher;
 import app.network2.Resource;
-import pk.Unit;
+import kotlin.Unit;
 import app.status.ApiStatusMapper;
-import app.settings3.PatchCustomerLanguageCoroutine;
+import app.settings3.PatchCustomerLanguageCoroutineKt;
 import app.preferences.AppConfigRepository;
 import app.preferences.CartStorage;
 import app.preferences.LanguageStorage;
@@ -190,9 +191,9 @@ import app.util.AppHelpers;
  * Shared callback holder: {@code kind} selects which callback body runs, with
  * {@code first} and {@code second} as its captured values.
  */
-public final class TaggedDispatcher implements Observer, NavigationView.a_2,
+public final class TaggedDispatcher implements Observer, NavigationView.OnNavigationItemSelectedListener,
         i8.SyncGuard.Listener, qb.ListenerHost.Listener, FirebaseInAppMessagingDisplay, wj.FirstCallback,
-        wj.SecondCallback, OnCompleteListener, Continuation, DeepLinkListener, BottomNavigationView.a_2,
+        wj.SecondCallback, OnCompleteListener, Continuation, DeepLinkListener, BottomNavigationView.OnNavigationItemReselectedListener,
         SwipeRefreshLayout.OnRefreshListener, lf_2.b_2, Scope.IWithTransaction {
     public final int kind;
     public final Object first;
@@ -245,7 +246,7 @@ public final class TaggedDispatcher implements Observer, NavigationView.a_2,
                         }
                     }
                     ImpressionList newImpressions2 = (ImpressionList) builder2.j();
-                    StringBuilder clearedMessage = e_2.o("New cleared impression list: ");
+                    StringBuilder clearedMessage = new StringBuilder("New cleared impression list: ");
                     clearedMessage.append(newImpressions2.toString());
                     ViewUtils.logVerbose(clearedMessage.toString());
                     return this$02.storage.write(newImpressions2).doOnComplete(new StoreUpdateAction(this$02, newImpressions2, 1));
@@ -330,7 +331,7 @@ public final class TaggedDispatcher implements Observer, NavigationView.a_2,
                     try {
                         versionName = apiClient.context.getPackageManager().getPackageInfo(apiClient.context.getPackageName(), 0).versionName;
                     } catch (PackageManager.NameNotFoundException notFound) {
-                        StringBuilder versionMessage = e_2.o("Error finding versionName : ");
+                        StringBuilder versionMessage = new StringBuilder("Error finding versionName : ");
                         versionMessage.append(notFound.getMessage());
                         ViewUtils.logError(versionMessage.toString());
                         versionName = null;
@@ -479,7 +480,7 @@ public final class TaggedDispatcher implements Observer, NavigationView.a_2,
     }
 
     @Override
-    public final void displayMessage(FiamMessage message, FiamCallbacks callbacks) {
+    public final void displayMessage(InAppMessage message, FirebaseInAppMessagingDisplayCallbacks callbacks) {
         MessageDisplay this$0 = (MessageDisplay) this.first;
         Activity theActivity = (Activity) this.second;
         // Only one in-app message can be shown at a time. A new trigger is dropped while
@@ -534,16 +535,16 @@ public final class TaggedDispatcher implements Observer, NavigationView.a_2,
                 SettingsFragment this$02 = (SettingsFragment) this.first;
                 Context $theContext = (Context) this.second;
                 LanguageWords words = (LanguageWords) obj;
-                int settingsFlags = SettingsFragment.FLAGS;
+                int settingsFlags = SettingsFragment.DEFAULT_INDEX;
                 AppHelpers.checkNotNullParam(this$02, "this$0");
                 AppHelpers.checkNotNullParam($theContext, "$theContext");
-                SchemaModel.Supported supported = ((SettingsViewModel) this$02.getViewModel()).selectedLanguage;
+                SchemaModel.Supported supported = ((SettingsViewModel) this$02.getViewModel()).getSelectedSupported();
                 // Nothing happens unless a language was selected, not even a save of the received
                 // words.
                 if (supported != null) {
                     SettingsViewModel settingsViewModel = (SettingsViewModel) this$02.getViewModel();
                     CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel), null, 0,
-                            new PatchCustomerLanguageCoroutine(settingsViewModel, supported, null), 3);
+                            CoroutineLauncher.block(c -> PatchCustomerLanguageCoroutineKt.patchCustomerLanguageCoroutine(settingsViewModel, supported, c)), 3);
                     Context context = this$02.getContext();
                     if (context != null) {
                         // The cart and user are read before clearAll and written back afterwards,
@@ -564,7 +565,7 @@ public final class TaggedDispatcher implements Observer, NavigationView.a_2,
                     AppHelpers.checkNotNullWithMessage(words, "it");
                     languageWordsStorage.saveLanguageWords($theContext, words);
                     LanguageStorage.companion.getInstance().saveSupportedLanguage($theContext, supported);
-                    FragmentFunctionListener fragmentFunctionListener = this$02.functionListener;
+                    FragmentFunctionListener fragmentFunctionListener = this$02.getFunctionListener();
                     if (fragmentFunctionListener != null) {
                         // The splash screen is reopened after the words and language are saved, so
                         // the reload picks up the new settings.
@@ -576,7 +577,7 @@ public final class TaggedDispatcher implements Observer, NavigationView.a_2,
                 final Context $theContext2 = (Context) this.first;
                 final MenuFragment this$03 = (MenuFragment) this.second;
                 final Resource it = (Resource) obj;
-                int menuFlags = MenuFragment.FLAGS;
+                int menuFlags = MenuFragment.DEFAULT_INDEX;
                 AppHelpers.checkNotNullParam($theContext2, "$theContext");
                 AppHelpers.checkNotNullParam(this$03, "this$0");
                 int menuStatus = ApiStatusMapper.ordinalOf(it.status);
@@ -584,7 +585,7 @@ public final class TaggedDispatcher implements Observer, NavigationView.a_2,
                 // Every other status is ignored.
                 if (menuStatus != 0) {
                     if (menuStatus == 1) {
-                        CoroutineLauncher.launch(AppHelpers.lifecycleScopeOf(this$03), null, 0, new CategoriesRequestCoroutine(this$03, null), 3);
+                        CoroutineLauncher.launch(AppHelpers.lifecycleScopeOf(this$03), null, 0, CoroutineLauncher.block(c -> CategoriesRequestCoroutine.INSTANCE.execute(this$03, c)), 3);
                     }
                     return;
                 }
@@ -604,27 +605,27 @@ public final class TaggedDispatcher implements Observer, NavigationView.a_2,
                 }
                 // The list is sorted after the move, so the sort's comparator decides the final
                 // position of the offers entry.
-                CollectionUtils.sortWith(data, CategoryBrandsMapper.INSTANCE);
+                CollectionUtils.sortWith(data, kotlin.comparisons.ComparisonsKt.compareBy(CategoryBrandsMapper.INSTANCE));
                 new PreferenceStore().saveList($theContext2, data, "categories_api");
                 // Fetched categories fill the fragment only when it has none yet, so a later
                 // refresh saves to preferences but leaves the shown list alone.
-                if (this$03.categories.isEmpty()) {
-                    this$03.categories.addAll(data);
-                    this$03.showCategories();
+                if (this$03.getCategories().isEmpty()) {
+                    this$03.getCategories().addAll(data);
+                    this$03.setUpTabs();
                 }
                 return;
             case 3:
                 final RestaurantProductDetailsSheetFragment this$04 = (RestaurantProductDetailsSheetFragment) this.first;
                 final Context $theContext3 = (Context) this.second;
                 final Resource it2 = (Resource) obj;
-                int sheetFlags = RestaurantProductDetailsSheetFragment.FLAGS;
+                int sheetFlags = RestaurantProductDetailsSheetFragment.defaultIndex;
                 AppHelpers.checkNotNullParam(this$04, "this$0");
                 AppHelpers.checkNotNullParam($theContext3, "$theContext");
                 int sheetStatus = ApiStatusMapper.ordinalOf(it2.status);
                 if (sheetStatus == 1) {
                     BaseModel baseModel = (BaseModel) it2.data;
                     BaseModel.Error error = baseModel == null ? null : baseModel.getError();
-                    FragmentFunctionListener fragmentFunctionListener2 = this$04.functionListener;
+                    FragmentFunctionListener fragmentFunctionListener2 = this$04.getFunctionListener();
                     if (fragmentFunctionListener2 != null) {
                         fragmentFunctionListener2.handleFunction(FragmentFunctionType.ShowElmerioFailedToast, error == null ? null : error.getArrayErrorMessages$app_automation_appRelease());
                     }
@@ -633,7 +634,7 @@ public final class TaggedDispatcher implements Observer, NavigationView.a_2,
                     AppHelpers.checkNotNullWithMessage(frameLayout, "binding.loaderContainer");
                     ViewUtils.setGone(frameLayout, false);
                 } else if (sheetStatus == 0) {
-                    ((SharedViewModel) this$04.getSharedViewModel()).cartUpdated.setValue(Boolean.TRUE);
+                    ((SharedViewModel) this$04.getSharedViewModel()).getLoadingEvent().setValue(Boolean.TRUE);
                     ResponseModel responseModel = (ResponseModel) it2.data;
                     OnAddItemToCart onAddItemToCart;
                     OnAddItemToCart.Cart cart2;
@@ -644,12 +645,12 @@ public final class TaggedDispatcher implements Observer, NavigationView.a_2,
                     } else {
                         count = null;
                     }
-                    CartStorage.companion.getInstance().updateCount($theContext3, count);
-                    FragmentFunctionListener fragmentFunctionListener3 = this$04.functionListener;
+                    CartStorage.companion.getInstance().setCartCount($theContext3, count);
+                    FragmentFunctionListener fragmentFunctionListener3 = this$04.getFunctionListener();
                     if (fragmentFunctionListener3 != null) {
                         fragmentFunctionListener3.handleFunction(FragmentFunctionType.UpdateBadgeCounter, null);
                     }
-                    FragmentFunctionListener fragmentFunctionListener4 = this$04.functionListener;
+                    FragmentFunctionListener fragmentFunctionListener4 = this$04.getFunctionListener();
                     if (fragmentFunctionListener4 != null) {
                         fragmentFunctionListener4.handleFunction(FragmentFunctionType.ShowElmerioSuccessToast, it2.message);
                     }
@@ -686,7 +687,7 @@ public final class TaggedDispatcher implements Observer, NavigationView.a_2,
                     }
                     return;
                 }
-                SelectionCallback callback = this$05.resultCallback;
+                kotlin.jvm.functions.Function1 callback = this$05.getResponseHandler();
                 if (callback == null) {
                     return;
                 }
@@ -696,7 +697,7 @@ public final class TaggedDispatcher implements Observer, NavigationView.a_2,
                 final ProductDetailsFragment this$06 = (ProductDetailsFragment) this.first;
                 final ProductDetails productDetails = (ProductDetails) this.second;
                 final Resource it3 = (Resource) obj;
-                ProductDetailsFragment.ArgsFactory detailsCompanion = ProductDetailsFragment.Companion;
+                ProductDetailsFragment.ArgsFactory detailsCompanion = ProductDetailsFragment.ArgsFactory;
                 AppHelpers.checkNotNullParam(this$06, "this$0");
                 AppHelpers.checkNotNullParam(productDetails, "$productDetails");
                 int detailsStatus = ApiStatusMapper.ordinalOf(it3.status);
@@ -704,17 +705,17 @@ public final class TaggedDispatcher implements Observer, NavigationView.a_2,
                     if (detailsStatus == 1) {
                         BaseModel baseModel3 = (BaseModel) it3.data;
                         BaseModel.Error error3 = baseModel3 == null ? null : baseModel3.getError();
-                        FragmentFunctionListener fragmentFunctionListener5 = this$06.functionListener;
+                        FragmentFunctionListener fragmentFunctionListener5 = this$06.getFunctionListener();
                         if (fragmentFunctionListener5 != null) {
                             fragmentFunctionListener5.handleFunction(FragmentFunctionType.ShowElmerioFailedToast, error3 == null ? null : error3.getArrayErrorMessages$app_automation_appRelease());
                         }
                     } else if (detailsStatus == 2) {
-                        FragmentFunctionListener fragmentFunctionListener6 = this$06.functionListener;
+                        FragmentFunctionListener fragmentFunctionListener6 = this$06.getFunctionListener();
                         if (fragmentFunctionListener6 != null) {
                             fragmentFunctionListener6.handleFunction(FragmentFunctionType.ShowLoader, null);
                         }
                     } else if (detailsStatus == 3) {
-                        FragmentFunctionListener fragmentFunctionListener7 = this$06.functionListener;
+                        FragmentFunctionListener fragmentFunctionListener7 = this$06.getFunctionListener();
                         if (fragmentFunctionListener7 != null) {
                             fragmentFunctionListener7.handleFunction(FragmentFunctionType.HideLoader, null);
                         }
@@ -727,10 +728,10 @@ public final class TaggedDispatcher implements Observer, NavigationView.a_2,
                         // "gift_images" and "gift_texts" arrays.
                         String jsonArray = theJson.getAsJsonArray("gift_images").toString();
                         AppHelpers.checkNotNullWithMessage(jsonArray, "theJson.getAsJsonArray(\"gift_images\").toString()");
-                        productDetails.setGiftImagesList((ArrayList) e_2.l(jsonArray, ArrayList.class));
+                        productDetails.setGiftImagesList(new Gson().fromJson(jsonArray, ArrayList.class));
                         String jsonArray2 = theJson.getAsJsonArray("gift_texts").toString();
                         AppHelpers.checkNotNullWithMessage(jsonArray2, "theJson.getAsJsonArray(\"gift_texts\").toString()");
-                        productDetails.setGiftTextsList((ArrayList) e_2.l(jsonArray2, ArrayList.class));
+                        productDetails.setGiftTextsList(new Gson().fromJson(jsonArray2, ArrayList.class));
                         this$06.showProductDetails(productDetails);
                     }
                 }
@@ -746,7 +747,7 @@ public final class TaggedDispatcher implements Observer, NavigationView.a_2,
                 if (optionStatus == 1) {
                     BaseModel baseModel5 = (BaseModel) it4.data;
                     BaseModel.Error error4 = baseModel5 == null ? null : baseModel5.getError();
-                    FragmentFunctionListener fragmentFunctionListener8 = this$07.functionListener;
+                    FragmentFunctionListener fragmentFunctionListener8 = this$07.getFunctionListener();
                     if (fragmentFunctionListener8 != null) {
                         fragmentFunctionListener8.handleFunction(FragmentFunctionType.ShowElmerioFailedToast, error4 == null ? null : error4.getArrayErrorMessages$app_automation_appRelease());
                     }
@@ -766,18 +767,18 @@ public final class TaggedDispatcher implements Observer, NavigationView.a_2,
                     } else {
                         addedCount = null;
                     }
-                    cartStorage.updateCount($theContext4, addedCount);
-                    FragmentFunctionListener fragmentFunctionListener9 = this$07.functionListener;
+                    cartStorage.setCartCount($theContext4, addedCount);
+                    FragmentFunctionListener fragmentFunctionListener9 = this$07.getFunctionListener();
                     if (fragmentFunctionListener9 != null) {
                         fragmentFunctionListener9.handleFunction(FragmentFunctionType.UpdateBadgeCounter, null);
                     }
-                    FragmentFunctionListener fragmentFunctionListener10 = this$07.functionListener;
+                    FragmentFunctionListener fragmentFunctionListener10 = this$07.getFunctionListener();
                     if (fragmentFunctionListener10 != null) {
                         fragmentFunctionListener10.handleFunction(FragmentFunctionType.ShowElmerioSuccessToast, responseModel6 == null ? null : responseModel6.getMessage());
                     }
-                    Function0<Unit> function0 = this$07.onCartUpdated;
+                    kotlin.jvm.functions.Function1<Object, Unit> function0 = (kotlin.jvm.functions.Function1) this$07.onCartUpdated;
                     if (function0 != null) {
-                        function0.invoke();
+                        function0.invoke(responseModel6);
                     }
                     this$07.dismiss();
                 } else if (optionStatus == 3) {
@@ -806,12 +807,12 @@ public final class TaggedDispatcher implements Observer, NavigationView.a_2,
                         }
                     }
                 } else if (commentsStatus == 2) {
-                    FragmentFunctionListener fragmentFunctionListener12 = this$08.functionListener;
+                    FragmentFunctionListener fragmentFunctionListener12 = this$08.getFunctionListener();
                     if (fragmentFunctionListener12 != null) {
                         fragmentFunctionListener12.handleFunction(FragmentFunctionType.ShowLoader, null);
                     }
                 } else if (commentsStatus == 3) {
-                    FragmentFunctionListener fragmentFunctionListener13 = this$08.functionListener;
+                    FragmentFunctionListener fragmentFunctionListener13 = this$08.getFunctionListener();
                     if (fragmentFunctionListener13 != null) {
                         fragmentFunctionListener13.handleFunction(FragmentFunctionType.HideLoader, null);
                     }
@@ -868,9 +869,9 @@ public final class TaggedDispatcher implements Observer, NavigationView.a_2,
                     if (ActivityHelper.matchesIdPattern(substring)) {
                         String substring2 = stringValue.substring(1);
                         AppHelpers.checkNotNullWithMessage(substring2, "this as java.lang.String).substring(startIndex)");
-                        Number productId = StringParsing.toLongOrNull(substring2);
+                        Number productId = StringsKt.toLongOrNull(substring2);
                         if (productId != null) {
-                            this_handleDeepLinkingForAppsFlyer.openProduct(productId.longValue());
+                            this_handleDeepLinkingForAppsFlyer.getProductDetails(productId.longValue());
                         }
                         return;
                     }
@@ -883,7 +884,7 @@ public final class TaggedDispatcher implements Observer, NavigationView.a_2,
                     if (ActivityHelper.matchesIdPattern(substring3)) {
                         String substring4 = stringValue.substring(1);
                         AppHelpers.checkNotNullWithMessage(substring4, "this as java.lang.String).substring(startIndex)");
-                        MainActivity.openCategory(this_handleDeepLinkingForAppsFlyer, substring4, null, 2);
+                        this_handleDeepLinkingForAppsFlyer.navigateToProductsCategory(substring4, null);
                         return;
                     }
                 }
@@ -891,22 +892,40 @@ public final class TaggedDispatcher implements Observer, NavigationView.a_2,
                 // goes to the selection callback.
                 MainViewModel mainViewModel = (MainViewModel) this_handleDeepLinkingForAppsFlyer.getViewModel();
                 OrderSelectCallback selectCallback = new OrderSelectCallback(areEqual, this_handleDeepLinkingForAppsFlyer);
+                final String idValue = stringValue;
                 CoroutineLauncher.launch(ViewModelScopes.scopeOf(mainViewModel), null, 0,
-                        new DecodeIdCoroutine(mainViewModel, stringValue, selectCallback, null), 3);
+                        CoroutineLauncher.block(c -> DecodeIdCoroutineKt.decodeIdCoroutine(mainViewModel, idValue, selectCallback, c)), 3);
             }
         }
+    }
+
+    @Override
+    public final void onNavigationItemReselected(MenuItem item) {
+        // A reselected tab goes back to the start of its own navigation graph.
+        android.util.SparseArray graphIdToTagMap = (android.util.SparseArray) this.first;
+        androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) this.second;
+        androidx.navigation.fragment.NavHostFragment selectedFragment = (androidx.navigation.fragment.NavHostFragment)
+                fragmentManager.findFragmentByTag((String) graphIdToTagMap.get(item.getItemId()));
+        androidx.navigation.NavController navController = selectedFragment.getNavController();
+        navController.popBackStack(navController.getGraph().getStartDestination(), false);
+    }
+
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        // No file hands this class to a NavigationView; its body is not in the tree, so nothing is handled.
+        return false;
     }
 
     @Override
     public final void onRefresh() {
         final ProductsCategoryFragment this$0 = (ProductsCategoryFragment) this.first;
         final SwipeRefreshLayout this_apply = (SwipeRefreshLayout) this.second;
-        ProductsCategoryFragment.FragmentArgs companion = ProductsCategoryFragment.Companion;
+        ProductsCategoryFragment.FragmentArgs companion = ProductsCategoryFragment.FragmentArgs;
         AppHelpers.checkNotNullParam(this$0, "this$0");
         AppHelpers.checkNotNullParam(this_apply, "$this_apply");
-        ((ProductsCategoryViewModel) this$0.getViewModel()).pagination.setCurrentPage(1);
-        Pagination pagination = ((ProductsCategoryViewModel) this$0.getViewModel()).pagination;
-        this$0.api_pagination(this$0.categoryId, pagination);
+        ((ProductsCategoryViewModel) this$0.getViewModel()).getPagination().setCurrentPage(1);
+        Pagination pagination = ((ProductsCategoryViewModel) this$0.getViewModel()).getPagination();
+        this$0.loadProducts(this$0.getFilter(), pagination);
         // The spinner is cleared right after the request starts, not when it completes.
         this_apply.setRefreshing(false);
     }
@@ -926,7 +945,7 @@ public final class TaggedDispatcher implements Observer, NavigationView.a_2,
                 // Test messages skip the metrics and analytics logging, but registered listeners
                 // are still notified.
                 if (!dismissedMessage.metadata.isTest) {
-                    dismissLogger.installations.getId().f(new unnamed.MetricsTask(dismissLogger, dismissedMessage, dismissReason, 6));
+                    dismissLogger.installations.getId().addOnSuccessListener(new unnamed.MetricsTask(dismissLogger, dismissedMessage, dismissReason, 6));
                     dismissLogger.logEvent(dismissedMessage, "fiam_dismiss", false);
                 }
                 // Each listener is notified on the shared executor, so a slow listener does not
@@ -944,13 +963,13 @@ public final class TaggedDispatcher implements Observer, NavigationView.a_2,
                 FiamMessage clickedMessage = actionCallbacks.message;
                 Objects.requireNonNull(actionLogger);
                 if (!clickedMessage.metadata.isTest) {
-                    actionLogger.installations.getId().f(new ActionLogTask(actionLogger, clickedMessage, 1));
+                    actionLogger.installations.getId().addOnSuccessListener(new ActionLogTask(actionLogger, clickedMessage, 1));
                     actionLogger.logEvent(clickedMessage, "fiam_action", true);
                 }
                 for (ListenerRegistry.ClickEntry entry : (Collection<ListenerRegistry.ClickEntry>) actionLogger.listeners.clickListeners.values()) {
                     ThreadPoolExecutor executor = ListenerRegistry.EXECUTOR;
                     Objects.requireNonNull(entry);
-                    executor.execute(new androidx.emoji2.text.e_2(entry, clickedMessage, action, 2));
+                    executor.execute(new NotifyTask(entry, clickedMessage, action, 2));
                 }
                 return;
             case 8:
@@ -962,12 +981,12 @@ public final class TaggedDispatcher implements Observer, NavigationView.a_2,
                 // Errors are logged to metrics but never sent as an analytics event, unlike
                 // dismiss and action.
                 if (!failedMessage.metadata.isTest) {
-                    errorLogger.installations.getId().f(new unnamed.MetricsTask(errorLogger, failedMessage, errorReason, 7));
+                    errorLogger.installations.getId().addOnSuccessListener(new unnamed.MetricsTask(errorLogger, failedMessage, errorReason, 7));
                 }
                 for (ListenerRegistry.ErrorEntry entry : (Collection<ListenerRegistry.ErrorEntry>) errorLogger.listeners.errorListeners.values()) {
                     ThreadPoolExecutor executor = ListenerRegistry.EXECUTOR;
                     Objects.requireNonNull(entry);
-                    executor.execute(new androidx.emoji2.text.e_2(entry, failedMessage, errorReason, 1));
+                    executor.execute(new NotifyTask(entry, failedMessage, errorReason, 1));
                 }
                 return;
             default:
@@ -990,9 +1009,9 @@ public final class TaggedDispatcher implements Observer, NavigationView.a_2,
                 Intent intent = (Intent) this.second;
                 Object lock = wb.IntentDispatcher.lock;
                 // A result of 402 is retried by binding to the service, but only when
-                // PlatformVersion.a() holds. Any other result returns the task unchanged.
-                return (!PlatformVersion.a() || ((Integer) task.m()).intValue() != 402) ? task
-                        : wb.IntentDispatcher.bindToService(context, intent).i(x3.DirectExecutors.INSTANCE, ErrorCodeContinuation.INSTANCE);
+                // PlatformVersion.isAtLeastO() holds. Any other result returns the task unchanged.
+                return (!PlatformVersion.isAtLeastO() || ((Integer) task.getResult()).intValue() != 402) ? task
+                        : wb.IntentDispatcher.bindToService(context, intent).continueWith(x3.DirectExecutors.INSTANCE, ErrorCodeContinuation.INSTANCE);
             default:
                 wb.RequestDeduplicator this$0 = (wb.RequestDeduplicator) this.first;
                 String token = (String) this.second;
@@ -1031,7 +1050,10 @@ public final class TaggedDispatcher implements Observer, NavigationView.a_2,
 
     @Override
     public void accept(ITransaction iTransaction) {
-        SentryTracer.b((SentryTracer) this.first, (Scope) this.second, iTransaction);
+        // The scope's transaction is cleared only when it is the tracer that finished.
+        if (iTransaction == this.first) {
+            ((Scope) this.second).clearTransaction();
+        }
     }
 
     @Override

@@ -1,0 +1,17 @@
+// Stand-in for Firebase In-App Messaging internals (firebase-inappmessaging, not served by the registry here)
+// that R8 moved into the app's packages: its Maybe switch-if-empty operator. In-app messages are not rebuilt; only the members
+// app/dispatch/TaggedDispatcher calls.
+package dk;
+
+import sj.AsyncResult;
+
+public class FallbackSource<T> extends AsyncResult<T> {
+    public final AsyncResult source;
+    public final Object fallback;
+
+    public FallbackSource(AsyncResult source, Object fallback) {
+        super(null);
+        this.source = source;
+        this.fallback = fallback;
+    }
+}

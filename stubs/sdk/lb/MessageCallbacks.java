@@ -1,0 +1,11 @@
+// Stand-in for Firebase In-App Messaging internals (firebase-inappmessaging, not served by the registry here)
+// that R8 moved into the app's packages: its display callbacks implementation. In-app messages are not rebuilt; only the members
+// app/dispatch/TaggedDispatcher calls.
+package lb;
+
+import pb.FiamMessage;
+
+public class MessageCallbacks {
+    public MetricsLogger metricsLogger;
+    public FiamMessage message;
+}

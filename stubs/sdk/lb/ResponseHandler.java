@@ -1,0 +1,7 @@
+// Stand-in for Firebase In-App Messaging internals (firebase-inappmessaging, not served by the registry here)
+// that R8 moved into the app's packages: its campaign response handler. In-app messages are not rebuilt; only the members
+// app/dispatch/TaggedDispatcher calls.
+package lb;
+
+public class ResponseHandler {
+}

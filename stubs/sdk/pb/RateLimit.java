@@ -1,0 +1,16 @@
+// Stand-in for Firebase In-App Messaging internals (firebase-inappmessaging, not served by the registry here)
+// that R8 moved into the app's packages: a rate limit. In-app messages are not rebuilt; only the members
+// app/dispatch/TaggedDispatcher calls.
+package pb;
+
+public class RateLimit {
+    private final String limiterKey;
+
+    public RateLimit(String limiterKey) {
+        this.limiterKey = limiterKey;
+    }
+
+    public String getLimiterKey() {
+        return limiterKey;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Firebase In-App Messaging internals (firebase-inappmessaging, not served by the registry here)
+// that R8 moved into the app's packages: its action callback. In-app messages are not rebuilt; only the members
+// app/dispatch/TaggedDispatcher calls.
+package wj;
+
+public interface SecondCallback {
+    void run();
+}
