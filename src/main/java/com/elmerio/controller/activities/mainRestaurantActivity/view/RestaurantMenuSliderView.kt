@@ -69,7 +69,7 @@ class RestaurantMenuSliderView(context: Context, attributeSet: AttributeSet?) :
         }
     }
 
-    internal fun setOnClick(listener: (RestaurantSliderMenu) -> Unit) {
+    @JvmName("setMenuClickListener") internal fun setOnClick(listener: (RestaurantSliderMenu) -> Unit) {
         onClick = listener
     }
 
