@@ -68,4 +68,7 @@ class RateUsView(context: Context) : RelativeLayout(context, null) {
     }
 
 
+    companion object {
+        const val DEFAULT_INT = 0
+    }
 }

@@ -107,4 +107,7 @@ class ProductOptionInfoView(context: Context) : BaseSectionView(context, 5) {
 
         }
     }
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
 }

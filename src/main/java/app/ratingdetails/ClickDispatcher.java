@@ -61,7 +61,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     AppHelpers.checkNotNullParam(searchResultsAdapter, "this$0");
                     AppHelpers.checkNotNullParam(product, "$item");
                     // Nothing happens if no product click handler is set.
-                    Function2 function2 = searchResultsAdapter.onProductClick;
+                    Function2 function2 = searchResultsAdapter.getOnProductClick();
                     if (function2 != null) {
                         Long id = product.getId();
                         String name = product.getName();

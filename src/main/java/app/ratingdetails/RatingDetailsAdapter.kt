@@ -8,6 +8,7 @@ import app.databinding.ProductRatingBinding
 import com.elmerio.filahah.R
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.OrderDetailsRating
+import com.google.gson.JsonObject
 import com.iarcuschin.simpleratingbar.SimpleRatingBar
 
 /**
@@ -21,6 +22,13 @@ class RatingDetailsAdapter : RecyclerView.Adapter<RatingDetailsAdapter.RatingVie
     @JvmField var rtl: Boolean? = null
 
     fun productsFeedback(): List<OrderDetailsRating.Feedback>? = items.map { it.feedback ?: return null }
+
+    /** Every product's feedback as the product-rating request's items, or null while one of them has none yet. */
+    fun getItems(): ArrayList<JsonObject>? = productsFeedback()?.let { feedback ->
+        items.zip(feedback).mapTo(ArrayList()) { (model, it) ->
+            JsonObject().apply { addProperty("product_id", model.product?.id); addProperty("comment", it.content); addProperty("rating", it.rating) }
+        }
+    }
 
     override fun getItemCount() = items.size
 

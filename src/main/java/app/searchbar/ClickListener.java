@@ -3,7 +3,8 @@ package app.searchbar;
 import android.app.Activity;
 import android.view.View;
 
-import bl.Invokable0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import io.intercom.android.sdk.activities.IntercomCarouselActivity;
 import io.intercom.android.sdk.databinding.IntercomActivityArticleSearchBinding;
 import io.intercom.android.sdk.helpcenter.collections.FullHelpCenterViewHolder;
@@ -13,7 +14,6 @@ import io.intercom.android.sdk.homescreen.ArticleSearchCardViewHolder;
 import io.intercom.android.sdk.homescreen.ConversationHistoryViewHolder;
 import io.intercom.android.sdk.homescreen.HomeFragment;
 import io.intercom.android.sdk.homescreen.ShowPreviousConversationsCardViewHolder;
-import pk.UnitValue;
 
 /**
  * One listener class serving many click targets, chosen by kind; target must match the type cast
@@ -39,7 +39,7 @@ public final class ClickListener implements View.OnClickListener {
             case 0:
                 SearchResultsAdapter adapter = (SearchResultsAdapter) this.target;
                 // A null callback makes the click a no-op.
-                Invokable0<UnitValue> callback = adapter.clickCallback;
+                Function0<Unit> callback = adapter.getOnLoadMore();
                 if (callback != null) {
                     callback.invoke();
                     return;
@@ -52,7 +52,7 @@ public final class ClickListener implements View.OnClickListener {
                 FullHelpCenterViewHolder.a((FullHelpCenterViewHolder) this.target, view);
                 return;
             case 3:
-                HelpCenterUiComponentsKt.a((Invokable0) this.target, view);
+                HelpCenterUiComponentsKt.a((Function0<Unit>) this.target, view);
                 return;
             case 4:
                 HelpCenterUiComponentsKt.c((Activity) this.target, view);

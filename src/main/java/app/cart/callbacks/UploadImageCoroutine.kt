@@ -8,6 +8,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import extensions.LazyExtensions
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Uploads an image for one cart item as multipart form data and reports progress through the view
@@ -48,4 +49,10 @@ internal suspend fun uploadImageCoroutine(viewModel: UploadImageViewModel, cartI
             viewModel.uploadState.postValue(true)
         }
     viewModel.loadingLiveData.postValue(false)
+}
+
+/** [uploadImageCoroutine] as the block that the upload sheet's confirm click launches in the view model's scope. */
+class UploadImageCoroutine(private val viewModel: UploadImageViewModel, private val cartID: Long, private val file: File?,
+                           private val fileType: String?, private val cartItemId: Long) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = uploadImageCoroutine(viewModel, cartID, file, fileType, cartItemId)
 }

@@ -12,22 +12,16 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
-import app.functions.SelectionCallback;
+import kotlin.jvm.functions.Function1;
 
-import app.tasks.FailureListenerEntry;
-import app.tasks.MainThreadExecutor;
-import app.tasks.OnFailureListener;
-import app.tasks.Task;
-import app.tasks.TaskCompletionSource;
-import app.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.gson.JsonObject;
 import com.elmerio.controller.activities.TestActivity;
 import com.elmerio.controller.activities.mainActivity.QRCodeFragment;
@@ -76,13 +70,11 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-import app.text.StringTrimmer;
+import kotlin.text.StringsKt;
 
 import app.cart.callbacks.UploadImageCoroutine;
 
-import app.share.ShareIntentCompat;
-
-import app.runtime.Unit;
+import kotlin.Unit;
 
 import app.databinding.AuthEmailBinding;
 import app.databinding.BarcodeScannerBinding;
@@ -106,8 +98,8 @@ import a0.ViewUtils;
 
 import layout.LayoutParamsFactory;
 
-import app.review.ReviewInfo;
-import app.review.ReviewResultReceiver;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
 import app.dispatch.AnalyticsLoggerKt;
 import app.dispatch.FragmentFunctionListener;
@@ -157,7 +149,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // branch and treats target as a SearchBarView2.
         switch (action) {
             case 0: {
-                SelectionCallback listener = (SelectionCallback) target;
+                Function1 listener = (Function1) target;
                 listener.invoke(view);
                 return;
             }
@@ -166,13 +158,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 int defaultValue = TestActivity.defaultValue;
                 // Empty fields leave the stored base URL and store identifier unchanged; the
                 // splash screen is restarted either way so new settings take effect.
-                if (testActivity.getBinding().baseUrlInput.getText().toString().length() > 0) {
+                if (testActivity.getBinding().firstInput.getText().toString().length() > 0) {
                     // The API path is appended here, so the field should hold only the host part;
                     // a trailing slash would produce a double slash.
-                    AppSettingsHolder.Companion.getInstance().setBaseUrl$app_automation_appRelease(testActivity.getBinding().baseUrlInput.getText() + "/api/v1/");
+                    AppSettingsHolder.Companion.getInstance().setBaseUrl$app_automation_appRelease(testActivity.getBinding().firstInput.getText() + "/api/v1/");
                 }
-                if (testActivity.getBinding().storeIdentifierInput.getText().toString().length() > 0) {
-                    AppSettingsHolder.Companion.getInstance().setStoreIdentifier$app_automation_appRelease(String.valueOf(testActivity.getBinding().storeIdentifierInput.getText()));
+                if (testActivity.getBinding().secondInput.getText().toString().length() > 0) {
+                    AppSettingsHolder.Companion.getInstance().setStoreIdentifier$app_automation_appRelease(String.valueOf(testActivity.getBinding().secondInput.getText()));
                 }
                 // Finishing after starting the splash screen removes this screen from the back
                 // stack.
@@ -195,7 +187,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4: {
                 MainSliderHeaderView sliderHeader = (MainSliderHeaderView) target;
                 int INITIAL_VALUE = MainSliderHeaderView.INITIAL_VALUE;
-                Function0<Unit> argOnLoginOrProfileClick = sliderHeader.argOnLoginOrProfileClick;
+                Function0<Unit> argOnLoginOrProfileClick = sliderHeader.getArgOnLoginOrProfileClick$app_automation_appRelease();
                 if (argOnLoginOrProfileClick != null) {
                     argOnLoginOrProfileClick.invoke();
                 }
@@ -210,7 +202,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6: {
                 RegisterUserFragment fragment = (RegisterUserFragment) target;
                 int DEFAULT_VALUE = RegisterUserFragment.DEFAULT_VALUE;
-                AuthModel authModel = (AuthModel) fragment.authModel.getValue();
+                AuthModel authModel = (AuthModel) fragment.getAuthModel();
                 // Nothing happens until authModel holds a value.
                 if (authModel != null) {
                     if (authModel.getAuthType() == TabContainer.SwitchType.Email) {
@@ -225,7 +217,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // Empty first or second input shows the required-fields toast and stops
                         // before verification.
                         if (firstInput.length() <= 0 || secondInput.length() <= 0) {
-                            FragmentFunctionListener callback = fragment.callback;
+                            FragmentFunctionListener callback = fragment.getCallback();
                             if (callback != null) {
                                 callback.handleFunction(FragmentFunctionType.ShowElmerioFailedToast, fragment.getLanguageWords().getCommon().getMessages().get("required_fields"));
                             }
@@ -241,7 +233,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             return;
                         }
                         if (firstInput.length() <= 0 || secondInput.length() <= 0) {
-                            FragmentFunctionListener callback = fragment.callback;
+                            FragmentFunctionListener callback = fragment.getCallback();
                             if (callback != null) {
                                 callback.handleFunction(FragmentFunctionType.ShowElmerioFailedToast, fragment.getLanguageWords().getCommon().getMessages().get("required_fields"));
                             }
@@ -249,11 +241,11 @@ public final class ActionClickListener implements View.OnClickListener {
                             // An invalid email blocks submission only when the store settings mark
                             // email as required; otherwise the invalid text is still sent as the
                             // email.
-                            if (!((AuthEmailBinding) fragment.getBinding()).emailInput.isValid) {
+                            if (!((AuthEmailBinding) fragment.getBinding()).emailInput.getValidEmail$app_automation_appRelease()) {
                                 AppSetting settings = fragment.settings;
                                 AppSetting.Auth auth = settings.getAuth();
                                 if (auth != null ? Objects.equals(auth.getEmailRequired(), Boolean.TRUE) : false) {
-                                    FragmentFunctionListener callback = fragment.callback;
+                                    FragmentFunctionListener callback = fragment.getCallback();
                                     if (callback != null) {
                                         callback.handleFunction(FragmentFunctionType.ShowElmerioFailedToast, fragment.getLanguageWords().getMobileApp().getStrings().get("incorrect_email"));
                                         return;
@@ -272,14 +264,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7: {
                 AddCouponBottomSheetFragment fragment = (AddCouponBottomSheetFragment) target;
                 int NO_VALUE = AddCouponBottomSheetFragment.NO_VALUE;
-                SelectionCallback onCouponApplied = fragment.onCouponApplied;
+                Function1 onCouponApplied = fragment.getOnCouponApplied();
                 if (onCouponApplied != null) {
                     // The coupon text is passed as typed, empty or not; validation is left to the
                     // callback.
                     onCouponApplied.invoke(((SimpleFormBindingBase) fragment.getBinding()).inputField.getText().toString());
                 }
                 // The sheet is closed whether or not a callback was set.
-                fragment.j();
+                fragment.dismiss();
                 return;
             }
             case 8: {
@@ -293,29 +285,29 @@ public final class ActionClickListener implements View.OnClickListener {
                     GenerateCart cart = companion.getCart(requireContext);
                     // Without a stored cart the upload is sent with cart id 0.
                     long cartId = cart != null ? cart.getCartId() : 0L;
-                    long productId = fragment.productId;
+                    long productId = fragment.getProductId();
                     File imageFile = fragment.selectedImageFile;
                     String imagePath = fragment.selectedImagePath;
-                    CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel), null, 0, new UploadImageCoroutine(viewModel, cartId, imageFile, imagePath, productId, null), 3);
+                    CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel), null, 0, new UploadImageCoroutine(viewModel, cartId, imageFile, imagePath, productId), 3);
                 }
                 return;
             }
             case 9: {
                 WriteNoteBottomSheetFragment fragment = (WriteNoteBottomSheetFragment) target;
                 int NO_VALUE = WriteNoteBottomSheetFragment.NO_VALUE;
-                Function4 onNoteSaved = fragment.onNoteSaved;
+                Function4 onNoteSaved = fragment.getOnNoteSaved();
                 if (onNoteSaved != null) {
                     // The note is passed as typed, together with the item id, position and options
                     // kept by the sheet.
-                    onNoteSaved.invoke(fragment.itemId, ((TextInputBaseBinding) fragment.getBinding()).inputView.getText().toString(), fragment.position, fragment.selectedOptions);
+                    onNoteSaved.invoke(fragment.getItemId(), ((TextInputBaseBinding) fragment.getBinding()).inputView.getText().toString(), fragment.getPosition(), fragment.getSelectedOptions());
                 }
-                fragment.j();
+                fragment.dismiss();
                 return;
             }
             case 10: {
                 NotificationsFragment fragment = (NotificationsFragment) target;
                 int defaultId = NotificationsFragment.defaultId;
-                FragmentFunctionListener callback = fragment.callback;
+                FragmentFunctionListener callback = fragment.getCallback();
                 if (callback != null) {
                     callback.handleFunction(FragmentFunctionType.OpenAuthActivity, null);
                 }
@@ -324,7 +316,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 11: {
                 RateUsView rateUsView = (RateUsView) target;
                 int DEFAULT_INT = RateUsView.DEFAULT_INT;
-                ReviewInfo reviewInfo = rateUsView.reviewInfo;
+                ReviewInfo reviewInfo = rateUsView.getReviewInfo();
                 // Without review info there is nothing to launch, so the click does nothing until
                 // reviewInfo has been set on the view.
                 if (reviewInfo != null) {
@@ -333,33 +325,19 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The review flow needs an Activity to start from; a view attached to a
                     // non-activity context silently skips it.
                     if (hostActivity != null) {
-                        m_2 manager = (m_2) rateUsView.getManager();
+                        ReviewManager manager = rateUsView.getManager();
                         Objects.requireNonNull(manager);
-                        Intent intent = new Intent(hostActivity, PlayCoreDialogWrapperActivity.class);
-                        intent.putExtra("confirmation_intent", reviewInfo.getPendingIntent());
-                        TaskCompletionSource completionSource = new TaskCompletionSource();
-                        // The result receiver is built on the manager's handler and feeds
-                        // completionSource, so the task completes only when the wrapper activity
-                        // reports back.
-                        intent.putExtra("result_receiver", new ReviewResultReceiver((Handler) manager.f, completionSource));
-                        // The activity must be started before listeners are attached; the task
-                        // stays pending until the receiver answers, so later registration still
-                        // sees the result.
-                        hostActivity.startActivity(intent);
-                        Task task = (Task) completionSource.task;
+                        // launchReviewFlow starts PlayCoreDialogWrapperActivity with the review's
+                        // confirmation intent and a result receiver on the manager's handler, so
+                        // the task completes only when the wrapper activity reports back.
+                        Task<Void> task = manager.launchReviewFlow(hostActivity, reviewInfo);
                         RateUsTaskListener completeListener = new RateUsTaskListener(rateUsView, 1);
                         Objects.requireNonNull(task);
-                        MainThreadExecutor mainExecutor = TaskExecutors.MAIN_THREAD;
+                        Executor mainExecutor = TaskExecutors.MAIN_THREAD;
                         task.addOnCompleteListener(mainExecutor, completeListener);
                         RateUsTaskListener failureListener = new RateUsTaskListener(rateUsView, 2);
-                        // The failure listener is queued directly on the task's listener list
-                        // rather than through an add method, so nothing dispatches it on its own;
-                        // the dispatchIfComplete call below is what flushes it if the task already
-                        // finished.
-                        task.listenerQueue.add(new FailureListenerEntry((Executor) mainExecutor, (OnFailureListener) failureListener));
-                        // Covers the case where the task completed before the failure entry was
-                        // queued; without it that listener would never run.
-                        task.dispatchIfComplete();
+                        // A listener added after the task finished still runs.
+                        task.addOnFailureListener(mainExecutor, failureListener);
                     }
                 }
                 return;
@@ -367,11 +345,11 @@ public final class ActionClickListener implements View.OnClickListener {
             case 12: {
                 ShoppingFeedFragment fragment = (ShoppingFeedFragment) target;
                 int defaultTapPosition = ShoppingFeedFragment.defaultTapPosition;
-                ArrayList<ProductsCategory.SortOption> sortOptions = fragment.getViewModel().sortOptions;
-                String currentSort = fragment.getViewModel().currentSort;
+                ArrayList<ProductsCategory.SortOption> sortOptions = fragment.getViewModel().getSortOptions();
+                String currentSort = fragment.getViewModel().getCurrentSort();
                 // Sorting from the shopping feed uses the child fragment manager, so the sheet is
                 // tied to this fragment.
-                new SortingBottomSheetFragment(sortOptions, new SortOptionHandler(fragment), currentSort).q(fragment.getChildFragmentManager(), "SortOptionsBottomSheetFragment");
+                new SortingBottomSheetFragment(sortOptions, new SortOptionHandler(fragment), currentSort.show(fragment.getChildFragmentManager(), "SortOptionsBottomSheetFragment");
                 return;
             }
             case 13: {
@@ -380,7 +358,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // An empty name keeps the sheet open and marks the field with an empty error,
                 // which highlights it without a message.
                 if (((WordsEditBinding) fragment.getBinding()).inputView.getText().toString().length() > 0) {
-                    fragment.onNameSelected.invoke(((WordsEditBinding) fragment.getBinding()).inputView.getText().toString());
+                    fragment.getOnNameSelected().invoke(((WordsEditBinding) fragment.getBinding()).inputView.getText().toString());
                 } else {
                     ((WordsEditBinding) fragment.getBinding()).inputView.setError("");
                 }
@@ -388,21 +366,21 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 14: {
                 RestaurantProfileFragment fragment = (RestaurantProfileFragment) target;
-                RestaurantProfileFragment.Companion companion = RestaurantProfileFragment.companion;
+                RestaurantProfileFragment.Companion companion = RestaurantProfileFragment.Companion;
                 // Both fields are trimmed first, so whitespace-only input counts as empty and the
                 // click is silently ignored.
-                String firstText = StringTrimmer.trim(((FormBaseBinding2) fragment.getBinding()).firstInput.getText().toString()).toString();
-                String secondText = StringTrimmer.trim(((FormBaseBinding2) fragment.getBinding()).secondInput.getText().toString()).toString();
+                String firstText = StringsKt.trim(((FormBaseBinding2) fragment.getBinding()).firstInput.getText().toString()).toString();
+                String secondText = StringsKt.trim(((FormBaseBinding2) fragment.getBinding()).secondInput.getText().toString()).toString();
                 // Unlike the profile screen, missing fields show no toast here.
                 if (firstText.length() <= 0 || secondText.length() <= 0) {
                     return;
                 }
-                fragment.updateProfile(2, firstText, secondText, fragment.imageName, fragment.imageFile);
+                fragment.requestProfile(2, firstText, secondText, fragment.getAvatarName(), fragment.getAvatarFile());
                 return;
             }
             case 15: {
                 BranchWithAddAdapter adapter = (BranchWithAddAdapter) target;
-                Function0<Unit> onAddBranchClick = adapter.onAddBranchClick;
+                Function0<?> onAddBranchClick = adapter.onAddBranchClick;
                 if (onAddBranchClick != null) {
                     onAddBranchClick.invoke();
                 }
@@ -411,7 +389,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 16: {
                 LoyaltyHeaderViewHolder holder = (LoyaltyHeaderViewHolder) target;
                 int DEFAULT_VALUE = LoyaltyHeaderViewHolder.DEFAULT_VALUE;
-                Function0<Unit> onClickListener = holder.onClickListener;
+                Function0<Unit> onClickListener = holder.getOnClickListener();
                 if (onClickListener != null) {
                     onClickListener.invoke();
                 }
@@ -430,7 +408,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 18: {
                 PageInfoFragment fragment = (PageInfoFragment) target;
-                PageInfoFragment.ArgsFactory argsFactory = PageInfoFragment.argsFactory;
+                PageInfoFragment.PageInfoFragmentArgsFactory argsFactory = PageInfoFragment.argsFactory;
                 String title = ActivityHelper.lookup(fragment.getLanguageWords().getBlocks().getComments(), "title");
                 String pageId = fragment.getPageId();
                 Bundle bundle = new Bundle();
@@ -444,14 +422,14 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 19: {
                 Image3dBottomSheetFragment fragment = (Image3dBottomSheetFragment) target;
-                Image3dBottomSheetFragment.Companion companion = Image3dBottomSheetFragment.companion;
-                fragment.k();
+                Image3dBottomSheetFragment.Companion companion = Image3dBottomSheetFragment.Companion;
+                fragment.dismiss();
                 return;
             }
             case 20: {
                 NotifyMeBottomSheetFragment fragment = (NotifyMeBottomSheetFragment) target;
                 int defaultState = NotifyMeBottomSheetFragment.defaultState;
-                fragment.k();
+                fragment.dismiss();
                 return;
             }
             case 21: {
@@ -460,14 +438,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Parses the displayed text on each click, so the quantity view must always hold a
                 // plain integer; any other text throws NumberFormatException. The count never goes
                 // below 1: at 1 the click is ignored.
-                if (Integer.parseInt(infoView.binding.quantityStepper.quantityText.getText().toString()) > 1) {
-                    TextView quantityView = infoView.binding.quantityStepper.quantityText;
+                if (Integer.parseInt(infoView.getBinding().includedLayout.tvCount.getText().toString()) > 1) {
+                    TextView quantityView = infoView.getBinding().includedLayout.tvCount;
                     // For example 3 becomes 2; the callback then receives the value re-read from
                     // the view, which is the new one.
                     quantityView.setText(String.valueOf(Integer.parseInt(quantityView.getText().toString()) - 1));
-                    SelectionCallback onChangeQuantity = infoView.onChangeQuantity;
+                    Function1 onChangeQuantity = infoView.getOnChangeQuantity$app_automation_appRelease();
                     if (onChangeQuantity != null) {
-                        onChangeQuantity.invoke(Integer.parseInt(infoView.binding.quantityStepper.quantityText.getText().toString()));
+                        onChangeQuantity.invoke(Integer.parseInt(infoView.getBinding().includedLayout.tvCount.getText().toString()));
                     }
                 }
                 return;
@@ -499,7 +477,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     value.setSelected(box != null ? box.isChecked() : false);
                 }
                 if (value != null) {
-                    Function2 onOptionSelected = fragment.onOptionSelected;
+                    Function2 onOptionSelected = fragment.getOnOptionSelected();
                     if (onOptionSelected != null) {
                         onOptionSelected.invoke(value, box != null ? box.isChecked() : false);
                     }
@@ -570,7 +548,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Plain-text share with the product URL only; any stream extra is dropped so
                     // receivers do not expect an attachment.
                     intent.removeExtra("android.intent.extra.STREAM");
-                    ShareIntentCompat.prepare(intent);
+                    intent.setClipData(null);
                     context3.startActivity(Intent.createChooser(intent, title));
                     return;
                 }
@@ -578,19 +556,19 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 26: {
                 ProductsCategoryFragment fragment = (ProductsCategoryFragment) target;
-                ProductsCategoryFragment.FragmentArgs argsFactory = ProductsCategoryFragment.argsFactory;
-                ArrayList<ProductsCategory.SortOption> sortOptions = fragment.sortOptions;
-                String filter = fragment.filter;
+                ProductsCategoryFragment.FragmentArgs argsFactory = ProductsCategoryFragment.FragmentArgs;
+                ArrayList<ProductsCategory.SortOption> sortOptions = fragment.getSortOptions();
+                String filter = fragment.getFilter();
                 // Sorting from a category uses the activity's fragment manager, unlike the
                 // shopping feed, so the sheet outlives this fragment's child manager.
-                new SortingBottomSheetFragment(sortOptions, new SortOptionSelectListener(fragment), filter).q(fragment.requireActivity().getSupportFragmentManager(), "SortOptionsBottomSheetFragment");
+                new SortingBottomSheetFragment(sortOptions, new SortOptionSelectListener(fragment), filter.show(fragment.requireActivity().getSupportFragmentManager(), "SortOptionsBottomSheetFragment");
                 return;
             }
             case 27: {
                 ProfileFragment fragment = (ProfileFragment) target;
                 ProfileFragment.Companion companion = ProfileFragment.Companion;
-                String name = StringTrimmer.trim(((BaseProfileEditBinding) fragment.getBinding()).nameInput.getText().toString()).toString();
-                String phone = StringTrimmer.trim(((BaseProfileEditBinding) fragment.getBinding()).phoneInput.getText().toString()).toString();
+                String name = StringsKt.trim(((BaseProfileEditBinding) fragment.getBinding()).nameInput.getText().toString()).toString();
+                String phone = StringsKt.trim(((BaseProfileEditBinding) fragment.getBinding()).phoneInput.getText().toString()).toString();
                 // Trimmed name and phone must both be non-empty; email is sent untrimmed and may
                 // be empty.
                 if (name.length() != 0 && phone.length() != 0) {
@@ -599,9 +577,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     File imageFile = fragment.imageFile;
                     String imageName = fragment.imageName;
                     String email = ((BaseProfileEditBinding) fragment.getBinding()).emailInput.getText().toString();
-                    ProfileViewModel.updateProfile(viewModel1, 2, viewLifecycleOwner, name, phone, imageName, imageFile, email, 128);
+                    ProfileViewModel.updateProfile(viewModel1, 2, viewLifecycleOwner, name, phone, imageName, imageFile, email, viewModel1.getGender());
                 } else {
-                    FragmentFunctionListener callback = fragment.callback;
+                    FragmentFunctionListener callback = fragment.getCallback();
                     if (callback != null) {
                         callback.handleFunction(FragmentFunctionType.ShowElmerioFailedToast, ActivityHelper.lookup(fragment.getLanguageWords().getCommon().getMessages(), "required_fields"));
                     }
@@ -610,7 +588,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 28: {
                 RatingDetailsFragment fragment = (RatingDetailsFragment) target;
-                RatingDetailsFragment.Companion companion = RatingDetailsFragment.companion;
+                RatingDetailsFragment.Companion companion = RatingDetailsFragment.Companion;
                 // The stepper's current step selects which rating is submitted: 0 store, 1
                 // shipping, 2 products; other steps do nothing.
                 switch (((OrderRatingBinding) fragment.getBinding()).stepperView.getCurrentStep$app_automation_appRelease().ordinal()) {
@@ -627,7 +605,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             storeObject.setFeedback(new OrderDetailsRating.Feedback(((OrderRatingBinding) fragment.getBinding()).secondSection.commentInput.getText().toString(), ((OrderRatingBinding) fragment.getBinding()).secondSection.ratingBar.getRating()));
                         }
                         Context context5 = view.getContext();
-                        RatingDetailsFragment.loadRatings(fragment, 3, context5, ((OrderRatingBinding) fragment.getBinding()).secondSection.commentInput.getText().toString(), ((OrderRatingBinding) fragment.getBinding()).secondSection.ratingBar.getRating(), null, 0L, 48);
+                        fragment.loadRatings(3, context5, ((OrderRatingBinding) fragment.getBinding()).secondSection.commentInput.getText().toString(), ((OrderRatingBinding) fragment.getBinding()).secondSection.ratingBar.getRating(), new ArrayList<>(), 0L);
                         break;
                     }
                     case 1: {
@@ -658,7 +636,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 }
                             }
                         }
-                        RatingDetailsFragment.loadRatings(fragment, 4, context4, text, rating2, null, longValue, 16);
+                        fragment.loadRatings(4, context4, text, rating2, new ArrayList<>(), longValue);
                         break;
                     }
                     case 2: {
@@ -667,10 +645,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         // submitting; an empty but non-null list is still submitted.
                         if (list != null) {
                             Context context7 = view.getContext();
-                            RatingDetailsFragment.loadRatings(fragment, 5, context7, null, 0.0f, list, 0L, 44);
+                            fragment.loadRatings(5, context7, "", 0.0f, list, 0L);
                             break;
                         } else {
-                            FragmentFunctionListener callback2 = fragment.callback;
+                            FragmentFunctionListener callback2 = fragment.getCallback();
                             if (callback2 != null) {
                                 callback2.handleFunction(FragmentFunctionType.ShowElmerioFailedToast, fragment.getLanguageWords().getMobileApp().getStrings().get("please_rate_products"));
                                 break;
@@ -689,10 +667,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 int DEFAULT_VIEW_TYPE = SearchBarView2.DEFAULT_VIEW_TYPE;
                 // Clears the text, the result list and focus, then hides the keyboard; the adapter
                 // is notified after the list is emptied so the view does not show stale rows.
-                searchBar.binding.searchField.getEtSearch().getText().clear();
-                searchBar.products.clear();
-                searchBar.adapter.notifyDataSetChanged();
-                searchBar.binding.searchField.getEtSearch().clearFocus();
+                searchBar.getBinding().searchBarView.getEtSearch().getText().clear();
+                searchBar.getProducts().clear();
+                searchBar.getAdapter().notifyDataSetChanged();
+                searchBar.getBinding().searchBarView.getEtSearch().clearFocus();
                 searchBar.hideKeyboard();
                 return;
             }

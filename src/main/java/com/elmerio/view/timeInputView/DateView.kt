@@ -45,7 +45,7 @@ class DateView(context: Context, attrs: AttributeSet?) :
     }
     internal var onSetDate: ((String) -> Unit)? = null
     internal var date = ""
-    private var option: ProductOption? = null
+    @JvmField var option: ProductOption? = null
 
     init {
         orientation = HORIZONTAL
@@ -93,4 +93,7 @@ class DateView(context: Context, attrs: AttributeSet?) :
     }
 
 
+    companion object {
+        const val defaultValue = 0
+    }
 }

@@ -91,4 +91,7 @@ class TimeView(context: Context, attrs: AttributeSet?) :
         textView.hint = text
     }
 
+    companion object {
+        const val defaultValue = 0
+    }
 }

@@ -24,7 +24,7 @@ class RegisterUserFragment : Hilt_RegisterUserFragment<FragmentRegisterUserBindi
     /**
      * Null when the argument is missing or is not an AuthModel, and then no field is hidden.
      */
-    private val authModel by lazy {
+    val authModel by lazy {
         arguments?.getSerializable("auth_model") as? AuthModel?
     }
 
@@ -66,4 +66,7 @@ class RegisterUserFragment : Hilt_RegisterUserFragment<FragmentRegisterUserBindi
 
     }
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -54,4 +54,7 @@ class AddCouponBottomSheetFragment : NewBaseBottomSheetFragment<SimpleFormBindin
             context.hideKeyboard()
         }
     }
+    companion object {
+        const val NO_VALUE = 0
+    }
 }

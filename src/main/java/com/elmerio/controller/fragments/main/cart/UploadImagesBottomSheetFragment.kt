@@ -24,9 +24,9 @@ class UploadImagesBottomSheetFragment : NewBaseBottomSheetFragment<UploadImageFr
     var onImagesCleared : (()-> Unit)? = null
 
 
-    private var selectedImageFile: File? = null
+    @JvmField var selectedImageFile: File? = null
 
-    private var selectedImagePath: String? = null
+    @JvmField var selectedImagePath: String? = null
     
     var images = arrayListOf<ImageModel>()
     
@@ -136,5 +136,8 @@ class UploadImagesBottomSheetFragment : NewBaseBottomSheetFragment<UploadImageFr
 
         selectedImageFile = null
         selectedImagePath = null
+    }
+    companion object {
+        const val NO_VALUE = 0
     }
 }

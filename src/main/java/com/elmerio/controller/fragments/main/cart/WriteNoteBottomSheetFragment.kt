@@ -52,4 +52,7 @@ class WriteNoteBottomSheetFragment : NewBaseBottomSheetFragment<TextInputBaseBin
             it.hideKeyboard()
         }
     }
+    companion object {
+        const val NO_VALUE = 0
+    }
 }

@@ -138,4 +138,7 @@ class NotificationsFragment: Hilt_NotificationsFragment() {
 
     @Suppress("UNCHECKED_CAST")
     override fun getViewModelClass() = NotificationsViewModel::class.java as Class<BaseViewModel>
+    companion object {
+        const val defaultId = 0
+    }
 }

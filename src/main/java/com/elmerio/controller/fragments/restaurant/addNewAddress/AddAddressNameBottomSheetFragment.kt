@@ -9,7 +9,7 @@ import app.databinding.WordsEditBinding
  * The chosen name goes back only through onNameSelected, after which the sheet closes itself; the
  * caller sets the starting text in the "name" argument.
  */
-class AddAddressNameBottomSheetFragment(private val onNameSelected: (String) -> Unit) :
+class AddAddressNameBottomSheetFragment(val onNameSelected: (String) -> Unit) :
     NewBaseBottomSheetFragment<ViewBinding, BaseViewModel>() {
 
     override fun createBinding(): ViewBinding {
@@ -37,4 +37,7 @@ class AddAddressNameBottomSheetFragment(private val onNameSelected: (String) -> 
         }
     }
 
+    companion object {
+        const val defaultValue = 0
+    }
 }

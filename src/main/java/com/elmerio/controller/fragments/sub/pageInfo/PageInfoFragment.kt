@@ -28,7 +28,7 @@ class PageInfoFragment : Hilt_PageInfoFragment<PageInfoBinding, PageViewViewMode
      * Falls back to an empty id when the argument is missing; requests are still made with that
      * id.
      */
-    private val pageId by lazy { arguments?.getString("page_id") ?: "" }
+    val pageId by lazy { arguments?.getString("page_id") ?: "" }
 
     var supportedSchema: SchemaModel.Supported? = null
 

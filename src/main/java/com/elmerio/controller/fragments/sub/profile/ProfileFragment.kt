@@ -54,8 +54,8 @@ class ProfileFragment : NewBaseFragment<BaseProfileEditBinding, ProfileViewModel
         }
     }
 
-    private var imageFile: File? = null
-    private var imageName: String? = null
+    @JvmField var imageFile: File? = null
+    @JvmField var imageName: String? = null
 
     override fun onActivityResult(
         requestCode: Int,

@@ -34,6 +34,7 @@ class CommentsAndOffersFragment :
     lateinit var settings: AppSetting
 
     companion object {
+        const val REQUEST_DEFAULT_TAB = 0
         /**
          * A "booking" type needs a signed-in user: guests are sent to the auth screen, others get
          * a booking URL posted to messageLiveData2. Any other type adds one unit of the item to the
