@@ -129,6 +129,9 @@ object LayoutParamsFactory {
     @JvmStatic fun openCategory(fragment: com.elmerio.bases.BaseFragment, id: String?, title: String?, hasSubCategories: Boolean) =
         showFragment(fragment, com.elmerio.controller.fragments.sub.productsCategory.ProductsCategoryFragment.argsFactory.buildArgs(
             title, id, words = fragment.languageWords).apply { putBoolean("has_third_level", hasSubCategories) })
+    // area: product
+    /** All comments of a product or a page; [args] hold product_id or page_id, and the_title. */
+    @JvmStatic fun openComments(fragment: Fragment, args: Bundle) = fragment.findNavController().navigate(R.id.allCommentsFragment, args)
 }
 
 // area: shared

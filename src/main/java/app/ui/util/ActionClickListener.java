@@ -349,7 +349,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String currentSort = fragment.getViewModel().getCurrentSort();
                 // Sorting from the shopping feed uses the child fragment manager, so the sheet is
                 // tied to this fragment.
-                new SortingBottomSheetFragment(sortOptions, new SortOptionHandler(fragment), currentSort.show(fragment.getChildFragmentManager(), "SortOptionsBottomSheetFragment");
+                new SortingBottomSheetFragment(sortOptions, new SortOptionHandler(fragment), currentSort).show(fragment.getChildFragmentManager(), "SortOptionsBottomSheetFragment");
                 return;
             }
             case 13: {
@@ -561,14 +561,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 String filter = fragment.getFilter();
                 // Sorting from a category uses the activity's fragment manager, unlike the
                 // shopping feed, so the sheet outlives this fragment's child manager.
-                new SortingBottomSheetFragment(sortOptions, new SortOptionSelectListener(fragment), filter.show(fragment.requireActivity().getSupportFragmentManager(), "SortOptionsBottomSheetFragment");
+                new SortingBottomSheetFragment(sortOptions, new SortOptionSelectListener(fragment), filter).show(fragment.requireActivity().getSupportFragmentManager(), "SortOptionsBottomSheetFragment");
                 return;
             }
             case 27: {
                 ProfileFragment fragment = (ProfileFragment) target;
                 ProfileFragment.Companion companion = ProfileFragment.Companion;
-                String name = StringsKt.trim(((BaseProfileEditBinding) fragment.getBinding()).nameInput.getText().toString()).toString();
-                String phone = StringsKt.trim(((BaseProfileEditBinding) fragment.getBinding()).phoneInput.getText().toString()).toString();
+                String name = StringsKt.trim(((BaseProfileEditBinding) fragment.getBinding()).etName.getText().toString()).toString();
+                String phone = StringsKt.trim(((BaseProfileEditBinding) fragment.getBinding()).etPhone.getText().toString()).toString();
                 // Trimmed name and phone must both be non-empty; email is sent untrimmed and may
                 // be empty.
                 if (name.length() != 0 && phone.length() != 0) {
@@ -576,7 +576,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                     File imageFile = fragment.imageFile;
                     String imageName = fragment.imageName;
-                    String email = ((BaseProfileEditBinding) fragment.getBinding()).emailInput.getText().toString();
+                    String email = ((BaseProfileEditBinding) fragment.getBinding()).etEmail.getText().toString();
                     ProfileViewModel.updateProfile(viewModel1, 2, viewLifecycleOwner, name, phone, imageName, imageFile, email, viewModel1.getGender());
                 } else {
                     FragmentFunctionListener callback = fragment.getCallback();
