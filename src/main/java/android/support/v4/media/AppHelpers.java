@@ -16,7 +16,7 @@ import packing.PackedValue;
 
 import runtime.ConstructorMarker;
 
-import helpers.ActivityHelper;
+import uihelpers.ActivityHelper;
 
 import uinode.UiNode;
 
