@@ -50,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AdModel ad = (AdModel) this.owner;
                 LinearLayout container = (LinearLayout) this.payload;
                 // The ad is saved before its container is hidden.
-                AdStorage.Companion.getInstance().saveAd(activity, ad);
+                AdStorage.Companion.getInstance().closeAdOnPage(activity, ad);
                 ViewExtensions.hide(container, true);
                 return;
             }
@@ -61,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 NewAssBar assBar = ((MainActivityBinding) activity.getBinding()).assBar;
                 AssistantBar assistantBar = appData.getAssistantBar();
                 AssistantBarType type = assistantBar != null ? assistantBar.getType() : null;
-                assBar.updateType(type, true);
+                assBar.setAssistantBarVisibility$app_automation_appRelease(type, true);
                 ((MainActivityBinding) activity.getBinding()).btnSearch
                         .setText(isBtnSearchClicked.element ? ActivityHelper.toIconText((int) appData.getAppBar().getLeftIconCode().longValue()) : "\uea47");
                 isBtnSearchClicked.element ^= true;

@@ -75,7 +75,7 @@ public final class CartStatusObserver implements androidx.lifecycle.Observer {
                     CartStorage.Companion.getInstance().assignCart(activity, longValue);
                 }
             } else if (cartAction == 2) {
-                CoroutineLauncher.launch(AppHelpers.getLifecycleScope(activity), null, 0, new RetryCartTask(activity, null), 3);
+                CoroutineLauncher.launch(AppHelpers.getLifecycleScope(activity), null, 0, CoroutineLauncher.block(c -> CartStatusCoroutineKt.cartStatusCoroutine(activity, c)), 3);
             }
 
         } else {

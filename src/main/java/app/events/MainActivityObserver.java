@@ -79,18 +79,18 @@ public final class MainActivityObserver implements androidx.lifecycle.Observer {
                         } else {
                             // Ordinal 3 stops the spinner: the progress view is hidden and its
                             // drawable cleared, and the cancel button comes back.
-                            SearchBarView searchBarView = ((MainActivityBinding) this$02.getBinding()).assBar.binding.searchContainer.searchBarView;
-                            ViewUtils.setGone(searchBarView.progressBar, true);
-                            searchBarView.progressBar.setImageDrawable(null);
-                            ViewUtils.setGone(searchBarView.cancel, false);
+                            SearchBarView searchBarView = ((MainActivityBinding) this$02.getBinding()).assBar.getSearchBar$app_automation_appRelease().getBinding().searchBarView;
+                            ViewUtils.setGone(searchBarView.getProgressBar(), true);
+                            searchBarView.getProgressBar().setImageDrawable(null);
+                            ViewUtils.setGone(searchBarView.getCancel(), false);
                         }
                     } else {
-                        SearchBarView searchBarView2 = ((MainActivityBinding) this$02.getBinding()).assBar.binding.searchContainer.searchBarView;
+                        SearchBarView searchBarView2 = ((MainActivityBinding) this$02.getBinding()).assBar.getSearchBar$app_automation_appRelease().getBinding().searchBarView;
                         // Ordinal 2 shows the spinner in place of the cancel button until another
                         // status arrives.
-                        ViewUtils.startLoadingAnimation(searchBarView2.progressBar);
-                        ViewUtils.setGone(searchBarView2.progressBar, false);
-                        ViewUtils.setGone(searchBarView2.cancel, true);
+                        ViewUtils.startLoadingAnimation(searchBarView2.getProgressBar());
+                        ViewUtils.setGone(searchBarView2.getProgressBar(), false);
+                        ViewUtils.setGone(searchBarView2.getCancel(), true);
                     }
                 } else {
                     NewAssBar newAssBar = ((MainActivityBinding) this$02.getBinding()).assBar;
@@ -138,10 +138,10 @@ public final class MainActivityObserver implements androidx.lifecycle.Observer {
                         } else {
                             UpdateMobileDialog updateNumberDialog = new UpdateMobileDialog();
 
-                            MobileDialogListener dialogListener = new MobileDialogListener(this$03);
+                            LogoutPromptCallback dialogListener = new LogoutPromptCallback(this$03);
 
-                            updateNumberDialog.onDismissListener = dialogListener;
-                            updateNumberDialog.q(this$03.getSupportFragmentManager(), "UpdateMobileDialog");
+                            updateNumberDialog.setOnDismissListener(dialogListener);
+                            updateNumberDialog.show(this$03.getSupportFragmentManager(), "UpdateMobileDialog");
                         }
                     } else {
                         ((MainActivityBinding) this$03.getBinding()).sliderView.setData$app_automation_appRelease(null);
@@ -152,10 +152,9 @@ public final class MainActivityObserver implements androidx.lifecycle.Observer {
                 MainActivity this$04 = activity;
                 Resource paymentMethod = (Resource) it;
                 AppHelpers.checkNotNullParam(this$04, "$this_getPaymentMethods");
-                // statusMapping turns the status ordinal into a case number; only case 1 stores
-                // payment methods.
-                switch (MainActivityExtensions.WhenMappings.statusMapping[ApiStatusMapper.ordinal(paymentMethod.status)]) {
-                    case 1:
+                // Only a success (ordinal 0) stores payment methods.
+                switch (ApiStatusMapper.ordinal(paymentMethod.status)) {
+                    case 0:
                         NoOpHolder.Companion companion = NoOpHolder.Companion;
                         NoOpHolder holder = NoOpHolder.Companion.getInstance();
                         ResponseModel paymentResponse;
@@ -269,7 +268,7 @@ public final class MainActivityObserver implements androidx.lifecycle.Observer {
                         categoriesTitle = (String) this$05.getLanguageWords().getCommon().getTitles().get("home");
                     }
 
-                    categoriesBar.setCategories(list, categoriesTitle);
+                    categoriesBar.setCategories$app_automation_appRelease(list, categoriesTitle);
                 } else if (ixxxx == 2) {
                     Object storeCompanion = PreferenceStore.Companion;
                     // On failure the bar is hidden only when no cached "categories_api" list

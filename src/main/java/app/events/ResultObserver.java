@@ -17,7 +17,7 @@ import com.elmerio.model.enums.FragmentFunctionType;
 
 import app.network2.Resource;
 import app.preferences.CartStorage;
-import app.status.StatusUtil;
+import app.status.ApiStatusMapper;
 import helpers.ActivityHelper;
 
 import kotlin.jvm.functions.Function2;
@@ -41,7 +41,7 @@ public final class ResultObserver implements Observer {
                 Resource resource = (Resource) obj;
                 // Status ordinals are 0 success, 1 error, 2 loading start and 3 loading end,
                 // following the branches below.
-                switch (StatusUtil.ordinal(resource.status)) {
+                switch (ApiStatusMapper.ordinal(resource.status)) {
                     case 0:
                         // Mode 0 treats the data as product details; any other mode reads an "id"
                         // from a JSON object and routes by link type.
@@ -120,7 +120,7 @@ public final class ResultObserver implements Observer {
                 RatingDetailsViewModel viewModel = (RatingDetailsViewModel) this.owner;
                 Context context = (Context) this.argument;
                 Resource resource = (Resource) obj;
-                switch (StatusUtil.ordinal(resource.status)) {
+                switch (ApiStatusMapper.ordinal(resource.status)) {
                     case 0:
                         // Mode 2 loads the rating itself, any other mode only reports a message.
                         if (2 == this.mode) {
@@ -128,7 +128,7 @@ public final class ResultObserver implements Observer {
                             viewModel.getDetails().setValue(model != null ? (OrderDetailsRating) model.getData() : null);
                         } else {
                             ResponseModel model = (ResponseModel) resource.data;
-                            viewModel.message.setValue(model != null ? model.getMessage() : null);
+                            viewModel.getMessageLiveData().setValue(model != null ? model.getMessage() : null);
                         }
                         break;
                     case 1: {
@@ -146,7 +146,7 @@ public final class ResultObserver implements Observer {
                         break;
                     }
                     case 2: {
-                        Function2 loadingListener = viewModel.loadingListener;
+                        Function2 loadingListener = viewModel.onVisibilityChanged;
                         if (loadingListener != null) {
                             // The mode is passed on so the listener can tell which request is
                             // loading.
@@ -155,7 +155,7 @@ public final class ResultObserver implements Observer {
                         break;
                     }
                     case 3: {
-                        Function2 loadingListener = viewModel.loadingListener;
+                        Function2 loadingListener = viewModel.onVisibilityChanged;
                         if (loadingListener != null) {
                             loadingListener.invoke(Boolean.FALSE, this.mode);
                         }

@@ -17,7 +17,7 @@ class AttachmentItemView(context: Context) : BaseSectionView(context, 14) {
     lateinit var languageWords: LanguageWords
     val binding: TextPairBinding = TextPairBinding.inflate(this@AttachmentItemView.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)!! as LayoutInflater, this, false)
     companion object {
-        val DEFAULT_POSITION = 0
+        const val DEFAULT_POSITION = 0
     }
 
     init {

@@ -44,13 +44,13 @@ import app.repo.ProductDetailsRequest;
 import app.settings2.SwitchObserver;
 import app.ui.productdetails.NotifyMeDismissListener;
 import app.ui.productdetails.ProductOptionObserver;
-import app.ui.sendasgift.LoadingController;
+import androidx.lifecycle.MutableLiveData;
 import app.util.AppHelpers;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
-import video.VideoPlayerView;
+import app.video.preview.VideoThumbnailView;
 
 import com.appsflyer.AppsFlyerLib;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -99,12 +99,12 @@ import kotlin.Unit;
 import androidx.customview.widget.Openable;
 import androidx.navigation.ui.AppBarConfiguration;
 
-import phone.PhoneNumberHelper;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
 import ratings.RatingAdapter;
 
 
-import prizes.LoyaltyPrizeAdapter;
+import prize.PrizeItemAdapter;
 
 import gallery.ProductImageAdapter;
 
@@ -316,7 +316,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 5: {
                 SectionView sectionView = (SectionView) target;
                 Settings settings = (Settings) payload;
-                Function2 listener = sectionView.categoryClickListener;
+                Function2 listener = sectionView.getArgOnCategoryClick$app_automation_appRelease();
                 if (listener != null) {
                     listener.invoke(settings.getCategoryId(), settings.getType());
                     break;
@@ -326,7 +326,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 6: {
                 ProductsSliderView productsSliderView = (ProductsSliderView) target;
                 Settings settings = (Settings) payload;
-                Function2 listener = productsSliderView.categoryClickListener;
+                Function2 listener = productsSliderView.getArgOnCategoryClick$app_automation_appRelease();
                 if (listener != null) {
                     listener.invoke(settings.getCategoryId(), settings.getType());
                     break;
@@ -334,7 +334,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 7: {
-                VideoPlayerView videoPlayerView = (VideoPlayerView) target;
+                VideoThumbnailView videoPlayerView = (VideoThumbnailView) target;
                 String str = (String) payload;
                 Function1<String, Unit> listener = videoPlayerView.getArgVideoStartPlaying$app_automation_appRelease();
                 if (listener != null) {
@@ -363,7 +363,7 @@ public final class ClickHandler implements View.OnClickListener {
                     ArrayList<SelectedOption> visibleOptionSelected = ProductOptionsKt.buildSelectedOptions(fragment.visibleOptions);
                     // The cart request is made only while the fragment is attached. The quantity
                     // comes from the adapter and the options from the fragment's visible options.
-                    CartRequests.execute(cartRequests, 8, cartId, productId, checkValue, 0L, null, null, null, visibleOptionSelected, false, null, false, 3824).observe(fragment.getViewLifecycleOwner(), new TaggedDispatcher(fragment, context, 3));
+                    cartRequests.makeRequest(8, cartId, productId, checkValue, 0L, "", "", null, visibleOptionSelected, false, "", false).observe(fragment.getViewLifecycleOwner(), new TaggedDispatcher(fragment, context, 3));
                 }
                 break;
             }
@@ -372,13 +372,13 @@ public final class ClickHandler implements View.OnClickListener {
                 Product product = (Product) payload;
                 // A value of 8 is View.GONE. With the options hidden, the product goes to the
                 // listener; with them shown, the listener gets null instead.
-                if (restaurantProductCell.binding.optionsLayout.getVisibility() == 8) {
-                    Function1 listener = restaurantProductCell.onItemClick;
+                if (restaurantProductCell.getBinding().discountText.getVisibility() == 8) {
+                    Function1 listener = restaurantProductCell.getOnItemClick$app_automation_appRelease();
                     if (listener != null) {
                         listener.invoke(product);
                     }
                 } else {
-                    Function1 listener = restaurantProductCell.onItemClick;
+                    Function1 listener = restaurantProductCell.getOnItemClick$app_automation_appRelease();
                     if (listener != null) {
                         listener.invoke(null);
                     }
@@ -388,7 +388,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 11: {
                 ProductInfoCell productInfoCell = (ProductInfoCell) target;
                 String str = (String) payload;
-                Function1 listener = productInfoCell.onShowMoreDescription;
+                Function1 listener = productInfoCell.getOnShowMoreDescription$app_automation_appRelease();
                 if (listener != null) {
                     listener.invoke(str);
                 }
@@ -397,7 +397,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 12: {
                 BrandLogoAdapter brandLogoAdapter = (BrandLogoAdapter) target;
                 Brand brand = (Brand) payload;
-                Function1 listener = brandLogoAdapter.onBrandClick;
+                Function1 listener = brandLogoAdapter.getOnBrandClickListener();
                 if (listener != null) {
                     listener.invoke(brand);
                 }
@@ -415,7 +415,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 14: {
                 FavoritesAdapter favoritesAdapter = (FavoritesAdapter) target;
                 Favorite favorite = (Favorite) payload;
-                Function1 listener = favoritesAdapter.onItemClick;
+                Function1 listener = favoritesAdapter.getProductClickListener();
                 if (listener != null) {
                     listener.invoke(favorite.getProduct());
                 }
@@ -431,9 +431,9 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 16: {
-                LoyaltyPrizeAdapter loyaltyPrizeAdapter = (LoyaltyPrizeAdapter) target;
+                PrizeItemAdapter loyaltyPrizeAdapter = (PrizeItemAdapter) target;
                 LoyaltyProgram.PrizeItem prizeItem = (LoyaltyProgram.PrizeItem) payload;
-                Function1 listener = loyaltyPrizeAdapter.onItemClick;
+                Function1 listener = loyaltyPrizeAdapter.getOnPrizeSelected();
                 if (listener != null) {
                     listener.invoke(prizeItem);
                 }
@@ -442,7 +442,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 17: {
                 OrdersAdapter ordersAdapter = (OrdersAdapter) target;
                 Order order = (Order) payload;
-                Function1 listener = ordersAdapter.onItemClick;
+                Function1 listener = ordersAdapter.getOnItemClick();
                 if (listener != null) {
                     listener.invoke(order);
                 }
@@ -453,20 +453,20 @@ public final class ClickHandler implements View.OnClickListener {
                 ElmerioButtonView elmerioButtonView = (ElmerioButtonView) payload;
                 // The email check passes when the email is valid or not required; the mobile check
                 // below follows the same rule. A failure shows a toast and sends nothing.
-                if (((LoginFormBinding) notifyMeBottomSheetFragment.getBinding()).emailInput.getValidEmail$app_automation_appRelease() || !((Boolean) notifyMeBottomSheetFragment.emailRequired.getValue())) {
-                    if (((LoginFormBinding) notifyMeBottomSheetFragment.getBinding()).mobileInput.getValidMobile$app_automation_appRelease() || !((Boolean) notifyMeBottomSheetFragment.mobileRequired.getValue())) {
+                if (((LoginFormBinding) notifyMeBottomSheetFragment.getBinding()).emailInput.getValidEmail$app_automation_appRelease() || !((Boolean) notifyMeBottomSheetFragment.getEmailRequired())) {
+                    if (((LoginFormBinding) notifyMeBottomSheetFragment.getBinding()).mobileInput.getValidMobile$app_automation_appRelease() || !((Boolean) notifyMeBottomSheetFragment.getMobileRequired())) {
                         FragmentActivity activity = notifyMeBottomSheetFragment.getActivity();
                         if (activity != null) {
                             ActivityHelper.hideKeyboard(activity);
                         }
                         // The productId and optionId values are cast to Number, so they must be
                         // set before this click or it throws.
-                        long longValue = ((Number) notifyMeBottomSheetFragment.productId.getValue()).longValue();
+                        long longValue = ((Number) notifyMeBottomSheetFragment.getProductId()).longValue();
                         String code = ((LoginFormBinding) notifyMeBottomSheetFragment.getBinding()).mobileInput.getCountryIso$app_automation_appRelease();
                         String mobile = ((LoginFormBinding) notifyMeBottomSheetFragment.getBinding()).mobileInput.getMobileNo();
                         String email = ((LoginFormBinding) notifyMeBottomSheetFragment.getBinding()).emailInput.getEtInput().getText().toString();
-                        long optionId = ((Number) notifyMeBottomSheetFragment.optionId.getValue()).longValue();
-                        ProductDetailsRequest.execute(new ProductDetailsRequest(), 14, longValue, null, 0, null, null, 0, null, "", code, mobile, email, null, null, 0L, optionId, 28924).observe(notifyMeBottomSheetFragment.getViewLifecycleOwner(), new SwitchObserver(notifyMeBottomSheetFragment, 21));
+                        long optionId = ((Number) notifyMeBottomSheetFragment.getOptionId()).longValue();
+                        new ProductDetailsRequest().makeRequest(14, longValue, null, 1, null, null, 10, null, "", code, mobile, email, null, null, 0L, optionId).observe(notifyMeBottomSheetFragment.getViewLifecycleOwner(), new SwitchObserver(notifyMeBottomSheetFragment, 21));
                         break;
                     } else {
                         Context context = elmerioButtonView.getContext();
@@ -527,7 +527,7 @@ public final class ClickHandler implements View.OnClickListener {
                             bundle.putLong("product_id", id != null ? id.longValue() : 0L);
                             bundle.putLong("option_id", productOptionBottomSheetFragment.optionId);
                             notifyMeBottomSheetFragment2.setArguments(bundle);
-                            notifyMeBottomSheetFragment2.setOnDismissCallback(new NotifyMeDismissListener(productOptionBottomSheetFragment));
+                            notifyMeBottomSheetFragment2.onDismissCallback = new NotifyMeDismissListener(productOptionBottomSheetFragment);
                             notifyMeBottomSheetFragment2.show(productOptionBottomSheetFragment.getChildFragmentManager(), "NotifyMeInputDialog");
                             break;
                         } else {
@@ -549,10 +549,10 @@ public final class ClickHandler implements View.OnClickListener {
                                         // The country code string is parsed as an int, so a
                                         // non-numeric code throws NumberFormatException. A null
                                         // code falls back to 966 for the region lookup.
-                                        String countryCode = String.valueOf(PhoneNumberHelper.createInstance(productOptionBottomSheetFragment.getContext()).getRegionCode(countryIso != null ? Integer.parseInt(countryIso) : 966));
+                                        String countryCode = String.valueOf(PhoneNumberUtil.getInstance().getRegionCodeForCountryCode(countryIso != null ? Integer.parseInt(countryIso) : 966));
                                         String valueOf = String.valueOf(mobilePhone2);
                                         long longValue4 = productOptionBottomSheetFragment.optionId;
-                                        ProductDetailsRequest.execute(new ProductDetailsRequest(), 14, longValue3, null, 0, null, null, 0, null, null, countryCode, valueOf, email3, null, null, 0L, longValue4, 29180).observe(productOptionBottomSheetFragment.getViewLifecycleOwner(), new ProductOptionObserver(productOptionBottomSheetFragment, 2));
+                                        new ProductDetailsRequest().makeRequest(14, longValue3, null, 1, null, null, 10, null, null, countryCode, valueOf, email3, null, null, 0L, longValue4).observe(productOptionBottomSheetFragment.getViewLifecycleOwner(), new ProductOptionObserver(productOptionBottomSheetFragment, 2));
                                         break;
                                     }
                                 }
@@ -616,7 +616,7 @@ public final class ClickHandler implements View.OnClickListener {
                         Long productId3 = productOptionBottomSheetFragment.getProduct().getId();
                         int checkValue2 = productOptionBottomSheetFragment.adapter.getQuantity();
                         ArrayList<SelectedOption> visibleOptionSelected2 = ProductOptionsKt.buildSelectedOptions(productOptionBottomSheetFragment.visibleOptions);
-                        CartRequests.execute(cartRequests2, 8, cartId2, productId3, checkValue2, 0L, null, null, null, visibleOptionSelected2, false, null, false, 3824).observe(productOptionBottomSheetFragment.getViewLifecycleOwner(), new TaggedDispatcher(context3, productOptionBottomSheetFragment, 6));
+                        cartRequests2.makeRequest(8, cartId2, productId3, checkValue2, 0L, "", "", null, visibleOptionSelected2, false, "", false).observe(productOptionBottomSheetFragment.getViewLifecycleOwner(), new TaggedDispatcher(context3, productOptionBottomSheetFragment, 6));
                         break;
                     }
                 } else {
@@ -629,7 +629,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // getId() is unboxed with no null check, so a null product id throws here.
                     long longValue2 = productId.longValue();
                     ArrayList<SelectedOption> visibleOptionSelected = ProductOptionsKt.buildSelectedOptions(productOptionBottomSheetFragment.visibleOptions);
-                    CartRequests.execute(new CartRequests(), 5, productOptionBottomSheetFragment.getCartId(), 0L, quantity, longValue2, productNotes, null, null, visibleOptionSelected, false, null, false, 3780).observe(productOptionBottomSheetFragment.getViewLifecycleOwner(), new ProductOptionObserver(productOptionBottomSheetFragment, 1));
+                    new CartRequests().makeRequest(5, productOptionBottomSheetFragment.getCartId(), 0L, quantity, longValue2, productNotes, "", null, visibleOptionSelected, false, "", false).observe(productOptionBottomSheetFragment.getViewLifecycleOwner(), new ProductOptionObserver(productOptionBottomSheetFragment, 1));
                     break;
                 }
                 break;
@@ -643,7 +643,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // An invalid email blocks the order only when the quick checkout setting
                     // emailRequired equals 1.
                     if (!((AuthFormBaseBinding) quickOrderDialog.getBinding()).emailInput.getValidEmail$app_automation_appRelease()) {
-                        AppSetting.QuickCheckout checkout = quickOrderDialog.quickCheckout;
+                        AppSetting.QuickCheckout checkout = quickOrderDialog.getCheckout();
                         AppSetting.Data data;
                         Long emailRequired;
                         if (checkout != null && (data = checkout.getData()) != null
@@ -662,10 +662,10 @@ public final class ClickHandler implements View.OnClickListener {
                         // one as an invalid mobile.
                         if (text2.length() > 0) {
                             ArrayList arrayList = new ArrayList();
-                            arrayList.add(Long.valueOf(quickOrderDialog.productId));
+                            arrayList.add(Long.valueOf(quickOrderDialog.getProductId()));
                             // The mobile number is sent as the country key joined with the local
                             // number.
-                            ProductDetailsRequest.execute(new ProductDetailsRequest(), 16, 0L, null, 0, null, null, 0, null, null, ((AuthFormBaseBinding) quickOrderDialog.getBinding()).mobileInput.getCountryIso$app_automation_appRelease(), ((AuthFormBaseBinding) quickOrderDialog.getBinding()).mobileInput.getCountryKey$app_automation_appRelease() + ((AuthFormBaseBinding) quickOrderDialog.getBinding()).mobileInput.getMobileNo(), ((AuthFormBaseBinding) quickOrderDialog.getBinding()).emailInput.getEtInput().getText().toString(), ((AuthFormBaseBinding) quickOrderDialog.getBinding()).tvUsername.getText().toString(), arrayList, 0L, 0L, 49662).observe(quickOrderDialog.getViewLifecycleOwner(), new SwitchObserver(quickOrderDialog, 23));
+                            new ProductDetailsRequest().makeRequest(16, 0L, null, 1, null, null, 10, null, null, ((AuthFormBaseBinding) quickOrderDialog.getBinding()).mobileInput.getCountryIso$app_automation_appRelease(), ((AuthFormBaseBinding) quickOrderDialog.getBinding()).mobileInput.getCountryKey$app_automation_appRelease() + ((AuthFormBaseBinding) quickOrderDialog.getBinding()).mobileInput.getMobileNo(), ((AuthFormBaseBinding) quickOrderDialog.getBinding()).emailInput.getEtInput().getText().toString(), ((AuthFormBaseBinding) quickOrderDialog.getBinding()).tvUsername.getText().toString(), arrayList, 0L, 0L).observe(quickOrderDialog.getViewLifecycleOwner(), new SwitchObserver(quickOrderDialog, 23));
                             break;
                         }
                     }
@@ -685,7 +685,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 21: {
                 ProductAdapter productAdapter = (ProductAdapter) target;
                 Product product2 = (Product) payload;
-                Function1 listener2 = productAdapter.onItemClick;
+                Function1 listener2 = productAdapter.getOnProductClick();
                 if (listener2 != null) {
                     listener2.invoke(product2);
                     break;
@@ -715,7 +715,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ProductModelForOptionSheet productModelForOptionSheet = (ProductModelForOptionSheet) payload;
                 // The quantity is read back from the displayed text, so any non-numeric text
                 // throws NumberFormatException.
-                int quantityValue = Integer.parseInt(productOptionInfoView.binding.quantitySelector.tvQuantity.getText().toString());
+                int quantityValue = Integer.parseInt(productOptionInfoView.getBinding().includedLayout.tvCount.getText().toString());
                 Integer maxItemsPerUser = productModelForOptionSheet.getMaxItemsPerUser();
                 // With no per-user limit, the cap is 99. A limit of 0 passes this check, so it
                 // allows any quantity.
@@ -727,11 +727,11 @@ public final class ClickHandler implements View.OnClickListener {
                         break;
                     }
                 }
-                TextView textView = productOptionInfoView.binding.quantitySelector.tvQuantity;
+                TextView textView = productOptionInfoView.getBinding().includedLayout.tvCount;
                 textView.setText(String.valueOf(Integer.parseInt(textView.getText().toString()) + 1));
-                Function1 listener4 = productOptionInfoView.onChangeQuantity;
+                Function1 listener4 = productOptionInfoView.getOnChangeQuantity$app_automation_appRelease();
                 if (listener4 != null) {
-                    listener4.invoke(Integer.parseInt(productOptionInfoView.binding.quantitySelector.tvQuantity.getText().toString()));
+                    listener4.invoke(Integer.parseInt(productOptionInfoView.getBinding().includedLayout.tvCount.getText().toString()));
                     break;
                 }
                 break;
@@ -740,10 +740,10 @@ public final class ClickHandler implements View.OnClickListener {
                 ElmerioIcons elmerioIcons2 = (ElmerioIcons) target;
                 SendAsGiftBottomSheetFragment sendAsGiftBottomSheetFragment = (SendAsGiftBottomSheetFragment) payload;
                 ViewUtils.setGone(elmerioIcons2, true);
-                ((SendAsGiftViewModel) sendAsGiftBottomSheetFragment.getViewModel()).selection.postValue(null);
-                LoadingController loadingController = sendAsGiftBottomSheetFragment.sheetState.loadingController;
+                ((SendAsGiftViewModel) sendAsGiftBottomSheetFragment.getViewModel()).imageUrl.postValue(null);
+                MutableLiveData<Boolean> loadingController = ((SendAsGiftViewModel) sendAsGiftBottomSheetFragment.getViewModel()).getLoadingLiveData();
                 if (loadingController != null) {
-                    loadingController.setLoading(false);
+                    loadingController.postValue(false);
                     break;
                 }
                 break;
@@ -761,7 +761,7 @@ public final class ClickHandler implements View.OnClickListener {
                     arrayList2.add(Long.valueOf(commentsAndOffersFragment.getProductId()));
                     // This request is observed with the fragment itself as lifecycle owner, not
                     // its view lifecycle as in the other branches.
-                    ProductDetailsRequest.execute(new ProductDetailsRequest(), 16, 0L, null, 0, null, null, 0, null, null, null, null, null, null, arrayList2, 0L, 0L, 57342).observe(commentsAndOffersFragment, new TaggedDispatcher(commentsAndOffersFragment, quickCheckout, 7));
+                    new ProductDetailsRequest().makeRequest(16, 0L, null, 1, null, null, 10, null, null, null, null, null, null, arrayList2, 0L, 0L).observe(commentsAndOffersFragment, new TaggedDispatcher(commentsAndOffersFragment, quickCheckout, 7));
                     break;
                 }
             }
@@ -787,7 +787,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 28: {
                 ProductsAdapter productsAdapter = (ProductsAdapter) target;
                 Product product = (Product) payload;
-                Function1 selectionCallback = productsAdapter.onItemClick;
+                Function1 selectionCallback = productsAdapter.getOnProductClick();
                 if (selectionCallback != null) {
                     selectionCallback.invoke(product);
                     break;

@@ -11,10 +11,10 @@ class NotifyMeBottomSheetFragment : NewBaseBottomSheetFragment<LoginFormBinding,
     /**
      * Missing arguments fall back to zero, which is indistinguishable from an explicit zero id.
      */
-    private val productId by lazy { arguments?.getLong("product_id") ?: 0L }
-    private val optionId by lazy { arguments?.getLong("option_id") ?: 0L }
-    private val mobileRequired by lazy { arguments?.getBoolean("mobile_is_required") ?: false }
-    private val emailRequired by lazy { arguments?.getBoolean("email_is_required") ?: false }
+    val productId by lazy { arguments?.getLong("product_id") ?: 0L }
+    val optionId by lazy { arguments?.getLong("option_id") ?: 0L }
+    val mobileRequired by lazy { arguments?.getBoolean("mobile_is_required") ?: false }
+    val emailRequired by lazy { arguments?.getBoolean("email_is_required") ?: false }
     @JvmField var  onDismissCallback :(()->Unit)? = null
 
     override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java

@@ -13,8 +13,8 @@ import app.databinding.AuthFormBaseBinding
  * settings; when those settings are null the title and labels stay empty.
  */
 class QuickOrderDialog(
-    private val productId: Long,
-    private val checkout: AppSetting.QuickCheckout?
+    val productId: Long,
+    val checkout: AppSetting.QuickCheckout?
 ) : NewBaseDialogFragment<AuthFormBaseBinding, BaseViewModel>() {
     override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
 

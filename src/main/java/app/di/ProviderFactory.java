@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * Marks a module that hands out one dependency through its static provide method (ContextModule).
+ */
+public interface ProviderFactory {
+}
