@@ -120,6 +120,9 @@ object ActivityHelper {
     // area: start
     /** A deep link's id value: one letter, then digits ("p123" a product, "c45" a category). */
     @JvmStatic fun matchesIdPattern(value: String) = value.matches(Regex("[A-Za-z]\\d+"))
+    // area: j5
+    /** Product screens' sold line after the "sold" word: the count, then the "sold_times" word ("12 times"). */
+    @JvmStatic fun formatSoldTimes(soldTimes: String?, count: Int?) = "${count ?: 0} ${soldTimes.orEmpty()}"
 }
 
 fun getWord(words: Map<String, String>?, key: String) = ActivityHelper.getWord(words, key)

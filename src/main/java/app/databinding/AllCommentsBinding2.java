@@ -66,7 +66,7 @@ public final class AllCommentsBinding2 extends AllCommentsBinding {
         long j2 = dirtyFlags & 7;
         if (j2 != 0) {
             if ((dirtyFlags & 6) != 0 && viewModel != null) {
-                mapperList = viewModel.commentsAdapter;
+                mapperList = viewModel.getCommentsAdapter();
             }
             LiveData loading = viewModel != null ? viewModel.getLoadingLiveData() : null;
             // Re-registers on every pass, so a new view model moves the observer to its LiveData;

@@ -27,7 +27,7 @@ public abstract class BaseEmptyListBinding extends ViewDataBinding {
     public BaseEmptyListBinding(Object component, View root, EmptyStateView empty_state, ConstraintLoadingView loadingView, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
         // No observable fields are tracked.
         super(component, root, 0);
-        this.favoriteEmptyView = empty_state;
+        this.emptyState = empty_state;
         this.loadingView = loadingView;
         this.recyclerView = recyclerView;
         this.swipeRefreshLayout = swipeRefreshLayout;

@@ -163,7 +163,7 @@ public final class BrandsFragmentBinding extends BrandsBinding {
         if ((dirtyFlags & 27) != 0) {
             // 25 is 16|8|1: a new view model re-registers the observer on its emptyState.
             if ((dirtyFlags & 25) != 0) {
-                LiveData viewModelEmptyState = viewModel != null ? viewModel.emptyState : null;
+                LiveData viewModelEmptyState = viewModel != null ? viewModel.getEmptyState() : null;
                 updateLiveDataRegistration(0, viewModelEmptyState);
                 Boolean viewModelEmptyStateValue = viewModelEmptyState != null ? (Boolean) viewModelEmptyState.getValue() : null;
                 // A null or unset LiveData value counts as false, so the list is selected and the

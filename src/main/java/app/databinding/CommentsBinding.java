@@ -82,7 +82,7 @@ public final class CommentsBinding extends CommentsOffersBinding {
         // Mask 6 is a new view model or a full rebind. A null view model passes a null adapter,
         // which clears the list.
         if ((dirtyFlags & 6L) != 0L && mviewModel != null) {
-            mviewModelOffersAdapter = mviewModel.offersAdapter;
+            mviewModelOffersAdapter = mviewModel.getOffersAdapter();
         }
 
         // The header border uses no input, so it is drawn only on the first full pass.

@@ -33,7 +33,7 @@ public final class FavoritesBinding extends BaseEmptyListBinding {
                 , (androidx.recyclerview.widget.RecyclerView) bindings[3]
                 , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
                 );
-        this.favoriteEmptyView.setTag(null);
+        this.emptyState.setTag(null);
         // The loading view sits in slot 0 as root, so its tag is cleared here too.
         this.loadingView.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -116,14 +116,14 @@ public final class FavoritesBinding extends BaseEmptyListBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            com.elmerio.view.emptyStateView.EmptyStateView emptyStateView = this.favoriteEmptyView;
+            com.elmerio.view.emptyStateView.EmptyStateView emptyStateView = this.emptyState;
             AppHelpers.checkNotNull(emptyStateView, "view");
             // The message must be non-null here, so languageWords with no profile
             // "wishlist_placeholder" entry fails at this check.
             AppHelpers.checkNotNull(emptyWishlistPlaceholderTextAWords, "message");
             emptyStateView.setTextMessage(emptyWishlistPlaceholderTextAWords);
             // The title comes from the categories "no_products" word.
-            AppHelpers.setEmptyTitle(this.favoriteEmptyView, shareCategoryTextAWords);
+            AppHelpers.setEmptyTitle(this.emptyState, shareCategoryTextAWords);
         }
     }
     // dirty flag

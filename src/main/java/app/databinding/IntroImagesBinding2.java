@@ -116,7 +116,7 @@ public final class IntroImagesBinding2 extends IntroImagesBinding {
         // null, and null is still passed on.
         long viewModelChanged = 6L & flags;
         if (viewModelChanged != 0L && introImagesViewModel != null) {
-            introAdapter = introImagesViewModel.adapter;
+            introAdapter = introImagesViewModel.getAdapter();
         }
         if (wordsChanged != 0L) {
             TextBindingAdapter.setText(this.titleText, startTripText);

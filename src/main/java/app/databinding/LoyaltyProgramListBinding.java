@@ -89,7 +89,7 @@ public final class LoyaltyProgramListBinding extends LoyaltyProgramBaseBinding i
             if ((j & 6) == 0 || loyaltyProgramViewModel == null) {
                 loyaltyAdapter = null;
             } else {
-                loyaltyAdapter = loyaltyProgramViewModel.prizeAdapter;
+                loyaltyAdapter = loyaltyProgramViewModel.getPrizeAdapter();
             }
             if (loyaltyProgramViewModel != null) {
                 liveData = loyaltyProgramViewModel.getLoadingLiveData();

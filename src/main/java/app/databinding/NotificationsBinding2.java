@@ -73,7 +73,7 @@ public final class NotificationsBinding2 extends NotificationsBinding {
 
                 if (localViewModel != null) {
                     // read viewModel.adapter
-                    vmAdapter = localViewModel.adapter;
+                    vmAdapter = localViewModel.getAdapter();
                 }
             }
             if (localViewModel != null) {

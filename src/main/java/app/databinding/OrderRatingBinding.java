@@ -76,7 +76,7 @@ public abstract class OrderRatingBinding extends ViewDataBinding {
     public abstract void setRating(OrderDetailsRating rating);
 
     // area: product (RatingDetailsFragment reads these views under these names)
-    public final ShimmerFrameLayout getShimmerViewContainer() { return shimmerLayout; }
+    public final ShimmerFrameLayout getShimmerViewContainer() { return shimmerViewContainer; }
     public final ConstraintLayout getMainView() { return contentLayout; }
-    public final ConstraintLayout getActionButton() { return root; }
+    public final ConstraintLayout getActionButton() { return ratingContainer; }
 }

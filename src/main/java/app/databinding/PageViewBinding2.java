@@ -113,7 +113,7 @@ public final class PageViewBinding2 extends PageViewBinding {
             // Mask 12 narrows to view model or full rebind, so a loading update does not reset the
             // adapter.
             if ((dirtyFlags & 12) != 0 && viewModel != null) {
-                mapper = viewModel.commentsMapper;
+                mapper = viewModel.getCommentsMapper();
             }
         }
         if ((dirtyFlags & 12) != 0) {

@@ -64,7 +64,7 @@ public final class ProductCommentsBinding extends CommentsBindingBase {
         long viewModelDirty = 3L & mDirtyFlags;
         if(viewModelDirty != 0) {
             if(viewModel != null) {
-                commentsAdapter = viewModel.commentsAdapter;
+                commentsAdapter = viewModel.getCommentsAdapter();
             }
         }
         if(viewModelDirty != 0) {

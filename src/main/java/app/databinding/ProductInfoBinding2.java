@@ -109,7 +109,7 @@ public final class ProductInfoBinding2 extends ProductDetailsBinding3 {
         }
         // 6 is 4|2; a null view model leaves the adapter null, which is still set on the list.
         if ((6 & dirtyFlags) != 0 && viewModel != null) {
-            viewModelSliderAdapter = viewModel.sliderAdapter;
+            viewModelSliderAdapter = viewModel.getImageAdapter();
         }
         if ((dirtyFlags & 4) != 0) {
             LinearLayout layout = this.containerLayout;

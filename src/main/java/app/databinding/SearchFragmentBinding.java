@@ -42,7 +42,7 @@ public final class SearchFragmentBinding extends SearchBaseBinding {
     private SearchFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ElmerioIcons)bindings[2], (EmptyStateView)bindings[5], (ElmerioEditText)bindings[1], (RecyclerView)bindings[4], (SwipeRefreshLayout)bindings[3]);
         this.backIcon.setTag((Object)null);
-        this.emptyView.setTag((Object)null);
+        this.emptyState.setTag((Object)null);
         this.etSearch.setTag((Object)null);
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         this.rvProducts.setTag((Object)null);
@@ -99,7 +99,7 @@ public final class SearchFragmentBinding extends SearchBaseBinding {
         if ((dirtyFlags & 0xDL) != 0L) {
             LiveData<Boolean> mviewModelLoading = null;
             if (mviewModel != null) {
-                mviewModelLoading = mviewModel.loading;
+                mviewModelLoading = mviewModel.getLoadingLiveData();
             }
 
             // Must run even when the view model is null, so that the observer on an older loading
@@ -129,7 +129,7 @@ public final class SearchFragmentBinding extends SearchBaseBinding {
         }
 
         if ((dirtyFlags & 0xAL) != 0L) {
-            AppHelpers.setEmptyStateTitle(this.emptyView, pagesCategoriesNoProducts);
+            AppHelpers.setEmptyStateTitle(this.emptyState, pagesCategoriesNoProducts);
             this.etSearch.setHint(blocksHeaderSearchPlaceholder);
         }
 

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.elmerio.controller.fragments.main.settings.SettingsViewModel;
 import com.elmerio.filahah.R;
 import app.util.AppHelpers;
-import app.settings.SettingsAdapter;
+import ui.settings.SettingsAdapter;
 
 /**
  * Dirty bits: 0x1 loadingLiveData, 0x2 settingsViewModel, 0x4 initial rebind; no includes and no
@@ -72,7 +72,7 @@ public final class SettingsBinding2 extends SettingsBinding {
             // A null LiveData or null value unboxes to false, so refreshing is turned off.
             isLoading = safeUnbox((Boolean)value);
             if (adapterDirty != 0L && settingsViewModel != null) {
-                settingsAdapter = settingsViewModel.adapter;
+                settingsAdapter = settingsViewModel.getAdapter();
             }
         }
         if (adapterDirty != 0L) {

@@ -79,7 +79,7 @@ public final class SimilarProductsBinding extends CommentsOffersBinding2 {
         if ((dirtyFlags2 & 6) == 0 || viewModel == null) {
             offersAdapter = null;
         } else {
-            offersAdapter = viewModel.cartOffersAdapter;
+            offersAdapter = viewModel.getCartOffersAdapter();
         }
         if ((dirtyFlags2 & 6) != 0) {
             // The adapter is reset on every view-model change, even when it is the same object.

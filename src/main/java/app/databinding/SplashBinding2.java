@@ -113,7 +113,7 @@ public final class SplashBinding2 extends SplashBinding {
             // 13 is 8|4|1: reregister and reread the splash type on refresh, new view model or
             // type change.
             if ((dirtyFlags & 13) != 0) {
-                LiveData ViewModelsplashType = viewModel != null ? viewModel.splashType : null;
+                LiveData ViewModelsplashType = viewModel != null ? viewModel.getSplashType() : null;
                 updateLiveDataRegistration(0, ViewModelsplashType);
                 AppData.SplashType value;
                 if (ViewModelsplashType != null) {
@@ -130,7 +130,7 @@ public final class SplashBinding2 extends SplashBinding {
             }
             // 14 is 8|4|2; a null or missing color becomes 0, which is passed as the background.
             if ((dirtyFlags & 14) != 0) {
-                LiveData ViewModelsplashBgColor = viewModel != null ? viewModel.splashBgColor : null;
+                LiveData ViewModelsplashBgColor = viewModel != null ? viewModel.getSplashBgColor() : null;
                 updateLiveDataRegistration(1, ViewModelsplashBgColor);
                 if (ViewModelsplashBgColor != null) {
                     viewModelsplashBgColorGet2 = (Integer) ViewModelsplashBgColor.getValue();

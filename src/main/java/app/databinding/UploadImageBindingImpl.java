@@ -90,10 +90,10 @@ public final class UploadImageBindingImpl extends UploadImageFragmentBinding {
         if (viewModelDirty != 0L) {
             // The adapter is read only when the view model changed or on the first pass (0xc). A
             // loading change alone passes null, but that null is never applied.
-            imageAdapter = (dirtyFlags & 0xcL) != 0L && model != null ? model.imageAdapter : null;
+            imageAdapter = (dirtyFlags & 0xcL) != 0L && model != null ? model.getImageAdapter() : null;
             LiveData loadingLiveData;
             if (model != null) {
-                loadingLiveData = model.loading;
+                loadingLiveData = model.getLoadingLiveData();
             } else {
                 loadingLiveData = null;
             }
