@@ -24,7 +24,7 @@ public final class PageInfoCallbacks implements ActivityResultCallback<ActivityR
     public final void onActivityResult(ActivityResult obj) {
         PageInfoFragment pageInfoFragment = this.fragment;
         ActivityResult result = (ActivityResult) obj;
-        PageInfoFragment.Companion companion = PageInfoFragment.argsFactory;
+        PageInfoFragment.Companion companion = PageInfoFragment.Companion;
         // -1 is Activity.RESULT_OK
         if (result.getResultCode() == -1) {
             FragmentFunctionListener fragmentFunctionListener = pageInfoFragment.getCallback();
@@ -37,7 +37,7 @@ public final class PageInfoCallbacks implements ActivityResultCallback<ActivityR
             if (fragmentFunctionListener2 != null) {
                 fragmentFunctionListener2.handleFunction(FragmentFunctionType.CartAssign, null);
             }
-            ((PageViewBinding) pageInfoFragment.getBinding()).commentCell.reload();
+            ((PageViewBinding) pageInfoFragment.getBinding()).commentCell.updateVisibility();
         }
     }
 
@@ -48,7 +48,7 @@ public final class PageInfoCallbacks implements ActivityResultCallback<ActivityR
     @Override
     public final void onRefresh() {
         PageInfoFragment pageInfoFragment = this.fragment;
-        PageInfoFragment.Companion companion = PageInfoFragment.argsFactory;
+        PageInfoFragment.Companion companion = PageInfoFragment.Companion;
         ((PageViewViewModel) pageInfoFragment.getViewModel()).fetchComments(pageInfoFragment.getPageId());
         ((PageViewViewModel) pageInfoFragment.getViewModel()).fetchPageContent(pageInfoFragment.getPageId());
     }

@@ -37,10 +37,10 @@ public final class PageInfoObserver implements Observer {
             case 0:
                 // The list must be non-null because isEmpty and size are called on it.
                 ArrayList list = (ArrayList) obj;
-                PageInfoFragment.Companion companion = PageInfoFragment.argsFactory;
-                CommentAdapter commentAdapter = ((PageViewViewModel) pageInfoFragment.getViewModel()).commentsMapper;
+                PageInfoFragment.Companion companion = PageInfoFragment.Companion;
+                CommentAdapter commentAdapter = ((PageViewViewModel) pageInfoFragment.getViewModel()).getCommentsMapper();
                 LanguageWords words = pageInfoFragment.getLanguageWords();
-                SchemaModel.Supported supported = pageInfoFragment.supportedSchema;
+                SchemaModel.Supported supported = pageInfoFragment.getSupportedSchema();
                 commentAdapter.setComments(list, 1, words, supported.getRtl());
                 ElmerioTextView elmerioTextView = ((PageViewBinding) pageInfoFragment.getBinding()).titleView;
                 // The title is hidden whenever the list is empty.
@@ -55,7 +55,7 @@ public final class PageInfoObserver implements Observer {
                 return;
             default:
                 Page page2 = (Page) obj;
-                PageInfoFragment.Companion companion2 = PageInfoFragment.argsFactory;
+                PageInfoFragment.Companion companion2 = PageInfoFragment.Companion;
                 FragmentFunctionListener fragmentFunctionListener = pageInfoFragment.getCallback();
                 if (fragmentFunctionListener != null) {
                     // A null page still sends SetTitle, with a null title.
@@ -74,7 +74,7 @@ public final class PageInfoObserver implements Observer {
                         str = "";
                     }
                 }
-                SchemaModel.Supported supported2 = pageInfoFragment.supportedSchema;
+                SchemaModel.Supported supported2 = pageInfoFragment.getSupportedSchema();
                 ViewUtils.loadContent(webView, str, 1, supported2.getRtl());
                 return;
         }

@@ -6,7 +6,7 @@ import app.ui.cells.TagCell as TagItemView
 import com.elmerio.model.components.Tag
 
 class TagListAdapter(
-    private val tags: ArrayList<Tag>,
+    val tags: ArrayList<Tag>,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     //region class members
 

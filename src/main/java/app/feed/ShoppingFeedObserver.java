@@ -39,14 +39,14 @@ public final class ShoppingFeedObserver implements Observer {
                     }
                     // The callback may be null when no host is attached, so every dispatch checks
                     // it first.
-                    FragmentFunctionListener fragmentFunctionListener = shoppingFeedFragment.callback;
+                    FragmentFunctionListener fragmentFunctionListener = shoppingFeedFragment.getCallback();
                     if (fragmentFunctionListener != null) {
                         fragmentFunctionListener.handleFunction(FragmentFunctionType.HideLoader, null);
                     }
                 } else if (c != 1) {
                     // Status 2 shows the loader; all other unknown statuses are ignored.
                     if (c == 2) {
-                        FragmentFunctionListener fragmentFunctionListener2 = shoppingFeedFragment.callback;
+                        FragmentFunctionListener fragmentFunctionListener2 = shoppingFeedFragment.getCallback();
                         if (fragmentFunctionListener2 != null) {
                             fragmentFunctionListener2.handleFunction(FragmentFunctionType.ShowLoader, null);
                             return;
@@ -60,7 +60,7 @@ public final class ShoppingFeedObserver implements Observer {
                     String str = null;
                     BaseModel baseModel = (BaseModel) resource.data;
                     BaseModel.Error error = baseModel != null ? baseModel.getError() : null;
-                    FragmentFunctionListener fragmentFunctionListener3 = shoppingFeedFragment.callback;
+                    FragmentFunctionListener fragmentFunctionListener3 = shoppingFeedFragment.getCallback();
                     if (fragmentFunctionListener3 == null) {
                         return;
                     }
@@ -74,7 +74,7 @@ public final class ShoppingFeedObserver implements Observer {
             default:
                 ShoppingFeedFragment shoppingFeedFragment2 = this.fragment;
                 String str2 = (String) obj;
-                FragmentFunctionListener fragmentFunctionListener4 = shoppingFeedFragment2.callback;
+                FragmentFunctionListener fragmentFunctionListener4 = shoppingFeedFragment2.getCallback();
                 if (fragmentFunctionListener4 == null) {
                     return;
                 }

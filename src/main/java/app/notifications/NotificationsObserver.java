@@ -36,10 +36,10 @@ public final class NotificationsObserver implements Observer {
                 ArrayList notifications = (ArrayList) data;
                 int i = NotificationsFragment.defaultId;
                 AppHelpers.checkNotNullParam(fragment, "this$0");
-                ((NotificationsViewModel) fragment.getViewModel()).initialized = false;
+                ((NotificationsViewModel) fragment.getViewModel()).setInitialized(false);
 
                 // only the first page is cached
-                if (((NotificationsViewModel) fragment.getViewModel()).pagination.getCurrentPage() == 1) {
+                if (((NotificationsViewModel) fragment.getViewModel()).getPagination().getCurrentPage() == 1) {
                     // Later pages are not written, so the stored list never holds more than the
                     // first page.
                     PreferenceStore.Companion companion = PreferenceStore.Companion;

@@ -20,7 +20,8 @@ import com.elmerio.model.components.Product;
 
 import java.util.ArrayList;
 
-import products.ClickCommand;
+import adapters.ClickCommand;
+import helpers.ActivityHelper;
 
 /**
  * One click listener shared by several adapters; the type code picks which adapter the owner is
@@ -51,11 +52,11 @@ public final class RecyclerItemClickListener implements View.OnClickListener {
                 NotificationsAdapter this$0 = (NotificationsAdapter) this.owner;
                 int i = this.position;
                 AppHelpers.checkNotNullParam(this$0, "this$0");
-                Function1 selectionCallback = this$0.onItemClickListener;
+                Function1 selectionCallback = this$0.getOnItemClickListener();
                 if (selectionCallback != null) {
                     // The item is read only when a callback is set, so clicks with no listener
                     // never touch the list.
-                    Object obj = this$0.items.get(i);
+                    Object obj = this$0.getItems().get(i);
                     AppHelpers.requireNonNullWithMessage(obj, "items[position]");
                     selectionCallback.invoke(obj);
                     return;
@@ -108,7 +109,7 @@ public final class RecyclerItemClickListener implements View.OnClickListener {
                 AppHelpers.requireNonNullWithMessage(view, "it");
                 // Posted with zero delay, so the action runs after the current click handling and
                 // the redraw request.
-                view.postDelayed(new androidx.activity.d(view, 13), 0);
+                view.postDelayed(() -> ActivityHelper.hideKeyboard(view.getContext()), 0);
                 return;
             }
             case 3: {
@@ -139,18 +140,18 @@ public final class RecyclerItemClickListener implements View.OnClickListener {
                 }
                 branchWithAddAdapter.notifyDataSetChanged();
                 AppHelpers.requireNonNullWithMessage(view, "it");
-                view.postDelayed(new androidx.activity.d(view, 13), 0);
+                view.postDelayed(() -> ActivityHelper.hideKeyboard(view.getContext()), 0);
                 return;
             }
             case 4: {
                 BrandProductsAdapter this$0_2 = (BrandProductsAdapter) this.owner;
                 int i_5 = this.position;
                 AppHelpers.checkNotNullParam(this$0_2, "this$0");
-                Function1 selectionCallback_5 = this$0_2.productClickListener;
+                Function1 selectionCallback_5 = this$0_2.getProductClickListener();
                 if (selectionCallback_5 != null) {
                     // The list is offset by one against adapter positions, so position 1 maps to
                     // products[0]; position 0 here would read index -1 and throw.
-                    Product product = this$0_2.products.get(i_5 - 1);
+                    Product product = this$0_2.getProducts().get(i_5 - 1);
                     AppHelpers.requireNonNullWithMessage(product, "items[position - 1]");
                     selectionCallback_5.invoke(product);
                     return;
@@ -161,10 +162,10 @@ public final class RecyclerItemClickListener implements View.OnClickListener {
                 ClickCommand this$0_3 = (ClickCommand) this.owner;
                 int i_6 = this.position;
                 AppHelpers.checkNotNullParam(this$0_3, "this$0");
-                Product product_2 = this$0_3.items.get(i_6).getProduct();
+                Product product_2 = this$0_3.getItems().get(i_6).getProduct();
                 // Items without a product are ignored even when a callback is set.
                 if (product_2 == null) return;
-                Function1 selectionCallback_6 = this$0_3.callback;
+                Function1 selectionCallback_6 = this$0_3.getOnProductClick();
                 if (selectionCallback_6 == null) {
                     return;
                 }
@@ -175,9 +176,9 @@ public final class RecyclerItemClickListener implements View.OnClickListener {
                 OrderOptionsAdapter orderOptionsAdapter = (OrderOptionsAdapter) this.owner;
                 int i_7 = this.position;
                 AppHelpers.checkNotNullParam(orderOptionsAdapter, "this$0");
-                Function1 selectionCallback_7 = orderOptionsAdapter.onItemClick;
+                Function1 selectionCallback_7 = orderOptionsAdapter.getOnItemClick();
                 if (selectionCallback_7 != null) {
-                    Object option = orderOptionsAdapter.items.get(i_7);
+                    Object option = orderOptionsAdapter.getItems().get(i_7);
                     AppHelpers.requireNonNullWithMessage(option, "items[position]");
                     selectionCallback_7.invoke(option);
                     return;
@@ -188,9 +189,9 @@ public final class RecyclerItemClickListener implements View.OnClickListener {
                 TagListAdapter this$0_4 = (TagListAdapter) this.owner;
                 int i_8 = this.position;
                 AppHelpers.checkNotNullParam(this$0_4, "this$0");
-                Function1 selectionCallback_8 = this$0_4.onTagClick;
+                Function1 selectionCallback_8 = this$0_4.getOnTagClick();
                 if (selectionCallback_8 != null) {
-                    Object tag = this$0_4.tags.get(i_8);
+                    Object tag = this$0_4.getTags().get(i_8);
                     AppHelpers.requireNonNullWithMessage(tag, "items[position]");
                     selectionCallback_8.invoke(tag);
                     return;
@@ -202,9 +203,9 @@ public final class RecyclerItemClickListener implements View.OnClickListener {
                 TagSimpleAdapter this$0_5 = (TagSimpleAdapter) this.owner;
                 int i_9 = this.position;
                 AppHelpers.checkNotNullParam(this$0_5, "this$0");
-                Function1 selectionCallback_9 = this$0_5.onTagClick;
+                Function1 selectionCallback_9 = this$0_5.getOnTagClick();
                 if (selectionCallback_9 != null) {
-                    Object tag_2 = this$0_5.tags.get(i_9);
+                    Object tag_2 = this$0_5.getTags().get(i_9);
                     AppHelpers.requireNonNullWithMessage(tag_2, "items[position]");
                     selectionCallback_9.invoke(tag_2);
                     return;

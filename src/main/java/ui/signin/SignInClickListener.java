@@ -11,7 +11,7 @@ import java.util.HashMap;
 
 import app.databinding.LoginBindingBase;
 import app.dispatch.FragmentFunctionListener;
-import navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Shared listener for two sign-in buttons: action 0 opens registration, any other value submits
@@ -30,14 +30,14 @@ public final class SignInClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                NavigationHelper.findNavController(fragment)
+                NavHostFragment.findNavController(fragment)
                         .navigate(R.id.action_signInFragment_to_registrationWebViewFragment, null, null);
                 return;
             default:
                 {
                     // Ordinal 0 is the email flow and 1 the phone flow; any other type leaves the
                     // click doing nothing.
-                    int ordinal = ((SignInViewModel) fragment.getViewModel()).authConfig.getAuthType().ordinal();
+                    int ordinal = ((SignInViewModel) fragment.getViewModel()).getAuthModel().getAuthType().ordinal();
                     if (ordinal != 0) {
                         if (ordinal == 1) {
                             // For a valid phone number the data is only read and the result is
@@ -50,22 +50,21 @@ public final class SignInClickListener implements View.OnClickListener {
                                 FragmentFunctionListener listener = fragment.getCallback();
                                 if (listener != null) {
                                     listener.handleFunction(FragmentFunctionType.ShowElmerioFailedToast,
-                                            ((HashMap) fragment.getAppSettings().getMobileApp().getStrings())
+                                            ((HashMap) fragment.getLanguageWords().getMobileApp().getStrings())
                                             .get("incorrect_mobile"));
                                 }
                             }
                         }
                     } else if (((LoginBindingBase) fragment.getBinding()).etEmail.getValidEmail$app_automation_appRelease()) {
-                        // The literal 2 and the mask 44 are passed on to the generated
-                        // default-argument helper, which uses defaults for the parameters left
-                        // out.
-                        SignInViewModel.signIn$default((SignInViewModel) fragment.getViewModel(), fragment, 2, null, null,
-                                ((LoginBindingBase) fragment.getBinding()).etEmail.getEtInput().getText().toString(), null, 44);
+                        // Method 2 is the email flow; mobile, country key and country code keep
+                        // their empty defaults.
+                        ((SignInViewModel) fragment.getViewModel()).requestVerificationCode(fragment, 2, "", "",
+                                ((LoginBindingBase) fragment.getBinding()).etEmail.getEtInput().getText().toString(), "");
                     } else {
                         FragmentFunctionListener listener = fragment.getCallback();
                         if (listener != null) {
                             listener.handleFunction(FragmentFunctionType.ShowElmerioFailedToast,
-                                    ((HashMap) fragment.getAppSettings().getMobileApp().getStrings()).get("incorrect_email"));
+                                    ((HashMap) fragment.getLanguageWords().getMobileApp().getStrings()).get("incorrect_email"));
                         }
                     }
                     return;

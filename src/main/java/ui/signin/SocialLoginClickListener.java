@@ -22,13 +22,13 @@ public final class SocialLoginClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                fragment.socialLogin(provider);
+                fragment.navigateToSocialLogin(provider);
                 return;
             case 1:
-                fragment.socialLogin(provider);
+                fragment.navigateToSocialLogin(provider);
                 return;
             default:
-                fragment.socialLogin(provider);
+                fragment.navigateToSocialLogin(provider);
                 return;
         }
     }

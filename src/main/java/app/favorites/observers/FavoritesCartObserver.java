@@ -41,7 +41,7 @@ public final class FavoritesCartObserver implements Observer {
                 String lastItemId = (String) data;
                 FavoritesListFragment.Companion companion = FavoritesListFragment.Companion;
                 AppHelpers.checkNotNullParam(fragment, "this$0");
-                FragmentFunctionListener callback = fragment.callback;
+                FragmentFunctionListener callback = fragment.getCallback();
                 if (callback != null) {
                     FragmentFunctionType functionType = FragmentFunctionType.OpenCheckoutSheet;
                     callback.handleFunction(functionType, lastItemId);
@@ -78,7 +78,7 @@ public final class FavoritesCartObserver implements Observer {
                             }
                         }
                         cartStorage.setCartCount(context, count);
-                        FragmentFunctionListener callback_2 = fragment_2.callback;
+                        FragmentFunctionListener callback_2 = fragment_2.getCallback();
                         if (callback_2 != null) {
                             FragmentFunctionType functionType_2 = FragmentFunctionType.ShowElmerioSuccessToast;
                             String message = (responseModel != null) ? responseModel.getMessage() : null;
@@ -88,7 +88,7 @@ public final class FavoritesCartObserver implements Observer {
                         }
                         // The badge refresh comes after the count is stored so it can read the new
                         // value.
-                        FragmentFunctionListener callback_3 = fragment_2.callback;
+                        FragmentFunctionListener callback_3 = fragment_2.getCallback();
                         if (callback_3 != null) {
                             FragmentFunctionType functionType_3 = FragmentFunctionType.UpdateBadgeCounter;
                             callback_3.handleFunction(functionType_3, null);
@@ -102,7 +102,7 @@ public final class FavoritesCartObserver implements Observer {
                     } else {
                         error = null;
                     }
-                    FragmentFunctionListener callback_4 = fragment_2.callback;
+                    FragmentFunctionListener callback_4 = fragment_2.getCallback();
                     if (callback_4 != null) {
                         FragmentFunctionType functionType_4 = FragmentFunctionType.ShowElmerioFailedToast;
                         // Passes null when the error body or the error is missing.

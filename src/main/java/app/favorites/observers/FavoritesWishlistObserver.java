@@ -64,7 +64,7 @@ public final class FavoritesWishlistObserver implements Observer {
                     baseEmptyListBinding_2.swipeRefreshLayout.setRefreshing(true);
                 }
             } else {
-                FragmentFunctionListener callback = fragment.callback;
+                FragmentFunctionListener callback = fragment.getCallback();
                 if (callback == null) return;
                 FragmentFunctionType functionType = FragmentFunctionType.ShowElmerioFailedToast;
                 // The failure toast gets no message, unlike the cart observer.
@@ -72,22 +72,22 @@ public final class FavoritesWishlistObserver implements Observer {
             }
         } else if (kind != 3) {
             if (kind != 13) return;
-            FragmentFunctionListener callback_2 = fragment.callback;
+            FragmentFunctionListener callback_2 = fragment.getCallback();
             if (callback_2 != null) {
                 FragmentFunctionType functionType_2 = FragmentFunctionType.ShowElmerioSuccessToast;
                 String word = ActivityHelper.getWord(fragment.getLanguageWords().getPages().getProducts(), "remove_from_wishlist");
                 callback_2.handleFunction(functionType_2, word);
             }
             FavoritesListViewModel viewModel = (FavoritesListViewModel) fragment.getViewModel();
-            ArrayList<Favorite> favorites2 = viewModel.favorites;
+            ArrayList<Favorite> favorites2 = viewModel.getFavorites();
             // Removes every entry matching the id, then redraws and re-caches the list so the view
             // and the stored list agree without a reload.
             CollectionUtils.removeAll(favorites2, new FavoriteIdMatcher(favoriteId));
-            ((FavoritesListViewModel) fragment.getViewModel()).favoritesAdapter.notifyDataSetChanged();
+            ((FavoritesListViewModel) fragment.getViewModel()).getAdapter().notifyDataSetChanged();
             PreferenceStore preferenceStore = new PreferenceStore();
             Context context = fragment.requireContext();
             AppHelpers.requireNonNullWithMessage(context, "requireContext()");
-            ArrayList<Favorite> favorites3 = ((FavoritesListViewModel) fragment.getViewModel()).favorites;
+            ArrayList<Favorite> favorites3 = ((FavoritesListViewModel) fragment.getViewModel()).getFavorites();
             if (favorites3 == null) {
                 favorites = null;
             } else {
