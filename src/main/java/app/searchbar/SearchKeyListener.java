@@ -32,18 +32,18 @@ public final class SearchKeyListener implements View.OnKeyListener {
         }
         // Runs before the length check, so every Enter press notifies the bar.
         searchBar.onEnterPressed();
-        String query = searchBar.binding.searchField.getEtSearch().getText().toString();
+        String query = searchBar.getBinding().searchBarView.getEtSearch().getText().toString();
         // Queries longer than two characters are searched, shorter ones show the hint
         if (query.length() > 2) {
             // 8 is View.GONE; 0 below is View.VISIBLE.
-            searchBar.binding.minLengthHint.setVisibility(8);
+            searchBar.getBinding().minLengthHint.setVisibility(8);
             onSearchClicked.invoke(query);
             return true;
         }
-        searchBar.binding.minLengthHint.setVisibility(0);
+        searchBar.getBinding().minLengthHint.setVisibility(0);
         // Short input still reaches onTextChanged, and the action view is hidden.
-        onTextChanged.invoke(searchBar.binding.searchField.getEtSearch().getText().toString());
-        ViewUtils.setVisible(searchBar.binding.searchField.actionView, false);
+        onTextChanged.invoke(searchBar.getBinding().searchBarView.getEtSearch().getText().toString());
+        ViewUtils.setVisible(searchBar.getBinding().searchBarView.actionView, false);
         return true;
     }
 }
