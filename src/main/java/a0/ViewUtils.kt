@@ -145,11 +145,8 @@ object ViewUtils {
         Math.sqrt(((aX - bX) * (aX - bX) + (aY - bY) * (aY - bY)).toDouble()).toFloat()
 }
 
-// area: start
-/**
- * Starts Smartlook session recording with the store's key. Smartlook's SDK is not served, so this
- * stand-in only logs the key that the recording would start with.
- */
+// area: shared
+/** Starts session recording with the store's Smartlook key, when the settings give one. */
 fun initSmartLook(smartLook: com.elmerio.model.AppSetting.SmartLook) {
-    smartLook.apiKey?.let { ViewUtils.log("Smartlook recording key: $it") }
+    smartLook.apiKey?.let { com.smartlook.sdk.smartlook.Smartlook.setupAndStartRecording(it) }
 }

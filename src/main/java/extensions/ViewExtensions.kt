@@ -209,3 +209,14 @@ fun android.widget.ImageView.setupLoader() = a0.ViewUtils.loadGif(this)
 // area: product
 /** Sets [action] as the click listener through the in-tree [app.ui.util.DebouncedClickListener], so taps within two seconds of the last one are ignored. */
 fun View.onViewTap(action: (View) -> Unit) = setOnClickListener(app.ui.util.DebouncedClickListener { v -> v?.let(action) })
+// area: shared
+/** Shows the image at [url] (the image slider's pages). */
+fun ImageView.text(url: String?) = loadImage(url)
+fun View.click(action: (View) -> Unit) = setOnClickListener(action)
+fun View.setOnClick(action: (View) -> Unit) = setOnClickListener(action)
+fun View.setOnClickAction(action: (View) -> Unit) = setOnClickListener(action)
+/** Gives a dialog's option button the app font in [style]. */
+fun setButtons(button: TextView, style: Int) = button.setFontStyle(style)
+// area: shared
+/** Scales the view evenly on both axes by [value] (1 is natural size). */
+fun View.changeScaleValue(value: Number) { scaleX = value.toFloat(); scaleY = value.toFloat() }

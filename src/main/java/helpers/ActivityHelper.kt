@@ -111,6 +111,18 @@ object ActivityHelper {
         list.map { Gson().fromJson(it, com.elmerio.model.components.HomePageModel::class.java) }
     /** A server word with format placeholders filled in (e.g. a "%d products" count). */
     @JvmStatic fun formatString(template: String?, vararg args: Any?) = String.format(Locale.US, template ?: "", *args)
+    // area: shared
+    /** Before the camera opens for a scan: the soft keyboard is closed. */
+    @JvmStatic fun prepare(activity: Activity) = hideKeyboard(activity)
+    // area: feed
+    /** A category's numeric id as the product list's item id ("42"). */
+    @JvmStatic fun categoryId(category: com.elmerio.model.StoreCategory) = category.numId?.toString()
+    // area: start
+    /** A deep link's id value: one letter, then digits ("p123" a product, "c45" a category). */
+    @JvmStatic fun matchesIdPattern(value: String) = value.matches(Regex("[A-Za-z]\\d+"))
+    // area: j5
+    /** Product screens' sold line after the "sold" word: the count, then the "sold_times" word ("12 times"). */
+    @JvmStatic fun formatSoldTimes(soldTimes: String?, count: Int?) = "${count ?: 0} ${soldTimes.orEmpty()}"
 }
 
 fun getWord(words: Map<String, String>?, key: String) = ActivityHelper.getWord(words, key)
@@ -148,3 +160,7 @@ fun Double.toPrice(currency: String) = ActivityHelper.formatPrice(this, currency
 fun formatDate(year: Int, month: Int, day: Int) = ActivityHelper.formatDate(year, month, day)
 /** Word text with HTML markup, as styled text. */
 fun formatText(text: String): CharSequence = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
+
+// area: shared
+/** The first step of closing a screen: the soft keyboard is closed (the activity finishes after). */
+fun Activity.finishActivity() = ActivityHelper.hideKeyboard(this)

@@ -116,4 +116,29 @@ object LayoutParamsFactory {
             putBoolean("isHavePermissions", isHavePermissions)
             putString("branch", branch)
         })
+    // area: shared
+    /** LinearLayout params from two size codes (1 match, 2 wrap). */
+    @JvmStatic fun create(widthType: Int, heightType: Int) =
+        LinearLayout.LayoutParams(LayoutSize.of(widthType), LayoutSize.of(heightType))
+    // area: feed
+    /** The brands list; [args] from BrandsFragment.createArguments. */
+    @JvmStatic fun openFragment(fragment: Fragment, args: Bundle) =
+        fragment.findNavController().navigate(R.id.action_global_brandsFragment, args)
+
+    /** A sub-category's product list ([hasSubCategories]: whether the category screen shows a third level). */
+    @JvmStatic fun openCategory(fragment: com.elmerio.bases.BaseFragment, id: String?, title: String?, hasSubCategories: Boolean) =
+        showFragment(fragment, com.elmerio.controller.fragments.sub.productsCategory.ProductsCategoryFragment.argsFactory.buildArgs(
+            title, id, words = fragment.languageWords).apply { putBoolean("has_third_level", hasSubCategories) })
+    // area: product
+    /** All comments of a product or a page; [args] hold product_id or page_id, and the_title. */
+    @JvmStatic fun openComments(fragment: Fragment, args: Bundle) = fragment.findNavController().navigate(R.id.allCommentsFragment, args)
 }
+
+// area: shared
+/** The product details screen of [details]. */
+fun Fragment.showDetails(details: ProductDetails) = LayoutParamsFactory.openProductDetails(this, details)
+
+/** The page info screen; [args] hold the title and the page id. */
+fun Fragment.navigate(args: Bundle) = findNavController().navigate(R.id.action_global_pageInfoFragment, args)
+
+fun Fragment.openRating() = LayoutParamsFactory.openRating(this)

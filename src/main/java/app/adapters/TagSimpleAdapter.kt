@@ -6,11 +6,13 @@ import app.ui.cells.TagCell as TagItemView
 import com.elmerio.model.components.Tag
 
 class TagSimpleAdapter(
-    private val tags: ArrayList<Tag>,
+    val tags: ArrayList<Tag>,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     //region class members
 
     var onTagClick: ((position: Tag) -> Unit)? = null
+    /** The tag click handler under the name the product page sets. */
+    var callbackTags by this::onTagClick
     //endregion
 
     override fun getItemId(position: Int) = tags[position].id?.hashCode()?.toLong() ?: 0L

@@ -4,12 +4,11 @@ import android.os.Handler
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.product2.ProductCellView2
-import app.utils.setOnClick
 import com.elmerio.model.components.Product
 
 class AnimatedProductAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var onAddToCartClick: ((Long, String?) -> Unit)? = null
+    var onAddToCartClick: ((Long, String) -> Unit)? = null
     var onLikeClick: ((Long, isLiked: Boolean) -> Unit)? = null
     var onItemClickListener: ((Product) -> Unit)? = null
 
@@ -19,6 +18,18 @@ class AnimatedProductAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     val handler = Handler()
     val items = ArrayList<Product>()
+
+    /** The products shown, as the product sections read them. */
+    val products get() = items
+
+    /** Shows a section's products with the insert animation. */
+    fun submitProducts(products: ArrayList<Product>) = animateItems(products)
+
+    // The same handlers and update under the names the product page's offers section uses.
+    var onProductClick by this::onItemClickListener
+    var onFavouriteClick by this::onLikeClick
+    var onAddToCart by this::onAddToCartClick
+    fun updateProducts(products: ArrayList<Product>) = animateItems(products)
 
     fun animateItems(theItems: ArrayList<Product>) {
         items.clear()
@@ -43,10 +54,10 @@ class AnimatedProductAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val product = items[index]
 
         with(viewHolder.itemView as ProductCellView2) {
-            setArgOnAddToCartClick(onAddToCartClick)
-            setArgOnBtnLikeClick(onLikeClick)
+            argOnAddToCartClick = onAddToCartClick
+            argOnBtnLikeClick = onLikeClick
             setData(product)
-            setOnClick {
+            setOnClickListener {
                 onItemClickListener?.invoke(product)
             }
         }

@@ -20,7 +20,6 @@ import com.elmerio.model.components.Settings.ShowAllTypes
 import com.elmerio.model.components.enums.ComponentType
 import com.elmerio.model.components.enums.LinkType
 import decoration.SpacingItemDecoration
-import extensions.click
 import extensions.dpToPx
 import extensions.gone
 import extensions.load
@@ -35,6 +34,14 @@ import app.components.sections.SquareImageSliderView
 import app.components.sections.StoreFeaturesView
 import app.components.sections.TestimonialsView
 import app.video.preview.VideoThumbnailView as YoutubeView
+import app.databinding.PagerIndicatorBinding
+import app.databinding.RecyclerBinding
+
+// The section bindings' views under the names the section code reads.
+private val RecyclerBinding.separatorLine get() = divider
+private val RecyclerBinding.tvSectionTitle get() = emptyLabel
+private val PagerIndicatorBinding.photoSlider get() = recyclerView
+private val PagerIndicatorBinding.pagerIndicator get() = indicator
 
 /**
  * Adapter for the home page: each HomePageModel becomes one full-width section view, picked by its
@@ -175,7 +182,7 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     if (binding.recyclerView.layoutManager == null) {
                         val spanCount =
                             if (settings.design?.imageCount == CountSquareImagesDesign.single) 1 else 2
-                        binding.recyclerView.layoutManager = StaggeredGridLayoutManager(spanCount)
+                        binding.recyclerView.layoutManager = StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL)
                     }
                     // Fill the grid only on the first bind
                     if (adapter.items.size == 0) {
@@ -232,8 +239,8 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         settings.getImagesUrl().removeAll(NoImagePredicate)
                         adapter.setItems(
                             settings.getImagesUrl(),
-                            settings.design?.photosSliderDesign,
-                            settings.design?.imageDimension
+                            settings.design?.photosSliderDesign ?: adapter.sliderDesign,
+                            settings.design?.imageDimension ?: adapter.imageDesign
                         )
                         binding.pagerIndicator.updateIndicators(
                             binding.photoSlider,
@@ -247,7 +254,7 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             ComponentType.fixed_banner -> {
                 (holder.itemView as ShapedImageLayout).apply {
                     setData(item.settings)
-                    click {
+                    setOnClickListener {
                         logClickHomeComponent(ComponentType.fixed_banner.name)
                         handleLinkClick(item, 0)
                     }
@@ -281,7 +288,7 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
                     // Set outside the guard, so a recycled view never keeps the click of an
                     // earlier item.
-                    click {
+                    setOnClickListener {
                         logClickHomeComponent(ComponentType.promotion.name)
                         handleLinkClick(item, 0)
                     }

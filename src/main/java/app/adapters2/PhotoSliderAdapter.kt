@@ -3,7 +3,6 @@ package app.adapters2
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.home.PhotosSliderView
-import app.utils.setOnClick
 import com.elmerio.model.components.Settings.ImageDimensionDesign
 import com.elmerio.model.components.Settings.PhotoItem
 import com.elmerio.model.components.Settings.PhotosSliderDesign
@@ -16,9 +15,9 @@ class PhotoSliderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var sliderDesign = PhotosSliderDesign.sides
     var imageDesign = ImageDimensionDesign.vertical
 
-    fun setItems(theItems: ArrayList<PhotoItem>, sliderDesign : PhotosSliderDesign, imageDimensionDesign: ImageDimensionDesign) {
-        this.sliderDesign = sliderDesign
-        imageDesign = imageDimensionDesign
+    fun setItems(theItems: ArrayList<PhotoItem>, sliderDesign : PhotosSliderDesign?, imageDimensionDesign: ImageDimensionDesign?) {
+        this.sliderDesign = sliderDesign ?: this.sliderDesign
+        imageDesign = imageDimensionDesign ?: imageDesign
 
         items.clear()
         items.addAll(theItems)
@@ -59,7 +58,7 @@ class PhotoSliderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val realPosition = index % items.size
 
         val v = viewHolder.itemView as PhotosSliderView
-        v.setOnClick {
+        v.setOnClickListener {
             onItemClickListener?.invoke(realPosition)
         }
         v.setData(items[realPosition])

@@ -18,6 +18,9 @@ import com.elmerio.widgets.ElmerioTextView;
  * view.
  */
 public abstract class AuthFormBaseBinding extends ViewDataBinding {
+    public static AuthFormBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.filahah.R.layout.dialog_quick_order, null, false);
+    }
 
     public static final int DEFAULT_VALUE;
 
@@ -33,14 +36,14 @@ public abstract class AuthFormBaseBinding extends ViewDataBinding {
     public final LinearLayout formContainer;
     public final ElmerioTextView labelText;
     public final ElmerioTextView hintText;
-    public final ElmerioEditText textInput;
+    public final ElmerioEditText tvUsername;
 
     /**
      * Localised words; subclasses set this through setWords so a rebind is requested.
      */
     public LanguageWords words;
 
-    public AuthFormBaseBinding(Object bindingComponent, View root, MobileInputView mobileInput, ElmerioTextView titleText, ElmerioCheckBox termsCheckBox, AuthEmailInput emailInput, ConstraintLoadingView loadingView, LinearLayout formContainer, ElmerioTextView labelText, ElmerioTextView hintText, ElmerioEditText textInput) {
+    public AuthFormBaseBinding(Object bindingComponent, View root, MobileInputView mobileInput, ElmerioTextView titleText, ElmerioCheckBox termsCheckBox, AuthEmailInput emailInput, ConstraintLoadingView loadingView, LinearLayout formContainer, ElmerioTextView labelText, ElmerioTextView hintText, ElmerioEditText tvUsername) {
         // Zero observable fields, so onFieldChange in subclasses has nothing to track.
         super(bindingComponent, root, 0);
         this.mobileInput = mobileInput;
@@ -51,7 +54,7 @@ public abstract class AuthFormBaseBinding extends ViewDataBinding {
         this.formContainer = formContainer;
         this.labelText = labelText;
         this.hintText = hintText;
-        this.textInput = textInput;
+        this.tvUsername = tvUsername;
     }
 
     public abstract void setWords(LanguageWords words);

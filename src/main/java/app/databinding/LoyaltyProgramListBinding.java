@@ -89,7 +89,7 @@ public final class LoyaltyProgramListBinding extends LoyaltyProgramBaseBinding i
             if ((j & 6) == 0 || loyaltyProgramViewModel == null) {
                 loyaltyAdapter = null;
             } else {
-                loyaltyAdapter = loyaltyProgramViewModel.prizeAdapter;
+                loyaltyAdapter = loyaltyProgramViewModel.getPrizeAdapter();
             }
             if (loyaltyProgramViewModel != null) {
                 liveData = loyaltyProgramViewModel.getLoadingLiveData();
@@ -142,5 +142,14 @@ public final class LoyaltyProgramListBinding extends LoyaltyProgramBaseBinding i
             return false;
         }
         return true;
+    }
+
+    @Override // app.callback.RefreshListener.Listener
+    public final void _internalCallbackOnRefresh(int sourceId) {
+        // A pull on the refresh layout reloads the program through the bound view model.
+        LoyaltyProgramViewModel loyaltyProgramViewModel = this.viewModel;
+        if (loyaltyProgramViewModel != null) {
+            loyaltyProgramViewModel.fetchLoyaltyProgram();
+        }
     }
 }

@@ -22,14 +22,14 @@ import com.elmerio.widgets.ElmerioTextView;
  */
 public abstract class OrderRatingBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
-    public final ConstraintLayout root;
+    public final ConstraintLayout ratingContainer;
     public final OrderRatingBinding2 firstSection;
     public final OrderRatingBinding2 secondSection;
     public final ImageView avatarImage;
     public final ConstraintLayout contentLayout;
     public final MotionLayout motionLayout;
     public final RecyclerView recyclerView;
-    public final ShimmerFrameLayout shimmerLayout;
+    public final ShimmerFrameLayout shimmerViewContainer;
     public final RatingCellBinding itemBinding;
     public final SwipeRefreshLayout refreshLayout;
     public final ElmerioTextView titleView;
@@ -40,22 +40,22 @@ public abstract class OrderRatingBinding extends ViewDataBinding {
     public LanguageWords words;
     public OrderDetailsRating rating;
 
-    public OrderRatingBinding(Object _bindingComponent, View _root, ConstraintLayout root,
+    public OrderRatingBinding(Object _bindingComponent, View _root, ConstraintLayout ratingContainer,
                               OrderRatingBinding2 firstSection, OrderRatingBinding2 secondSection,
                               ImageView avatarImage, ConstraintLayout contentLayout, MotionLayout motionLayout,
-                              RecyclerView recyclerView, ShimmerFrameLayout shimmerLayout, RatingCellBinding itemBinding,
+                              RecyclerView recyclerView, ShimmerFrameLayout shimmerViewContainer, RatingCellBinding itemBinding,
                               SwipeRefreshLayout refreshLayout, ElmerioTextView titleView, ElmerioTextView subtitleView,
                               StepperView stepperView, ElmerioWebVuw webView) {
         // The 3 is the number of local fields this binding observes for changes.
         super(_bindingComponent, _root, 3);
-        this.root = root;
+        this.ratingContainer = ratingContainer;
         this.firstSection = firstSection;
         this.secondSection = secondSection;
         this.avatarImage = avatarImage;
         this.contentLayout = contentLayout;
         this.motionLayout = motionLayout;
         this.recyclerView = recyclerView;
-        this.shimmerLayout = shimmerLayout;
+        this.shimmerViewContainer = shimmerViewContainer;
         // Included rating cell binding; it keeps its own dirty state apart from this one.
         this.itemBinding = itemBinding;
         this.refreshLayout = refreshLayout;
@@ -74,4 +74,9 @@ public abstract class OrderRatingBinding extends ViewDataBinding {
      * is.
      */
     public abstract void setRating(OrderDetailsRating rating);
+
+    // area: product (RatingDetailsFragment reads these views under these names)
+    public final ShimmerFrameLayout getShimmerViewContainer() { return shimmerViewContainer; }
+    public final ConstraintLayout getMainView() { return contentLayout; }
+    public final ConstraintLayout getActionButton() { return ratingContainer; }
 }

@@ -15,17 +15,20 @@ public abstract class SearchBarBaseBinding extends ViewDataBinding {
 
   public final RecyclerView resultsList;
 
-  public final SearchBarView searchBar;
+  public final SearchBarView searchBarView;
+  /** The same search bar, under the name the app bar reads. */
+  public final SearchBarView searchInput;
 
   static {
     ZERO = 0;
   }
 
   public SearchBarBaseBinding(Object _bindingComponent, View _root,
-      RecyclerView resultsList, SearchBarView searchBar) {
+      RecyclerView resultsList, SearchBarView searchBarView) {
     // No observable fields are tracked; only views are held.
     super(_bindingComponent, _root, 0);
     this.resultsList = resultsList;
-    this.searchBar = searchBar;
+    this.searchBarView = searchBarView;
+    this.searchInput = searchBarView;
   }
 }

@@ -40,7 +40,7 @@ public final class SimilarProductsBinding extends CommentsOffersBinding2 {
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.commentsList.setTag((Object) null);
         this.emptyView.setTag((Object) null);
-        this.titleView.setTag((Object) null);
+        this.sectionTitle.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -79,7 +79,7 @@ public final class SimilarProductsBinding extends CommentsOffersBinding2 {
         if ((dirtyFlags2 & 6) == 0 || viewModel == null) {
             offersAdapter = null;
         } else {
-            offersAdapter = viewModel.cartOffersAdapter;
+            offersAdapter = viewModel.getCartOffersAdapter();
         }
         if ((dirtyFlags2 & 6) != 0) {
             // The adapter is reset on every view-model change, even when it is the same object.
@@ -90,7 +90,7 @@ public final class SimilarProductsBinding extends CommentsOffersBinding2 {
             AppHelpers.applyRoundedBackground(this.emptyView, ViewUtils.getBackgroundColor(), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0);
         }
         if ((dirtyFlags2 & 5) != 0) {
-            TextBindingAdapter.setText(this.titleView, similarProducts);
+            TextBindingAdapter.setText(this.sectionTitle, similarProducts);
         }
     }
 

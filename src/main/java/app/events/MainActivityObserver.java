@@ -79,18 +79,18 @@ public final class MainActivityObserver implements androidx.lifecycle.Observer {
                         } else {
                             // Ordinal 3 stops the spinner: the progress view is hidden and its
                             // drawable cleared, and the cancel button comes back.
-                            SearchBarView searchBarView = ((MainActivityBinding) this$02.getBinding()).assBar.binding.searchContainer.searchBarView;
-                            ViewUtils.setGone(searchBarView.progressBar, true);
-                            searchBarView.progressBar.setImageDrawable(null);
-                            ViewUtils.setGone(searchBarView.cancel, false);
+                            SearchBarView searchBarView = ((MainActivityBinding) this$02.getBinding()).assBar.getSearchBar$app_automation_appRelease().getBinding().searchBarView;
+                            ViewUtils.setGone(searchBarView.getProgressBar(), true);
+                            searchBarView.getProgressBar().setImageDrawable(null);
+                            ViewUtils.setGone(searchBarView.getCancel(), false);
                         }
                     } else {
-                        SearchBarView searchBarView2 = ((MainActivityBinding) this$02.getBinding()).assBar.binding.searchContainer.searchBarView;
+                        SearchBarView searchBarView2 = ((MainActivityBinding) this$02.getBinding()).assBar.getSearchBar$app_automation_appRelease().getBinding().searchBarView;
                         // Ordinal 2 shows the spinner in place of the cancel button until another
                         // status arrives.
-                        ViewUtils.startLoadingAnimation(searchBarView2.progressBar);
-                        ViewUtils.setGone(searchBarView2.progressBar, false);
-                        ViewUtils.setGone(searchBarView2.cancel, true);
+                        ViewUtils.startLoadingAnimation(searchBarView2.getProgressBar());
+                        ViewUtils.setGone(searchBarView2.getProgressBar(), false);
+                        ViewUtils.setGone(searchBarView2.getCancel(), true);
                     }
                 } else {
                     NewAssBar newAssBar = ((MainActivityBinding) this$02.getBinding()).assBar;
@@ -138,10 +138,10 @@ public final class MainActivityObserver implements androidx.lifecycle.Observer {
                         } else {
                             UpdateMobileDialog updateNumberDialog = new UpdateMobileDialog();
 
-                            MobileDialogListener dialogListener = new MobileDialogListener(this$03);
+                            LogoutPromptCallback dialogListener = new LogoutPromptCallback(this$03);
 
-                            updateNumberDialog.onDismissListener = dialogListener;
-                            updateNumberDialog.q(this$03.getSupportFragmentManager(), "UpdateMobileDialog");
+                            updateNumberDialog.setOnDismissListener(dialogListener);
+                            updateNumberDialog.show(this$03.getSupportFragmentManager(), "UpdateMobileDialog");
                         }
                     } else {
                         ((MainActivityBinding) this$03.getBinding()).sliderView.setData$app_automation_appRelease(null);
@@ -152,12 +152,11 @@ public final class MainActivityObserver implements androidx.lifecycle.Observer {
                 MainActivity this$04 = activity;
                 Resource paymentMethod = (Resource) it;
                 AppHelpers.checkNotNullParam(this$04, "$this_getPaymentMethods");
-                // statusMapping turns the status ordinal into a case number; only case 1 stores
-                // payment methods.
-                switch (MainActivityExtensions.WhenMappings.statusMapping[ApiStatusMapper.ordinal(paymentMethod.status)]) {
-                    case 1:
-                        NoOpHolder.Companion companion = NoOpHolder.companion;
-                        NoOpHolder holder = (NoOpHolder) NoOpHolder.lazyInstance.getValue();
+                // Only a success (ordinal 0) stores payment methods.
+                switch (ApiStatusMapper.ordinal(paymentMethod.status)) {
+                    case 0:
+                        NoOpHolder.Companion companion = NoOpHolder.Companion;
+                        NoOpHolder holder = NoOpHolder.Companion.getInstance();
                         ResponseModel paymentResponse;
                         if (paymentMethod.data != null) {
                             paymentResponse = (ResponseModel) paymentMethod.data;
@@ -178,7 +177,7 @@ public final class MainActivityObserver implements androidx.lifecycle.Observer {
                                         Object obj6 = map1.get(str);
                                         AppHelpers.checkNotNullValue(obj6);
                                         boolean booleanValue = ((Boolean) obj6).booleanValue();
-                                        PaymentMethodModel item = new PaymentMethodModel(str, booleanValue, null, 4, null);
+                                        PaymentMethodModel item = new PaymentMethodModel(str, booleanValue, "");
                                         arrayList.add(item);
                                     }
                                 }
@@ -232,8 +231,8 @@ public final class MainActivityObserver implements androidx.lifecycle.Observer {
 
                     new PreferenceStore().saveList(this$05, list, "categories_api");
                     this$05.setupDrawer(list);
-                    List<TabBar.Tab> tabs = this$05.getAppConfig().getMobileApp().getTabs();
-                    Collection tabs2 = this$05.getAppConfig().getMobileApp().getTabs();
+                    List<TabBar.Tab> tabs = this$05.getLanguageWords().getMobileApp().getTabs();
+                    Collection tabs2 = this$05.getLanguageWords().getMobileApp().getTabs();
                     // The app config tabs are used unless null or empty; otherwise the tab bar
                     // from app data is used, which may also be null.
                     if (tabs2 == null || tabs2.isEmpty()) {
@@ -266,12 +265,12 @@ public final class MainActivityObserver implements androidx.lifecycle.Observer {
                     // when there is no Home tab or its text is null.
                     String categoriesTitle = tab != null ? tab.getText() : null;
                     if (categoriesTitle == null) {
-                        categoriesTitle = (String) this$05.getAppConfig().getCommon().getTitles().get("home");
+                        categoriesTitle = (String) this$05.getLanguageWords().getCommon().getTitles().get("home");
                     }
 
-                    categoriesBar.setCategories(list, categoriesTitle);
+                    categoriesBar.setCategories$app_automation_appRelease(list, categoriesTitle);
                 } else if (ixxxx == 2) {
-                    Object storeCompanion = PreferenceStore.companion;
+                    Object storeCompanion = PreferenceStore.Companion;
                     // On failure the bar is hidden only when no cached "categories_api" list
                     // exists, so cached categories stay visible.
                     if (new app.preferences.ListPreferences(this$05).getListObject("categories_api", StoreCategory.class).isEmpty()) {

@@ -17,8 +17,8 @@ import com.elmerio.model.enums.FragmentFunctionType;
 
 import app.network2.Resource;
 import app.preferences.CartStorage;
-import app.status.StatusUtil;
-import app.util.CommonExtensions;
+import app.status.ApiStatusMapper;
+import helpers.ActivityHelper;
 
 import kotlin.jvm.functions.Function2;
 
@@ -41,7 +41,7 @@ public final class ResultObserver implements Observer {
                 Resource resource = (Resource) obj;
                 // Status ordinals are 0 success, 1 error, 2 loading start and 3 loading end,
                 // following the branches below.
-                switch (StatusUtil.ordinal(resource.status)) {
+                switch (ApiStatusMapper.ordinal(resource.status)) {
                     case 0:
                         // Mode 0 treats the data as product details; any other mode reads an "id"
                         // from a JSON object and routes by link type.
@@ -50,7 +50,7 @@ public final class ResultObserver implements Observer {
                             if (model != null) {
                                 ProductDetails data = (ProductDetails) model.getData();
                                 if (data != null) {
-                                    activity.showProductDetails(data);
+                                    activity.navigateToProductDetails(data);
                                 }
                             }
                         } else {
@@ -66,10 +66,10 @@ public final class ResultObserver implements Observer {
                                         if (linkType != null) {
                                             switch (linkType) {
                                                 case "category":
-                                                    MainActivity.openProductList$default(activity, String.valueOf(id), null, 2);
+                                                    activity.navigateToProductsCategory(String.valueOf(id), null);
                                                     return;
                                                 case "tags":
-                                                    MainActivity.openProductList$default(activity, null, id, 1);
+                                                    activity.navigateToProductsCategory(null, id);
                                                     return;
                                                 case "cart": {
                                                     CartStorage.Companion companion = CartStorage.Companion;
@@ -84,7 +84,7 @@ public final class ResultObserver implements Observer {
                                                     return;
                                                 }
                                                 case "p":
-                                                    activity.openProduct(String.valueOf(id));
+                                                    activity.navigateToPage(String.valueOf(id));
                                                     return;
                                                 // Unknown link types and a null link type both fall
                                                 // through to opening the product by id.
@@ -92,7 +92,7 @@ public final class ResultObserver implements Observer {
                                                     break;
                                             }
                                         }
-                                        activity.openProductById(id);
+                                        activity.getProductDetails(id);
                                     }
                                 }
                             }
@@ -120,15 +120,15 @@ public final class ResultObserver implements Observer {
                 RatingDetailsViewModel viewModel = (RatingDetailsViewModel) this.owner;
                 Context context = (Context) this.argument;
                 Resource resource = (Resource) obj;
-                switch (StatusUtil.ordinal(resource.status)) {
+                switch (ApiStatusMapper.ordinal(resource.status)) {
                     case 0:
                         // Mode 2 loads the rating itself, any other mode only reports a message.
                         if (2 == this.mode) {
                             ResponseModel model = (ResponseModel) resource.data;
-                            viewModel.orderRating.setValue(model != null ? (OrderDetailsRating) model.getData() : null);
+                            viewModel.getDetails().setValue(model != null ? (OrderDetailsRating) model.getData() : null);
                         } else {
                             ResponseModel model = (ResponseModel) resource.data;
-                            viewModel.message.setValue(model != null ? model.getMessage() : null);
+                            viewModel.getMessageLiveData().setValue(model != null ? model.getMessage() : null);
                         }
                         break;
                     case 1: {
@@ -139,14 +139,14 @@ public final class ResultObserver implements Observer {
                                 String messages = error.getArrayErrorMessages$app_automation_appRelease();
                                 // Errors without messages show no toast.
                                 if (messages != null) {
-                                    CommonExtensions.showToast$default(context, messages, 2);
+                                    ActivityHelper.showToast(context, messages, 2);
                                 }
                             }
                         }
                         break;
                     }
                     case 2: {
-                        Function2 loadingListener = viewModel.loadingListener;
+                        Function2 loadingListener = viewModel.onVisibilityChanged;
                         if (loadingListener != null) {
                             // The mode is passed on so the listener can tell which request is
                             // loading.
@@ -155,7 +155,7 @@ public final class ResultObserver implements Observer {
                         break;
                     }
                     case 3: {
-                        Function2 loadingListener = viewModel.loadingListener;
+                        Function2 loadingListener = viewModel.onVisibilityChanged;
                         if (loadingListener != null) {
                             loadingListener.invoke(Boolean.FALSE, this.mode);
                         }

@@ -8,6 +8,7 @@ import com.elmerio.controller.fragments.main.shoppingFeed.ShoppingFeedFragment
 import com.elmerio.model.OnAddItemToCart
 import com.elmerio.model.ResponseListModel
 import com.elmerio.model.ResponseModel
+import com.google.gson.JsonObject
 import com.elmerio.model.components.Pagination
 import com.elmerio.model.components.ProductsCategory
 import com.elmerio.model.components.order.BaseModel
@@ -21,33 +22,33 @@ class ShoppingFeedResponseHandler(private val fragment: ShoppingFeedFragment) :
         when (theResponse.status.ordinal) {
             // success
             0 -> {
-                fragment.binding.loadingView.hide()
+                fragment.binding.loadingView.hideLoading()
                 fragment.binding.refreshLayout.isRefreshing = false
                 // reqId names the request that produced this response; the same numbers are passed
                 // to loadComponents elsewhere (12 and 13 for the wishlist).
                 when (theResponse.reqId) {
                     // home page components
                     0 -> {
-                        (theResponse.data as ResponseListModel?)?.let { data ->
+                        (theResponse.data as ResponseListModel<JsonObject>?)?.let { data ->
                             fragment.context?.let { context ->
-                                PreferenceStore().saveList(context, data.data ?: arrayListOf(), "home_page_api")
+                                PreferenceStore().saveList(context, data.data ?: arrayListOf<JsonObject>(), "home_page_api")
                             }
                             // The raw list is cached under "home_page_api" before the view model
                             // handles it, and visibility then follows isProductList; a null flag
                             // shows the home page list.
                             fragment.viewModel.handleResponse(data)
                             if (fragment.viewModel.isProductList == true) {
-                                fragment.binding.contentLayout.setHidden(false)
-                                fragment.binding.recyclerView.setHidden(true)
+                                fragment.binding.productsContainer.setHidden(false)
+                                fragment.binding.rvHomePage.setHidden(true)
                             } else {
-                                fragment.binding.contentLayout.setHidden(true)
-                                fragment.binding.recyclerView.setHidden(false)
+                                fragment.binding.productsContainer.setHidden(true)
+                                fragment.binding.rvHomePage.setHidden(false)
                             }
                         }
                     }
                     // item added to the cart
                     3 -> {
-                        val data = theResponse.data as ResponseModel?
+                        val data = theResponse.data as ResponseModel<*>?
                         fragment.context?.let { context ->
                             CartStorage.getInstance().setCartCount(context, (data?.data as OnAddItemToCart?)?.cart?.count)
                             fragment.callback?.handleFunction(
@@ -79,7 +80,7 @@ class ShoppingFeedResponseHandler(private val fragment: ShoppingFeedFragment) :
                             fragment.viewModel.products.addAll(data?.data ?: arrayListOf())
                             // The empty state is hidden only when page 1 returned at least one
                             // product.
-                            fragment.binding.emptyStateView.setHidden(fragment.viewModel.products.isEmpty().not())
+                            fragment.binding.shoppingFeedEmptyState.setHidden(fragment.viewModel.products.isEmpty().not())
                         } else {
                             fragment.viewModel.products.addAll(
                                 data?.data ?: arrayListOf()
@@ -102,7 +103,7 @@ class ShoppingFeedResponseHandler(private val fragment: ShoppingFeedFragment) :
             }
             // error
             1 -> {
-                fragment.binding.loadingView.hide()
+                fragment.binding.loadingView.hideLoading()
                 val errorResponse =
                     (theResponse.data as BaseModel?)?.error
                 // Add-to-cart failures (reqId 3) report the array message; every other request
@@ -118,7 +119,7 @@ class ShoppingFeedResponseHandler(private val fragment: ShoppingFeedFragment) :
                 // The home page load (reqId 0) shows the pull-to-refresh spinner; every other
                 // request shows the full loading view.
                 if (theResponse.reqId != 0) {
-                    fragment.binding.loadingView.show()
+                    fragment.binding.loadingView.showLoading()
                 } else {
                     fragment.binding.refreshLayout.isRefreshing = true
                 }

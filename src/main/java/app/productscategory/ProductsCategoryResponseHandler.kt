@@ -13,6 +13,10 @@ import com.elmerio.model.components.ProductsCategory
 import com.elmerio.model.components.order.BaseModel
 import com.elmerio.model.enums.FragmentFunctionType
 
+// The list binding's views under the names this handler reads.
+private val SortingListBinding.productCategoryEmptyState get() = emptyStateView
+private val SortingListBinding.productsRecyclerView get() = recyclerView
+
 /**
  * Routes every request state for the category screen; reqId picks which response shape data is
  * cast to.
@@ -25,13 +29,13 @@ internal class ProductsCategoryResponseHandler(
         when (theResponse.status) {
             ApiStatus.LOADING -> {
                 with(fragment.binding as SortingListBinding) {
-                    loadingView.show()
+                    loadingView.showLoading()
                 }
             }
 
             ApiStatus.COMPLETED -> {
                 with(fragment.binding as SortingListBinding) {
-                    loadingView.hide()
+                    loadingView.hideLoading()
                 }
             }
 
@@ -40,10 +44,10 @@ internal class ProductsCategoryResponseHandler(
                     // Request 3 is add-to-cart; the saved cart count drives the badge refresh that
                     // follows.
                     3 -> {
-                        val addToCartResponse = theResponse.data as ResponseModel?
+                        val addToCartResponse = theResponse.data as ResponseModel<*>?
                         fragment.context?.let { context ->
                             val count = (addToCartResponse?.data as OnAddItemToCart?)?.cart?.count
-                            CartStorage.getInstance().saveCartCount(context, count)
+                            CartStorage.getInstance().setCartCount(context, count)
                             fragment.callback?.handleFunction(
                                 FragmentFunctionType.ShowElmerioSuccessToast, addToCartResponse?.message ?: ""
                             )
@@ -56,10 +60,10 @@ internal class ProductsCategoryResponseHandler(
                         (theResponse.data as ProductsCategory?)?.let { categoryResponse ->
                             // Falls back to the tag name when no page title was applied
                             categoryResponse.category?.pageTitle?.let {
-                                fragment.viewModel.pageTitle = it
+                                fragment.viewModel.title = it
                                 fragment.callback?.handleFunction(FragmentFunctionType.SetTitle, it)
                             } ?: categoryResponse.tag?.name?.let {
-                                fragment.viewModel.pageTitle = it
+                                fragment.viewModel.title = it
                                 fragment.callback?.handleFunction(FragmentFunctionType.SetTitle, it)
                             }
 
@@ -76,7 +80,7 @@ internal class ProductsCategoryResponseHandler(
                                     val pagination = categoryResponse.pagination ?: Pagination()
                                     // Cleared before appending so the scroll listener can request
                                     // the next page again.
-                                    fragment.viewModel.isLoadingMore = false
+                                    fragment.viewModel.loadingMore = false
                                     fragment.viewModel.pagination = pagination
                                     // Page 1 means a fresh query (new sort or first load), so old
                                     // products are dropped and the list scrolls to top; later
@@ -89,7 +93,7 @@ internal class ProductsCategoryResponseHandler(
                                     // Both adapters share the same products list, so both must be
                                     // notified.
                                     fragment.viewModel.gridAdapter.notifyDataSetChanged()
-                                    fragment.viewModel.listAdapter.notifyDataSetChanged()
+                                    fragment.viewModel.productAdapter.notifyDataSetChanged()
                                 }
                             }
                         }

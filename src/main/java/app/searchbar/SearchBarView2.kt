@@ -43,6 +43,10 @@ class SearchBarView2(context: Context) : ConstraintLayout(context) {
         binding.searchBarView.cancel.setOnClickListener(IndexedClickListener(this, 29))
     }
 
+    /** The search field's hint, as the app bar sets it. */
+    var hint: CharSequence? get() = binding.searchBarView.etSearch.hint
+        set(value) { binding.searchBarView.etSearch.hint = value }
+
     internal fun setHint(hint: String) {
         binding.searchBarView.etSearch.hint = hint
     }
@@ -67,5 +71,12 @@ class SearchBarView2(context: Context) : ConstraintLayout(context) {
     }
     companion object {
         const val DEFAULT_VIEW_TYPE = 0
+    }
+
+    // area: shared
+    /** A tapped result reports its id and name to [onItemSelect]; a keyboard submit reports the typed text to [onSubmitClicked]. */
+    internal fun setCallbacks(onItemSelect: (Long, String) -> Unit, onSubmitClicked: (String) -> Unit) {
+        adapter.onProductClick = { id, name -> id?.let { onItemSelect(it, name) } }
+        binding.searchBarView.etSearch.setOnEditorActionListener { view, _, _ -> onSubmitClicked(view.text.toString()); true }
     }
 }

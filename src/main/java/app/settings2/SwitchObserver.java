@@ -74,7 +74,7 @@ import app.databinding.ListContainerBinding;
 import app.databinding.SearchBaseBinding;
 import app.databinding.FormBaseBinding2;
 import app.databinding.LoadingListBinding;
-import app.events.ResumeScannerCoroutine;
+import app.events.ResumeScannerCoroutineKt;
 import app.dispatch.AnalyticsLoggerKt;
 import app.dispatch.FragmentFunctionListener;
 import app.network2.Resource;
@@ -87,12 +87,12 @@ import a0.ViewUtils;
 import helpers.ActivityHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.search.ProductsAdapter;
+import productlist.ProductsAdapter;
 import layout.LayoutParamsFactory;
 import app.coroutines.CoroutineLauncher;
 import kotlin.Unit;
 import app.status.ApiStatusMapper;
-import app.rating.RatingAdapter;
+import ratings.RatingAdapter;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -134,7 +134,7 @@ public final class SwitchObserver implements Observer {
                     // leave the cart unchanged, and a null payload, error or code fails this
                     // comparison without throwing.
                     if (AppHelpers.equalsSafe(code, "404")) {
-                        CartStorage.Companion companion = CartStorage.companion;
+                        CartStorage.Companion companion = CartStorage.Companion;
                         GenerateCart cart = companion.getInstance().getCart(context);
                         if (cart != null) {
                             // The error path saves the assigned flag but sends no broadcast, so
@@ -144,7 +144,7 @@ public final class SwitchObserver implements Observer {
                         }
                     }
                 } else if (status == 0) { // SUCCESS
-                    CartStorage.Companion companion2 = CartStorage.companion;
+                    CartStorage.Companion companion2 = CartStorage.Companion;
                     GenerateCart cart = companion2.getInstance().getCart(context);
                     // When no cart is stored, success saves nothing and broadcasts nothing.
                     if (cart != null) {
@@ -208,13 +208,13 @@ public final class SwitchObserver implements Observer {
                                 bundle.putString("product", convertToJSONString);
                                 ViewUtils.findNavController(qRCodeFragment).navigate(R.id.action_QRCodeFragment_to_productDetailsFragment, bundle, null);
                             } else {
-                                FragmentFunctionListener fragmentFunctionListener = qRCodeFragment.callback;
+                                FragmentFunctionListener fragmentFunctionListener = qRCodeFragment.getCallback();
                                 if (fragmentFunctionListener != null) {
                                     fragmentFunctionListener.handleFunction(FragmentFunctionType.ShowElmerioFailedToast, ((HashMap) qRCodeFragment.getLanguageWords().getMobileApp().getStrings()).get("this_product_not_found"));
                                 }
                                 // The launch runs on the fragment lifecycle scope, so it is
                                 // cancelled when the fragment's lifecycle ends.
-                                CoroutineLauncher.launch(AppHelpers.getLifecycleScope(qRCodeFragment), null, 0, new ResumeScannerCoroutine(qRCodeFragment, null), 3);
+                                CoroutineLauncher.launch(AppHelpers.getLifecycleScope(qRCodeFragment), null, 0, (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super Unit>, Object>) (scope, cont) -> ResumeScannerCoroutineKt.resumeScannerCoroutine(qRCodeFragment, cont), 3);
                             }
                         }
                     }
@@ -333,7 +333,7 @@ public final class SwitchObserver implements Observer {
                     Object payload4 = resource6.data;
                     BaseModel baseModel = (BaseModel) payload4;
                     BaseModel.Error error = (baseModel != null) ? baseModel.getError() : null;
-                    FragmentFunctionListener fragmentFunctionListener2 = categoriesFragment.callback;
+                    FragmentFunctionListener fragmentFunctionListener2 = categoriesFragment.getCallback();
                     if (fragmentFunctionListener2 != null) {
                         fragmentFunctionListener2.handleFunction(FragmentFunctionType.ShowElmerioFailedToast, error != null ? error.getMessage() : null);
                     }
@@ -359,7 +359,7 @@ public final class SwitchObserver implements Observer {
 
                 // The list is saved as it arrives, null included, under the key
                 // "settings_about_api".
-                PreferenceStore.companion.getInstance().saveList(context4, arrayList3, "settings_about_api");
+                PreferenceStore.Companion.getInstance().saveList(context4, arrayList3, "settings_about_api");
                 return;
             case 11:
                 ShoppingFeedViewModel shoppingFeedViewModel = (ShoppingFeedViewModel) this.owner;
@@ -437,7 +437,7 @@ public final class SwitchObserver implements Observer {
                     if (asString == null) {
                         asString = "";
                     }
-                    ImageModel imageModel = new ImageModel(null, asString, 1, null);
+                    ImageModel imageModel = new ImageModel(null, asString);
                     list.get(i9).getImagesUrl$app_automation_appRelease().add(imageModel);
                     // Adapter positions sit one ahead of option indexes, so the option at index 2
                     // is redrawn at adapter position 3.
@@ -460,7 +460,7 @@ public final class SwitchObserver implements Observer {
                     Object payload6 = resource9.data;
                     BaseModel baseModel2 = (BaseModel) payload6;
                     BaseModel.Error error2 = (baseModel2 != null) ? baseModel2.getError() : null;
-                    FragmentFunctionListener fragmentFunctionListener3 = restaurantProductDetailsSheetFragment.callback;
+                    FragmentFunctionListener fragmentFunctionListener3 = restaurantProductDetailsSheetFragment.getCallback();
                     if (fragmentFunctionListener3 != null) {
                         // The error branch shows the joined array of error messages, not the
                         // single message field.
@@ -481,28 +481,28 @@ public final class SwitchObserver implements Observer {
                     // inputs and open the PIN entry, and every other request id is treated as the
                     // final submit that closes the sheet.
                     if (i11 == 1 || i11 == 2) {
-                        View submitView = ((PhoneVerificationBinding) editUserInformationSheetBottomFragment.getBinding()).submitButton;
+                        View submitView = ((PhoneVerificationBinding) editUserInformationSheetBottomFragment.getBinding()).actionText;
                         AppHelpers.requireNonNullWithMessage(submitView, "");
                         int color = ViewUtils.getColor(submitView, R.color.light_border);
                         // The submit button gets a light border colour with 8dp corners while
                         // disabled, so it looks inactive while the code is being entered.
-                        GradientDrawable gradientDrawable = android.support.v4.media.a_2.b(0, 0, -1, ViewUtils.dpToPx(submitView, 8.0f));
+                        GradientDrawable gradientDrawable = android.support.v4.media.DrawableStrings.createShapeDrawable(0, 0, -1, ViewUtils.dpToPx(submitView, 8.0f));
                         // A colour value of 0 leaves the drawable with its default fill.
                         if (color != 0) {
                             gradientDrawable.setColor(ColorStateList.valueOf(color));
                         }
                         submitView.setBackground(gradientDrawable);
                         submitView.setEnabled(false);
-                        MobileInputView mobileInputView = ((PhoneVerificationBinding) editUserInformationSheetBottomFragment.getBinding()).mobileInputView;
-                        View view = mobileInputView.countryPickerView;
+                        MobileInputView mobileInputView = ((PhoneVerificationBinding) editUserInformationSheetBottomFragment.getBinding()).mobileInput;
+                        View view = mobileInputView.getCountryCode();
                         if (view != null) {
                             view.setEnabled(false);
                         }
-                        View view2 = mobileInputView.phoneInputView;
+                        View view2 = mobileInputView.getEtMobile();
                         if (view2 != null) {
                             view2.setEnabled(false);
                         }
-                        ConstraintLayout constraintLayout = ((PhoneVerificationBinding) editUserInformationSheetBottomFragment.getBinding()).verificationContainer;
+                        ConstraintLayout constraintLayout = ((PhoneVerificationBinding) editUserInformationSheetBottomFragment.getBinding()).rootLayout;
                         AppHelpers.requireNonNullWithMessage(constraintLayout, "binding.verificationContainer");
                         // The verification container is made visible before the PIN view takes
                         // focus, because a view that is gone cannot take focus.
@@ -529,24 +529,24 @@ public final class SwitchObserver implements Observer {
                             Boolean success = baseModel3.getSuccess();
                             if (success != null) {
                                 if (success.booleanValue()) {
-                                    FragmentFunctionListener fragmentFunctionListener4 = editUserInformationSheetBottomFragment.callback;
+                                    FragmentFunctionListener fragmentFunctionListener4 = editUserInformationSheetBottomFragment.getCallback();
                                     if (fragmentFunctionListener4 != null) {
                                         fragmentFunctionListener4.handleFunction(FragmentFunctionType.ShowElmerioSuccessToast, baseModel3.getMessage());
                                     }
                                 } else {
-                                    FragmentFunctionListener fragmentFunctionListener5 = editUserInformationSheetBottomFragment.callback;
+                                    FragmentFunctionListener fragmentFunctionListener5 = editUserInformationSheetBottomFragment.getCallback();
                                     if (fragmentFunctionListener5 != null) {
                                         fragmentFunctionListener5.handleFunction(FragmentFunctionType.ShowElmerioFailedToast, baseModel3.getMessage());
                                     }
                                 }
                             } else {
-                                FragmentFunctionListener fragmentFunctionListener6 = editUserInformationSheetBottomFragment.callback;
+                                FragmentFunctionListener fragmentFunctionListener6 = editUserInformationSheetBottomFragment.getCallback();
                                 if (fragmentFunctionListener6 != null) {
                                     fragmentFunctionListener6.handleFunction(FragmentFunctionType.ShowElmerioFailedToast, null);
                                 }
                             }
                         } else {
-                            FragmentFunctionListener fragmentFunctionListener7 = editUserInformationSheetBottomFragment.callback;
+                            FragmentFunctionListener fragmentFunctionListener7 = editUserInformationSheetBottomFragment.getCallback();
                             if (fragmentFunctionListener7 != null) {
                                 fragmentFunctionListener7.handleFunction(FragmentFunctionType.ShowElmerioFailedToast, null);
                             }
@@ -580,7 +580,7 @@ public final class SwitchObserver implements Observer {
                     Object payload8 = resource10.data;
                     BaseModel baseModel4 = (BaseModel) payload8;
                     BaseModel.Error error3 = (baseModel4 != null) ? baseModel4.getError() : null;
-                    FragmentFunctionListener fragmentFunctionListener8 = editUserInformationSheetBottomFragment.callback;
+                    FragmentFunctionListener fragmentFunctionListener8 = editUserInformationSheetBottomFragment.getCallback();
                     if (fragmentFunctionListener8 != null) {
                         fragmentFunctionListener8.handleFunction(FragmentFunctionType.ShowElmerioFailedToast, error3 != null ? error3.getArrayErrorMessages$app_automation_appRelease() : null);
                     }
@@ -589,7 +589,7 @@ public final class SwitchObserver implements Observer {
             case 16:
                 RestaurantProfileFragment restaurantProfileFragment = (RestaurantProfileFragment) this.owner;
                 Resource resource11 = (Resource) obj;
-                RestaurantProfileFragment.Companion companion3 = RestaurantProfileFragment.companion;
+                RestaurantProfileFragment.Companion companion3 = RestaurantProfileFragment.Companion;
                 AppHelpers.checkNotNullParam(restaurantProfileFragment, "this$0");
 
                 int status6 = ApiStatusMapper.map(resource11.status);
@@ -604,11 +604,11 @@ public final class SwitchObserver implements Observer {
                         if (baseModel5 != null) {
                             message = baseModel5.getMessage();
                         }
-                        FragmentFunctionListener fragmentFunctionListener9 = restaurantProfileFragment.callback;
+                        FragmentFunctionListener fragmentFunctionListener9 = restaurantProfileFragment.getCallback();
                         if (fragmentFunctionListener9 != null) {
                             fragmentFunctionListener9.handleFunction(FragmentFunctionType.ShowElmerioSuccessToast, message);
                         }
-                        FragmentFunctionListener fragmentFunctionListener10 = restaurantProfileFragment.callback;
+                        FragmentFunctionListener fragmentFunctionListener10 = restaurantProfileFragment.getCallback();
                         if (fragmentFunctionListener10 != null) {
                             fragmentFunctionListener10.handleFunction(FragmentFunctionType.UpdateProfile, null);
                         }
@@ -633,7 +633,7 @@ public final class SwitchObserver implements Observer {
                     Object payload11 = resource11.data;
                     BaseModel baseModel6 = (BaseModel) payload11;
                     BaseModel.Error error4 = (baseModel6 != null) ? baseModel6.getError() : null;
-                    FragmentFunctionListener fragmentFunctionListener11 = restaurantProfileFragment.callback;
+                    FragmentFunctionListener fragmentFunctionListener11 = restaurantProfileFragment.getCallback();
                     if (fragmentFunctionListener11 != null) {
                         fragmentFunctionListener11.handleFunction(FragmentFunctionType.ShowElmerioFailedToast, error4 != null ? error4.getArrayErrorMessages$app_automation_appRelease() : null);
                     }
@@ -662,7 +662,7 @@ public final class SwitchObserver implements Observer {
                 // A missing pagination is replaced by the default built with Pagination(0, 0,
                 // null, 7, null), so getCurrentPage below never reads a null.
                 if (((AllCommentsViewModel) allCommentsFragment.getViewModel()).pagination == null) {
-                    ((AllCommentsViewModel) allCommentsFragment.getViewModel()).pagination = new Pagination(0, 0, null, 7, null);
+                    ((AllCommentsViewModel) allCommentsFragment.getViewModel()).pagination = new Pagination();
                 }
                 CommentAdapter commentAdapter = ((AllCommentsViewModel) allCommentsFragment.getViewModel()).commentsAdapter;
                 ArrayList arrayList5 = responseListModel2 != null ? responseListModel2.getData() : null;
@@ -690,7 +690,7 @@ public final class SwitchObserver implements Observer {
                 BrandDetailsFragment.ArgsBuilder argsBuilder = BrandDetailsFragment.argsBuilder;
                 AppHelpers.checkNotNullParam(brandDetailsFragment, "this$0");
 
-                FragmentFunctionListener fragmentFunctionListener12 = brandDetailsFragment.callback;
+                FragmentFunctionListener fragmentFunctionListener12 = brandDetailsFragment.getCallback();
                 if (fragmentFunctionListener12 != null) {
                     fragmentFunctionListener12.handleFunction(FragmentFunctionType.OpenCheckoutSheet, str2);
                     return;
@@ -716,7 +716,7 @@ public final class SwitchObserver implements Observer {
                     }
                     Pagination pagination = responseListModel3 != null ? responseListModel3.getPagination() : null;
                     if (pagination == null) {
-                        pagination = new Pagination(0, 0, null, 7, null);
+                        pagination = new Pagination();
                     }
                     if (i13 == 1) {
                         ((OrdersListViewModel) ordersListFragment.getViewModel()).ordersPagination = pagination;
@@ -756,7 +756,7 @@ public final class SwitchObserver implements Observer {
                         String message2 = error5 != null ? error5.getMessage() : null;
                         // An error without a message shows no toast at all.
                         if (message2 != null) {
-                            FragmentFunctionListener fragmentFunctionListener13 = ordersListFragment.callback;
+                            FragmentFunctionListener fragmentFunctionListener13 = ordersListFragment.getCallback();
                             if (fragmentFunctionListener13 != null) {
                                 fragmentFunctionListener13.handleFunction(FragmentFunctionType.ShowElmerioFailedToast, message2);
                             }
@@ -772,7 +772,7 @@ public final class SwitchObserver implements Observer {
 
                 int status8 = ApiStatusMapper.map(resource14.status);
                 if (status8 == 0) { // SUCCESS
-                    FragmentFunctionListener fragmentFunctionListener14 = notifyMeBottomSheetFragment.callback;
+                    FragmentFunctionListener fragmentFunctionListener14 = notifyMeBottomSheetFragment.getCallback();
                     if (fragmentFunctionListener14 != null) {
                         fragmentFunctionListener14.handleFunction(FragmentFunctionType.ShowElmerioSuccessToast, ((HashMap) notifyMeBottomSheetFragment.getLanguageWords().getPages().getProducts()).get("notify_availability_success"));
                     }
@@ -790,10 +790,10 @@ public final class SwitchObserver implements Observer {
                 } else if (status8 != 1) {
                     if (status8 == 2) { // LOADING
                         LoginFormBinding loginFormBinding = (LoginFormBinding) notifyMeBottomSheetFragment.getBinding();
-                        loginFormBinding.submitButton.setLoading(true);
+                        loginFormBinding.submitButton.setLoading$app_automation_appRelease(true);
                     } else if (status8 == 3) { // COMPLETE
                         LoginFormBinding loginFormBinding2 = (LoginFormBinding) notifyMeBottomSheetFragment.getBinding();
-                        loginFormBinding2.submitButton.setLoading(false);
+                        loginFormBinding2.submitButton.setLoading$app_automation_appRelease(false);
                     }
                 } else { // ERROR
                     Object payload13 = resource14.data;
@@ -869,7 +869,7 @@ public final class SwitchObserver implements Observer {
                 ProductsCategoryFragment.FragmentArgs fragmentArgs = ProductsCategoryFragment.argsFactory;
                 AppHelpers.checkNotNullParam(productsCategoryFragment, "this$0");
 
-                FragmentFunctionListener fragmentFunctionListener15 = productsCategoryFragment.callback;
+                FragmentFunctionListener fragmentFunctionListener15 = productsCategoryFragment.getCallback();
                 if (fragmentFunctionListener15 != null) {
                     fragmentFunctionListener15.handleFunction(FragmentFunctionType.OpenCheckoutSheet, str3);
                     return;
@@ -890,7 +890,7 @@ public final class SwitchObserver implements Observer {
             default:
                 RatingFragment ratingFragment = (RatingFragment) this.owner;
                 Collection collection = (ArrayList) obj;
-                RatingFragment.Companion companion4 = RatingFragment.companion;
+                RatingFragment.Companion companion4 = RatingFragment.Companion;
                 AppHelpers.checkNotNullParam(ratingFragment, "this$0");
 
                 AppHelpers.requireNonNullWithMessage(collection, "it");

@@ -39,9 +39,9 @@ public final class FavoritesCartObserver implements Observer {
             case 0: {
                 FavoritesListFragment fragment = this.fragment;
                 String lastItemId = (String) data;
-                FavoritesListFragment.Companion companion = FavoritesListFragment.companion;
+                FavoritesListFragment.Companion companion = FavoritesListFragment.Companion;
                 AppHelpers.checkNotNullParam(fragment, "this$0");
-                FragmentFunctionListener callback = fragment.callback;
+                FragmentFunctionListener callback = fragment.getCallback();
                 if (callback != null) {
                     FragmentFunctionType functionType = FragmentFunctionType.OpenCheckoutSheet;
                     callback.handleFunction(functionType, lastItemId);
@@ -52,7 +52,7 @@ public final class FavoritesCartObserver implements Observer {
             default: {
                 FavoritesListFragment fragment_2 = this.fragment;
                 Resource response = (Resource) data;
-                FavoritesListFragment.Companion companion_2 = FavoritesListFragment.companion;
+                FavoritesListFragment.Companion companion_2 = FavoritesListFragment.Companion;
                 AppHelpers.checkNotNullParam(fragment_2, "this$0");
                 // Status ordinals used below: 0 success, 1 error, 2 loading starts the refresh
                 // spinner, 3 stops it. Any other value does nothing.
@@ -63,7 +63,7 @@ public final class FavoritesCartObserver implements Observer {
                     // With the fragment detached there is no context, so the cart count, toast and
                     // badge are all skipped.
                     if (context != null) {
-                        CartStorage.Companion companion3 = CartStorage.companion;
+                        CartStorage.Companion companion3 = CartStorage.Companion;
                         CartStorage cartStorage = companion3.getInstance();
                         // Stays null when any link from response to cart is missing, and is stored
                         // as null.
@@ -78,7 +78,7 @@ public final class FavoritesCartObserver implements Observer {
                             }
                         }
                         cartStorage.setCartCount(context, count);
-                        FragmentFunctionListener callback_2 = fragment_2.callback;
+                        FragmentFunctionListener callback_2 = fragment_2.getCallback();
                         if (callback_2 != null) {
                             FragmentFunctionType functionType_2 = FragmentFunctionType.ShowElmerioSuccessToast;
                             String message = (responseModel != null) ? responseModel.getMessage() : null;
@@ -88,7 +88,7 @@ public final class FavoritesCartObserver implements Observer {
                         }
                         // The badge refresh comes after the count is stored so it can read the new
                         // value.
-                        FragmentFunctionListener callback_3 = fragment_2.callback;
+                        FragmentFunctionListener callback_3 = fragment_2.getCallback();
                         if (callback_3 != null) {
                             FragmentFunctionType functionType_3 = FragmentFunctionType.UpdateBadgeCounter;
                             callback_3.handleFunction(functionType_3, null);
@@ -102,7 +102,7 @@ public final class FavoritesCartObserver implements Observer {
                     } else {
                         error = null;
                     }
-                    FragmentFunctionListener callback_4 = fragment_2.callback;
+                    FragmentFunctionListener callback_4 = fragment_2.getCallback();
                     if (callback_4 != null) {
                         FragmentFunctionType functionType_4 = FragmentFunctionType.ShowElmerioFailedToast;
                         // Passes null when the error body or the error is missing.
@@ -113,11 +113,11 @@ public final class FavoritesCartObserver implements Observer {
                     // BaseEmptyListBinding.
                     Object binding_2 = fragment_2.getBinding();
                     BaseEmptyListBinding baseEmptyListBinding_2 = (BaseEmptyListBinding) binding_2;
-                    baseEmptyListBinding_2.refreshLayout.setRefreshing(true);
+                    baseEmptyListBinding_2.swipeRefreshLayout.setRefreshing(true);
                 } else if (i == 3) {
                     Object binding = fragment_2.getBinding();
                     BaseEmptyListBinding baseEmptyListBinding = (BaseEmptyListBinding) binding;
-                    baseEmptyListBinding.refreshLayout.setRefreshing(false);
+                    baseEmptyListBinding.swipeRefreshLayout.setRefreshing(false);
                 }
             }
         }

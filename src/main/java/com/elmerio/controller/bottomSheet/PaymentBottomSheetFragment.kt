@@ -123,7 +123,7 @@ class PaymentBottomSheetFragment : NewBaseBottomSheetFragment<BottomSheetFragmen
     companion object {
         private const val PAYMENT_URL = "payment_url"
 
-        /** MainActivity builds the arguments through `argsBuilder.createArgs(url = ..)`. */
+        /** The argument builder under the name MainActivity calls it by. */
         val argsBuilder get() = this
 
         /**

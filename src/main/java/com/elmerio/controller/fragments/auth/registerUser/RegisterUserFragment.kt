@@ -24,7 +24,7 @@ class RegisterUserFragment : Hilt_RegisterUserFragment<FragmentRegisterUserBindi
     /**
      * Null when the argument is missing or is not an AuthModel, and then no field is hidden.
      */
-    private val authModel by lazy {
+    val authModel by lazy {
         arguments?.getSerializable("auth_model") as? AuthModel?
     }
 
@@ -45,25 +45,28 @@ class RegisterUserFragment : Hilt_RegisterUserFragment<FragmentRegisterUserBindi
             // A phone-based auth type hides the mobile field, and a mail-based one hides the email
             // field.
             TabContainer.SwitchType.Mobile -> {
-                binding.authMobile.setVisible(false)
+                binding.phoneInput.setVisible(false)
             }
 
             TabContainer.SwitchType.Email -> {
-                binding.authEmail.setVisible(false)
+                binding.emailInput.setVisible(false)
             }
 
             else -> {}
         }
 
         // Create Hint For Email Input
-        binding.authEmail.etInput.hint =
-            binding.authEmail.languageWords.common.elements["email_placeholder"] + if (settings.auth?.emailRequired == true) {
+        binding.emailInput.etInput.hint =
+            binding.emailInput.languageWords.common.elements["email_placeholder"] + if (settings.auth?.emailRequired == true) {
                 ""
             } else {
-                binding.authEmail.languageWords.common.elements["optional"]
+                binding.emailInput.languageWords.common.elements["optional"]
             }
         binding.titleText.setOnClickListener(ActionClickListener(this, 6))
 
     }
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -36,6 +36,12 @@ class SignInFragment : NewBaseFragment<FragmentSignInBinding, SignInViewModel>()
     @Inject
     lateinit var settings: AppSetting
 
+    /** Hilt member injection of this screen (words and auth settings), through the component's SignInResultCallback. */
+    override fun inject() {
+        super.inject()
+        (generatedComponent() as ui.signin.SignInResultCallback).injectSignInFragment(this)
+    }
+
     companion object {
         const val DEFAULT_INDEX = 0
     }
@@ -55,8 +61,8 @@ class SignInFragment : NewBaseFragment<FragmentSignInBinding, SignInViewModel>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.avatarImage.apply {
-            setWithRound(scaledPx(38f))
-            setFullRound(true)
+            withRound = scaledPx(38f)
+            fullRound = true
             setImageResource(R.mipmap.ic_store_logo)
         }
 

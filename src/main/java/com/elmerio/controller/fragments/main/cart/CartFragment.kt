@@ -57,7 +57,7 @@ import helpers.formatPrice
 import helpers.formatText
 import helpers.getWord
 import listeners.RefreshListener
-import navigation.navigate
+import layout.navigate
 import layout.LayoutParamsFactory
 import app.repo.CartRequests
 import app.repo.ProductDetailsRequest
@@ -202,8 +202,8 @@ class CartFragment : Hilt_CartFragment() {
                     setColor(ColorStateList.valueOf(Color.WHITE))
                 }
             }
-            binding.viewDeliveryProgress.tvForFreeShipping.setTextStyle(Typeface.NORMAL)
-            (binding.viewDeliveryProgress.progressBar as RoundCornerProgressBar).setProgressColor(primaryColor)
+            binding.viewDeliveryProgress.titleView.setTextStyle(Typeface.NORMAL)
+            (binding.viewDeliveryProgress.rootView as RoundCornerProgressBar).setProgressColor(primaryColor)
 
             // region :: Main Content
 
@@ -248,9 +248,9 @@ class CartFragment : Hilt_CartFragment() {
             // Complete order button
             toolbar.iconTitle.apply {
 
-                title = languageWords.pages.cart["complete_order"] as String
+                setTitle(languageWords.pages.cart["complete_order"] as String)
 
-                isIconVisible = true
+                setIconVisible(true)
                 val accent = accentColor
                 background = DrawableStrings.createShapeDrawable(0, 0, -1, dpToPx(8f).toFloat()).apply {
                     // An accent value of 0 leaves the drawable without a fill color.
@@ -307,11 +307,11 @@ class CartFragment : Hilt_CartFragment() {
 
             // The adapter keeps its own references to the callbacks, so they are copied again on
             // every render.
-            viewModel.cartAdapter.onUpdateItem = viewModel.onOptionsChanged
-            viewModel.cartAdapter.onDeleteItem = viewModel.onProductIdSelected
-            viewModel.cartAdapter.onUploadImageClick = viewModel.onRefresh
-            viewModel.cartAdapter.onProductClick = viewModel.onProductSelected
-            viewModel.cartAdapter.onCartUpdate = viewModel.onCartProductSelected
+            viewModel.cartAdapter.onOptionsChanged = viewModel.onOptionsChanged
+            viewModel.cartAdapter.onProductIdSelected = viewModel.onProductIdSelected
+            viewModel.cartAdapter.onRefresh = viewModel.onRefresh
+            viewModel.cartAdapter.onProductSelected = viewModel.onProductSelected
+            viewModel.cartAdapter.onCartProductSelected = viewModel.onCartProductSelected
 
             // cartProducts is cleared and refilled in place, which is why notifyDataSetChanged is
             // called instead of swapping the adapter's list.
@@ -397,16 +397,16 @@ class CartFragment : Hilt_CartFragment() {
                 } $couponContent"
 
                 // Update the text of the remove coupon button
-                binding.toolbar.btnRemoveCoupon.title =
-                    (languageWords.pages.cart["delete_coupon"] as String)
+                binding.toolbar.btnRemoveCoupon.setTitle(
+                    (languageWords.pages.cart["delete_coupon"] as String))
             } ?: run {
                 cart?.loyaltyProgram?.prize?.let { prize ->
                     shouldShowRemoveCouponAction = true
 
                     binding.toolbar.tvGetCoupon.text = prize.name
 
-                    binding.toolbar.btnRemoveCoupon.title =
-                        "${prize.points} ${(languageWords.pages.loyaltyProgram["point"] as String?)}"
+                    binding.toolbar.btnRemoveCoupon.setTitle(
+                        "${prize.points} ${(languageWords.pages.loyaltyProgram["point"] as String?)}")
                 }
             }
         }
@@ -425,25 +425,25 @@ class CartFragment : Hilt_CartFragment() {
                 binding.viewDeliveryProgress.root.hide(false)
                 freeShipping!!.remainingToFreeShipping
                     ?.let { remainingToFreeShipping ->
-                        binding.viewDeliveryProgress.tvRemaining.hide(false)
+                        binding.viewDeliveryProgress.subtitleView.hide(false)
 
                         // This sum is the same threshold as in the false branch (cart total plus
                         // remaining), so tvRemaining shows the target amount here too.
                         val shippingDiscount =
                             remainingToFreeShipping.amount!! + cartTotal.amount!!
 
-                        binding.viewDeliveryProgress.tvRemaining.text =
+                        binding.viewDeliveryProgress.subtitleView.text =
                             formatPrice(shippingDiscount, remainingToFreeShipping.currency!!)
                     } ?: run {
-                    binding.viewDeliveryProgress.tvRemaining.hide(true)
+                    binding.viewDeliveryProgress.subtitleView.hide(true)
                 }
-                binding.viewDeliveryProgress.tvForFreeShipping.text =
+                binding.viewDeliveryProgress.titleView.text =
                     getWord(
                         languageWords.pages.cart,
                         "has_free_shipping"
                     )
 
-                (binding.viewDeliveryProgress.progressBar as RoundCornerProgressBar).progress = 100F
+                (binding.viewDeliveryProgress.rootView as RoundCornerProgressBar).progress = 100F
             }
 
             false -> {
@@ -459,14 +459,14 @@ class CartFragment : Hilt_CartFragment() {
                 // 200 and a progress of 75.
                 val total = remainingToFreeShipping.amount!! + cartAmount
 
-                (binding.viewDeliveryProgress.progressBar as RoundCornerProgressBar).progress =
+                (binding.viewDeliveryProgress.rootView as RoundCornerProgressBar).progress =
                     (cartAmount / total * 100).toFloat()
 
                 // update text
                 remainingToFreeShipping
                     .formatWithCheck()?.let { amountWithFormatting ->
 
-                        binding.viewDeliveryProgress.tvForFreeShipping.text = formatText(
+                        binding.viewDeliveryProgress.titleView.text = formatText(
                             getWord(
                                 languageWords.pages.cart,
                                 "free_shipping_alert"
@@ -479,7 +479,7 @@ class CartFragment : Hilt_CartFragment() {
 
                 // Despite its name, tvRemaining shows the full threshold, not the remaining
                 // amount. The remaining amount goes into the "free_shipping_alert" text instead.
-                binding.viewDeliveryProgress.tvRemaining.text =
+                binding.viewDeliveryProgress.subtitleView.text =
                     formatPrice(
                         total,
                         remainingToFreeShipping.currency!!
@@ -501,10 +501,10 @@ class CartFragment : Hilt_CartFragment() {
             val data = if (response != null) response.data as UpdateCartModel? else null
             val items = data?.items
             apply {
-                viewModel.cartAdapter.onUpdateItem = viewModel.onOptionsChanged
-                viewModel.cartAdapter.onDeleteItem = viewModel.onProductIdSelected
-                viewModel.cartAdapter.onUploadImageClick = viewModel.onRefresh
-                viewModel.cartAdapter.onProductClick = viewModel.onProductSelected
+                viewModel.cartAdapter.onOptionsChanged = viewModel.onOptionsChanged
+                viewModel.cartAdapter.onProductIdSelected = viewModel.onProductIdSelected
+                viewModel.cartAdapter.onRefresh = viewModel.onRefresh
+                viewModel.cartAdapter.onProductSelected = viewModel.onProductSelected
 
                 viewModel.cartProducts.clear()
                 viewModel.cartProducts.addAll(items ?: arrayListOf())

@@ -28,7 +28,7 @@ class WriteNoteBottomSheetFragment : NewBaseBottomSheetFragment<TextInputBaseBin
     override fun createBinding(): TextInputBaseBinding {
         return TextInputBaseBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@WriteNoteBottomSheetFragment
-            languageWords = this@WriteNoteBottomSheetFragment.languageWords
+            setLanguageWords(this@WriteNoteBottomSheetFragment.languageWords)
         }
     }
 
@@ -51,5 +51,8 @@ class WriteNoteBottomSheetFragment : NewBaseBottomSheetFragment<TextInputBaseBin
         context?.let {
             it.hideKeyboard()
         }
+    }
+    companion object {
+        const val NO_VALUE = 0
     }
 }

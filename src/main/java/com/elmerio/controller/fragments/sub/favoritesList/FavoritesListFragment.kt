@@ -30,7 +30,7 @@ class FavoritesListFragment : NewBaseFragment<BaseEmptyListBinding, FavoritesLis
 
     override fun createBinding(): BaseEmptyListBinding = BaseEmptyListBinding.inflate(layoutInflater).also { dataBinding ->
             dataBinding.fragment = this
-            dataBinding.languageWords = languageWords
+            dataBinding.setLanguageWords(languageWords)
         }
 
     override fun observeViewModel() {
@@ -76,7 +76,7 @@ class FavoritesListFragment : NewBaseFragment<BaseEmptyListBinding, FavoritesLis
                     }, StaggeredGridLayoutManager.VERTICAL)
             }
 
-            binding.refreshLayout.setOnRefreshListener(RefreshListener(this, 4))
+            binding.swipeRefreshLayout.setOnRefreshListener(RefreshListener(this, 4))
         }
 
         // The favorites are loaded only when the list is empty, so a list that is already filled
@@ -111,5 +111,8 @@ class FavoritesListFragment : NewBaseFragment<BaseEmptyListBinding, FavoritesLis
             .observe(viewLifecycleOwner, FavoritesWishlistObserver(pageId, this, id))
     }
 
-    companion object
+    companion object {
+        /** The screen's arguments: its title under "the_title". */
+        fun createArgs(title: String?) = Bundle().apply { putString("the_title", title) }
+    }
 }

@@ -28,7 +28,7 @@ class PageInfoFragment : Hilt_PageInfoFragment<PageInfoBinding, PageViewViewMode
      * Falls back to an empty id when the argument is missing; requests are still made with that
      * id.
      */
-    private val pageId by lazy { arguments?.getString("page_id") ?: "" }
+    val pageId by lazy { arguments?.getString("page_id") ?: "" }
 
     var supportedSchema: SchemaModel.Supported? = null
 
@@ -68,7 +68,7 @@ class PageInfoFragment : Hilt_PageInfoFragment<PageInfoBinding, PageViewViewMode
             activity?.hideKeyboard()
             val model = viewModel
             model.viewModelScope.launch(
-                block = { model.postCommentCoroutine(pageId, hashMapOf("ask_textarea" to theComment)) }
+                block = { model.postCommentCoroutine(pageId, hashMapOf("ask_textarea" to theComment.orEmpty())) }
             )
         }
         commentCell.argOnSignClick = {

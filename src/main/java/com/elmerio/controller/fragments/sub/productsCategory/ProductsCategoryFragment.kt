@@ -13,7 +13,7 @@ import com.elmerio.model.components.ProductsCategory
 import com.elmerio.model.enums.FragmentFunctionType
 import app.dispatch.logScreenView
 import app.coroutines.CoroutineLauncher
-import app.databinding.ProductsCategoryBinding
+import app.databinding.SortingListBinding as ProductsCategoryBinding
 import decoration.SpacingItemDecoration
 import device.DeviceUtils
 import helpers.ActivityHelper
@@ -248,7 +248,7 @@ class ProductsCategoryFragment : NewBaseFragment<ProductsCategoryBinding, Produc
                 val model = fragment.viewModel
                 val cart = CartStorage.getInstance().getCart(context)
                 // Without a stored cart, cart id 0 is sent.
-                CartRequests().addToCart(3, cart?.cartId ?: 0L, productId, 1)
+                CartRequests().makeRequest(3, cart?.cartId ?: 0L, productId, 1)
                     .observe(fragment, ProductsCategoryObserver(model, 0))
             }
         }

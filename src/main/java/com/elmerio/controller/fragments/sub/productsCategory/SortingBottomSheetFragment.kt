@@ -15,7 +15,7 @@ import com.elmerio.filahah.R
 import com.elmerio.model.components.ProductsCategory
 import extensions.dpToPx
 import extensions.getThemeColor
-import viewutils.setButtons
+import extensions.setButtons
 import java.util.Locale
 
 /**
@@ -65,7 +65,7 @@ class SortingBottomSheetFragment(
                 setButtons(this, DEFAULT_INDEX)
 
 
-                val number = dpToPx(this, 6.0f)
+                val number = dpToPx(6.0f)
                 setPadding(
                     number,
                     number,

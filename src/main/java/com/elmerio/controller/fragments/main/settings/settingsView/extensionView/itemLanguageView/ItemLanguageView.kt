@@ -17,10 +17,15 @@ import com.elmerio.model.AppSetting
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.appArchitecture.AppData
 import com.elmerio.model.appArchitecture.SchemaModel
-import k2.frameLayoutParams
-import k2.linearLayoutParams
+import layout.LayoutParamsFactory.frameLayoutParams
+import layout.LayoutParamsFactory.createLayoutParams as linearLayoutParams
 import app.injection.OptionAdapter
 import vf.ItemViewBase
+
+
+/** The adapter's rows as the languages this view puts there (mode 1). */
+@Suppress("UNCHECKED_CAST")
+private val OptionAdapter.items get() = rows as ArrayList<com.elmerio.model.appArchitecture.SchemaModel.Supported>
 
 class ItemLanguageView : ItemViewBase, AdapterView.OnItemSelectedListener {
 
