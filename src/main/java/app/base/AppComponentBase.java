@@ -86,7 +86,7 @@ public abstract class AppComponentBase implements ListenerRegistry, ScreenInject
         CartProductCellInjector, NotificationCellViewInjector, BranchRestaurantViewInjector, LoginOrAddAddressViewInjector,
         ProductOptionInfoViewInjector, ProductsSliderViewInjector, SectionViewInjector, StoreFeaturesViewInjector,
         TestimonialsViewInjector, LogoutViewInjector, UserLoginViewInjector, RestaurantProductCellInjector,
-        ProductInfoCellInjector, LoadMoreViewInjector, ProductCellViewInjector, TestimonialViewInjector,
+        ProductInfoCellInjector, LoadMoreViewInjector, ProductCellViewInjector, products.ProductCellViewInjector, TestimonialViewInjector,
         ProductCellView2Injector, AttachmentItemViewInjector, OrderItemViewInjector, hiltview.ViewInjector,
         app.ui.home.ViewInjector, widgets.HeaderViewInjector, widgets.FooterViewInjector, xe.DrawerViewsInjector, containers.ResendContainerInjector,
         base.StepperViewInjector, ji.DateViewInjector, ji.TimeViewInjector, authinput.AuthEmailInputInjector,

@@ -277,7 +277,7 @@ public final class AppComponentImpl extends RetainedComponentBase {
         @Override
         public void inject(TabContainer container) {
             container.languageWords = retainedImpl.languageWordsProvider.get();
-            container.settings = retainedImpl.appSettingProvider.get();
+            container.appSetting = retainedImpl.appSettingProvider.get();
         }
 
         @Override
@@ -573,6 +573,12 @@ public final class AppComponentImpl extends RetainedComponentBase {
 
         @Override
         public void injectProductCellView(ProductCellView view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
+        }
+
+        @Override
+        public void injectProductCellView(app.product2.ProductCellView view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
         }
 
         @Override

@@ -553,7 +553,7 @@ public final class TaggedDispatcher implements Observer, NavigationView.OnNaviga
                         GenerateCart cart = companion.getInstance().getCart(context);
                         Stores.UserStore userStore = Stores.companion;
                         User user = userStore.getInstance().getUser(context);
-                        AppConfigRepository.companion.getInstance().clearAll(context, true);
+                        AppConfigRepository.companion.getInstance().clearConfig(context, true);
                         if (cart != null) {
                             companion.getInstance().saveCart(context, cart);
                         }
@@ -634,7 +634,7 @@ public final class TaggedDispatcher implements Observer, NavigationView.OnNaviga
                     AppHelpers.checkNotNullWithMessage(frameLayout, "binding.loaderContainer");
                     ViewUtils.setGone(frameLayout, false);
                 } else if (sheetStatus == 0) {
-                    ((SharedViewModel) this$04.getSharedViewModel()).getLoadingEvent().setValue(Boolean.TRUE);
+                    ((SharedViewModel) this$04.getViewModel()).getLoadingEvent().setValue(Boolean.TRUE);
                     ResponseModel responseModel = (ResponseModel) it2.data;
                     OnAddItemToCart onAddItemToCart;
                     OnAddItemToCart.Cart cart2;
@@ -732,7 +732,7 @@ public final class TaggedDispatcher implements Observer, NavigationView.OnNaviga
                         String jsonArray2 = theJson.getAsJsonArray("gift_texts").toString();
                         AppHelpers.checkNotNullWithMessage(jsonArray2, "theJson.getAsJsonArray(\"gift_texts\").toString()");
                         productDetails.setGiftTextsList(new Gson().fromJson(jsonArray2, ArrayList.class));
-                        this$06.showProductDetails(productDetails);
+                        this$06.sendAsGift(productDetails);
                     }
                 }
                 return;
@@ -791,7 +791,7 @@ public final class TaggedDispatcher implements Observer, NavigationView.OnNaviga
                 AppSetting.QuickCheckout quickCheckout = (AppSetting.QuickCheckout) this.second;
                 CommentsAndOffersFragment this$08 = (CommentsAndOffersFragment) this.first;
                 Resource it5 = (Resource) obj;
-                int commentsFlags = CommentsAndOffersFragment.FLAGS;
+                int commentsFlags = CommentsAndOffersFragment.REQUEST_DEFAULT_TAB;
                 AppHelpers.checkNotNullParam(this$08, "this$0");
                 int commentsStatus = ApiStatusMapper.ordinalOf(it5.status);
                 if (commentsStatus == 1) {

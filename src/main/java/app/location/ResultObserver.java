@@ -80,7 +80,6 @@ public final class ResultObserver implements Observer {
                 BranchesActivity activity = (BranchesActivity) this.host;
                 int requestId = this.requestId;
                 Resource resource = (Resource) obj;
-                int defaultCode = BranchesActivity.defaultCode;
                 AppHelpers.checkNotNullParameter(activity, "this$0");
                 int ordinal = resource.status.ordinal();
                 // On error this screen retries through a coroutine and skips the loading states;
@@ -148,7 +147,7 @@ public final class ResultObserver implements Observer {
                     // A new watcher is added on every such success, so repeated successes stack
                     // watchers on the same view.
                     textView.addTextChangedListener(new MobileCodeWatcher(dialog));
-                    ElmerioTextView submitButton = dialog.getBinding().btnSubmit;
+                    ElmerioTextView submitButton = dialog.getBinding().titleText;
                     AppHelpers.checkNotNullExpressionValue(submitButton, "binding.btnSubmit");
                     ViewUtils.setEnabledState(submitButton, true);
                     return;
@@ -179,10 +178,10 @@ public final class ResultObserver implements Observer {
                     if (ordinal != 3) {
                         return;
                     }
-                    dialog.getBinding().loadingView.hide();
+                    dialog.getBinding().loadingView.hideLoading();
                     return;
                 }
-                dialog.getBinding().loadingView.show();
+                dialog.getBinding().loadingView.showLoading();
                 return;
             }
             case 2: {
@@ -273,10 +272,10 @@ public final class ResultObserver implements Observer {
                             if (ordinal != 3) {
                                 return;
                             }
-                            fragment.getBinding().loader.hide();
+                            fragment.getBinding().loader.hideLoading();
                             return;
                         }
-                        fragment.getBinding().loader.show();
+                        fragment.getBinding().loader.showLoading();
                         return;
                     }
                     BaseModel baseModel = (BaseModel) resource.data;
@@ -363,7 +362,7 @@ public final class ResultObserver implements Observer {
                     if (responseModel != null) {
                         productDetails = (ProductDetails) responseModel.getData();
                     }
-                    fragment.setProductDetails(productDetails);
+                    fragment.productDetails = productDetails;
                     fragment.inflateStubs(productDetails);
                     return;
                 }
@@ -386,7 +385,7 @@ public final class ResultObserver implements Observer {
                 if (responseListModel == null || (list = responseListModel.getData()) == null) {
                     list = new ArrayList<>();
                 }
-                ProductDetails productDetails = fragment.getProductDetails();
+                ProductDetails productDetails = fragment.productDetails;
                 if (productDetails != null) {
                     productDetails.setSizeGuidesList(list);
                 }

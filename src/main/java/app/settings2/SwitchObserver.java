@@ -240,11 +240,11 @@ public final class SwitchObserver implements Observer {
                     AnalyticsLoggerKt analyticsLoggerKt = AnalyticsLoggerKt.INSTANCE;
                     AnalyticsLoggerKt.logEvent("search_product");
                     AnalyticsLoggerKt.logScreenView("MainActivity", "\u0646\u062a\u0627\u0626\u062c \u0627\u0644\u0628\u062d\u062b");
-                    ProductsAdapter productsAdapter = ((SearchViewModel) searchActivity.getViewModel()).productsAdapter;
+                    ProductsAdapter productsAdapter = ((SearchViewModel) searchActivity.getViewModel()).getProductAdapter();
                     AppHelpers.requireNonNullWithMessage(arrayList2, "it");
                     // The current page is passed along with the items, so setItems can tell a
                     // first page from a later one.
-                    productsAdapter.setItems(arrayList2, ((SearchViewModel) searchActivity.getViewModel()).pagination.getCurrentPage());
+                    productsAdapter.submitProducts(arrayList2, ((SearchViewModel) searchActivity.getViewModel()).getPagination$app_automation_appRelease().getCurrentPage());
                     AnalyticsLoggerKt.logSearchEvent(((SearchBaseBinding) searchActivity.getBinding()).etSearch.getText().toString(), searchActivity);
                 }
                 return;
@@ -255,7 +255,7 @@ public final class SwitchObserver implements Observer {
 
                 // The view-model branches only pass the response on to the listener registered by
                 // the screen; when no listener is set, the response is dropped.
-                Function1 selectionCallback = registerUserViewModel.onResultCallback;
+                Function1 selectionCallback = registerUserViewModel.getOnResultCallback();
                 if (selectionCallback != null) {
                     // The response itself must not be null when a listener is set, or this check
                     // throws before the listener runs.
@@ -269,7 +269,7 @@ public final class SwitchObserver implements Observer {
                 Resource resource4 = (Resource) obj;
                 AppHelpers.checkNotNullParam(signInViewModel, "this$0");
 
-                Function1 selectionCallback2 = signInViewModel.authTypeListener;
+                Function1 selectionCallback2 = signInViewModel.getAuthTypeListener();
                 if (selectionCallback2 != null) {
                     AppHelpers.requireNonNullWithMessage(resource4, "theResponse");
                     selectionCallback2.invoke(resource4);
@@ -281,7 +281,7 @@ public final class SwitchObserver implements Observer {
                 Resource resource5 = (Resource) obj;
                 AppHelpers.checkNotNullParam(verificationViewModel, "this$0");
 
-                Function1 selectionCallback3 = verificationViewModel.onResultCallback;
+                Function1 selectionCallback3 = verificationViewModel.getOnResultCallback();
                 if (selectionCallback3 != null) {
                     AppHelpers.requireNonNullWithMessage(resource5, "theResponse");
                     selectionCallback3.invoke(resource5);
@@ -296,7 +296,7 @@ public final class SwitchObserver implements Observer {
 
                 // Every emitted value triggers the cleared callback and then closes the sheet; the
                 // Boolean value itself is never read.
-                Function0<Unit> function0 = uploadImagesBottomSheetFragment.onImagesCleared;
+                Function0<Unit> function0 = uploadImagesBottomSheetFragment.getOnImagesCleared();
                 if (function0 != null) {
                     function0.invoke();
                 }
@@ -305,7 +305,6 @@ public final class SwitchObserver implements Observer {
             case 8:
                 CategoriesFragment categoriesFragment = (CategoriesFragment) this.owner;
                 Resource resource6 = (Resource) obj;
-                int i5 = CategoriesFragment.defaultId;
                 AppHelpers.checkNotNullParam(categoriesFragment, "this$0");
 
                 int status3 = ApiStatusMapper.map(resource6.status);
@@ -344,7 +343,7 @@ public final class SwitchObserver implements Observer {
                 Resource resource7 = (Resource) obj;
                 AppHelpers.checkNotNullParam(categoriesViewModel, "this$0");
 
-                Function1 selectionCallback4 = categoriesViewModel.selectionListener;
+                Function1 selectionCallback4 = categoriesViewModel.getSelectionListener();
                 if (selectionCallback4 != null) {
                     AppHelpers.requireNonNullWithMessage(resource7, "theResponse");
                     selectionCallback4.invoke(resource7);
@@ -366,7 +365,7 @@ public final class SwitchObserver implements Observer {
                 Resource resource18 = (Resource) obj;
                 AppHelpers.checkNotNullParam(shoppingFeedViewModel, "this$0");
 
-                Function1 selectionCallback9 = shoppingFeedViewModel.resultCallback;
+                Function1 selectionCallback9 = shoppingFeedViewModel.getResultCallback();
                 if (selectionCallback9 != null) {
                     AppHelpers.requireNonNullWithMessage(resource18, "theResponse");
                     selectionCallback9.invoke(resource18);
@@ -379,14 +378,14 @@ public final class SwitchObserver implements Observer {
                 int i7 = ProductsRestaurantFragment.initialPage;
                 AppHelpers.checkNotNullParam(productsRestaurantFragment, "this$0");
 
-                ((ProductsRestaurantViewModel) productsRestaurantFragment.getViewModel()).adapter.setItems(arrayList4);
+                ((ProductsRestaurantViewModel) productsRestaurantFragment.getViewModel()).getAdapter().update(arrayList4);
                 return;
             case 13:
                 ProductsRestaurantViewModel productsRestaurantViewModel = (ProductsRestaurantViewModel) this.owner;
                 Resource resource8 = (Resource) obj;
                 AppHelpers.checkNotNullParam(productsRestaurantViewModel, "this$0");
 
-                Function1 selectionCallback5 = productsRestaurantViewModel.eventListener;
+                Function1 selectionCallback5 = productsRestaurantViewModel.getEventListener();
                 if (selectionCallback5 != null) {
                     AppHelpers.requireNonNullWithMessage(resource8, "theResponse");
                     selectionCallback5.invoke(resource8);
@@ -410,7 +409,7 @@ public final class SwitchObserver implements Observer {
                     while (true) {
                         if (it.hasNext()) {
                             Long id2 = it.next().getId();
-                            long j = restaurantProductDetailsSheetFragment.pendingOptionId;
+                            long j = restaurantProductDetailsSheetFragment.getPendingOptionId();
                             if (id2 != null && id2.longValue() == j) {
                                 break;
                             } else {
@@ -471,7 +470,7 @@ public final class SwitchObserver implements Observer {
             case 15:
                 EditUserInformationSheetBottomFragment editUserInformationSheetBottomFragment = (EditUserInformationSheetBottomFragment) this.owner;
                 Resource resource10 = (Resource) obj;
-                int i10 = EditUserInformationSheetBottomFragment.defaultState;
+                int i10 = EditUserInformationSheetBottomFragment.DEFAULT_ID;
                 AppHelpers.checkNotNullParam(editUserInformationSheetBottomFragment, "this$0");
 
                 int status5 = ApiStatusMapper.map(resource10.status);
@@ -558,7 +557,7 @@ public final class SwitchObserver implements Observer {
                         ActivityHelper.hideKeyboard(requireActivity);
                         // The profile-updated callback runs after failures too, because it sits
                         // outside the success check.
-                        Function0<Unit> function02 = editUserInformationSheetBottomFragment.onProfileUpdated;
+                        Function0<Unit> function02 = editUserInformationSheetBottomFragment.getOnSaved();
                         if (function02 != null) {
                             function02.invoke();
                         }
@@ -619,7 +618,7 @@ public final class SwitchObserver implements Observer {
                         if (responseModel3 != null) {
                             user = (User) responseModel3.getData();
                         }
-                        restaurantProfileFragment.setUser(user);
+                        restaurantProfileFragment.bindUser(user);
                     }
                 } else if (status6 != 1) {
                     if (status6 == 2) { // LOADING
@@ -644,7 +643,7 @@ public final class SwitchObserver implements Observer {
                 Resource resource12 = (Resource) obj;
                 AppHelpers.checkNotNullParam(restaurantBranchesViewModel, "this$0");
 
-                Function1 selectionCallback6 = restaurantBranchesViewModel.responseHandler;
+                Function1 selectionCallback6 = restaurantBranchesViewModel.getResponseHandler();
                 if (selectionCallback6 != null) {
                     AppHelpers.requireNonNullWithMessage(resource12, "theResponse");
                     selectionCallback6.invoke(resource12);
@@ -657,14 +656,14 @@ public final class SwitchObserver implements Observer {
                 int i12 = AllCommentsFragment.ZERO;
                 AppHelpers.checkNotNullParam(allCommentsFragment, "this$0");
 
-                ((AllCommentsViewModel) allCommentsFragment.getViewModel()).isLoadingMore = false;
-                ((AllCommentsViewModel) allCommentsFragment.getViewModel()).pagination = responseListModel2 != null ? responseListModel2.getPagination() : null;
+                ((AllCommentsViewModel) allCommentsFragment.getViewModel()).setLoadingMore(false);
+                ((AllCommentsViewModel) allCommentsFragment.getViewModel()).setPagination(responseListModel2 != null && responseListModel2.getPagination() != null ? responseListModel2.getPagination() : new Pagination());
                 // A missing pagination is replaced by the default built with Pagination(0, 0,
                 // null, 7, null), so getCurrentPage below never reads a null.
-                if (((AllCommentsViewModel) allCommentsFragment.getViewModel()).pagination == null) {
-                    ((AllCommentsViewModel) allCommentsFragment.getViewModel()).pagination = new Pagination();
+                if (((AllCommentsViewModel) allCommentsFragment.getViewModel()).getPagination() == null) {
+                    ((AllCommentsViewModel) allCommentsFragment.getViewModel()).setPagination(new Pagination());
                 }
-                CommentAdapter commentAdapter = ((AllCommentsViewModel) allCommentsFragment.getViewModel()).commentsAdapter;
+                CommentAdapter commentAdapter = ((AllCommentsViewModel) allCommentsFragment.getViewModel()).getCommentsAdapter();
                 ArrayList arrayList5 = responseListModel2 != null ? responseListModel2.getData() : null;
                 if (arrayList5 == null) {
                     arrayList5 = null;
@@ -672,9 +671,9 @@ public final class SwitchObserver implements Observer {
                 // A null response or null data list becomes an empty list, so the adapter always
                 // receives a non-null collection.
                 ArrayList arrayList6 = arrayList5 == null ? new ArrayList() : arrayList5;
-                int currentPage = ((AllCommentsViewModel) allCommentsFragment.getViewModel()).pagination.getCurrentPage();
+                int currentPage = ((AllCommentsViewModel) allCommentsFragment.getViewModel()).getPagination().getCurrentPage();
                 LanguageWords languageWords2 = allCommentsFragment.getLanguageWords();
-                SchemaModel.Supported supported = allCommentsFragment.currentLang;
+                SchemaModel.Supported supported = allCommentsFragment.supported;
                 // currentLang is late-initialised; a comment result that arrives before it is set
                 // throws instead of drawing the comments with the wrong direction.
                 if (supported != null) {
@@ -687,7 +686,6 @@ public final class SwitchObserver implements Observer {
             case 19:
                 BrandDetailsFragment brandDetailsFragment = (BrandDetailsFragment) this.owner;
                 String str2 = (String) obj;
-                BrandDetailsFragment.ArgsBuilder argsBuilder = BrandDetailsFragment.argsBuilder;
                 AppHelpers.checkNotNullParam(brandDetailsFragment, "this$0");
 
                 FragmentFunctionListener fragmentFunctionListener12 = brandDetailsFragment.getCallback();
@@ -699,7 +697,7 @@ public final class SwitchObserver implements Observer {
             case 20:
                 OrdersListFragment ordersListFragment = (OrdersListFragment) this.owner;
                 Resource resource13 = (Resource) obj;
-                OrdersListFragment.ArgsFactory argsFactory = OrdersListFragment.argsFactory;
+                OrdersListFragment.OrdersArgsFactory argsFactory = OrdersListFragment.argsFactory;
                 AppHelpers.checkNotNullParam(ordersListFragment, "this$0");
 
                 int status7 = ApiStatusMapper.map(resource13.status);
@@ -709,7 +707,7 @@ public final class SwitchObserver implements Observer {
                     // reqId selects the list: 1 fills the orders list and any other value fills
                     // the pending list, each with its own pagination.
                     int i13 = resource13.reqId;
-                    ((OrdersListViewModel) ordersListFragment.getViewModel()).isLoadingMore = false;
+                    ((OrdersListViewModel) ordersListFragment.getViewModel()).setLoadingMore(false);
                     ArrayList arrayList7 = responseListModel3 != null ? responseListModel3.getData() : null;
                     if (arrayList7 == null) {
                         arrayList7 = new ArrayList();
@@ -719,16 +717,16 @@ public final class SwitchObserver implements Observer {
                         pagination = new Pagination();
                     }
                     if (i13 == 1) {
-                        ((OrdersListViewModel) ordersListFragment.getViewModel()).ordersPagination = pagination;
-                        ((OrdersListViewModel) ordersListFragment.getViewModel()).ordersAdapter.setItems(arrayList7, ((OrdersListViewModel) ordersListFragment.getViewModel()).ordersPagination);
+                        ((OrdersListViewModel) ordersListFragment.getViewModel()).setOrdersPagination(pagination);
+                        ((OrdersListViewModel) ordersListFragment.getViewModel()).getOrdersAdapter().appendOrders(arrayList7, ((OrdersListViewModel) ordersListFragment.getViewModel()).getOrdersPagination());
                     } else {
-                        ((OrdersListViewModel) ordersListFragment.getViewModel()).pendingPagination = pagination;
-                        ((OrdersListViewModel) ordersListFragment.getViewModel()).pendingAdapter.setItems(arrayList7, ((OrdersListViewModel) ordersListFragment.getViewModel()).pendingPagination);
+                        ((OrdersListViewModel) ordersListFragment.getViewModel()).setPendingPagination(pagination);
+                        ((OrdersListViewModel) ordersListFragment.getViewModel()).getPendingAdapter().appendOrders(arrayList7, ((OrdersListViewModel) ordersListFragment.getViewModel()).getPendingPagination());
                     }
                     // The empty state is shown only for the tab currently on screen, so a result
                     // for the hidden tab never toggles it; a pending result with a reqId other
                     // than 1 or 2 fills the pending adapter but never touches the empty view.
-                    if (i13 == 1 && !((OrdersListViewModel) ordersListFragment.getViewModel()).isPendingTab || (i13 == 2 && ((OrdersListViewModel) ordersListFragment.getViewModel()).isPendingTab)) {
+                    if (i13 == 1 && !((OrdersListViewModel) ordersListFragment.getViewModel()).isPendingTab() || (i13 == 2 && ((OrdersListViewModel) ordersListFragment.getViewModel()).isPendingTab())) {
                         if (arrayList7.isEmpty()) {
                             EmptyStateView emptyStateView = ((ListBaseBinding) ordersListFragment.getBinding()).emptyView;
                             AppHelpers.requireNonNullWithMessage(emptyStateView, "binding.productCategoryEmptyState");
@@ -830,7 +828,7 @@ public final class SwitchObserver implements Observer {
 
                 int status9 = ApiStatusMapper.map(resource16.status);
                 if (status9 == 0) { // SUCCESS
-                    AppSetting.QuickCheckout quickCheckout = quickOrderDialog.checkout;
+                    AppSetting.QuickCheckout quickCheckout = quickOrderDialog.getCheckout();
                     AppSetting.Data data = quickCheckout != null ? quickCheckout.getData() : null;
                     // The dialog closes only when the app settings provide a thanks message;
                     // without one, success leaves the dialog open and shows nothing.
@@ -880,7 +878,7 @@ public final class SwitchObserver implements Observer {
                 Resource resource17 = (Resource) obj;
                 AppHelpers.checkNotNullParam(profileViewModel, "this$0");
 
-                Function1 selectionCallback8 = profileViewModel.resultCallback;
+                Function1 selectionCallback8 = profileViewModel.getResultCallback();
                 if (selectionCallback8 != null) {
                     AppHelpers.requireNonNullWithMessage(resource17, "theResponse");
                     selectionCallback8.invoke(resource17);
@@ -895,7 +893,7 @@ public final class SwitchObserver implements Observer {
 
                 AppHelpers.requireNonNullWithMessage(collection, "it");
 
-                RatingAdapter ratingAdapter = ((RatingViewModel) ratingFragment.getViewModel()).adapter;
+                RatingAdapter ratingAdapter = ((RatingViewModel) ratingFragment.getViewModel()).getAdapter();
                 LanguageWords languageWords3 = ratingFragment.getLanguageWords();
                 // The adapter field must not be null, or this throws before the item list is
                 // replaced.

@@ -45,7 +45,7 @@ public final class MenuResultAndTabListener implements ActivityResultCallback<Ac
     public void onConfigureTab(TabLayout.Tab tab, int position) {
         // The position must be a valid index into the fragment's categories; a category without a
         // name keeps the default tab view.
-        String name = fragment.categories.get(position).getName();
+        String name = fragment.getCategories().get(position).getName();
         if (name != null) {
             Context context = tab.view.getContext();
             ElmerioTextView tabView = new ElmerioTextView(context, null);

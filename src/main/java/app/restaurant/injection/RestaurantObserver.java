@@ -49,7 +49,7 @@ public final class RestaurantObserver implements Observer {
                 // ignored.
                 if (supported != null) {
                     MainRestaurantViewModel mainRestaurantViewModel = (MainRestaurantViewModel) mainRestaurantActivity.getViewModel();
-                    CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(mainRestaurantViewModel), null, 0, new SupportedSchemaFetcher(mainRestaurantViewModel, supported, null), 3);
+                    CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(mainRestaurantViewModel), null, 0, CoroutineLauncher.block(c -> RestaurantLanguageKt.patchCustomerLanguage(mainRestaurantViewModel, supported, c)), 3);
                     // Stored cart, user and branches are read before the reset and written back after it.
                     CartStorage.Companion companion = CartStorage.Companion;
                     GenerateCart cart = companion.getInstance().getCart(mainRestaurantActivity);

@@ -66,7 +66,7 @@ class RestaurantProductDetailsSheetFragment : NewBaseBottomSheetFragment<ListCon
      * Carries the option id from the upload click to onActivityResult; it stays 0 until an upload
      * is started.
      */
-    private var pendingOptionId: Long = 0
+    var pendingOptionId: Long = 0
 
 
     override fun getViewModelClass(): Class<SharedViewModel> {

@@ -14,7 +14,7 @@ import app.databinding.AuthFormBaseBinding
  */
 class QuickOrderDialog(
     private val productId: Long,
-    private val checkout: AppSetting.QuickCheckout?
+    val checkout: AppSetting.QuickCheckout?
 ) : NewBaseDialogFragment<AuthFormBaseBinding, BaseViewModel>() {
     override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
 
