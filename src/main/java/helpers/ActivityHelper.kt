@@ -120,6 +120,9 @@ object ActivityHelper {
     // area: start
     /** A deep link's id value: one letter, then digits ("p123" a product, "c45" a category). */
     @JvmStatic fun matchesIdPattern(value: String) = value.matches(Regex("[A-Za-z]\\d+"))
+    // area: j3
+    /** The rating page's word for a star rating, keyed by the whole number of stars ("4"). */
+    @JvmStatic fun getRatingText(stars: Int, words: com.elmerio.model.LanguageWords) = getWord(words.pages.rating, stars.toString())
 }
 
 fun getWord(words: Map<String, String>?, key: String) = ActivityHelper.getWord(words, key)

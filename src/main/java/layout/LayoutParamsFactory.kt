@@ -132,6 +132,11 @@ object LayoutParamsFactory {
     // area: product
     /** All comments of a product or a page; [args] hold product_id or page_id, and the_title. */
     @JvmStatic fun openComments(fragment: Fragment, args: Bundle) = fragment.findNavController().navigate(R.id.allCommentsFragment, args)
+    // area: j3
+    /** [connect] with a margin in pixels on the connecting side. */
+    @JvmStatic fun connectWithMargin(layout: ConstraintLayout, startId: Int, endId: Int, startSide: Int, endSide: Int, margin: Int) {
+        ConstraintSet().apply { clone(layout); connect(startId, startSide, endId, endSide, margin); applyTo(layout) }
+    }
 }
 
 // area: shared

@@ -42,14 +42,14 @@ public final class OptionValueClickListener implements View.OnClickListener {
                 AppHelpers.checkNotNullParam(optionValue, "$newItem");
                 // A click on the value that is already selected, and already flagged selected at
                 // this position, is ignored. position must be a valid index into values.
-                if (!AppHelpers.equalsSafe(optionValueAdapter.selected, optionValue) || !optionValueAdapter.values.get(i2).isSelected()) {
-                    Function2 callback = optionValueAdapter.onItemClick;
+                if (!AppHelpers.equalsSafe(optionValueAdapter.getSelected(), optionValue) || !optionValueAdapter.getValues().get(i2).isSelected()) {
+                    Function2 callback = optionValueAdapter.getOnItemClick();
                     if (callback != null) {
                         // The callback receives the new value and then the previous selection, so
                         // selected is updated only after it runs.
-                        callback.invoke(optionValue, optionValueAdapter.selected);
+                        callback.invoke(optionValue, optionValueAdapter.getSelected());
                     }
-                    optionValueAdapter.selected = optionValue;
+                    optionValueAdapter.setSelected(optionValue);
                     return;
                 }
                 return;

@@ -45,8 +45,8 @@ public final class RatingDetailsObserver implements Observer {
                 boolean showSecondLine = true;
                 // The stepper starts on step 1 of at most 3 steps: testimonials, shipping,
                 // products.
-                stepperView.currentStepNumber = 1;
-                stepperView.totalSteps = 3;
+                stepperView.setCurrentStepNumber$app_automation_appRelease(1);
+                stepperView.setTotalSteps$app_automation_appRelease(3);
                 // True when the testimonials step is hidden, despite the name.
                 final boolean shown = !orderDetailsRating.getTestimonialsEnabled();
                 // Shipping is hidden unless it is enabled and a shipping company is present. For
@@ -61,38 +61,38 @@ public final class RatingDetailsObserver implements Observer {
                 // Each hidden step removes one from the total. For example, with testimonials off
                 // and no shipping company, 3 - 2 = 1 step remains.
                 if (shown) {
-                    stepperView.totalSteps--;
+                    stepperView.setTotalSteps$app_automation_appRelease(stepperView.getTotalSteps$app_automation_appRelease() - 1);
                 }
                 if (shippingHidden) {
-                    stepperView.totalSteps--;
+                    stepperView.setTotalSteps$app_automation_appRelease(stepperView.getTotalSteps$app_automation_appRelease() - 1);
                 }
                 if (shown2) {
-                    stepperView.totalSteps--;
+                    stepperView.setTotalSteps$app_automation_appRelease(stepperView.getTotalSteps$app_automation_appRelease() - 1);
                 }
-                ElmerioTextView tvFirstName = stepperView.binding.tvFirstName;
+                ElmerioTextView tvFirstName = stepperView.getBinding().tvFirstName;
                 AppHelpers.requireNonNullWithMessage(tvFirstName, "binding.tvFirstName");
                 ViewUtils.setGone(tvFirstName, shown);
-                ElmerioTextView tvSecondName = stepperView.binding.tvSecondName;
+                ElmerioTextView tvSecondName = stepperView.getBinding().tvSecondName;
                 AppHelpers.requireNonNullWithMessage(tvSecondName, "binding.tvSecondName");
                 ViewUtils.setGone(tvSecondName, shippingHidden);
-                ElmerioTextView tvThirdName = stepperView.binding.tvThirdName;
+                ElmerioTextView tvThirdName = stepperView.getBinding().tvThirdName;
                 AppHelpers.requireNonNullWithMessage(tvThirdName, "binding.tvThirdName");
                 ViewUtils.setGone(tvThirdName, shown2);
-                View firstPointView = stepperView.binding.firstPointView;
+                View firstPointView = stepperView.getBinding().firstPointView;
                 AppHelpers.requireNonNullWithMessage(firstPointView, "binding.firstPointView");
                 ViewUtils.setGone(firstPointView, shown);
-                View secondPointView = stepperView.binding.secondPointView;
+                View secondPointView = stepperView.getBinding().secondPointView;
                 AppHelpers.requireNonNullWithMessage(secondPointView, "binding.secondPointView");
                 ViewUtils.setGone(secondPointView, shippingHidden);
-                View thirdPointView = stepperView.binding.thirdPointView;
+                View thirdPointView = stepperView.getBinding().thirdPointView;
                 AppHelpers.requireNonNullWithMessage(thirdPointView, "binding.thirdPointView");
                 ViewUtils.setGone(thirdPointView, shown2);
-                View firstLine = stepperView.binding.firstLine;
+                View firstLine = stepperView.getBinding().spacerFirst;
                 AppHelpers.requireNonNullWithMessage(firstLine, "binding.firstLine");
                 // The first connector is hidden if the first step is hidden, or if nothing follows
                 // it because both later steps are hidden.
                 ViewUtils.setGone(firstLine, shown || (shippingHidden && shown2));
-                View secondLine = stepperView.binding.secondLine;
+                View secondLine = stepperView.getBinding().iconView;
                 AppHelpers.requireNonNullWithMessage(secondLine, "binding.secondLine");
                 // The second connector is shown only when both shipping and products are visible.
                 if (!shippingHidden && !shown2) {
@@ -102,35 +102,35 @@ public final class RatingDetailsObserver implements Observer {
                 // Re-anchor the remaining steps depending on which ones are hidden
                 if (shippingHidden && !shown && !shown2) {
                     final LayoutParamsFactory factory = LayoutParamsFactory.INSTANCE;
-                    final ConstraintLayout mainView = stepperView.binding.mainView;
+                    final ConstraintLayout mainView = stepperView.getBinding().contentLayout;
                     AppHelpers.requireNonNullWithMessage(mainView, "binding.mainView");
                     final StepperView stepperView2 = stepperView;
-                    factory.connectWithMargin(mainView, stepperView2.binding.firstLine.getId(), stepperView2.binding.thirdPointView.getId(), 7, 6, ViewUtils.dpToPx((View) stepperView, 8.0f));
+                    factory.connectWithMargin(mainView, stepperView2.getBinding().spacerFirst.getId(), stepperView2.getBinding().thirdPointView.getId(), 7, 6, ViewUtils.dpToPx((View) stepperView, 8.0f));
                 }
                 // Only shipping is visible, so its point is anchored to the parent (id 0).
                 if (shown && !shippingHidden && !shown2) {
-                    final ConstraintLayout mainView2 = stepperView.binding.mainView;
+                    final ConstraintLayout mainView2 = stepperView.getBinding().contentLayout;
                     AppHelpers.requireNonNullWithMessage(mainView2, "binding.mainView");
-                    LayoutParamsFactory.connect(mainView2, stepperView.binding.secondPointView.getId(), 0, 7, 6);
+                    LayoutParamsFactory.connect(mainView2, stepperView.getBinding().secondPointView.getId(), 0, 7, 6);
                 }
                 // Only testimonials is visible, so its point is anchored to the parent.
                 if (!shown && shippingHidden && shown2) {
-                    final ConstraintLayout mainView3 = stepperView.binding.mainView;
+                    final ConstraintLayout mainView3 = stepperView.getBinding().contentLayout;
                     AppHelpers.requireNonNullWithMessage(mainView3, "binding.mainView");
-                    LayoutParamsFactory.connect(mainView3, stepperView.binding.firstPointView.getId(), 0, 7, 7);
+                    LayoutParamsFactory.connect(mainView3, stepperView.getBinding().firstPointView.getId(), 0, 7, 7);
                 }
                 // Only products is visible, so its point is anchored to the parent.
                 if (!shown2 && shippingHidden && shown) {
-                    final ConstraintLayout mainView4 = stepperView.binding.mainView;
+                    final ConstraintLayout mainView4 = stepperView.getBinding().contentLayout;
                     AppHelpers.requireNonNullWithMessage(mainView4, "binding.mainView");
-                    LayoutParamsFactory.connect(mainView4, stepperView.binding.thirdPointView.getId(), 0, 6, 6);
+                    LayoutParamsFactory.connect(mainView4, stepperView.getBinding().thirdPointView.getId(), 0, 6, 6);
                 }
                 // Testimonials and shipping are visible, so the shipping point is anchored to the
                 // parent because the products step is gone.
                 if (!shippingHidden && !shown && shown2) {
-                    final ConstraintLayout mainView5 = stepperView.binding.mainView;
+                    final ConstraintLayout mainView5 = stepperView.getBinding().contentLayout;
                     AppHelpers.requireNonNullWithMessage(mainView5, "binding.mainView");
-                    LayoutParamsFactory.connect(mainView5, stepperView.binding.secondPointView.getId(), 0, 6, 7);
+                    LayoutParamsFactory.connect(mainView5, stepperView.getBinding().secondPointView.getId(), 0, 6, 7);
                 }
                 ((OrderRatingBinding)ratingDetailsFragment.getBinding()).setRating(orderDetailsRating);
                 // The adapter's list is fully replaced on each update. Old items never remain.
@@ -142,7 +142,7 @@ public final class RatingDetailsObserver implements Observer {
                     products = new ArrayList<>();
                 }
                 final LanguageWords languageWords = ratingDetailsFragment.getLanguageWords();
-                final Boolean rtl = ratingDetailsFragment.getLanguage().getRtl();
+                final Boolean rtl = ratingDetailsFragment.getCurrentLang().getRtl();
                 adapter.getClass();
                 adapter.languageWords = languageWords;
                 adapter.rtl = rtl;
@@ -152,7 +152,7 @@ public final class RatingDetailsObserver implements Observer {
                 ElmerioWebVuw webviewRatingThankMessage = ((OrderRatingBinding)ratingDetailsFragment.getBinding()).webView;
                 AppHelpers.requireNonNullWithMessage(webviewRatingThankMessage, "binding.webviewRatingThankMessage");
                 // Renders the thank-you message as HTML using the screen's current direction.
-                ViewUtils.loadHtml(webviewRatingThankMessage, orderDetailsRating.getThanksMessage(), 2, ratingDetailsFragment.getLanguage().getRtl());
+                ViewUtils.loadHtml(webviewRatingThankMessage, orderDetailsRating.getThanksMessage(), 2, ratingDetailsFragment.getCurrentLang().getRtl());
                 ratingDetailsFragment.updateStepper(orderDetailsRating);
                 return;
             default:

@@ -36,7 +36,7 @@ public final class IndicatorTouchListener implements View.OnTouchListener {
                 int i = PagerIndicator.defaultValue;
                 AppHelpers.checkNotNullParam(pagerIndicator, "this$0");
                 // Touching the indicator sets autoPlaying to true.
-                pagerIndicator.autoPlaying = true;
+                pagerIndicator.setAutoPlaying(true);
                 return false;
         }
     }

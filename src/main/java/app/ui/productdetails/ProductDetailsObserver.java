@@ -60,7 +60,7 @@ public final class ProductDetailsObserver implements Observer {
                     if (responseModel != null) {
                         ProductDetails productDetails = (ProductDetails) responseModel.getData();
                         if (productDetails != null) {
-                            ((TextWithIconBaseBinding) productDetailsFragment.getBinding()).loadingView.show();
+                            ((TextWithIconBaseBinding) productDetailsFragment.getBinding()).loadingView.showLoading();
                             LayoutParamsFactory.setProductDetails(productDetailsFragment, productDetails);
                             return;
                         }
@@ -71,7 +71,7 @@ public final class ProductDetailsObserver implements Observer {
                     if (map != 2) {
                         return;
                     }
-                    ((TextWithIconBaseBinding) productDetailsFragment.getBinding()).loadingView.hide();
+                    ((TextWithIconBaseBinding) productDetailsFragment.getBinding()).loadingView.hideLoading();
                     return;
                 } else {
                     // On error the data is read as a BaseModel; a null model or error gives a null

@@ -35,7 +35,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
             case 0: {
                 AppHelpers.checkNotNullParam(this$0, "this$0");
                 // A null message list makes the change a no-op and leaves the sheet open.
-                ArrayList messages = (ArrayList) ((SelectGiftMessagesBottomSheetFragment) this$0).messages.getValue();
+                ArrayList messages = (ArrayList) ((SelectGiftMessagesBottomSheetFragment) this$0).getMessages();
                 if (messages != null) {
                     Iterator it = messages.iterator();
                     Object item;
@@ -71,7 +71,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                 // The checked id is used directly as an index into sortOptions, so ids must run
                 // from 0 and stay within the list size or get throws.
                 AppHelpers.checkNotNullParam(this$0, "this$0");
-                ((SortingBottomSheetFragment) this$0).onSortSelected.invoke(((SortingBottomSheetFragment) this$0).sortOptions.get(checkedId));
+                ((SortingBottomSheetFragment) this$0).getOnSortSelected().invoke(((SortingBottomSheetFragment) this$0).getSortOptions().get(checkedId));
                 ((SortingBottomSheetFragment) this$0).dismiss();
                 return;
             }

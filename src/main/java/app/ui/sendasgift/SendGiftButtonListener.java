@@ -68,16 +68,16 @@ public final class SendGiftButtonListener implements View.OnClickListener {
                     int quantity = Integer.parseInt(((SendAsGiftBinding) this$0.getBinding()).headerBinding.quantityControl.tvCount.getText().toString());
                     String imageUrl = "";
                     if (StringsKt.trim(giftText).toString().length() <= 0) {
-                        ((SendAsGiftViewModel) this$0.getViewModel()).getTitleLiveData().postValue(((HashMap) this$0.getLanguageWords().getBlocks().getBuyAsGift()).get("incorrect_gift_text"));
+                        ((SendAsGiftViewModel) this$0.getViewModel()).getTitleLiveData().postValue((String) ((HashMap) this$0.getLanguageWords().getBlocks().getBuyAsGift()).get("incorrect_gift_text"));
                     } else if (StringsKt.trim(senderName).toString().length() <= 0) {
-                        ((SendAsGiftViewModel) this$0.getViewModel()).getTitleLiveData().postValue(((HashMap) this$0.getLanguageWords().getBlocks().getBuyAsGift()).get("incorrect_sender_name"));
+                        ((SendAsGiftViewModel) this$0.getViewModel()).getTitleLiveData().postValue((String) ((HashMap) this$0.getLanguageWords().getBlocks().getBuyAsGift()).get("incorrect_sender_name"));
                     } else {
                         if (StringsKt.trim(receiverName).toString().length() <= 0) {
-                            ((SendAsGiftViewModel) this$0.getViewModel()).getTitleLiveData().postValue(((HashMap) this$0.getLanguageWords().getBlocks().getBuyAsGift()).get("incorrect_receiver_name"));
+                            ((SendAsGiftViewModel) this$0.getViewModel()).getTitleLiveData().postValue((String) ((HashMap) this$0.getLanguageWords().getBlocks().getBuyAsGift()).get("incorrect_receiver_name"));
                         } else if (!mobileInputView.getValidMobile$app_automation_appRelease()) {
-                            ((SendAsGiftViewModel) this$0.getViewModel()).getTitleLiveData().postValue(((HashMap) this$0.getLanguageWords().getMobileApp().getStrings()).get("incorrect_mobile"));
+                            ((SendAsGiftViewModel) this$0.getViewModel()).getTitleLiveData().postValue((String) ((HashMap) this$0.getLanguageWords().getMobileApp().getStrings()).get("incorrect_mobile"));
                         } else if (!authEmailInput.getValidEmail$app_automation_appRelease() && StringsKt.trim(authEmailInput.getEmail$app_automation_appRelease()).toString().length() != 0) {
-                            ((SendAsGiftViewModel) this$0.getViewModel()).getTitleLiveData().postValue(((HashMap) this$0.getLanguageWords().getMobileApp().getStrings()).get("incorrect_email"));
+                            ((SendAsGiftViewModel) this$0.getViewModel()).getTitleLiveData().postValue((String) ((HashMap) this$0.getLanguageWords().getMobileApp().getStrings()).get("incorrect_email"));
                         } else {
                             if (StringsKt.trim(deliverDate).toString().length() != 0) {
                                 try {
@@ -88,7 +88,7 @@ public final class SendGiftButtonListener implements View.OnClickListener {
                                     simpleDateFormat.setLenient(false);
                                     simpleDateFormat.parse(deliverDate);
                                 } catch (ParseException unused) {
-                                    ((SendAsGiftViewModel) this$0.getViewModel()).getTitleLiveData().postValue(((HashMap) this$0.getLanguageWords().getBlocks().getBuyAsGift()).get("incorrect_date"));
+                                    ((SendAsGiftViewModel) this$0.getViewModel()).getTitleLiveData().postValue((String) ((HashMap) this$0.getLanguageWords().getBlocks().getBuyAsGift()).get("incorrect_date"));
                                     // Leaves the validation block without sending, but the step
                                     // transition below still runs.
                                     break validation;

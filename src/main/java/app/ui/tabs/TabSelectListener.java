@@ -27,10 +27,9 @@ public final class TabSelectListener implements View.OnClickListener {
         TabContainer this$0 = this.tabContainer;
         switch (type) {
             case 0: {
-                int stable = TabContainer.$stable;
                 AppHelpers.checkNotNullParam(this$0, "this$0");
                 // With no callback set, clicks are ignored rather than failing.
-                Function1 selectionCallback = this$0.onSwitchType;
+                Function1 selectionCallback = this$0.getArgOnSwitchType$app_automation_appRelease();
                 if (selectionCallback != null) {
                     selectionCallback.invoke(TabContainer.SwitchType.Email);
                     return;
@@ -38,9 +37,8 @@ public final class TabSelectListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int stable = TabContainer.$stable;
                 AppHelpers.checkNotNullParam(this$0, "this$0");
-                Function1 selectionCallback2 = this$0.onSwitchType;
+                Function1 selectionCallback2 = this$0.getArgOnSwitchType$app_automation_appRelease();
                 if (selectionCallback2 != null) {
                     selectionCallback2.invoke(TabContainer.SwitchType.Mobile);
                     return;

@@ -38,9 +38,7 @@ class StepperView(
      * orderRating enables, and no branch ever lowers or resets it.
      */
     internal var currentStepNumber: Int = 1
-        private set
     internal var totalSteps = 3
-        private set
     
     var binding: MultiViewBinding
     

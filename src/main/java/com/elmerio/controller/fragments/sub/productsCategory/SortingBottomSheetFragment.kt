@@ -23,8 +23,8 @@ import java.util.Locale
  * marks which option starts checked, falling back to the first.
  */
 class SortingBottomSheetFragment(
-    private val sortOptions: List<ProductsCategory.SortOption>,
-    private val onSortSelected: ((ProductsCategory.SortOption) -> Unit)?,
+    val sortOptions: List<ProductsCategory.SortOption>,
+    val onSortSelected: ((ProductsCategory.SortOption) -> Unit)?,
     val selectedId: String?
 ) : BaseBottomSheetFragment() {
 
