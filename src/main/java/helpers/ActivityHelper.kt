@@ -123,6 +123,9 @@ object ActivityHelper {
     // area: j5
     /** Product screens' sold line after the "sold" word: the count, then the "sold_times" word ("12 times"). */
     @JvmStatic fun formatSoldTimes(soldTimes: String?, count: Int?) = "${count ?: 0} ${soldTimes.orEmpty()}"
+    // area: j3
+    /** The rating page's word for a star rating, keyed by the whole number of stars ("4"). */
+    @JvmStatic fun getRatingText(stars: Int, words: com.elmerio.model.LanguageWords) = getWord(words.pages.rating, stars.toString())
 }
 
 fun getWord(words: Map<String, String>?, key: String) = ActivityHelper.getWord(words, key)
