@@ -1,0 +1,58 @@
+package start
+
+import android.content.Intent
+import android.os.Looper
+import com.elmerio.controller.activities.introImages.IntroImagesActivity
+import com.elmerio.controller.activities.mainActivity.MainActivity
+import com.elmerio.controller.activities.mainRestaurantActivity.MainRestaurantActivity
+import com.elmerio.controller.activities.splashActivity.SplashActivity
+import com.elmerio.model.singleton.AppSettingsHolder
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ApiServer
+import java.nio.file.Files
+import java.nio.file.Path
+
+/** Job 1 and 2: the splash loads the store's configuration from the API stand-in and opens the screen it calls for. */
+@RunWith(RobolectricTestRunner::class)
+class StartRoutingTest {
+    @Test
+    fun firstOpenOfAStoreWithIntroImagesShowsTheIntro() {
+        assertEquals(IntroImagesActivity::class.java.name, nextScreen { }.component?.className)
+    }
+
+    @Test
+    fun menuThemeWithoutIntroOpensTheRestaurantScreenAndStoreThemeTheMainScreen() {
+        val menu = nextScreen { it.getAsJsonObject("app_data").apply { add("intro_images", JsonArray()); addProperty("theme_type", "menu") } }
+        assertEquals(MainRestaurantActivity::class.java.name, menu.component?.className)
+        val store = nextScreen { it.getAsJsonObject("app_data").add("intro_images", JsonArray()) }
+        assertEquals(MainActivity::class.java.name, store.component?.className)
+    }
+
+    /** Starts the stand-in on a copy of its data changed by [edit], runs the splash, and returns the activity it starts. */
+    private fun nextScreen(edit: (JsonObject) -> Unit): Intent {
+        val data = JsonParser.parseString(Files.readString(Path.of("stubs/server/store.json"))).asJsonObject.also(edit)
+        val file = Files.createTempFile("store", ".json").also { Files.writeString(it, data.toString()) }
+        val server = ApiServer.start(0, file)
+        try {
+            AppSettingsHolder.instance.baseUrl = server.baseUrl()
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            val deadline = System.currentTimeMillis() + 15_000
+            while (System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(splash).nextStartedActivity?.let { return it }
+                Thread.sleep(50)
+            }
+            throw AssertionError("the splash opened no screen")
+        } finally {
+            server.stop()
+        }
+    }
+}
