@@ -90,5 +90,6 @@ public abstract class AppComponentBase implements ListenerRegistry, ScreenInject
         ProductCellView2Injector, AttachmentItemViewInjector, OrderItemViewInjector, hiltview.ViewInjector,
         app.ui.home.ViewInjector, widgets.HeaderViewInjector, widgets.FooterViewInjector, xe.DrawerViewsInjector, containers.ResendContainerInjector,
         base.StepperViewInjector, ji.DateViewInjector, ji.TimeViewInjector, authinput.AuthEmailInputInjector,
+        customviews.SortingViewInjector, vf.ItemLanguageViewInjector,
         ViewComponent, GeneratedComponent {
 }
