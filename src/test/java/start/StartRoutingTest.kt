@@ -2,6 +2,7 @@ package start
 
 import android.content.Intent
 import android.os.Looper
+import com.elmerio.controller.activities.AuthenticationActivity
 import com.elmerio.controller.activities.introImages.IntroImagesActivity
 import com.elmerio.controller.activities.mainActivity.MainActivity
 import com.elmerio.controller.activities.mainRestaurantActivity.MainRestaurantActivity
@@ -29,11 +30,13 @@ class StartRoutingTest {
     }
 
     @Test
-    fun menuThemeWithoutIntroOpensTheRestaurantScreenAndStoreThemeTheMainScreen() {
+    fun menuThemeOpensTheRestaurantScreenStoreThemeTheMainScreenAndForcedLoginWithoutTokenSignIn() {
         val menu = nextScreen { it.getAsJsonObject("app_data").apply { add("intro_images", JsonArray()); addProperty("theme_type", "menu") } }
         assertEquals(MainRestaurantActivity::class.java.name, menu.component?.className)
         val store = nextScreen { it.getAsJsonObject("app_data").add("intro_images", JsonArray()) }
         assertEquals(MainActivity::class.java.name, store.component?.className)
+        val forced = nextScreen { it.getAsJsonObject("settings").getAsJsonObject("auth").addProperty("forced", true) }
+        assertEquals(AuthenticationActivity::class.java.name, forced.component?.className)
     }
 
     /** Starts the stand-in on a copy of its data changed by [edit], runs the splash, and returns the activity it starts. */
