@@ -1,7 +1,11 @@
 package start
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.elmerio.controller.activities.AuthenticationActivity
 import com.elmerio.controller.activities.introImages.IntroImagesActivity
 import com.elmerio.controller.activities.mainActivity.MainActivity
@@ -12,6 +16,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,8 +44,27 @@ class StartRoutingTest {
         assertEquals(AuthenticationActivity::class.java.name, forced.component?.className)
     }
 
-    /** Starts the stand-in on a copy of its data changed by [edit], runs the splash, and returns the activity it starts. */
-    private fun nextScreen(edit: (JsonObject) -> Unit): Intent {
+    @Test
+    fun inactiveStoreShowsTheStoreClosedScreenWithItsTitle() {
+        lateinit var screen: Activity
+        val intent = nextScreen({
+            screen = Robolectric.buildActivity(MainActivity::class.java, it).setup().get()
+            repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        }) { it.getAsJsonObject("app_data").add("intro_images", JsonArray()); it.getAsJsonObject("settings").addProperty("store_status", "inactive") }
+        assertEquals(MainActivity::class.java.name, intent.component?.className)
+        val texts = texts(screen.window.decorView)
+        assertTrue(texts.toString(), texts.any { it == "المتجر مغلق مؤقتاً" || it == "The store is closed for now" })
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Starts the stand-in on a copy of its data changed by [edit], runs the splash, hands the activity it starts to [then] while the stand-in runs, and returns it. */
+    private fun nextScreen(then: (Intent) -> Unit = {}, edit: (JsonObject) -> Unit): Intent {
         val data = JsonParser.parseString(Files.readString(Path.of("stubs/server/store.json"))).asJsonObject.also(edit)
         val file = Files.createTempFile("store", ".json").also { Files.writeString(it, data.toString()) }
         val server = ApiServer.start(0, file)
@@ -50,7 +74,7 @@ class StartRoutingTest {
             val deadline = System.currentTimeMillis() + 15_000
             while (System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idle()
-                shadowOf(splash).nextStartedActivity?.let { return it }
+                shadowOf(splash).nextStartedActivity?.let { then(it); return it }
                 Thread.sleep(50)
             }
             throw AssertionError("the splash opened no screen")
