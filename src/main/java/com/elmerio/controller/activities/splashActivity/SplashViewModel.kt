@@ -23,7 +23,7 @@ class SplashViewModel(val repository: CartRepository) : BaseViewModel() {
     var splashType: MutableLiveData<AppData.SplashType> = MutableLiveData()
     var splashBgColor: MutableLiveData<Int> = MutableLiveData()
     val ads = SingleEventLiveData<ArrayList<AdModel>>()
-    val schema = SingleEventLiveData<SchemaModel>()
+    val schema = SingleEventLiveData<SchemaModel?>()
     val languageWords = SingleEventLiveData<LanguageWords>()
     val error = SingleEventLiveData<String?>()
     /**
