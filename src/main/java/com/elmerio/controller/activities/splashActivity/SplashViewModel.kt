@@ -22,9 +22,9 @@ class SplashViewModel(val repository: CartRepository) : BaseViewModel() {
     var dataLoaded: Boolean = false
     var splashType: MutableLiveData<AppData.SplashType> = MutableLiveData()
     var splashBgColor: MutableLiveData<Int> = MutableLiveData()
-    val ads = SingleEventLiveData<ArrayList<AdModel>>()
+    val ads = SingleEventLiveData<ArrayList<AdModel>?>()
     val schema = SingleEventLiveData<SchemaModel?>()
-    val languageWords = SingleEventLiveData<LanguageWords>()
+    val languageWords = SingleEventLiveData<LanguageWords?>()
     val error = SingleEventLiveData<String?>()
     /**
      * Defaults to true so image splashes never wait; SplashActivity clears it only for animations.
