@@ -56,6 +56,14 @@ class StartRoutingTest {
         assertTrue(texts.toString(), texts.any { it == "المتجر مغلق مؤقتاً" || it == "The store is closed for now" })
     }
 
+    @Test
+    fun withTheServerStoppedTheBundledSchemaStillOpensTheMainScreen() {
+        val server = ApiServer.start(0, Path.of("stubs/server/store.json"))
+        server.stop()
+        AppSettingsHolder.instance.baseUrl = server.baseUrl()
+        assertEquals(MainActivity::class.java.name, screenAfterSplash().component?.className)
+    }
+
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is TextView -> listOf(view.text.toString())
@@ -70,16 +78,20 @@ class StartRoutingTest {
         val server = ApiServer.start(0, file)
         try {
             AppSettingsHolder.instance.baseUrl = server.baseUrl()
-            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-            val deadline = System.currentTimeMillis() + 15_000
-            while (System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
-                shadowOf(splash).nextStartedActivity?.let { then(it); return it }
-                Thread.sleep(50)
-            }
-            throw AssertionError("the splash opened no screen")
+            return screenAfterSplash().also(then)
         } finally {
             server.stop()
         }
+    }
+
+    private fun screenAfterSplash(): Intent {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val deadline = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(splash).nextStartedActivity?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("the splash opened no screen")
     }
 }
