@@ -35,6 +35,18 @@ class StartRoutingTest {
     }
 
     @Test
+    fun finishingTheIntroOpensTheMainScreenAndTheNextStartSkipsIt() {
+        lateinit var afterIntro: Intent
+        nextScreen({
+            val intro = Robolectric.buildActivity(IntroImagesActivity::class.java, it).setup().get()
+            intro.binding.subtitleText.performClick()
+            afterIntro = shadowOf(intro).nextStartedActivity
+        }) { }
+        assertEquals(MainActivity::class.java.name, afterIntro.component?.className)
+        assertEquals(MainActivity::class.java.name, nextScreen { }.component?.className)
+    }
+
+    @Test
     fun menuThemeOpensTheRestaurantScreenStoreThemeTheMainScreenAndForcedLoginWithoutTokenSignIn() {
         val menu = nextScreen { it.getAsJsonObject("app_data").apply { add("intro_images", JsonArray()); addProperty("theme_type", "menu") } }
         assertEquals(MainRestaurantActivity::class.java.name, menu.component?.className)
