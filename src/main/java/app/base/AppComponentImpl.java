@@ -517,58 +517,76 @@ public final class AppComponentImpl extends RetainedComponentBase {
 
         @Override
         public void injectCartProductCell(CartProductCell view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
         }
 
         @Override
         public void injectNotificationCellView(NotificationCellView view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
         }
 
         @Override
         public void injectBranchRestaurantView(BranchRestaurantView view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
         }
 
         @Override
         public void injectLoginOrAddAddressView(LoginOrAddAddressView view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
         }
 
         @Override
         public void injectProductOptionInfoView(ProductOptionInfoView view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
         }
 
         @Override
         public void injectProductsSliderView(ProductsSliderView view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
         }
 
         @Override
         public void injectSectionView(SectionView view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
         }
 
         @Override
         public void injectStoreFeaturesView(StoreFeaturesView view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
         }
 
         @Override
         public void injectTestimonialsView(TestimonialsView view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
         }
 
         @Override
         public void injectLogoutView(LogoutView view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
         }
 
         @Override
         public void injectUserLoginView(UserLoginView view) {
+            view.settings = retainedImpl.appSettingProvider.get();
+            view.languageWords = retainedImpl.languageWordsProvider.get();
+            view.appData = retainedImpl.appDataProvider.get();
         }
 
         @Override
         public void injectRestaurantProductCell(RestaurantProductCell view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
         }
 
         @Override
         public void injectProductInfoCell(ProductInfoCell view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
+            view.currentLang = retainedImpl.schemaSupportedProvider.get();
+            view.appSetting = retainedImpl.appSettingProvider.get();
         }
 
         @Override
         public void injectLoadMoreView(LoadMoreView view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
         }
 
         @Override
@@ -583,18 +601,23 @@ public final class AppComponentImpl extends RetainedComponentBase {
 
         @Override
         public void injectTestimonialView(TestimonialView view) {
+            view.currentLang = retainedImpl.schemaSupportedProvider.get();
         }
 
         @Override
         public void injectProductCellView2(ProductCellView2 view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
         }
 
         @Override
         public void injectAttachmentItemView(AttachmentItemView view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
         }
 
         @Override
         public void injectOrderItemView(OrderItemView view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
+            view.currentLang = retainedImpl.schemaSupportedProvider.get();
         }
 
         @Override

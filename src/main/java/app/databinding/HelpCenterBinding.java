@@ -125,7 +125,7 @@ public final class HelpCenterBinding extends RestaurantTabsBinding {
             this.restaurantTotal.setWords(words);
         }
         // Runs on every pass, whatever bits are set, so the included binding stays up to date.
-        this.restaurantTotal.executePendingBindings();
+        executeBindingsOn(this.restaurantTotal);
     }
 
     @Override

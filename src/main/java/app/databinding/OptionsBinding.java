@@ -60,7 +60,7 @@ public final class OptionsBinding extends StoreListBinding {
         if ((mDirtyFlags & 0x6L) != 0x0L) {
             this.toolbar.setWords(languageWords);
         }
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
     
     @Override

@@ -76,15 +76,15 @@ public final class ProductCommentsBinding extends CommentsBindingBase {
         // to run their own pending bindings.
         ViewDataBinding emptyStateBinding = this.productsStub.getBinding();
         if(emptyStateBinding != null) {
-            emptyStateBinding.executePendingBindings();
+            executeBindingsOn(emptyStateBinding);
         }
         ViewDataBinding loadingBinding = this.commentsStub.getBinding();
         if(loadingBinding != null) {
-            loadingBinding.executePendingBindings();
+            executeBindingsOn(loadingBinding);
         }
         ViewDataBinding errorBinding = this.errorView.getBinding();
         if(errorBinding != null) {
-            errorBinding.executePendingBindings();
+            executeBindingsOn(errorBinding);
         }
     }
 

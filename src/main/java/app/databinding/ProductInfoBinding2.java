@@ -127,11 +127,11 @@ public final class ProductInfoBinding2 extends ProductDetailsBinding3 {
         // uninflated stubs have no binding and are skipped.
         ViewDataBinding viewDataBinding = this.leftInclude.getBinding();
         if (viewDataBinding != null) {
-            viewDataBinding.executePendingBindings();
+            executeBindingsOn(viewDataBinding);
         }
         ViewDataBinding viewDataBinding2 = this.rightInclude.getBinding();
         if (viewDataBinding2 != null) {
-            viewDataBinding2.executePendingBindings();
+            executeBindingsOn(viewDataBinding2);
         }
     }
 

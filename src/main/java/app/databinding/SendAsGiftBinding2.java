@@ -214,8 +214,8 @@ public final class SendAsGiftBinding2 extends SendAsGiftBinding {
             this.imageBinding.setWords(languageWords);
         }
         // Includes are bound last, every pass, so they see the words just set.
-        this.headerBinding.executePendingBindings();
-        this.imageBinding.executePendingBindings();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.imageBinding);
     }
 
     static {

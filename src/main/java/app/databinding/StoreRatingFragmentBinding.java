@@ -118,9 +118,9 @@ public final class StoreRatingFragmentBinding extends OrderRatingBinding {
         }
         // The child bindings are executed last so they see the words and rating passed down just
         // before.
-        this.secondSection.executePendingBindings();
-        this.firstSection.executePendingBindings();
-        this.itemBinding.executePendingBindings();
+        executeBindingsOn(this.secondSection);
+        executeBindingsOn(this.firstSection);
+        executeBindingsOn(this.itemBinding);
     }
 
     @Override // androidx.databinding.ViewDataBinding
