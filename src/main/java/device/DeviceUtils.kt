@@ -37,7 +37,7 @@ object DeviceUtils {
     @JvmStatic fun isTablet(context: Context) = context.resources.configuration.smallestScreenWidthDp >= 600
     @JvmStatic fun isLargeScreen(context: Context) = isTablet(context)
 
-    private fun prefs(context: Context) = PreferenceManager.getDefaultSharedPreferences(context)
+    private fun prefs(context: Context) = context.getSharedPreferences("elmerio", Context.MODE_PRIVATE)
 }
 
 fun isGuest() = DeviceUtils.isGuest()

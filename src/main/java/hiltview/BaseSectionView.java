@@ -176,8 +176,8 @@ public abstract class BaseSectionView extends ConstraintLayout implements Genera
                 case 20:
                     ((HeaderViewInjector) generatedComponent()).injectHeaderView((HeaderView) this);
                     return;
-                // app.order.ui.OrderItemView: no injector in the view component.
                 case 15:
+                    ((OrderItemViewInjector) generatedComponent()).injectOrderItemView((app.order.ui.OrderItemView) this);
                     return;
                 case 22:
                     ((products.ProductCellViewInjector) generatedComponent()).injectProductCellView((app.product2.ProductCellView) this);

@@ -103,8 +103,9 @@ object LayoutParamsFactory {
     @JvmStatic fun showFragment(fragment: Fragment, args: Bundle) =
         fragment.findNavController().navigate(R.id.action_global_productsCategoryFragment, args)
 
+    /** The list of the customer's orders to rate (a rating notification names no order). */
     @JvmStatic fun openRating(fragment: Fragment) =
-        fragment.findNavController().navigate(R.id.action_global_ratingDetailsFragment)
+        fragment.findNavController().navigate(R.id.ratingFragment)
 
     // area: shared
     /** The app-update install listener while a flexible update runs; it unregisters itself once installed. */

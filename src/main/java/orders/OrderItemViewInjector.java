@@ -7,4 +7,6 @@ import app.orders.OrderItemView;
  */
 public interface OrderItemViewInjector {
     void injectOrderItemView(OrderItemView orderItemView);
+
+    void injectOrderItemView(app.order.ui.OrderItemView orderItemView);
 }

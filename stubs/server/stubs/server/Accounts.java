@@ -93,7 +93,7 @@ final class Accounts {
         server.route("GET", "notifications", r -> {
             List<JsonObject> mine = new ArrayList<>();
             for (JsonElement e : store.list("notifications")) {
-                if (r.user().get("id").equals(e.getAsJsonObject().get("account"))) mine.add(0, notification(e.getAsJsonObject()));
+                if (r.user().get("id").equals(e.getAsJsonObject().get("account"))) mine.add(0, notification(e.getAsJsonObject(), r));
             }
             return ApiServer.page(mine, r);
         });
@@ -101,7 +101,7 @@ final class Accounts {
             JsonObject n = store.find("notifications", number(r.field("id")));
             if (n == null || !r.user().get("id").equals(n.get("account"))) throw new ApiError(404, "not_found", "No notification " + r.field("id"));
             n.addProperty("read", 1);
-            return ApiServer.ok(notification(n));
+            return ApiServer.ok(notification(n, r));
         });
         server.route("POST", "onesignal", r -> {
             String token = r.header("Authorization");
@@ -111,7 +111,9 @@ final class Accounts {
             device.addProperty("account", account);
             store.list("devices").asList().removeIf(d -> java.util.Objects.equals(d.getAsJsonObject().get("token"), device.get("token")));
             store.insert("devices", device);
-            return ApiServer.ok(obj("device_id", device.get("id")));
+            JsonObject o = ApiServer.ok(obj("device_id", device.get("id")));
+            o.addProperty("status", 200);
+            return o;
         });
         registerPlaces(server);
     }
@@ -191,11 +193,14 @@ final class Accounts {
         store.insert("notifications", obj("account", account.get("id"), "type", type, "reference_id", reference, "note", note, "read", 0, "created", Store.now()));
     }
 
-    private static JsonObject notification(JsonObject n) {
+    private static JsonObject notification(JsonObject n, Request r) {
         Duration ago = Duration.between(LocalDateTime.parse(n.get("created").getAsString().replace(' ', 'T')), LocalDateTime.now());
-        return obj("id", n.get("id"), "type", obj("id", n.get("id"), "name", n.get("type"), "reference_id", n.get("reference_id")),
+        // type.id is what the notification opens (the order, the product); a campaign names its target product by id.
+        JsonObject campaign = n.has("campaign") ? n.getAsJsonObject("campaign").deepCopy() : null;
+        if (campaign != null && campaign.has("target_product")) campaign.add("target_product", Catalogue.details(store, store.product(campaign.get("target_product").getAsLong()), r));
+        return obj("id", n.get("id"), "type", obj("id", n.get("reference_id"), "name", n.get("type"), "reference_id", n.get("reference_id")),
                 "hex_icon", n.get("type").getAsString().equals("order") ? 59650 : 59651, "color", n.get("read").getAsInt() == 0 ? "#1e7b5a" : "#9e9e9e",
-                "note", n.get("note"), "read", n.get("read"), "campaign", n.get("campaign"),
+                "note", n.get("note"), "read", n.get("read"), "campaign", campaign,
                 "agoTime", ago.toDays() > 0 ? ago.toDays() + " d" : ago.toHours() > 0 ? ago.toHours() + " h" : ago.toMinutes() + " min");
     }
 

@@ -469,6 +469,7 @@ final class Shop {
             JsonObject amounts = new JsonObject();
             amounts.add("sub_total", store.price(order.get("sub_total").getAsDouble(), currency));
             amounts.add("shipping_cost", store.price(order.get("shipping_cost").getAsDouble(), currency));
+            amounts.add("cash_on_delivery", store.price(order.has("cod_cost") ? order.get("cod_cost").getAsDouble() : 0, currency));
             double taxPercent = store.data.getAsJsonObject("shipping").get("tax_percent").getAsDouble();
             amounts.add("tax", obj("percent", String.valueOf(taxPercent), "amount", store.price(order.get("total").getAsDouble() * taxPercent / (100 + taxPercent), currency)));
             JsonArray discounts = new JsonArray();
@@ -524,7 +525,7 @@ final class Shop {
             JsonArray out = new JsonArray();
             for (JsonObject order : orders(r.user())) {
                 if (!order.get("status").getAsString().equals("completed")) continue;
-                out.add(obj("id", order.get("id"), "feedback_status", order.has("feedback") && order.getAsJsonObject("feedback").has("done") ? "done" : "waiting", "fake-id", out.size() + 1));
+                out.add(obj("id", order.get("id"), "feedback_status", order.has("feedback") && order.getAsJsonObject("feedback").has("done") ? "done" : "waiting", "fake-id", order.get("id")));
             }
             return ApiServer.ok(out);
         });
@@ -557,7 +558,9 @@ final class Shop {
                 feedback.getAsJsonObject("products").add(String.valueOf(id.getAsLong()), obj("content", rating.has("comment") ? rating.get("comment") : rating.get("content"), "rating", rating.get("rating")));
             }
             if ("1".equals(r.field("feedback_status_done"))) feedback.addProperty("done", true);
-            return ApiServer.ok(feedback);
+            JsonObject o = ApiServer.ok(feedback);
+            o.addProperty("message", "Thank you, your rating of order #" + order.get("reference_id").getAsString() + " was saved");
+            return o;
         });
     }
 
@@ -577,6 +580,8 @@ final class Shop {
         if (rating < 1 || rating > 5) throw new ApiError(422, "validation", "The rating is 1 to 5");
         JsonObject f = obj("content", r.field("comment"), "rating", rating);
         feedback(order).add(what, f);
-        return ApiServer.ok(f);
+        JsonObject o = ApiServer.ok(f);
+        o.addProperty("message", "Your rating of the " + what + " was saved");
+        return o;
     }
 }

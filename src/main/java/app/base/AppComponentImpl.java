@@ -521,6 +521,7 @@ public final class AppComponentImpl extends RetainedComponentBase {
 
         @Override
         public void injectNotificationCellView(NotificationCellView view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
         }
 
         @Override
@@ -595,6 +596,13 @@ public final class AppComponentImpl extends RetainedComponentBase {
 
         @Override
         public void injectOrderItemView(OrderItemView view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
+            view.currentLang = retainedImpl.schemaSupportedProvider.get();
+        }
+
+        @Override
+        public void injectOrderItemView(app.order.ui.OrderItemView view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
         }
 
         @Override

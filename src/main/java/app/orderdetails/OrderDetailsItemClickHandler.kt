@@ -8,9 +8,9 @@ class OrderDetailsItemClickHandler(private val fragment: OrderDetailsFragment) :
 
     override fun invoke(view: View) {
         val vm = fragment.viewModel as OrderDetailsViewModel
-        // The action comes from the view model's actions through t_2.s2 and is then handled by the
-        // fragment.
-        val action: OrderActionDetails = vm.actions.first()
+        // The shown action is the last one (the options entry when there are several); the
+        // fragment handles it.
+        val action: OrderActionDetails = vm.actions.last()
         OrderDetailsFragment.handleAction(fragment, action)
     }
 

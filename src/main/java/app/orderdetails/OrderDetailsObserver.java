@@ -104,13 +104,13 @@ public final class OrderDetailsObserver implements Observer {
                 if (((OrderDetailsViewModel) orderDetailsFragment.getViewModel()).getActions().size() > 1) {
                     ((OrderDetailsViewModel) orderDetailsFragment.getViewModel()).getActions().add(new OrderActionDetails(5, "\ue96c", (String)((HashMap)orderDetailsFragment.getLanguageWords().getPages().getOrders()).get("order_options"), null));
                 }
-                // Despite its name, this view shows the first action; the order of the adds above
-                // decides which one appears.
+                // Despite its name, this view shows the last action: the only one, or the entry that
+                // opens the options list when there are several.
                 final ElmerioTextWithIconView discountTextView = ((OrderDetailsFragmentBinding) orderDetailsFragment.getBinding()).discountTextView;
                 if (!((OrderDetailsViewModel) orderDetailsFragment.getViewModel()).getActions().isEmpty()) {
                     ViewUtils.setGone(discountTextView, false);
-                    discountTextView.setTitle$app_automation_appRelease(CollectionUtils.first(((OrderDetailsViewModel) orderDetailsFragment.getViewModel()).getActions()).getTitle());
-                    discountTextView.setIcon$app_automation_appRelease(CollectionUtils.first(((OrderDetailsViewModel) orderDetailsFragment.getViewModel()).getActions()).getIcon());
+                    discountTextView.setTitle$app_automation_appRelease(CollectionUtils.last(((OrderDetailsViewModel) orderDetailsFragment.getViewModel()).getActions()).getTitle());
+                    discountTextView.setIcon$app_automation_appRelease(CollectionUtils.last(((OrderDetailsViewModel) orderDetailsFragment.getViewModel()).getActions()).getIcon());
                     ViewUtils.setClickAction(discountTextView, new OrderDetailsItemClickHandler(orderDetailsFragment)::invoke);
                 }
                 else {

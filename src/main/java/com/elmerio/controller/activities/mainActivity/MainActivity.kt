@@ -229,6 +229,9 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
                 (data as? String)?.let { ActivityHelper.showSuccessToast(this, it) }
             }
 
+            // A screen's message (a server's answer or its error) is shown as a toast.
+            FragmentFunctionType.ShowMessage -> (data as? String)?.let { ActivityHelper.showMessage(this, it, 1) }
+
             FragmentFunctionType.OpenSplashActivity -> {
                 startActivity(Intent(this@MainActivity, SplashActivity::class.java))
             }

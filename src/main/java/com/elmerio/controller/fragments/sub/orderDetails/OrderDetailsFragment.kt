@@ -21,6 +21,7 @@ import app.orderdetails.OrderDetailsRefreshAction as CancelConfirmListener
 import app.orderdetails.OrderActionDetails as OrderDetailsAction
 import app.orderdetails.OrderActionSelectHandler as OrderOptionsSelectionListener
 import app.orderdetails.reorderOrder
+import app.orderdetails.OrderDetailsObserver
 
 @AndroidEntryPoint
 class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsFragmentBinding, OrderDetailsViewModel>() {
@@ -124,9 +125,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsFragmentBindi
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.orderDetailsLiveData.observe(this, { orderDetails ->
-            // Posted after the order details are loaded
-        })
+        viewModel.orderDetailsLiveData.observe(this, OrderDetailsObserver(this, 0))
         // Only a false value clears the pull-to-refresh spinner; a true value leaves it as it is.
         viewModel.loadingLiveData2.observe(this) { isRefresh ->
             if (!isRefresh && binding.refreshLayout.isRefreshing) {
@@ -134,10 +133,8 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsFragmentBindi
             }
         }
 
-        // Lets the view model switch the shown order by posting a new id.
-        viewModel.orderIdLiveData.observe(this) {
-            viewModel.fetchOrderDetails(it)
-        }
+        // A reorder posts its new cart's id here: the cart is assigned and the cart opens.
+        viewModel.orderIdLiveData.observe(this, OrderDetailsObserver(this, 2))
 
         viewModel.adapter.onProductClick = {
             LayoutParamsFactory.navigateToProduct(this, it)

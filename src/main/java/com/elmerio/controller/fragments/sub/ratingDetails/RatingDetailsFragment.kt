@@ -21,6 +21,10 @@ import decoration.SpacingItemDecoration
 import a0.ViewUtils
 import javax.inject.Inject
 import app.repo.RatingRequests
+import app.events.ResultObserver
+import app.ratingdetails.RatingDetailsObserver
+import app.ratingdetails.RatingDetailsListener
+import app.ui.util.ActionClickListener
 
 @AndroidEntryPoint
 class RatingDetailsFragment : BaseFragment<FragmentRatingDetailsBinding, RatingDetailsViewModel>() {
@@ -72,9 +76,7 @@ class RatingDetailsFragment : BaseFragment<FragmentRatingDetailsBinding, RatingD
         val model = viewModel
         RatingRequests().makeRequest(
             type, orderId, comment, rating, jsonItems, productId
-        ).observe(viewLifecycleOwner) {
-            model.details.value = (it?.data as? ResponseModel<*>)?.data as? OrderDetailsRating
-        }
+        ).observe(viewLifecycleOwner, ResultObserver(type, model, context, 1) as androidx.lifecycle.Observer<Any?>)
     }
 
     override fun onViewReady() {
@@ -105,20 +107,14 @@ class RatingDetailsFragment : BaseFragment<FragmentRatingDetailsBinding, RatingD
                 // Click listeners
                 refreshLayout.setOnRefreshListener { loadRatings(2, requireContext()) }
 
-                // The rating is submitted together with the section's current comment on every
-                // change, whether or not it came from the user.
-                secondSection.ratingBar.setOnRatingBarChangeListener { ratingBar: SimpleRatingBar?, rating: Float, fromUser: Boolean ->
-                    loadRatings(1, requireContext(), secondSection.editText.text.toString(), rating)
-                }
+                // A change of stars shows its label; the action button submits the current step.
+                secondSection.ratingBar.setOnRatingBarChangeListener(RatingDetailsListener(this@RatingDetailsFragment, 1))
 
-                firstSection.ratingBar.setOnRatingBarChangeListener { ratingBar: SimpleRatingBar?, rating: Float, fromUser: Boolean ->
-                    loadRatings(1, requireContext(), firstSection.editText.text.toString(), rating)
-                }
+                firstSection.ratingBar.setOnRatingBarChangeListener(RatingDetailsListener(this@RatingDetailsFragment, 0))
 
                 // Observers
-                viewModel.details.observe(viewLifecycleOwner) {
-                    it?.let(::updateStepper)
-                }
+                viewModel.details.observe(viewLifecycleOwner, RatingDetailsObserver(this@RatingDetailsFragment, 0) as androidx.lifecycle.Observer<Any?>)
+                viewModel.messageLiveData.observe(viewLifecycleOwner, RatingDetailsObserver(this@RatingDetailsFragment, 1) as androidx.lifecycle.Observer<Any?>)
 
                 viewModel.title.observe(viewLifecycleOwner) {
                     titleView.text = it
@@ -159,7 +155,7 @@ class RatingDetailsFragment : BaseFragment<FragmentRatingDetailsBinding, RatingD
                     adapter = viewModel.adapter
                 }
 
-                actionButton.setOnClickListener { loadRatings(1, requireContext()) }
+                actionButton.setOnClickListener(ActionClickListener(this@RatingDetailsFragment, 28))
             }
         }
     }
