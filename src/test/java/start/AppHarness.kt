@@ -36,6 +36,8 @@ class AppHarness(edit: (JsonObject) -> Unit = { it.getAsJsonObject("app_data").a
     /** Stores a session token of the seeded account [accountId] the way a finished sign-in stores it. */
     fun signIn(accountId: Long = 1): String {
         val token = server.store().issueToken(accountId)
+        // A sign-in happens after the first start, whose clean-up of the stored preferences is then done.
+        app.preferences.LanguageStorage.instance.markFirstTimeDone(RuntimeEnvironment.getApplication())
         DeviceUtils.preferencesEditor(RuntimeEnvironment.getApplication())
             .putString("token", token).putLong("token_time", System.currentTimeMillis()).commit()
         return token
@@ -83,6 +85,11 @@ class AppHarness(edit: (JsonObject) -> Unit = { it.getAsJsonObject("app_data").a
         }
 
         fun texts(activity: Activity) = texts(activity.window.decorView)
+
+        /** The fragment that the navigation host of [activity]'s selected tab (or its only host) shows. */
+        fun shown(activity: androidx.fragment.app.FragmentActivity): androidx.fragment.app.Fragment? =
+            activity.supportFragmentManager.fragments.filterIsInstance<androidx.navigation.fragment.NavHostFragment>()
+                .firstOrNull { it.isVisible }?.childFragmentManager?.primaryNavigationFragment
 
         /** The visible view under [view] whose text is [text], or null. */
         fun viewWithText(view: View, text: String): View? = when {
