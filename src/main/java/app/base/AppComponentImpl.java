@@ -621,6 +621,11 @@ public final class AppComponentImpl extends RetainedComponentBase {
         }
 
         @Override
+        public void injectOrderItemView(app.order.ui.OrderItemView view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
+        }
+
+        @Override
         public void injectHeaderView(widgets.HeaderView view) {
         }
 
