@@ -8,8 +8,8 @@ import com.elmerio.model.User
 import com.elmerio.model.singleton.AppSettingsHolder
 
 /**
- * Session and device facts kept in the default shared preferences ("token", "token_time",
- * "user_data") and in [AppSettingsHolder.token]: guest or signed-in, the stored token and user,
+ * Session and device facts kept in the app's "elmerio" preferences ("token", "token_time", which the
+ * splash reads there), the user [Stores] keeps ("user_data") and [AppSettingsHolder.token]: guest or signed-in, the stored token and user,
  * and whether the screen is tablet-sized. The no-argument checks are true in a guest session.
  */
 object DeviceUtils {
@@ -29,15 +29,17 @@ object DeviceUtils {
     @JvmStatic fun getEditor(context: Context) = preferencesEditor(context)
 
     /** Drops the stored token and user, so the next start is a guest session. */
-    @JvmStatic fun clearSession(context: Context) =
-        preferencesEditor(context).remove("token").remove("token_time").remove("user_data").apply()
+    @JvmStatic fun clearSession(context: Context) {
+        preferencesEditor(context).remove("token").remove("token_time").apply()
+        PreferenceManager.getDefaultSharedPreferences(context).edit().remove("user_data").apply()
+    }
     @JvmStatic fun clearUserSession(context: Context) = clearSession(context)
 
     /** Tablet-sized: the smallest screen width is at least 600dp. */
     @JvmStatic fun isTablet(context: Context) = context.resources.configuration.smallestScreenWidthDp >= 600
     @JvmStatic fun isLargeScreen(context: Context) = isTablet(context)
 
-    private fun prefs(context: Context) = PreferenceManager.getDefaultSharedPreferences(context)
+    private fun prefs(context: Context) = context.getSharedPreferences("elmerio", Context.MODE_PRIVATE)
 }
 
 fun isGuest() = DeviceUtils.isGuest()

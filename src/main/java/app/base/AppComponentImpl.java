@@ -553,10 +553,14 @@ public final class AppComponentImpl extends RetainedComponentBase {
 
         @Override
         public void injectLogoutView(LogoutView view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
         }
 
         @Override
         public void injectUserLoginView(UserLoginView view) {
+            view.settings = retainedImpl.appSettingProvider.get();
+            view.languageWords = retainedImpl.languageWordsProvider.get();
+            view.appData = retainedImpl.appDataProvider.get();
         }
 
         @Override

@@ -80,6 +80,7 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsBinding, SettingsViewMode
         // them.
         viewModel.adapter.notificationsEnabled =
             !(notificationToken.token == null || DeviceUtils.isNotificationsDisabled())
+        viewModel.adapter.isLoggedIn = !DeviceUtils.isGuest()
 
         viewModel.adapter.notifyDataSetChanged()
     }
@@ -176,6 +177,7 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsBinding, SettingsViewMode
     override fun onViewReady() {
         // Initial state before any token event arrives; onTokenRefresh may refine it.
         viewModel.adapter.notificationsEnabled = !DeviceUtils.isNotificationsDisabled()
+        viewModel.adapter.isLoggedIn = !DeviceUtils.isGuest()
         context?.let { ctx ->
             AppConfigRepository.getInstance().getSchema(ctx).supported?.let { supported ->
                 val adapter = viewModel.adapter
