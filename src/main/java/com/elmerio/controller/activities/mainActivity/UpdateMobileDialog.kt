@@ -71,8 +71,8 @@ class UpdateMobileDialog : NewBaseDialogFragment<PhoneVerificationBinding2, Base
                 argOnClickSubmit = { key, code, number ->
                     if (key != null && code != null && number != null){
                         if (binding.phoneInput.validMobile){
-                            // Sign-up uses method 1 and other flows use method 8; only method 1
-                            // sets the result and closes the dialog on response.
+                            // Method 1 sends a code to the number; once the code is typed, method 8
+                            // saves the number with it, and its success closes the dialog with the result.
                             val method = if (isSignUp) 1 else 8
                             UserInformationUpdateRequest()
                                 .create(
@@ -82,12 +82,7 @@ class UpdateMobileDialog : NewBaseDialogFragment<PhoneVerificationBinding2, Base
                                     mobileCode = code,
                                     codeActive = binding.pinView.text.toString()
                                 )
-                                .observe(this@UpdateMobileDialog) {
-                                    if (method == 1) {
-                                        result = true
-                                        dismiss()
-                                    }
-                                }
+                                .observe(this@UpdateMobileDialog, app.location.ResultObserver(this@UpdateMobileDialog, method, 1))
                         }else{
                             // This runs when the number fails validation; the toast shows the
                             // localized required-fields message with argument 2.
