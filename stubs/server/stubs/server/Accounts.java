@@ -116,6 +116,11 @@ final class Accounts {
         registerPlaces(server);
     }
 
+    /** The last code sent to a contact ("email:x" or "mobile:+966..."), as the mail or SMS would show it. */
+    static String sentCode(String contact) {
+        return codes.get(contact);
+    }
+
     private static JsonObject login(String kase, String token, String messageCode) {
         return obj("success", true, "case", kase, "token", token, "message_code", messageCode);
     }
@@ -129,10 +134,17 @@ final class Accounts {
         }
         if (!type.equals("mobile")) throw new ApiError(404, "not_found", "No sign-in by " + type);
         String mobile = String.valueOf(r.field("mobile")).replaceAll("\\D", "");
-        String code = String.valueOf(r.field("country_code") != null ? r.field("country_code") : "+966").replaceAll("\\D", "");
+        String code = dialCode(r);
         if (mobile.length() < 7) throw new ApiError(422, "validation", "The mobile number is not valid");
         if (mobile.startsWith(code) && mobile.length() > 10) mobile = mobile.substring(code.length());
         return "mobile:+" + code + Long.parseLong(mobile);
+    }
+
+    /** The dialing code's digits: the app's screens send it as country_code or as country_key, with the ISO code in the other. */
+    private static String dialCode(Request r) {
+        String code = String.valueOf(r.field("country_code")).replaceAll("\\D", "");
+        if (code.isEmpty()) code = String.valueOf(r.field("country_key")).replaceAll("\\D", "");
+        return code.isEmpty() ? "966" : code;
     }
 
     private static JsonObject sendCode(String contact) {
@@ -158,8 +170,9 @@ final class Accounts {
         if (r.field("email") != null) a.addProperty("email", contact(r, "email").substring(6));
         if (r.field("mobile") != null) {
             String full = contact(r, "mobile").substring(7);
-            String code = "+" + String.valueOf(r.field("country_code") != null ? r.field("country_code") : "+966").replaceAll("\\D", "");
-            a.add("phone", obj("code", code, "number", Long.parseLong(full.substring(code.length())), "country", r.field("country_key") != null ? r.field("country_key") : "SA"));
+            String code = "+" + dialCode(r);
+            String iso = String.valueOf(r.field("country_code")).matches("[A-Za-z]{2}") ? r.field("country_code") : r.field("country_key");
+            a.add("phone", obj("code", code, "number", Long.parseLong(full.substring(code.length())), "country", iso != null && iso.matches("[A-Za-z]{2}") ? iso : "SA"));
         }
     }
 
