@@ -53,7 +53,9 @@ fun Any.normalSpacingR(dp: Float): Float = dpToPxFloat(dp)
 // visibility
 fun View.setGone(gone: Boolean) { visibility = if (gone) View.GONE else View.VISIBLE }
 fun View.setVisible(visible: Boolean) = setGone(!visible)
-fun View.setShown(shown: Boolean) = setGone(!shown)
+// Its callers pass true to take the view away: the search screen's list shows while a query is typed, the loyalty
+// share icon only on the affiliate-link row.
+fun View.setShown(shown: Boolean) = setGone(shown)
 fun View.setHidden(hidden: Boolean) = setGone(hidden)
 fun View.setViewGone(gone: Boolean) = setGone(gone)
 fun View.hide(hidden: Boolean) = setGone(hidden)

@@ -29,6 +29,13 @@ final class Catalogue {
         server.route("GET", "products/categories", r -> {
             JsonArray all = new JsonArray();
             store.data.getAsJsonArray("categories").forEach(c -> all.add(category(c.getAsJsonObject(), r)));
+            // The offers and brands entries the app routes by id: offers while a product is on sale, brands while there are any.
+            for (JsonElement e : store.list("category_links")) {
+                String id = e.getAsJsonObject().get("id").getAsString();
+                if (id.equals("offers") ? store.products().stream().anyMatch(p -> p.has("sale_price")) : store.list("brands").size() > 0) {
+                    all.add(obj("id", id, "name", e.getAsJsonObject().get("name"), "items", new JsonArray()));
+                }
+            }
             return ApiServer.ok(all);
         });
         server.route("GET", "products/category/{category_id}", r -> {
@@ -288,6 +295,8 @@ final class Catalogue {
         if (p.has("sale_price")) o.add("sale_price", store.price(p.get("sale_price").getAsDouble(), currency));
         o.addProperty("is_available", available);
         o.addProperty("isAvailable", available);
+        JsonObject account = r.account();
+        o.add("favorite", obj("status", account != null && ids(account, "favorites").contains(p.get("id"))));
         if (p.has("calories")) o.add("calories", p.get("calories"));
         return o;
     }

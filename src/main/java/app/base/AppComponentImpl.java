@@ -509,6 +509,7 @@ public final class AppComponentImpl extends RetainedComponentBase {
 
         @Override
         public void inject(CategoryItemView view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
         }
 
         @Override
@@ -569,6 +570,7 @@ public final class AppComponentImpl extends RetainedComponentBase {
 
         @Override
         public void injectLoadMoreView(LoadMoreView view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
         }
 
         @Override
@@ -587,6 +589,7 @@ public final class AppComponentImpl extends RetainedComponentBase {
 
         @Override
         public void injectProductCellView2(ProductCellView2 view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
         }
 
         @Override

@@ -27,7 +27,7 @@ class LoyaltyPointAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val binding = (holder as LoyaltyPointViewHolder).binding
         binding.setPoint(item)
 
-        // The share icon is hidden only for the AffiliateLink point type.
+        // The share icon is shown only for the AffiliateLink point type.
         binding.icShareLink.setShown(item.key != LoyaltyProgram.PointType.AffiliateLink)
         binding.colorIcon.text = item.icon?.toIconText() ?: ""
         // The color is required: a null color throws here, and the value is treated as an ARGB

@@ -102,12 +102,12 @@ class ProductDetailsRequest : RetrofitCall<ProductApi>(ProductApi::class.java) {
         brandId: String? = null, perPage: Int = 10
     ) = makeRequest(requestType, productId, query = qrCode, page = page, brandId = brandId, perPage = perPage)
 
-    /** A product list screen's page; [offerId] has no request parameter. */
+    /** A product list screen's page of 20 (its scroll listeners page on from 20 items); [offerId] has no request parameter. */
     fun getProducts(
         sectionId: Int, offerId: Long, categoryId: String, pageNumber: Int, brandId: String,
         searchKeyword: String, sort: String?, tagId: Long
     ) = makeRequest(sectionId, query = searchKeyword, page = pageNumber, sort = sort, brandId = brandId,
-        categoryId = categoryId, tagId = tagId)
+        perPage = 20, categoryId = categoryId, tagId = tagId)
 
     fun request(
         type: Int, productId: Long, categoryId: String, page: Int, brandId: String, query: String,

@@ -5,9 +5,11 @@ import android.util.AttributeSet
 import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.widget.doAfterTextChanged
 
 import app.searchbar.SearchBarView2
+import app.searchbar.SearchDebounceTimer
+import app.searchbar.SearchSubmitLambda
+import app.searchbar.SearchTextWatcher
 
 import categories.CategoriesBar
 
@@ -118,11 +120,15 @@ class NewAssBar @JvmOverloads constructor(
         searchBar.setData(response?.data?: arrayListOf())
     }
 
-    /** [onTextChanged] gets the search text as it is typed, [onReturn] what is submitted from the keyboard. */
+    /**
+     * [onTextChanged] gets the search text a second after typing stops (three characters or more; shorter text clears
+     * the results), [onReturn] what is submitted from the keyboard.
+     */
     internal fun setOnSearchListeners(onTextChanged: (String) -> Unit, onReturn: (String) -> Unit) {
         val input = searchBar.binding.searchBarView.etSearch
-        input.doAfterTextChanged { onTextChanged(it.toString()) }
-        input.setOnEditorActionListener { view, _, _ -> onReturn(view.text.toString()); true }
+        input.addTextChangedListener(SearchTextWatcher(SearchDebounceTimer(searchBar, onTextChanged), searchBar))
+        val submit = SearchSubmitLambda(searchBar, onReturn)
+        input.setOnEditorActionListener { _, _, _ -> submit(); true }
     }
 
     internal fun setOnQrCodeClick(onClick: () -> Unit) =

@@ -16,6 +16,7 @@ import app.dispatch.AnalyticsLoggerKt as EventLogger
 import drawables.DrawableBuilder
 import app.databinding.BarcodeScannerBinding
 import app.repo.ProductDetailsRequest
+import app.settings2.SwitchObserver
 
 class QRCodeFragment : NewBaseFragment<BarcodeScannerBinding, BaseViewModel>(), ZXingScannerView.ResultHandler {
 
@@ -76,10 +77,7 @@ class QRCodeFragment : NewBaseFragment<BarcodeScannerBinding, BaseViewModel>(), 
     override fun handleResult(rawResult: Result?) {
         // The result is forced non-null, and request type 6 sends the scanned text as the QR code.
         ProductDetailsRequest().getProducts(requestType = 6, qrCode = rawResult!!.text)
-            .observe(this) {
-                // Any emitted response closes the scanner, whatever the response contains.
-                this@QRCodeFragment.onFragmentBackPressed { }
-            }
+            .observe(this, SwitchObserver(this, 2))
     }
     companion object {
         const val defaultValue = 0

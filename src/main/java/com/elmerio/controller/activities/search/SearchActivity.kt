@@ -99,9 +99,8 @@ class SearchActivity : BaseActivity<SearchBaseBinding, SearchViewModel>() {
                     s?.let {
                         with(viewModel.pagination) {
                             currentPage = 1
-                            // A non-empty query hides the list and shows the empty state before
-                            // results arrive; clearing the text submits an empty page and hides
-                            // the empty state.
+                            // A non-empty query shows the list and hides the empty state;
+                            // clearing the text submits an empty page and shows the empty state.
                             if (s.isNotEmpty()) {
                                 viewModel.searchProducts(it.toString())
                                 rvProducts.setShown(false)

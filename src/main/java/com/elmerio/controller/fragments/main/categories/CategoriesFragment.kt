@@ -102,7 +102,7 @@ class CategoriesFragment : Hilt_CategoriesFragment() {
         }
         callback?.handleFunction(
             FragmentFunctionType.SetTitle,
-            tabsToUse?.firstOrNull { it.type == ScreenType.Category }?.text
+            tabsToUse?.firstOrNull { it.type == ScreenType.Categories }?.text
         )
         super.onStart()
     }
