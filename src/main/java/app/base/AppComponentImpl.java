@@ -513,6 +513,7 @@ public final class AppComponentImpl extends RetainedComponentBase {
 
         @Override
         public void inject(PhotosSliderView view) {
+            view.appData = retainedImpl.appDataProvider.get();
         }
 
         @Override
@@ -537,18 +538,22 @@ public final class AppComponentImpl extends RetainedComponentBase {
 
         @Override
         public void injectProductsSliderView(ProductsSliderView view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
         }
 
         @Override
         public void injectSectionView(SectionView view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
         }
 
         @Override
         public void injectStoreFeaturesView(StoreFeaturesView view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
         }
 
         @Override
         public void injectTestimonialsView(TestimonialsView view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
         }
 
         @Override
@@ -583,10 +588,12 @@ public final class AppComponentImpl extends RetainedComponentBase {
 
         @Override
         public void injectTestimonialView(TestimonialView view) {
+            view.currentLang = retainedImpl.schemaSupportedProvider.get();
         }
 
         @Override
         public void injectProductCellView2(ProductCellView2 view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
         }
 
         @Override

@@ -5,9 +5,7 @@ import androidx.lifecycle.liveData
 import app.network2.Resource
 import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
-import me.MiscApi
 import me.ProductApi
-import network.ApiClient
 
 /** The product requests hold the same calls as [ProductDetailsRequest]. */
 typealias ProductsRequests = ProductDetailsRequest
@@ -18,7 +16,7 @@ typealias ProductsRequests = ProductDetailsRequest
  * resource tagged with its type. Types: 0 details, 2 comments, 3 wishlist, 4 brand products,
  * 5 special offers, 6 search, 8 category products, 9 offers, 10 size guides, 11 add comment,
  * 12/13 add to/remove from wishlist, 14 notify when available, 15 latest, 16 quick checkout,
- * 17 tag products, 20 most sold, 21 buy-as-gift info. The members under other names are the
+ * 17 tag products, 18 a link's coded id (decode-id), 20 most sold, 21 buy-as-gift info. The members under other names are the
  * forms the screens call.
  */
 class ProductDetailsRequest : RetrofitCall<ProductApi>(ProductApi::class.java) {
@@ -51,6 +49,7 @@ class ProductDetailsRequest : RetrofitCall<ProductApi>(ProductApi::class.java) {
                 15 -> api.getLatestProducts(sortBy, page, perPage)
                 16 -> api.quickCheckout(contactBody(countryCode, mobile, email, name).apply { items?.let { put("items", it) } })
                 17 -> api.getProductsByTag(tagId)
+                18 -> api.decodeId(hashMapOf("id" to query.orEmpty()))
                 20 -> api.getMostSoldProducts(sortBy, page, perPage)
                 21 -> api.getBuyAsGiftInfo(productId)
                 else -> null
@@ -94,8 +93,8 @@ class ProductDetailsRequest : RetrofitCall<ProductApi>(ProductApi::class.java) {
 
     fun searchProducts(type: Int, searchKeyword: String, perPage: Int) = makeRequest(type, query = searchKeyword, perPage = perPage)
 
-    /** [lang] is not sent: the language goes with every request's headers. */
-    fun fetchProduct(type: Int, productId: Long, lang: String?) = makeRequest(type, productId)
+    /** [lang] is what MainActivity's deep links pass: the link's first path segment, the coded id that type 18 decodes. */
+    fun fetchProduct(type: Int, productId: Long, lang: String?) = makeRequest(type, productId, query = lang)
 
     fun getProducts(
         requestType: Int = 0, productId: Long = 0, qrCode: String? = null, page: Int = 1,
@@ -115,16 +114,6 @@ class ProductDetailsRequest : RetrofitCall<ProductApi>(ProductApi::class.java) {
     ) = makeRequest(type, productId, query, page, brandId = brandId, perPage = limit, categoryId = categoryId,
         tagId = tagId?.toLongOrNull() ?: 0)
 
-    /** A page of the home feed: the store's home components, or a category's products. */
-    fun getComponents(page: Int, categoryId: Long): LiveData<Resource<Any>> = liveData(Dispatchers.IO) {
-        emit(Resource.loading<Any>(0))
-        try {
-            val response: Any = if (categoryId == 0L) ApiClient.create(MiscApi::class.java).getHomepageComponents(page)
-            else callRequestClientApi.getCategoryProducts(categoryId.toString(), "", page, 10)
-            emit(Resource.success(response, 0))
-        } catch (e: Exception) {
-            emit(this@ProductDetailsRequest.e.buildErrorResponse(e, 0))
-        }
-        emit(Resource.complete<Any>(type = 0))
-    }
+    /** The home feed's wishlist calls: [page] is the request type (12 add, 13 remove), [categoryId] the product. */
+    fun getComponents(page: Int, categoryId: Long) = makeRequest(page, categoryId)
 }

@@ -1,5 +1,6 @@
 package com.elmerio.controller.activities.splashActivity
 
+import app.preferences.AdStorage
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Intent
@@ -59,6 +60,7 @@ class SplashActivity : SplashBaseActivity<SplashBinding, SplashViewModel>() {
         super.observeViewModel()
 
         viewModel.ads.observe(this) {
+            it?.let { ads -> AdStorage.instance.saveAds(this, ads) }
         }
 
         viewModel.schema.observe(this) {

@@ -51,6 +51,7 @@ import app.feed.ProductTapHandler
 import app.feed.ResponseDispatcher
 import app.feed.ResponseObserver
 import app.feed.ShoppingFeedObserver
+import app.feed.ShoppingFeedResponseHandler
 import app.feed.TextActionHandler
 import app.feed.WishlistMessageHandler
 import app.preferences.AdStorage
@@ -250,6 +251,7 @@ class ShoppingFeedFragment : NewBaseFragment<FragmentShoppingFeedBinding, Shoppi
     }
 
     override fun onViewReady() {
+        viewModel.resultCallback = ShoppingFeedResponseHandler(this)
         // Setup runs only while isProductList is still null, which means the view model has not
         // chosen a list mode yet. Recreating the view after that point skips rebinding and
         // reloading.
