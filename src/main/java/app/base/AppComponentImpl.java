@@ -514,6 +514,7 @@ public final class AppComponentImpl extends RetainedComponentBase {
 
         @Override
         public void inject(PhotosSliderView view) {
+            view.appData = retainedImpl.appDataProvider.get();
         }
 
         @Override
