@@ -333,6 +333,7 @@ final class Catalogue {
         JsonObject features = new JsonObject();
         features.addProperty("show_you_may_like", true);
         features.addProperty("quick-buy", true);
+        if (p.has("buy_as_gift")) features.add("buy_as_gift", p.get("buy_as_gift"));
         JsonObject notify = new JsonObject();
         notify.addProperty("email", true);
         notify.addProperty("mobile", true);

@@ -109,13 +109,18 @@ final class Shop {
             return ApiServer.ok(obj("cart_id", cart.get("id"), "redirect", obj("url", checkoutUrl(cart, r))));
         });
         server.route("POST", "checkout/quick-checkout", r -> {
-            JsonObject p = Catalogue.product(store, r.field("product_id"));
-            if (r.field("name") == null || r.field("mobile") == null) throw new ApiError(422, "validation", "A name and a mobile number are needed");
+            // The app sends the product's id in "items"; a signed-in customer's own name and mobile stand for missing ones.
+            JsonObject p = Catalogue.product(store, r.body.has("items") ? r.body.getAsJsonArray("items").get(0).getAsString() : r.field("product_id"));
+            JsonObject account = r.account();
+            String name = r.field("name") != null ? r.field("name") : account == null ? null : account.get("first_name").getAsString();
+            String mobile = r.field("mobile") != null ? r.field("mobile") : account == null ? null : account.get("phone").toString();
+            if (name == null || mobile == null) throw new ApiError(422, "validation", "A name and a mobile number are needed");
             JsonObject cart = store.find("carts", newCart(r.account()));
             put(cart, p, r.field("quantity") == null ? 1 : Integer.parseInt(r.field("quantity")), null, new JsonArray());
             JsonObject order = placeOrder(cart, "cod", r);
-            order.addProperty("customer_name", r.field("name"));
-            order.addProperty("customer_mobile", r.field("mobile"));
+            order.addProperty("customer_name", name);
+            order.addProperty("customer_mobile", mobile);
+            if (r.field("email") != null) order.addProperty("customer_email", r.field("email"));
             return ApiServer.ok(obj("order_id", order.get("id"), "message", store.data.getAsJsonObject("settings").getAsJsonObject("quick_checkout").getAsJsonObject("data").get("thanks_msg")));
         });
         server.route("GET", "products/{id}/buy-as-gift", r -> {
@@ -130,7 +135,7 @@ final class Shop {
             JsonObject cart = store.find("carts", newCart(r.account()));
             JsonObject item = put(cart, p, r.field("quantity") == null ? 1 : Integer.parseInt(r.field("quantity")), null, new JsonArray());
             item.add("gift", r.body.deepCopy());
-            return obj("success", true, "cart_id", cart.get("id"), "data", obj("cart_id", cart.get("id"), "url", checkoutUrl(cart, r)));
+            return obj("success", true, "cart_id", cart.get("id"), "data", obj("cart_id", cart.get("id"), "redirect", obj("url", checkoutUrl(cart, r))));
         });
         server.route("POST", "cart/{c}/assign-shipping", r -> {
             JsonObject cart = cart(r, false);

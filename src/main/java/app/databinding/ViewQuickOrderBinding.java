@@ -1,25 +1,35 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.filahah.R;
+import com.elmerio.widgets.ElmerioTextView;
 
 /**
- * Binding of the quick order view (view_quick_order): its layout binds no variables and no views besides the root,
- * so executeBindings() only clears the flags.
+ * Binding of the quick order view (view_quick_order), the quick checkout box that CommentsOffersInflateListener
+ * reads as a StatusBaseBinding: its layout binds no variables, so executeBindings() only clears the flags.
  */
-public final class ViewQuickOrderBinding extends ViewDataBinding {
+public final class ViewQuickOrderBinding extends StatusBaseBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1;
 
+    static {
+        sViewsWithIds.put(R.id.title_view, 1);
+        sViewsWithIds.put(R.id.subtitle_view, 2);
+        sViewsWithIds.put(R.id.detail_view, 3);
+    }
+
     public ViewQuickOrderBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
     private ViewQuickOrderBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, 0);
+        super(bindingComponent, view, (ElmerioTextView) bindings[1], (ConstraintLayout) bindings[0], (ElmerioTextView) bindings[2], (ElmerioTextView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -728,10 +728,10 @@ public final class TaggedDispatcher implements Observer, NavigationView.OnNaviga
                         // "gift_images" and "gift_texts" arrays.
                         String jsonArray = theJson.getAsJsonArray("gift_images").toString();
                         AppHelpers.checkNotNullWithMessage(jsonArray, "theJson.getAsJsonArray(\"gift_images\").toString()");
-                        productDetails.setGiftImagesList(new Gson().fromJson(jsonArray, ArrayList.class));
+                        productDetails.setGiftImagesList(new Gson().fromJson(jsonArray, new com.google.gson.reflect.TypeToken<ArrayList<com.elmerio.model.ImageModel>>() {}.getType()));
                         String jsonArray2 = theJson.getAsJsonArray("gift_texts").toString();
                         AppHelpers.checkNotNullWithMessage(jsonArray2, "theJson.getAsJsonArray(\"gift_texts\").toString()");
-                        productDetails.setGiftTextsList(new Gson().fromJson(jsonArray2, ArrayList.class));
+                        productDetails.setGiftTextsList(new Gson().fromJson(jsonArray2, new com.google.gson.reflect.TypeToken<ArrayList<ProductDetails.GiftIText>>() {}.getType()));
                         this$06.sendAsGift(productDetails);
                     }
                 }

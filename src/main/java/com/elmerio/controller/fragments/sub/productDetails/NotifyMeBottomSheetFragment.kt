@@ -5,6 +5,7 @@ import com.elmerio.bases.NewBaseBottomSheetFragment
 import com.elmerio.utils.BaseViewModel
 import app.databinding.LoginFormBinding
 import extensions.setVisible
+import app.ui.clicks.ClickHandler
 
 class NotifyMeBottomSheetFragment : NewBaseBottomSheetFragment<LoginFormBinding, BaseViewModel>() {
 
@@ -24,9 +25,9 @@ class NotifyMeBottomSheetFragment : NewBaseBottomSheetFragment<LoginFormBinding,
     }
 
     override fun onViewReady() {
-        // An input is shown only when its flag is false, so a required field hides its input.
-        binding.emailInput.setVisible(emailRequired.not())
-        binding.mobileInput.setVisible(mobileRequired.not())
+        // An input is shown only when its flag is set: the submit click asks a valid value of each required one.
+        binding.emailInput.setVisible(emailRequired)
+        binding.mobileInput.setVisible(mobileRequired)
 
         binding.titleText.setOnClickListener {
             dismiss()
@@ -37,7 +38,7 @@ class NotifyMeBottomSheetFragment : NewBaseBottomSheetFragment<LoginFormBinding,
                 return@setOnClickListener
             if (binding.mobileInput.visibility != View.GONE && !binding.mobileInput.validMobile)
                 return@setOnClickListener
-            dismiss()
+            ClickHandler(this, binding.submitButton, 18).onClick(it)
         }
     }
 

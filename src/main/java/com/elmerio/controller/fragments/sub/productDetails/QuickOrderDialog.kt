@@ -7,6 +7,7 @@ import com.elmerio.model.AppSetting
 import com.elmerio.utils.BaseViewModel
 import androidx.core.content.ContextCompat
 import app.databinding.AuthFormBaseBinding
+import app.ui.clicks.ClickHandler
 
 /**
  * Shows a quick-order form for one product, with its texts taken from the optional quick-checkout
@@ -28,7 +29,7 @@ class QuickOrderDialog(
     override fun onViewReady() {
         binding.titleText.apply {
             text = checkout?.data?.buttonPlaceholder
-            setOnClickListener {
+            setOnClickListener { ClickHandler(this@QuickOrderDialog, this, 20).onClick(it)
             }
 
         }
