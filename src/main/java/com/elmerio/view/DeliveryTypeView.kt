@@ -57,7 +57,7 @@ class DeliveryTypeView @JvmOverloads constructor(
         background = gd
 
         binding.icCheck.background = createShapeDrawable(
-            radius = dpToPxFloat(180f), bgColor = resolveColor(primaryColor()))
+            radius = dpToPxFloat(180f), bgColor = primaryColor())
 
         // Alpha 35 out of 255 makes the primary-colour circle behind the check faint.
         binding.icCheck.background.alpha = 35

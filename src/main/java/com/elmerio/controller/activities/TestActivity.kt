@@ -12,6 +12,8 @@ class TestActivity : AppCompatActivity() {
         setContentView(binding.root)
         // Tapping the first input only logs a marker string.
         binding.firstInput.setOnClickListener { "322".log() }
+        // Saves the typed base URL and store id and restarts at the splash.
+        binding.confirmButton.setOnClickListener(app.ui.util.ActionClickListener(this, 1))
     }
     companion object {
         const val defaultValue = 0
