@@ -92,4 +92,8 @@ class AppHarness(edit: (JsonObject) -> Unit = { it.getAsJsonObject("app_data").a
             else -> null
         }
     }
+
+    /** As [settle], and moves the main looper's clock on as it goes, so that the app's delays (delay(), postDelayed) pass. */
+    fun settleInTime(millis: Long = 3_000, done: () -> Boolean = { false }) =
+        settle(millis) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(30)); done() }
 }

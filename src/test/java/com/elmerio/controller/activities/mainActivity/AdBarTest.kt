@@ -1,0 +1,59 @@
+package com.elmerio.controller.activities.mainActivity
+
+import android.view.View
+import androidx.navigation.findNavController
+import app.preferences.AdStorage
+import com.elmerio.filahah.R
+import com.google.gson.JsonArray
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import start.AppHarness
+
+/** Job 39: the promotion ad bar shows the ads meant for the current screen; a tap opens the ad's target, closing keeps it closed there. */
+@RunWith(RobolectricTestRunner::class)
+class AdBarTest {
+    private fun start(h: AppHarness): MainActivity {
+        val next = h.splash()
+        // the splash saves the ads as they arrive; the main screen reads them when its pages start
+        h.settle { AdStorage.instance.loadAds(RuntimeEnvironment.getApplication()).isNotEmpty() }
+        return h.open(next) as MainActivity
+    }
+
+    private fun MainActivity.adShown() = binding.rootLayout.visibility == View.VISIBLE
+
+    @Test
+    fun theFeedShowsItsAdAndATapOpensTheAdsTarget() {
+        AppHarness().use { h ->
+            val main = start(h)
+            h.settleInTime { main.adShown() }
+            // both live ads are meant for the feed ("home", "all"); the bar holds the last one, an offers ad
+            assertEquals("للطلبات فوق ٢٠٠ ر.س", main.binding.descriptionText.text.toString())
+            main.binding.descriptionText.performClick()
+            val nav = main.findNavController(R.id.nav_host_container)
+            h.settleInTime { nav.currentDestination?.id == R.id.productsCategoryFragment }
+            assertEquals(R.id.productsCategoryFragment, nav.currentDestination?.id)
+            assertEquals("offers", nav.currentBackStackEntry?.arguments?.getString("item_id"))
+        }
+    }
+
+    @Test
+    fun anAdClosedOnTheFeedStaysClosedThereButShowsOnOtherPages() {
+        // only the ad meant for all pages
+        AppHarness { it.getAsJsonObject("app_data").add("intro_images", JsonArray()); it.getAsJsonArray("ads").remove(0) }.use { h ->
+            val main = start(h)
+            h.settleInTime { main.adShown() }
+            main.binding.rootLayout.performClick()
+            h.settleInTime { !main.adShown() }
+            assertEquals(listOf("home"), AdStorage.instance.loadAds(main)[0].closeIn)
+            val tabs = main.binding.bottomNavigation
+            tabs.selectedItemId = tabs.menu.getItem(1).itemId
+            assertTrue("the categories page shows it", h.settleInTime { main.adShown() })
+            tabs.selectedItemId = tabs.menu.getItem(0).itemId
+            assertTrue("the feed keeps it closed", !h.settleInTime(1_500) { main.adShown() })
+        }
+    }
+}
