@@ -518,22 +518,27 @@ public final class AppComponentImpl extends RetainedComponentBase {
 
         @Override
         public void injectCartProductCell(CartProductCell view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
         }
 
         @Override
         public void injectNotificationCellView(NotificationCellView view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
         }
 
         @Override
         public void injectBranchRestaurantView(BranchRestaurantView view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
         }
 
         @Override
         public void injectLoginOrAddAddressView(LoginOrAddAddressView view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
         }
 
         @Override
         public void injectProductOptionInfoView(ProductOptionInfoView view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
         }
 
         @Override
@@ -558,22 +563,31 @@ public final class AppComponentImpl extends RetainedComponentBase {
 
         @Override
         public void injectLogoutView(LogoutView view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
         }
 
         @Override
         public void injectUserLoginView(UserLoginView view) {
+            view.settings = retainedImpl.appSettingProvider.get();
+            view.languageWords = retainedImpl.languageWordsProvider.get();
+            view.appData = retainedImpl.appDataProvider.get();
         }
 
         @Override
         public void injectRestaurantProductCell(RestaurantProductCell view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
         }
 
         @Override
         public void injectProductInfoCell(ProductInfoCell view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
+            view.currentLang = retainedImpl.schemaSupportedProvider.get();
+            view.appSetting = retainedImpl.appSettingProvider.get();
         }
 
         @Override
         public void injectLoadMoreView(LoadMoreView view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
         }
 
         @Override
@@ -598,10 +612,13 @@ public final class AppComponentImpl extends RetainedComponentBase {
 
         @Override
         public void injectAttachmentItemView(AttachmentItemView view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
         }
 
         @Override
         public void injectOrderItemView(OrderItemView view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
+            view.currentLang = retainedImpl.schemaSupportedProvider.get();
         }
 
         @Override
