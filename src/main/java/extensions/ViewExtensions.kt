@@ -29,11 +29,11 @@ import com.google.android.material.imageview.ShapeableImageView
  */
 private val settings get() = AppSettingsHolder.instance
 
-/** The context behind a view, context or fragment receiver. */
+/** The context behind a view, context or fragment receiver; any other receiver (a model a cell reads inside its apply block) gets the app's. */
 fun Any.contextOf(): Context = when (this) {
     is View -> context
     is Fragment -> requireContext()
-    else -> this as Context
+    else -> this as? Context ?: appContext()
 }
 
 private fun Any?.density(): Float = (this?.let { runCatching { it.contextOf().resources }.getOrNull() }
