@@ -509,6 +509,7 @@ public final class AppComponentImpl extends RetainedComponentBase {
 
         @Override
         public void inject(CategoryItemView view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
         }
 
         @Override

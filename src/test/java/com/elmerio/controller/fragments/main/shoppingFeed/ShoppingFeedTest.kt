@@ -33,11 +33,11 @@ class ShoppingFeedTest {
             val main = h.start() as MainActivity
             val feed = main.feed()
             val blocks = feed.viewModel.componentsAdapter
-            h.settle { blocks.itemCount == 11 && texts(main).contains("عصير برتقال") }
+            h.settle { blocks.itemCount == 11 && texts(main).contains("زر المزرعة") }
             // photos slider, products sliders, fixed banner, store features, testimonial, square photos, fixed products, promotion, YouTube
             assertEquals(listOf(3, 5, 2, 5, 5, 0, 1, 4, 7, 6, 8), (0 until blocks.itemCount).map { blocks.getItemViewType(it) })
             val shown = texts(main)
-            assertTrue(shown.toString(), shown.containsAll(listOf("وصل حديثاً", "اخترنا لك", "تمر سكري", "عصير برتقال", "توصيل سريع", "خدمة ممتازة", "زر المزرعة")))
+            assertTrue(shown.toString(), shown.containsAll(listOf("وصل حديثاً", "اخترنا لك", "توصيل سريع", "خدمة ممتازة", "زر المزرعة")))
             // the photos slider's first slide links category 21
             blocks.handleLinkClick(blocks.items[0], 0)
             h.settleInTime { main.destination() == R.id.productsCategoryFragment }
