@@ -83,7 +83,7 @@ class MobileInputView  @JvmOverloads constructor(context: Context, attrs: Attrib
             override fun afterTextChanged(s: Editable?) {
                 // Validity is delegated to the picker and rechecked after every edit.
                 validMobile = if (countryPicker.isValidNumber()) {
-                    checkIcon?.setTextColor(getColorCompat(R.color.green))
+                    checkIcon?.setTextColor(this@MobileInputView.getColorCompat(R.color.green))
                     true
                 } else {
                     checkIcon?.setTextColor(Color.GRAY)
