@@ -30,10 +30,10 @@ object LazyExtensions {
 
     @JvmStatic fun getDrawable(context: Context, id: Int): Drawable? = AppCompatResources.getDrawable(context, id)
 
-    /** Reloads the saved cart and stores its item count (action 12 of [CartRequests]). */
+    /** Reloads the saved cart and stores its item count (action 4 of [CartRequests]). */
     @JvmStatic fun refreshCartCount(activity: MainRestaurantActivity) {
         val cart = CartStorage.instance.getCart(activity) ?: return
-        CartRequests().makeRequest(12, cart.cartId).observe(activity) { resource ->
+        CartRequests().makeRequest(4, cart.cartId).observe(activity) { resource ->
             if (resource.status == ApiStatus.SUCCESS) {
                 @Suppress("UNCHECKED_CAST")
                 val items = (resource.data as? ResponseListModel<CartModel>)?.data?.firstOrNull()?.items

@@ -517,6 +517,7 @@ public final class AppComponentImpl extends RetainedComponentBase {
 
         @Override
         public void injectCartProductCell(CartProductCell view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
         }
 
         @Override
@@ -591,6 +592,7 @@ public final class AppComponentImpl extends RetainedComponentBase {
 
         @Override
         public void injectAttachmentItemView(AttachmentItemView view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
         }
 
         @Override

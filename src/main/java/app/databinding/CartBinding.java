@@ -138,8 +138,8 @@ public final class CartBinding extends ListLoadingBinding {
             this.toolbar.setWords(languageWords);
         }
         // Included bindings run their own pending bindings after the parent's.
-        this.toolbar.executePendingBindings();
-        this.viewLoyaltyPoint.executePendingBindings();
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.viewLoyaltyPoint);
     }
     
     @Override

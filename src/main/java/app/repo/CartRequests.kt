@@ -75,7 +75,7 @@ class CartRequests : RetrofitCall<CartApi>(CartApi::class.java) {
         return try {
             val response: BaseModel? = when (action) {
                 2 -> callRequestClientApi.generateCart()
-                12 -> callRequestClientApi.getCart(cartId)
+                4 -> callRequestClientApi.getCart(cartId)
                 8 -> {
                     val requestBody = buildRequestFields(
                         quantity,
@@ -85,7 +85,7 @@ class CartRequests : RetrofitCall<CartApi>(CartApi::class.java) {
                     callRequestClientApi.addItemToCart(cartId, productId, requestBody)
                 }
 
-                4 -> callRequestClientApi.assignCart(cartId)
+                10 -> callRequestClientApi.assignCart(cartId)
                 3 -> callRequestClientApi.quickAddItemToCart(
                     cartId,
                     productId,
@@ -111,7 +111,7 @@ class CartRequests : RetrofitCall<CartApi>(CartApi::class.java) {
                     callRequestClientApi.uploadOptionImage(cartId, parts)
                 }
 
-                10 -> callRequestClientApi.updateCartCoupon(cartId)
+                12 -> callRequestClientApi.updateCartCoupon(cartId)
                 11 -> callRequestClientApi.applyCoupon(
                     cartId,
                     HashMap<String, String>().apply { put("coupon", code) }

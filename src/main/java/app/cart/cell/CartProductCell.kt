@@ -286,7 +286,7 @@ class CartProductCell(context: Context) : BaseSectionView(context, 1) {
                     binding.tvWriteNote.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_note, 0, 0, 0)
             }
             binding.tvWriteNote.setOnClickListener {
-                onCartUpdate?.invoke(cartProduct)
+                CartItemClickListener(cartProduct, this, 1).onClick(it)
             }
         } else {
             // Only the hidden state is ever set for these rows; once hidden they stay gone if the
@@ -331,7 +331,7 @@ class CartProductCell(context: Context) : BaseSectionView(context, 1) {
 
 
             binding.tvUploadImage.setOnClickListener {
-                onUploadImageClick?.invoke()
+                CartItemClickListener(cartProduct, this, 2).onClick(it)
             }
 
         } else {
