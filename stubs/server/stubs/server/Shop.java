@@ -326,8 +326,8 @@ final class Shop {
         JsonObject account = r.account();
         if (account == null) return out;
         JsonObject p = cart.has("prize") ? prize(cart.get("prize").getAsString()) : null;
-        out.add("loyalty_program", obj("points", points(account), "prize", p == null ? null
-                : obj("id", p.get("id"), "name", p.get("title"), "discount_amount", store.price(off[1], currency).get("amount"), "points", p.get("cost_points"))));
+        out.add("loyalty_program", obj("points", points(account) - (p == null ? 0 : p.get("cost_points").getAsLong()), "prize", p == null ? null
+                : obj("id", p.get("id"), "name", p.get("name"), "discount_amount", store.price(off[1], currency).get("amount"), "points", p.get("cost_points"))));
         return out;
     }
 
@@ -349,7 +349,10 @@ final class Shop {
     }
 
     static JsonObject prize(String id) {
-        JsonObject prize = id == null ? null : Store.byId(store.data.getAsJsonObject("loyalty").getAsJsonArray("prizes"), (long) Double.parseDouble(id));
+        JsonObject prize = null;
+        for (JsonElement group : store.data.getAsJsonObject("loyalty").getAsJsonArray("prizes")) {
+            if (prize == null && id != null) prize = Store.byId(group.getAsJsonObject().getAsJsonArray("items"), (long) Double.parseDouble(id));
+        }
         if (prize == null) throw new ApiError(404, "not_found", "No prize " + id);
         return prize;
     }
