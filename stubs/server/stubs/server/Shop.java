@@ -309,6 +309,7 @@ final class Shop {
             for (JsonElement s : item.getAsJsonArray("options")) selected.add(s);
             o.add("selected_options", selected);
             o.add("uploaded_files", item.has("files") ? item.get("files") : new JsonArray());
+            o.add("features", obj("note", true, "upload_file", true));
             o.add("discount_details", obj("item_total_price", store.price(line(item), currency), "special_price",
                     p.has("sale_price") ? store.price(p.get("sale_price").getAsDouble(), currency) : null, "is_free", false, "has_free_items", false));
             items.add(o);
