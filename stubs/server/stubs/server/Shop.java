@@ -68,6 +68,7 @@ final class Shop {
         server.route("POST", "cart/{c}/coupon", r -> {
             JsonObject cart = cart(r, false);
             String code = String.valueOf(r.field("coupon")).trim();
+            if (r.field("coupon") == null || code.isEmpty()) throw new ApiError(422, "invalid_coupon", "Enter a coupon code");
             JsonObject coupon = null;
             for (JsonElement e : store.list("coupons")) {
                 if (e.getAsJsonObject().get("code").getAsString().equalsIgnoreCase(code)) coupon = e.getAsJsonObject();
