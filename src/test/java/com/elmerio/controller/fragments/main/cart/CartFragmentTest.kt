@@ -1,0 +1,114 @@
+package com.elmerio.controller.fragments.main.cart
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.cart.cell.CartProductCell
+import app.preferences.CartStorage
+import com.elmerio.controller.activities.AuthenticationActivity
+import com.elmerio.controller.activities.MapActivity
+import com.elmerio.controller.activities.mainActivity.MainActivity
+import com.elmerio.controller.bottomSheet.PaymentBottomSheetFragment
+import com.elmerio.controller.fragments.sub.loyaltyProgram.LoyaltyProgramBottomSheetFragment
+import com.elmerio.controller.fragments.sub.loyaltyProgram.SelectPrizeAdapter
+import com.elmerio.controller.fragments.sub.orderDetails.OrderDetailsFragment
+import com.elmerio.filahah.R
+import com.elmerio.model.webEvents.ElmerioWebEventWithData
+import com.elmerio.model.components.order.GenerateCart
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import start.AppHarness
+import java.net.URL
+
+/** Jobs 19 to 22: the cart tab against the stand-in's cart 1 of the seeded customer (two lines, 320 points). */
+@RunWith(RobolectricTestRunner::class)
+class CartFragmentTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private var cartId = 0L
+
+    @Test
+    fun cartTabListsTheServersCartWithItsTotal() {
+        AppHarness().use { h ->
+            val (_, cart) = openCart(h)
+            assertEquals(2, cart.viewModel.cartProducts.size)
+            val total = cart.binding.toolbar.subtitle.text.toString()
+            assertTrue(total, total.endsWith("SAR") && total != "0.00 SAR")
+        }
+    }
+
+    @Test
+    fun anEmptyCartShowsItsEmptyState() {
+        AppHarness().use { h ->
+            val (_, cart) = openCart(h, items = false)
+            h.settle { cart.binding.cartEmptyState.visibility == View.VISIBLE }
+            assertEquals(View.VISIBLE, cart.binding.cartEmptyState.visibility)
+            assertEquals(0, cart.viewModel.cartProducts.size)
+        }
+    }
+
+    @Test
+    fun anUnknownOrEmptyCouponShowsTheServersMessageAndChangesNothing() {
+        AppHarness().use { h ->
+            val (_, cart) = openCart(h)
+            val total = cart.binding.toolbar.subtitle.text.toString()
+            for (code in listOf("NOPE", "")) {
+                applyCoupon(h, cart, code)
+                h.settle { ShadowToast.getTextOfLatestToast() != null }
+                assertEquals(if (code.isEmpty()) "Enter a coupon code" else "The coupon $code is not valid", ShadowToast.getTextOfLatestToast())
+                ShadowToast.reset()
+            }
+            assertFalse(h.server.store().find("carts", cartId).has("coupon"))
+            assertEquals(total, cart.binding.toolbar.subtitle.text.toString())
+        }
+    }
+
+    @Test
+    fun completeOrderSendsAGuestToSignIn() {
+        AppHarness().use { h ->
+            val main = h.start() as MainActivity
+            main.binding.bottomNavigation.selectedItemId = R.id.cart_nav
+            h.settle { cart(main) != null }
+            cart(main)!!.binding.toolbar.iconTitle.performClick()
+            assertEquals(AuthenticationActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        }
+    }
+
+    private fun applyCoupon(h: AppHarness, cart: CartFragment, code: String) {
+        cart.binding.toolbar.btnAddCoupon.performClick()
+        h.settle { cart.childFragmentManager.findFragmentByTag("AddCouponBottomSheetFragment") != null }
+        val sheet = cart.childFragmentManager.findFragmentByTag("AddCouponBottomSheetFragment") as AddCouponBottomSheetFragment
+        sheet.binding.apply { (this as app.databinding.NoteDialogBinding).inputField.setText(code); titleText.performClick() }
+    }
+
+    /** Signs the seeded customer in with cart 1 stored, starts the app and opens the cart tab. */
+    private fun openCart(h: AppHarness, items: Boolean = true): Pair<MainActivity, CartFragment> {
+        h.signIn()
+        val main = h.start() as MainActivity
+        cartId = CartStorage.getInstance().getCart(app)!!.cartId
+        if (items) h.server.store().find("carts", cartId).add("items", h.server.store().find("carts", 1).getAsJsonArray("items").deepCopy())
+        main.binding.bottomNavigation.selectedItemId = R.id.cart_nav
+        h.settle(5000) { cart(main)?.viewModel?.cartModel != null && (!items || cart(main)!!.viewModel.cartProducts.isNotEmpty()) }
+        return main to cart(main)!!
+    }
+
+    private fun cell(cart: CartFragment, index: Int) = cart.binding.itemsList.getChildAt(index) as CartProductCell
+
+    private inline fun <reified T : Fragment> sheet(a: FragmentActivity): T? = find(a.supportFragmentManager.fragments)
+
+    private fun cart(a: FragmentActivity): CartFragment? = find(a.supportFragmentManager.fragments)
+
+    private inline fun <reified T : Fragment> find(list: List<Fragment>): T? = T::class.java.cast(search(T::class.java, list))
+
+    private fun search(type: Class<*>, list: List<Fragment>): Fragment? = list.firstNotNullOfOrNull { if (type.isInstance(it)) it else search(type, it.childFragmentManager.fragments) }
+}
