@@ -68,6 +68,7 @@ final class Shop {
         server.route("POST", "cart/{c}/coupon", r -> {
             JsonObject cart = cart(r, false);
             String code = String.valueOf(r.field("coupon")).trim();
+            if (r.field("coupon") == null || code.isEmpty()) throw new ApiError(422, "invalid_coupon", "Enter a coupon code");
             JsonObject coupon = null;
             for (JsonElement e : store.list("coupons")) {
                 if (e.getAsJsonObject().get("code").getAsString().equalsIgnoreCase(code)) coupon = e.getAsJsonObject();
@@ -314,6 +315,7 @@ final class Shop {
             for (JsonElement s : item.getAsJsonArray("options")) selected.add(s);
             o.add("selected_options", selected);
             o.add("uploaded_files", item.has("files") ? item.get("files") : new JsonArray());
+            o.add("features", obj("note", true, "upload_file", true));
             o.add("discount_details", obj("item_total_price", store.price(line(item), currency), "special_price",
                     p.has("sale_price") ? store.price(p.get("sale_price").getAsDouble(), currency) : null, "is_free", false, "has_free_items", false));
             items.add(o);
@@ -331,8 +333,8 @@ final class Shop {
         JsonObject account = r.account();
         if (account == null) return out;
         JsonObject p = cart.has("prize") ? prize(cart.get("prize").getAsString()) : null;
-        out.add("loyalty_program", obj("points", points(account), "prize", p == null ? null
-                : obj("id", p.get("id"), "name", p.get("title"), "discount_amount", store.price(off[1], currency).get("amount"), "points", p.get("cost_points"))));
+        out.add("loyalty_program", obj("points", points(account) - (p == null ? 0 : p.get("cost_points").getAsLong()), "prize", p == null ? null
+                : obj("id", p.get("id"), "name", p.get("name"), "discount_amount", store.price(off[1], currency).get("amount"), "points", p.get("cost_points"))));
         return out;
     }
 
@@ -354,7 +356,10 @@ final class Shop {
     }
 
     static JsonObject prize(String id) {
-        JsonObject prize = id == null ? null : Store.byId(store.data.getAsJsonObject("loyalty").getAsJsonArray("prizes"), (long) Double.parseDouble(id));
+        JsonObject prize = null;
+        for (JsonElement group : store.data.getAsJsonObject("loyalty").getAsJsonArray("prizes")) {
+            if (prize == null && id != null) prize = Store.byId(group.getAsJsonObject().getAsJsonArray("items"), (long) Double.parseDouble(id));
+        }
         if (prize == null) throw new ApiError(404, "not_found", "No prize " + id);
         return prize;
     }
