@@ -7,7 +7,6 @@ import com.elmerio.controller.dialogs.MainDialog
 import com.elmerio.controller.fragments.sub.orderDetails.orderOptions.OrderOptionsBottomSheetFragment
 import com.elmerio.controller.fragments.sub.ordersList.OrdersListTest.Companion.openOrders
 import com.elmerio.controller.fragments.sub.ordersList.OrdersListTest.Companion.tapAt
-import com.elmerio.controller.fragments.sub.ordersList.OrdersListTest.Companion.tapRow
 import com.elmerio.filahah.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,8 +28,9 @@ class OrderDetailsTest {
             println("DETAILS: $texts")
             assertTrue(texts.toString(), texts.contains("#101234"))
             assertEquals(2, details.viewModel.adapter.itemCount)
-            assertEquals(listOf(2, 3), details.viewModel.actions.map { it.action })
+            assertEquals(listOf(2, 3, 5), details.viewModel.actions.map { it.action })
             details.binding.discountTextView.performClick()
+            tapAction(shownDialog(h, details), details, 2)
             assertTrue(h.settle { a.binding.bottomNavigation.selectedItemId == R.id.cart_nav })
             val cart = h.server.store().find("carts", CartStorage.getInstance().getCart(a)!!.cartId!!)
             assertEquals(mapOf(201L to 2, 101L to 1), cart.getAsJsonArray("items").associate { it.asJsonObject["product"].asLong to it.asJsonObject["quantity"].asInt })
@@ -46,7 +46,7 @@ class OrderDetailsTest {
             repeat(2) { time ->
                 details.binding.discountTextView.performClick()
                 val sheet = shownDialog<OrderOptionsBottomSheetFragment>(h, details)
-                tapRow(sheet.binding.recyclerView, details.languageWords.pages.orders["cancel"]!!)
+                tapAction(sheet, details, 1)
                 val confirm = shownDialog<MainDialog>(h, details)
                 assertEquals(details.languageWords.pages.orders["cancel_confirmation"], confirm.binding.tvAction.text.toString())
                 confirm.binding.tvTitle.performClick()
@@ -64,7 +64,7 @@ class OrderDetailsTest {
             val (a, details) = openOrder(h, "#103552")
             details.binding.discountTextView.performClick()
             val sheet = shownDialog<OrderOptionsBottomSheetFragment>(h, details)
-            tapRow(sheet.binding.recyclerView, details.languageWords.pages.orders["finish_payment"]!!)
+            tapAction(sheet, details, 4)
             assertTrue(h.settle { a.supportFragmentManager.findFragmentByTag("PaymentBottomSheetFragment") != null })
             val url = a.supportFragmentManager.findFragmentByTag("PaymentBottomSheetFragment")!!.requireArguments().getString("payment_url")
             assertTrue(url, url!!.endsWith("/pay/3?key=" + h.server.store().find("orders", 3).get("key").asString))
@@ -79,6 +79,10 @@ class OrderDetailsTest {
         assertTrue(h.settle { (AppHarness.shown(a) as? OrderDetailsFragment)?.viewModel?.actions?.isNotEmpty() == true })
         return a to AppHarness.shown(a) as OrderDetailsFragment
     }
+
+    /** Taps the options sheet's row of the action of code [action] (the sheet lists them by code). */
+    private fun tapAction(sheet: OrderOptionsBottomSheetFragment, details: OrderDetailsFragment, action: Int) =
+        tapAt(sheet.binding.recyclerView, details.viewModel.actions.sortedBy { it.action }.indexOfFirst { it.action == action })
 
     private inline fun <reified T : Fragment> shownDialog(h: AppHarness, from: Fragment): T {
         h.settle { from.parentFragmentManager.fragments.any { it is T && it.view != null } }

@@ -69,8 +69,11 @@ class OrdersListTest {
         /** Scrolls [list] to the row at [position] and taps it. */
         fun tapAt(list: RecyclerView, position: Int) {
             list.scrollToPosition(position)
-            list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
-            list.layout(list.left, list.top, list.right, list.bottom)
+            // A list in a sheet may not be laid out yet: it is then given a phone screen's size.
+            val width = list.width.takeIf { it > 0 } ?: 1080
+            val height = list.height.takeIf { it > 0 } ?: 1920
+            list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+            list.layout(list.left, list.top, list.left + width, list.top + height)
             (list.findViewHolderForAdapterPosition(position) ?: throw AssertionError("no row at $position")).itemView.performClick()
         }
     }

@@ -50,7 +50,7 @@ class RatingDetailsTest {
             assertTrue(feedback["done"].asBoolean)
 
             a.onBackPressedDispatcher.onBackPressed()
-            h.settle { AppHarness.shown(a) is RatingFragment }
+            h.settle { (AppHarness.shown(a) as? RatingFragment)?.viewModel?.adapter?.itemCount == 1 }
             tapAt((AppHarness.shown(a) as RatingFragment).binding.recyclerView, 0)
             assertTrue(h.settle { (AppHarness.shown(a) as? RatingDetailsFragment)?.let { it != screen && it.binding.stepperView.currentStep == RatingStep.CompletedRating } == true })
             assertEquals(View.INVISIBLE, (AppHarness.shown(a) as RatingDetailsFragment).binding.actionButton.visibility)
@@ -80,7 +80,7 @@ class RatingDetailsTest {
         val notifications = AppHarness.shown(a) as NotificationsFragment
         tapAt((notifications.binding as app.databinding.NotificationsBinding).recyclerView,
             (notifications.viewModel as com.elmerio.controller.fragments.main.notifications.NotificationsViewModel).adapter.items.indexOfFirst { it.id == 4L })
-        h.settle { (AppHarness.shown(a) as? RatingFragment)?.binding?.recyclerView?.childCount == 1 }
+        h.settle { (AppHarness.shown(a) as? RatingFragment)?.viewModel?.adapter?.itemCount == 1 }
         tapAt((AppHarness.shown(a) as RatingFragment).binding.recyclerView, 0)
         assertTrue(h.settle { (AppHarness.shown(a) as? RatingDetailsFragment)?.binding?.rating != null })
         return a to AppHarness.shown(a) as RatingDetailsFragment
