@@ -50,6 +50,8 @@ class PushNotificationTest {
             var main: android.content.Intent? = null
             h.settle { shadowOf(splash).nextStartedActivity?.also { main = it } != null }
             val a = h.open(main!!) as MainActivity
+            // The main screen hands the opened push on after half a second.
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
             assertTrue(h.settle(5_000) { (AppHarness.shown(a) as? ProductDetailsFragment)?.productId == 201L })
         }
     }
