@@ -67,14 +67,17 @@ class OrdersListTest {
         }
 
         /** Scrolls [list] to the row at [position] and taps it. */
-        fun tapAt(list: RecyclerView, position: Int) {
+        fun tapAt(list: RecyclerView, position: Int) = rowAt(list, position).itemView.performClick()
+
+        /** Scrolls [list] to the row at [position], lays it out and returns the row's holder. */
+        fun rowAt(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
             list.scrollToPosition(position)
-            // A list in a sheet may not be laid out yet: it is then given a phone screen's size.
+            // A list in a sheet or a hidden scene may not be laid out yet: it is then given a phone screen's size.
             val width = list.width.takeIf { it > 0 } ?: 1080
             val height = list.height.takeIf { it > 0 } ?: 1920
             list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
             list.layout(list.left, list.top, list.left + width, list.top + height)
-            (list.findViewHolderForAdapterPosition(position) ?: throw AssertionError("no row at $position")).itemView.performClick()
+            return list.findViewHolderForAdapterPosition(position) ?: throw AssertionError("no row at $position")
         }
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import app.ratingdetails.RatingDetailsAdapter
 import com.elmerio.controller.activities.mainActivity.MainActivity
 import com.elmerio.controller.fragments.main.notifications.NotificationsFragment
+import com.elmerio.controller.fragments.sub.ordersList.OrdersListTest.Companion.rowAt
 import com.elmerio.controller.fragments.sub.ordersList.OrdersListTest.Companion.tapAt
 import com.elmerio.controller.fragments.sub.rating.RatingFragment
 import com.elmerio.filahah.R
@@ -34,9 +35,8 @@ class RatingDetailsTest {
             b.firstSection.ratingBar.rating = 4f
             b.actionButton.performClick()
             assertTrue(h.settle { b.stepperView.currentStep == RatingStep.RateProduct })
-            h.settle { b.recyclerView.childCount == 2 }
             for (i in 0 until 2) {
-                val row = b.recyclerView.findViewHolderForAdapterPosition(i) as RatingDetailsAdapter.RatingViewHolder
+                val row = rowAt(b.recyclerView, i) as RatingDetailsAdapter.RatingViewHolder
                 row.binding.commentInput.setText("Fresh $i")
                 row.binding.ratingBar.rating = 3f + i
             }
