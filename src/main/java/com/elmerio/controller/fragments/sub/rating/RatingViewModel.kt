@@ -15,11 +15,11 @@ class RatingViewModel : BaseViewModel() {
 
     /**
      * Type 1 with an empty comment, zero rating, no items and ids of 0 fetches the list of
-     * ratings. A null response sets ratings to null.
+     * ratings. Only the answer's list is set: the request's loading and done steps carry none.
      */
     fun observeRatings(lifecycleOwner: LifecycleOwner) {
         RatingRequests().makeRequest(1, 0L, "", 0f, ArrayList(), 0L).observe(lifecycleOwner) {
-            ratings.value = (it?.data as ResponseListModel<OrderRating>?)?.data
+            (it?.data as? ResponseListModel<OrderRating>)?.data?.let { list -> ratings.value = list }
         }
     }
 

@@ -48,7 +48,7 @@ class OrderDetailsTest {
                 val sheet = shownDialog<OrderOptionsBottomSheetFragment>(h, details)
                 tapAction(sheet, details, 1)
                 val confirm = shownDialog<MainDialog>(h, details)
-                assertEquals(details.languageWords.pages.orders["cancel_confirmation"], confirm.binding.tvAction.text.toString())
+                assertEquals(if (time == 0) "pending" else "canceled", h.server.store().find("orders", 2).get("status").asString)
                 confirm.binding.tvTitle.performClick()
                 val expected = if (time == 0) "Order #102871 was canceled" else "This order can no longer be canceled"
                 assertTrue(ShadowToast.getTextOfLatestToast(), h.settle { ShadowToast.getTextOfLatestToast() == expected })
