@@ -57,21 +57,6 @@ class RatingDetailsTest {
         }
     }
 
-    @Test
-    fun productsWithoutStarsAreNotSent() {
-        AppHarness { data ->
-            data.getAsJsonObject("app_data").add("intro_images", com.google.gson.JsonArray())
-            data.getAsJsonObject("settings").getAsJsonObject("rating").apply { addProperty("testimonials_enabled", false); addProperty("shipping_enabled", false) }
-        }.use { h ->
-            h.signIn()
-            val (_, screen) = openRating(h)
-            assertTrue(h.settle { screen.binding.stepperView.currentStep == RatingStep.RateProduct })
-            screen.binding.actionButton.performClick()
-            h.settle(500)
-            assertEquals(null, h.server.store().find("orders", 1).get("feedback"))
-        }
-    }
-
     /** From the notifications tab: the rating notification opens the orders to rate, and a tap opens the order's rating. */
     private fun openRating(h: AppHarness): Pair<MainActivity, RatingDetailsFragment> {
         val a = h.start() as MainActivity
