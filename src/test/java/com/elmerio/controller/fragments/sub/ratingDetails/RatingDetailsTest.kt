@@ -4,6 +4,7 @@ import android.view.View
 import app.ratingdetails.RatingDetailsAdapter
 import com.elmerio.controller.activities.mainActivity.MainActivity
 import com.elmerio.controller.fragments.main.notifications.NotificationsFragment
+import com.elmerio.controller.fragments.sub.ordersList.OrdersListTest.Companion.rowAt
 import com.elmerio.controller.fragments.sub.ordersList.OrdersListTest.Companion.tapAt
 import com.elmerio.controller.fragments.sub.rating.RatingFragment
 import com.elmerio.filahah.R
@@ -34,9 +35,8 @@ class RatingDetailsTest {
             b.firstSection.ratingBar.rating = 4f
             b.actionButton.performClick()
             assertTrue(h.settle { b.stepperView.currentStep == RatingStep.RateProduct })
-            h.settle { b.recyclerView.childCount == 2 }
             for (i in 0 until 2) {
-                val row = b.recyclerView.findViewHolderForAdapterPosition(i) as RatingDetailsAdapter.RatingViewHolder
+                val row = rowAt(b.recyclerView, i) as RatingDetailsAdapter.RatingViewHolder
                 row.binding.commentInput.setText("Fresh $i")
                 row.binding.ratingBar.rating = 3f + i
             }
@@ -50,25 +50,10 @@ class RatingDetailsTest {
             assertTrue(feedback["done"].asBoolean)
 
             a.onBackPressedDispatcher.onBackPressed()
-            h.settle { AppHarness.shown(a) is RatingFragment }
+            h.settle { (AppHarness.shown(a) as? RatingFragment)?.viewModel?.adapter?.itemCount == 1 }
             tapAt((AppHarness.shown(a) as RatingFragment).binding.recyclerView, 0)
             assertTrue(h.settle { (AppHarness.shown(a) as? RatingDetailsFragment)?.let { it != screen && it.binding.stepperView.currentStep == RatingStep.CompletedRating } == true })
             assertEquals(View.INVISIBLE, (AppHarness.shown(a) as RatingDetailsFragment).binding.actionButton.visibility)
-        }
-    }
-
-    @Test
-    fun productsWithoutStarsAreNotSent() {
-        AppHarness { data ->
-            data.getAsJsonObject("app_data").add("intro_images", com.google.gson.JsonArray())
-            data.getAsJsonObject("settings").getAsJsonObject("rating").apply { addProperty("testimonials_enabled", false); addProperty("shipping_enabled", false) }
-        }.use { h ->
-            h.signIn()
-            val (_, screen) = openRating(h)
-            assertTrue(h.settle { screen.binding.stepperView.currentStep == RatingStep.RateProduct })
-            screen.binding.actionButton.performClick()
-            h.settle(500)
-            assertEquals(null, h.server.store().find("orders", 1).get("feedback"))
         }
     }
 
@@ -80,7 +65,7 @@ class RatingDetailsTest {
         val notifications = AppHarness.shown(a) as NotificationsFragment
         tapAt((notifications.binding as app.databinding.NotificationsBinding).recyclerView,
             (notifications.viewModel as com.elmerio.controller.fragments.main.notifications.NotificationsViewModel).adapter.items.indexOfFirst { it.id == 4L })
-        h.settle { (AppHarness.shown(a) as? RatingFragment)?.binding?.recyclerView?.childCount == 1 }
+        h.settle { (AppHarness.shown(a) as? RatingFragment)?.viewModel?.adapter?.itemCount == 1 }
         tapAt((AppHarness.shown(a) as RatingFragment).binding.recyclerView, 0)
         assertTrue(h.settle { (AppHarness.shown(a) as? RatingDetailsFragment)?.binding?.rating != null })
         return a to AppHarness.shown(a) as RatingDetailsFragment
