@@ -24,7 +24,7 @@ import javax.inject.Inject
  * Entry point so languageWords is injected before it is read during init.
  */
 @AndroidEntryPoint
-class RateUsView(context: Context) : RelativeLayout(context, null) {
+class RateUsView(context: Context) : Hilt_RateUsView(context) {
 
     @Inject
     lateinit var languageWords: LanguageWords

@@ -374,6 +374,11 @@ public final class AppComponentImpl extends RetainedComponentBase {
         }
 
         @Override
+        public void injectRateUsView(app.about.RateUsView view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
+        }
+
+        @Override
         public void injectItemLanguageView(ItemLanguageView view) {
             // This view receives all four shared values.
             view.languageWords = retainedImpl.languageWordsProvider.get();
@@ -461,6 +466,7 @@ public final class AppComponentImpl extends RetainedComponentBase {
 
         @Override
         public void injectItem(CurrencyPicker view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
         }
 
         @Override

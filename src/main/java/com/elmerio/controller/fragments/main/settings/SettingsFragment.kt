@@ -18,6 +18,9 @@ import org.greenrobot.eventbus.ThreadMode as DeliveryThread
 import org.greenrobot.eventbus.EventBus as EventHub
 import org.greenrobot.eventbus.Subscribe as OnEvent
 import javax.inject.Inject
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.settings3.fetchLanguageWordsCoroutine
 import k2.navigateToProfile
 import k2.openAppRating
 import k2.openPageInfo
@@ -35,7 +38,7 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsBinding, SettingsViewMode
 
     override fun createBinding() = SettingsBinding.inflate(layoutInflater).apply {
         lifecycleOwner = this@SettingsFragment
-        settingsViewModel = viewModel
+        setSettingsViewModel(viewModel)
     }
 
     override fun getViewModelClass() = SettingsViewModel::class.java
@@ -96,6 +99,7 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsBinding, SettingsViewMode
                 // Any language words result ends the pull-to-refresh spinner.
                 binding.refreshLayout.isRefreshing = false
                 viewModel.adapter.notifyDataSetChanged()
+                app.dispatch.TaggedDispatcher(this, ctx, 1).onChanged(it)
             }
         }
 
@@ -153,7 +157,7 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsBinding, SettingsViewMode
         }
 
         viewModel.adapter.onSupportedClick = {
-            viewModel.fetchAboutStore(it)
+            viewModel.viewModelScope.launch { viewModel.fetchLanguageWordsCoroutine(it) }
         }
         viewModel.adapter.onCurrencySelect = { item ->
             item?.code?.let { code ->

@@ -7,6 +7,7 @@ import com.elmerio.model.appArchitecture.SchemaModel
 import com.elmerio.utils.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import app.settings3.fetchAboutStoreCoroutine
 import app.dispatch.SingleEventLiveData
 import app.network2.CartRepository
 import ui.settings.SettingsAdapter
@@ -29,6 +30,7 @@ class SettingsViewModel @Inject constructor(
 
     fun fetchLanguageWords() {
         viewModelScope.launch {
+            fetchAboutStoreCoroutine()
             languageWords.postValue(repository.getLanguageWords())
         }
     }

@@ -41,8 +41,8 @@ class PageInfoFragment : Hilt_PageInfoFragment<PageInfoBinding, PageViewViewMode
     override fun createBinding(): PageInfoBinding {
         return PageInfoBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@PageInfoFragment
-            languageWords = this@PageInfoFragment.languageWords
-            viewModel = this@PageInfoFragment.viewModel
+            setLanguageWords(this@PageInfoFragment.languageWords)
+            setViewModel(this@PageInfoFragment.viewModel)
         }
     }
 
