@@ -1,0 +1,160 @@
+package com.elmerio.controller.fragments.main.settings
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.preference.PreferenceManager
+import app.about.RateUsView
+import app.injection.CurrencyPicker
+import app.preferences.LanguageStorage
+import com.elmerio.controller.activities.mainActivity.MainActivity
+import com.elmerio.controller.activities.splashActivity.SplashActivity
+import com.elmerio.controller.fragments.main.settings.settingsView.extensionView.itemLanguageView.ItemLanguageView
+import com.elmerio.controller.fragments.sub.pageInfo.PageInfoFragment
+import com.elmerio.filahah.R
+import com.elmerio.model.appArchitecture.SchemaModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.AppHarness
+import start.AppHarness.Companion.texts
+import start.AppHarness.Companion.viewWithText
+import start.PlayFakes
+
+/** Jobs 34, 35 and 36: the settings tab's language, currency, store info, pages and rate-us rows, from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h3000dp", shadows = [PlayFakes.ReviewFactory::class], instrumentedPackages = ["com.google.android.play.core.review"])
+class SettingsTest {
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun settingsShowsTheStoresAboutRowsContactAndSocialLinksPagesRateUsAndVersion() {
+        AppHarness().use { h ->
+            val (a, _) = settingsTab(h)
+            val shown = texts(a)
+            listOf("تواصل معنا", "+966112345678", "hello@store.example", "تابعنا", "@filahah", "الصفحات", "الشحن والتوصيل", "سياسة الاسترجاع", "Demo Store Version 3.2.1")
+                .forEach { assertTrue("$it in $shown", it in shown) }
+            row(viewWithText(a.window.decorView, "@filahah")!!).performClick()
+            assertEquals("https://instagram.example/filahah", shadowOf(a).nextStartedActivity?.dataString)
+        }
+    }
+
+    @Test
+    fun aPageOpensWithItsContentAndCommentsAndAPostedCommentShows() {
+        AppHarness().use { h ->
+            h.signIn()
+            val (a, _) = settingsTab(h)
+            row(viewWithText(a.window.decorView, "الشحن والتوصيل")!!).performClick()
+            var page: PageInfoFragment? = null
+            h.settle { fragments(a).filterIsInstance<PageInfoFragment>().firstOrNull()?.also { page = it }?.viewModel?.commentsMapper?.itemCount ?: 0 > 0 }
+            val p = page!!
+            assertTrue(texts(p.requireView()).toString(), "Do you deliver to Dammam?" in texts(p.requireView()))
+            p.binding.commentCell.binding.commentEdit.setText("Is there a delivery on Fridays?")
+            p.binding.commentCell.binding.sendButton.performClick()
+            h.settle { h.server.store().list("comments").any { it.asJsonObject["content"].asString == "Is there a delivery on Fridays?" } }
+            p.binding.refreshLayout.isRefreshing = true
+            ah.PageInfoCallbacks(p).onRefresh()
+            h.settle { "Is there a delivery on Fridays?" in texts(p.requireView()) }
+            assertTrue(texts(p.requireView()).toString(), "Is there a delivery on Fridays?" in texts(p.requireView()))
+        }
+    }
+
+    @Test
+    fun rateUsRunsTheInAppReviewWhenItIsReadyElseOpensTheStorePage() {
+        AppHarness().use { h ->
+            val (a, _) = settingsTab(h)
+            val rateUs = find<RateUsView>(a.window.decorView)!!
+            h.settle { rateUs.reviewInfo != null }
+            rateUs.performClick()
+            h.settle { rateUs.reviewInfo == null }
+            assertNull(rateUs.reviewInfo)
+            assertNull(shadowOf(a).nextStartedActivity)
+            rateUs.performClick()
+            assertEquals("https://play.google.com/store/apps/details?id=com.elmerio.filahah", shadowOf(a).nextStartedActivity?.dataString)
+        }
+    }
+
+    @Test
+    fun choosingArabicFetchesItsWordsTellsTheServerAndRestartsRightToLeft() {
+        LanguageStorage.instance.markFirstTimeDone(context)
+        LanguageStorage.instance.saveSupportedLanguage(context, SchemaModel.Supported("English", false, "en", 2))
+        AppHarness().use { h ->
+            h.signIn()
+            val (a, _) = settingsTab(h)
+            val language = find<ItemLanguageView>(a.window.decorView)!!
+            language.onItemSelected(null, null, 0, 0)
+            var next: android.content.Intent? = null
+            h.settle { shadowOf(a).nextStartedActivity?.also { next = it } != null }
+            assertEquals(SplashActivity::class.java.name, next?.component?.className)
+            assertEquals("ar", h.server.store().find("accounts", 1)["language"]?.asString)
+            assertEquals("ar", LanguageStorage.instance.getSupportedLanguage(context).isoCode)
+            val main = h.start()
+            assertEquals(View.LAYOUT_DIRECTION_RTL, main.window.decorView.layoutDirection)
+            assertTrue(texts(main).toString(), "الرئيسية" in texts(main))
+        }
+    }
+
+    @Test
+    fun aLanguageWhoseWordsCannotBeFetchedIsNotTakenAndTheAppStays() {
+        AppHarness().use { h ->
+            val (a, _) = settingsTab(h)
+            h.server.stop()
+            find<ItemLanguageView>(a.window.decorView)!!.onItemSelected(null, null, 1, 0)
+            h.settle(1500)
+            assertNull(shadowOf(a).nextStartedActivity)
+            assertEquals("ar", LanguageStorage.instance.getSupportedLanguage(context).isoCode)
+        }
+    }
+
+    @Test
+    fun choosingAnotherCurrencyKeepsItDropsTheCachedFeedAndRestartsWithPricesInIt() {
+        AppHarness().use { h ->
+            val (a, _) = settingsTab(h)
+            val prefs = PreferenceManager.getDefaultSharedPreferences(context)
+            find<CurrencyPicker>(a.window.decorView)!!.onItemSelected(null, null, 1, 0)
+            assertEquals("USD", prefs.getString("current_currency", null))
+            assertFalse(prefs.contains("home_page_api"))
+            assertEquals(SplashActivity::class.java.name, shadowOf(a).nextStartedActivity?.component?.className)
+            assertTrue(a.isFinishing)
+            h.start()
+            assertEquals("USD", com.elmerio.model.singleton.AppSettingsHolder.instance.currency)
+        }
+    }
+
+    private fun settingsTab(h: AppHarness): Pair<MainActivity, SettingsFragment> {
+        val a = h.start() as MainActivity
+        a.binding.bottomNavigation.selectedItemId = R.id.settings
+        var f: SettingsFragment? = null
+        h.settle(8000) {
+            f = fragments(a).filterIsInstance<SettingsFragment>().firstOrNull()
+            f?.let { it.viewModel.adapter.aboutItems.size > 1 && find<RateUsView>(it.binding.itemsList) != null } == true
+        }
+        return a to f!!
+    }
+
+    /** The clickable row that holds [view]. */
+    private fun row(view: View): View = if (view.hasOnClickListeners()) view else row(view.parent as View)
+
+    private fun fragments(a: FragmentActivity): List<Fragment> {
+        val out = ArrayList<Fragment>()
+        fun walk(f: Fragment) { out.add(f); f.childFragmentManager.fragments.forEach { walk(it) } }
+        a.supportFragmentManager.fragments.forEach { walk(it) }
+        return out
+    }
+
+    private inline fun <reified T : View> find(view: View): T? = find(view, T::class.java)
+
+    private fun <T : View> find(view: View, type: Class<T>): T? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
+        else -> null
+    }
+}
