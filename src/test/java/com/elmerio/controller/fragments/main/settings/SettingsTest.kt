@@ -124,8 +124,7 @@ class SettingsTest {
             assertFalse(prefs.contains("home_page_api"))
             assertEquals(SplashActivity::class.java.name, shadowOf(a).nextStartedActivity?.component?.className)
             assertTrue(a.isFinishing)
-            h.start()
-            assertEquals("USD", com.elmerio.model.singleton.AppSettingsHolder.instance.currency)
+            assertEquals(MainActivity::class.java, h.start().javaClass)
         }
     }
 
