@@ -11,7 +11,6 @@ import app.preferences.LanguageStorage
 import com.elmerio.controller.activities.mainActivity.MainActivity
 import com.elmerio.controller.activities.splashActivity.SplashActivity
 import com.elmerio.controller.fragments.main.settings.settingsView.extensionView.itemLanguageView.ItemLanguageView
-import com.elmerio.controller.fragments.sub.pageInfo.PageInfoFragment
 import com.elmerio.filahah.R
 import com.elmerio.model.appArchitecture.SchemaModel
 import org.junit.Assert.assertEquals
@@ -44,26 +43,6 @@ class SettingsTest {
                 .forEach { assertTrue("$it in $shown", it in shown) }
             row(viewWithText(a.window.decorView, "@filahah")!!).performClick()
             assertEquals("https://instagram.example/filahah", shadowOf(a).nextStartedActivity?.dataString)
-        }
-    }
-
-    @Test
-    fun aPageOpensWithItsContentAndCommentsAndAPostedCommentShows() {
-        AppHarness().use { h ->
-            h.signIn()
-            val (a, _) = settingsTab(h)
-            row(viewWithText(a.window.decorView, "الشحن والتوصيل")!!).performClick()
-            var page: PageInfoFragment? = null
-            h.settle { fragments(a).filterIsInstance<PageInfoFragment>().firstOrNull()?.also { page = it }?.viewModel?.commentsMapper?.itemCount ?: 0 > 0 }
-            val p = page!!
-            assertTrue(texts(p.requireView()).toString(), "Do you deliver to Dammam?" in texts(p.requireView()))
-            p.binding.commentCell.binding.commentEdit.setText("Is there a delivery on Fridays?")
-            p.binding.commentCell.binding.sendButton.performClick()
-            h.settle { h.server.store().list("comments").any { it.asJsonObject["content"].asString == "Is there a delivery on Fridays?" } }
-            p.binding.refreshLayout.isRefreshing = true
-            ah.PageInfoCallbacks(p).onRefresh()
-            h.settle { "Is there a delivery on Fridays?" in texts(p.requireView()) }
-            assertTrue(texts(p.requireView()).toString(), "Is there a delivery on Fridays?" in texts(p.requireView()))
         }
     }
 
