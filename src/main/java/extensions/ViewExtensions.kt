@@ -66,7 +66,7 @@ fun View.animateVisibility(visible: Boolean) {
 
 // colours: resources and the store's theme
 fun Any.getColor(id: Int): Int = ContextCompat.getColor(contextOf(), id)
-fun Any.getColorCompat(id: Int): Int = getColor(id)
+fun View.getColorCompat(id: Int): Int = getColor(id)
 fun Any.colorOf(id: Int): Int = getColor(id)
 fun Any.color(id: Int): Int = getColor(id)
 fun Any.resolveColor(id: Int): Int = getColor(id)

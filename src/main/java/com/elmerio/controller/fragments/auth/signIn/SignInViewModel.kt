@@ -24,6 +24,7 @@ class SignInViewModel : BaseViewModel() {
     ) {
         // All fields are passed on as given; unused fields default to empty strings, and data is
         // always empty.
+        if (email.isNotEmpty()) authModel.email = email
         UserInformationUpdateRequest().request(
             method = method,
             email = email,
