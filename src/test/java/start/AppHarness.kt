@@ -33,9 +33,10 @@ class AppHarness(edit: (JsonObject) -> Unit = { it.getAsJsonObject("app_data").a
         AppSettingsHolder.instance.baseUrl = server.baseUrl()
     }
 
-    /** Stores a session token of the seeded account [accountId] the way a finished sign-in stores it. */
+    /** Stores a session token of the seeded account [accountId] the way a finished sign-in stores it (after a first start, whose splash wipes the stores). */
     fun signIn(accountId: Long = 1): String {
         val token = server.store().issueToken(accountId)
+        app.preferences.LanguageStorage.instance.markFirstTimeDone(RuntimeEnvironment.getApplication())
         DeviceUtils.preferencesEditor(RuntimeEnvironment.getApplication())
             .putString("token", token).putLong("token_time", System.currentTimeMillis()).commit()
         return token
@@ -91,5 +92,14 @@ class AppHarness(edit: (JsonObject) -> Unit = { it.getAsJsonObject("app_data").a
             view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewWithText(view.getChildAt(it), text) }
             else -> null
         }
+
+        /** The first view of [type] under [view] (itself included), or null. */
+        fun <T : View> find(view: View, type: Class<T>): T? = when {
+            type.isInstance(view) -> type.cast(view)
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
+            else -> null
+        }
+
+        inline fun <reified T : View> find(view: View): T? = find(view, T::class.java)
     }
 }

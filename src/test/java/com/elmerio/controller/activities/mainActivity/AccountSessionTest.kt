@@ -1,0 +1,84 @@
+package com.elmerio.controller.activities.mainActivity
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import app.databinding.DialogActionBinding as DialogMainBinding
+import app.databinding.PhoneVerificationBinding2
+import app.loginview.LogoutView
+import com.elmerio.controller.activities.splashActivity.SplashActivity
+import com.elmerio.controller.dialogs.MainDialog
+import com.elmerio.model.singleton.AppSettingsHolder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import start.AppHarness
+
+/** Jobs 32 and 33: a signed-in user without a mobile number is asked for one; logout ends the session on the app and the server. */
+@RunWith(RobolectricTestRunner::class)
+class AccountSessionTest {
+    private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("elmerio", Context.MODE_PRIVATE)
+
+    @Test
+    fun aUserWithoutAMobileIsAskedForOneAndTheVerifiedNumberIsSaved(): Unit = AppHarness { data ->
+        data.getAsJsonObject("app_data").add("intro_images", com.google.gson.JsonArray())
+        data.getAsJsonArray("accounts")[0].asJsonObject.remove("phone")
+    }.use { h ->
+        h.signIn()
+        val main = h.start() as MainActivity
+        lateinit var dialog: UpdateMobileDialog
+        assertTrue(h.settle { (main.supportFragmentManager.findFragmentByTag("UpdateMobileDialog") as? UpdateMobileDialog)?.also { dialog = it } != null })
+        val form = dialog.binding as PhoneVerificationBinding2
+        form.phoneInput.etMobile!!.setText("0559876543")
+        form.phoneInput.countryCode!!.performClick()
+        ShadowAlertDialog.getLatestAlertDialog().listView.performItemClick(null, 0, 0)
+        assertTrue(h.settle { h.server.sentCode("mobile:+966559876543") != null })
+        form.pinView.setText(h.server.sentCode("mobile:+966559876543"))
+        val phone = { h.server.store().find("accounts", 1).getAsJsonObject("phone") }
+        assertTrue(h.settle { phone() != null })
+        assertEquals(559876543L, phone().get("number").asLong)
+        assertTrue(h.settle { main.supportFragmentManager.findFragmentByTag("UpdateMobileDialog") == null })
+        assertEquals(h.server.store().accountOf(prefs.getString("token", null)), 1L)
+    }
+
+    @Test
+    fun logoutAfterItsConfirmEndsTheSessionAndRestartsAtTheSplashAsAGuest(): Unit = AppHarness().use { h ->
+        val token = h.signIn()
+        val main = h.start() as MainActivity
+        val tabs = main.binding.bottomNavigation
+        tabs.selectedItemId = tabs.menu.getItem(tabs.menu.size() - 1).itemId
+        assertTrue(h.settle { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); AppHarness.find<LogoutView>(main.window.decorView) != null })
+        AppHarness.find<LogoutView>(main.window.decorView)!!.performClick()
+        h.settle()
+        val confirm = main.supportFragmentManager.findFragmentByTag("LogoutDialog") as MainDialog
+        assertEquals(main.languageWords.mobileApp.strings["exit_alert"], (confirm.binding as DialogMainBinding).tvAction.text.toString())
+        (confirm.binding as DialogMainBinding).tvTitle.performClick()
+        assertTrue(h.settle { main.isFinishing })
+        assertEquals(SplashActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        assertNull(h.server.store().accountOf(token))
+        assertNull(prefs.getString("token", null))
+        assertNull(AppSettingsHolder.instance.token)
+    }
+
+    @Test
+    fun cancellingTheLogoutConfirmKeepsTheSession(): Unit = AppHarness().use { h ->
+        val token = h.signIn()
+        val main = h.start() as MainActivity
+        main.handleFunction(com.elmerio.model.enums.FragmentFunctionType.Logout, null)
+        h.settle()
+        ((main.supportFragmentManager.findFragmentByTag("LogoutDialog") as MainDialog).binding as DialogMainBinding).tvMessage.performClick()
+        h.settle()
+        assertFalse(main.isFinishing)
+        assertEquals(1L, h.server.store().accountOf(token))
+        assertEquals(token, prefs.getString("token", null))
+    }
+}
