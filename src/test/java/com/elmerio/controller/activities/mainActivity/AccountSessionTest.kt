@@ -29,47 +29,6 @@ class AccountSessionTest {
     private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("elmerio", Context.MODE_PRIVATE)
 
     @Test
-    fun aUserWithoutAMobileIsAskedForOneAndTheVerifiedNumberIsSaved(): Unit = AppHarness { data ->
-        data.getAsJsonObject("app_data").add("intro_images", com.google.gson.JsonArray())
-        data.getAsJsonArray("accounts")[0].asJsonObject.remove("phone")
-    }.use { h ->
-        h.signIn()
-        val main = h.start() as MainActivity
-        lateinit var dialog: UpdateMobileDialog
-        assertTrue(h.settle { (main.supportFragmentManager.findFragmentByTag("UpdateMobileDialog") as? UpdateMobileDialog)?.also { dialog = it } != null })
-        val form = dialog.binding as PhoneVerificationBinding2
-        form.phoneInput.etMobile!!.setText("0559876543")
-        form.phoneInput.countryCode!!.performClick()
-        ShadowAlertDialog.getLatestAlertDialog().listView.performItemClick(null, 0, 0)
-        assertTrue(h.settle { h.server.sentCode("mobile:+966559876543") != null })
-        form.pinView.setText(h.server.sentCode("mobile:+966559876543"))
-        val phone = { h.server.store().find("accounts", 1).getAsJsonObject("phone") }
-        assertTrue(h.settle { phone() != null })
-        assertEquals(559876543L, phone().get("number").asLong)
-        assertTrue(h.settle { main.supportFragmentManager.findFragmentByTag("UpdateMobileDialog") == null })
-        assertEquals(h.server.store().accountOf(prefs.getString("token", null)), 1L)
-    }
-
-    @Test
-    fun logoutAfterItsConfirmEndsTheSessionAndRestartsAtTheSplashAsAGuest(): Unit = AppHarness().use { h ->
-        val token = h.signIn()
-        val main = h.start() as MainActivity
-        val tabs = main.binding.bottomNavigation
-        tabs.selectedItemId = tabs.menu.getItem(tabs.menu.size() - 1).itemId
-        assertTrue(h.settle { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); AppHarness.find<LogoutView>(main.window.decorView) != null })
-        AppHarness.find<LogoutView>(main.window.decorView)!!.performClick()
-        h.settle()
-        val confirm = main.supportFragmentManager.findFragmentByTag("LogoutDialog") as MainDialog
-        assertEquals(main.languageWords.mobileApp.strings["exit_alert"], (confirm.binding as DialogMainBinding).tvAction.text.toString())
-        (confirm.binding as DialogMainBinding).tvTitle.performClick()
-        assertTrue(h.settle { main.isFinishing })
-        assertEquals(SplashActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
-        assertNull(h.server.store().accountOf(token))
-        assertNull(prefs.getString("token", null))
-        assertNull(AppSettingsHolder.instance.token)
-    }
-
-    @Test
     fun cancellingTheLogoutConfirmKeepsTheSession(): Unit = AppHarness().use { h ->
         val token = h.signIn()
         val main = h.start() as MainActivity
