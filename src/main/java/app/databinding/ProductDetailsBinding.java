@@ -103,7 +103,7 @@ public final class ProductDetailsBinding extends ProductDetailsBindingBase {
             TextBindingAdapter.setText(this.detailsTitle, titleText);
             TextBindingAdapter.setText(this.showMoreText, readMore);
         }
-        this.weightSizeTable.executePendingBindings();
+        executeBindingsOn(this.weightSizeTable);
     }
 
     @Override

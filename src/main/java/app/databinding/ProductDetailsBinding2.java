@@ -89,7 +89,7 @@ public final class ProductDetailsBinding2 extends TextWithIconBaseBinding {
         }
         // Runs on every pass, whatever is dirty, so any work pending in the included layout is
         // flushed.
-        this.includedLayout.executePendingBindings();
+        executeBindingsOn(this.includedLayout);
     }
 
     @Override

@@ -44,7 +44,7 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat as VectorD
  * style, so each cell in a list keeps the same look. isWide picks the slider width over the narrow
  * one.
  */
-class ProductCellView2(context: Context, isWide: Boolean) : BaseSectionView(context, 17) {
+class ProductCellView2(context: Context, isWide: Boolean) : BaseSectionView(context, 21) {
 
     internal var argOnBtnLikeClick: ((Long, Boolean) -> Unit)? = null
     internal var argOnAddToCartClick: ((Long, String) -> Unit)? = null

@@ -26,7 +26,7 @@ import extensions.setVisible
  * Shows a product's image, name, price and a quantity stepper for the option sheet; quantity
  * changes are reported through onChangeQuantity.
  */
-class ProductOptionInfoView(context: Context) : BaseSectionView(context, 5) {
+class ProductOptionInfoView(context: Context) : BaseSectionView(context, 17) {
     var binding :ProductSummaryBinding
     lateinit var languageWords: LanguageWords
     internal var onChangeQuantity: ((Int)->Unit )? = null

@@ -16,9 +16,9 @@ typealias ProductsRequests = ProductDetailsRequest
  * The products repository: one call of [ProductApi] per request type, run off the main thread
  * and handed back as LiveData (loading, then the result or an error, then completed), each
  * resource tagged with its type. Types: 0 details, 2 comments, 3 wishlist, 4 brand products,
- * 5 special offers, 6 search, 8 category products, 9 offers, 10 size guides, 11 add comment,
+ * 5 "maybe you like" products, 6 search, 8 category products, 9 offers, 10 special offers, 11 add comment,
  * 12/13 add to/remove from wishlist, 14 notify when available, 15 latest, 16 quick checkout,
- * 17 tag products, 20 most sold, 21 buy-as-gift info. The members under other names are the
+ * 17 tag products, 19 size guides, 20 most sold, 21 buy-as-gift info. The members under other names are the
  * forms the screens call.
  */
 class ProductDetailsRequest : RetrofitCall<ProductApi>(ProductApi::class.java) {
@@ -37,11 +37,11 @@ class ProductDetailsRequest : RetrofitCall<ProductApi>(ProductApi::class.java) {
                 2 -> api.getProductComments(productId, page, perPage)
                 3 -> api.getFavoriteProducts()
                 4 -> api.getBrandDetails(brandId.orEmpty(), page, perPage)
-                5 -> api.getProductSpecialOffers(productId)
+                5 -> api.getSimilarProducts(productId)
                 6 -> api.searchProducts(query.orEmpty(), sortBy, page, perPage)
                 8 -> api.getCategoryProducts(categoryId.orEmpty(), sortBy, page, perPage)
                 9 -> api.getOfferProducts(sortBy, page, perPage)
-                10 -> api.getSizeGuides(productId)
+                10 -> api.getProductSpecialOffers(productId)
                 11 -> api.addProductComment(productId, hashMapOf("comment" to comment.orEmpty()))
                 12 -> api.addProductToFavorites(productId)
                 13 -> api.removeProductFromFavorites(productId)
@@ -51,6 +51,7 @@ class ProductDetailsRequest : RetrofitCall<ProductApi>(ProductApi::class.java) {
                 15 -> api.getLatestProducts(sortBy, page, perPage)
                 16 -> api.quickCheckout(contactBody(countryCode, mobile, email, name).apply { items?.let { put("items", it) } })
                 17 -> api.getProductsByTag(tagId)
+                19 -> api.getSizeGuides(productId)
                 20 -> api.getMostSoldProducts(sortBy, page, perPage)
                 21 -> api.getBuyAsGiftInfo(productId)
                 else -> null

@@ -30,7 +30,7 @@ import a0.ViewUtils
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat as VectorDrawableLoader
 import java.util.Locale
 
-class ProductInfoCell(context: Context) : BaseSectionView(context, 13) {
+class ProductInfoCell(context: Context) : BaseSectionView(context, 11) {
 
     companion object {
         const val typeId = 0

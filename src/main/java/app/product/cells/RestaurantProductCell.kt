@@ -21,7 +21,7 @@ import a0.ViewUtils
  * @param context The context used to inflate and set up the view.
  */
 class RestaurantProductCell(context: Context) :
-    BaseSectionView(context, 12) {
+    BaseSectionView(context, 10) {
 
     var binding: ProductInfoBinding
 
