@@ -473,14 +473,17 @@ public final class AppComponentImpl extends RetainedComponentBase {
 
         @Override
         public void bind(DateOptionView view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
         }
 
         @Override
         public void inject(OptionValuesView view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
         }
 
         @Override
         public void inject(ProductOptionRadioView view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
         }
 
         @Override
