@@ -90,6 +90,12 @@ class AppHarness(edit: (JsonObject) -> Unit = { it.getAsJsonObject("app_data").a
             activity.supportFragmentManager.fragments.filterIsInstance<androidx.navigation.fragment.NavHostFragment>()
                 .firstOrNull { it.isVisible }?.childFragmentManager?.primaryNavigationFragment
 
+        /** Every fragment under [fm], each before its children. */
+        fun fragments(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+        fun fragments(activity: androidx.fragment.app.FragmentActivity) = fragments(activity.supportFragmentManager)
+
         /** The visible view under [view] whose text is [text], or null. */
         fun viewWithText(view: View, text: String): View? = when {
             view.visibility != View.VISIBLE -> null

@@ -104,11 +104,7 @@ class CartFragmentTest {
 
     private fun cell(cart: CartFragment, index: Int) = cart.binding.itemsList.getChildAt(index) as CartProductCell
 
-    private inline fun <reified T : Fragment> sheet(a: FragmentActivity): T? = find(a.supportFragmentManager.fragments)
+    private inline fun <reified T : Fragment> sheet(a: FragmentActivity): T? = AppHarness.fragments(a).filterIsInstance<T>().firstOrNull()
 
-    private fun cart(a: FragmentActivity): CartFragment? = find(a.supportFragmentManager.fragments)
-
-    private inline fun <reified T : Fragment> find(list: List<Fragment>): T? = T::class.java.cast(search(T::class.java, list))
-
-    private fun search(type: Class<*>, list: List<Fragment>): Fragment? = list.firstNotNullOfOrNull { if (type.isInstance(it)) it else search(type, it.childFragmentManager.fragments) }
+    private fun cart(a: FragmentActivity): CartFragment? = sheet(a)
 }

@@ -121,18 +121,7 @@ class SettingsTest {
     /** The clickable row that holds [view]. */
     private fun row(view: View): View = if (view.hasOnClickListeners()) view else row(view.parent as View)
 
-    private fun fragments(a: FragmentActivity): List<Fragment> {
-        val out = ArrayList<Fragment>()
-        fun walk(f: Fragment) { out.add(f); f.childFragmentManager.fragments.forEach { walk(it) } }
-        a.supportFragmentManager.fragments.forEach { walk(it) }
-        return out
-    }
+    private fun fragments(a: FragmentActivity) = AppHarness.fragments(a)
 
-    private inline fun <reified T : View> find(view: View): T? = find(view, T::class.java)
-
-    private fun <T : View> find(view: View, type: Class<T>): T? = when {
-        type.isInstance(view) -> type.cast(view)
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
-        else -> null
-    }
+    private inline fun <reified T : View> find(view: View): T? = AppHarness.find(view, T::class.java)
 }

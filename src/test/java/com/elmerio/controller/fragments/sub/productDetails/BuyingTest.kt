@@ -34,13 +34,10 @@ import java.io.File
 class BuyingTest {
     @Test
     fun signedInBookingOpensTheRedirectUrlInTheCheckoutSheet(): Unit = AppHarness().use { h ->
-        h.signInAfterFirstStart()
+        h.signIn()
         val (main, details) = h.details(401)
         details.binding.btnAddCart.performClick()
-        val url = h.sheet(main)
-        val cart = h.server.store().list("carts").last().asJsonObject
-        assertTrue(url, url.contains("/checkout/" + cart.get("id").asString))
-        assertEquals(401L, cart.getAsJsonArray("items")[0].asJsonObject.get("product").asLong)
+        h.checkoutOfNewCartWith(main, 401)
     }
 
     @Test
@@ -52,13 +49,10 @@ class BuyingTest {
 
     @Test
     fun quickBuyMakesANewCartWithTheProductAndOpensItsCheckout(): Unit = AppHarness().use { h ->
-        h.signInAfterFirstStart()
+        h.signIn()
         val (main, details) = h.details(101)
         details.binding.btnNotify.performClick()
-        val url = h.sheet(main)
-        val cart = h.server.store().list("carts").last().asJsonObject
-        assertTrue(url, url.contains("/checkout/" + cart.get("id").asString))
-        assertEquals(101L, cart.getAsJsonArray("items")[0].asJsonObject.get("product").asLong)
+        h.checkoutOfNewCartWith(main, 101)
     }
 
     @Test
@@ -102,7 +96,7 @@ class BuyingTest {
 
     @Test
     fun signedInCustomerIsSubscribedAtOnce(): Unit = AppHarness().use { h ->
-        h.signInAfterFirstStart()
+        h.signIn()
         val (_, details) = h.details(102)
         details.binding.viewNotifyMeButton.btnAddCartUnable.performClick()
         assertTrue(h.settle(8000) { h.server.store().list("stock_alerts").any { it.asJsonObject.get("contact").asString == "sara@example.com" } })
@@ -113,7 +107,7 @@ class BuyingTest {
         val (_, details) = h.details(102)
         details.binding.viewNotifyMeButton.btnAddCartUnable.performClick()
         var sheet: NotifyMeBottomSheetFragment? = null
-        h.settle { sheet = all(details.childFragmentManager).filterIsInstance<NotifyMeBottomSheetFragment>().firstOrNull(); sheet?.isResumed == true }
+        h.settle { sheet = AppHarness.fragments(details.childFragmentManager).filterIsInstance<NotifyMeBottomSheetFragment>().firstOrNull(); sheet?.isResumed == true }
         sheet!!.binding.emailInput.etInput.setText("guest@example.com")
         sheet!!.binding.submitButton.performClick()
         assertTrue(h.settle(8000) { h.server.store().list("stock_alerts").any { it.asJsonObject.get("contact").asString == "guest@example.com" } })
@@ -121,11 +115,11 @@ class BuyingTest {
 
     @Test
     fun signedInGiftWithMessageImageReceiverAndQuantityOpensTheGiftCheckout(): Unit = AppHarness().use { h ->
-        h.signInAfterFirstStart()
+        h.signIn()
         val (main, gift) = h.giftSheet()
         gift.binding.headerBinding.chooseImageButton.performClick()
         var messages: SelectGiftMessagesBottomSheetFragment? = null
-        h.settle { messages = all(gift.childFragmentManager).filterIsInstance<SelectGiftMessagesBottomSheetFragment>().firstOrNull(); messages?.isResumed == true }
+        h.settle { messages = AppHarness.fragments(gift.childFragmentManager).filterIsInstance<SelectGiftMessagesBottomSheetFragment>().firstOrNull(); messages?.isResumed == true }
         val second = h.server.store().list("gift_texts")[1].asJsonObject.getAsJsonObject("text").get("ar").asString
         (AppHarness.viewWithText(messages!!.requireView(), second) as RadioButton).performClick()
         h.settle(500)
@@ -154,7 +148,7 @@ class BuyingTest {
 
     @Test
     fun giftWithoutAReceiverNameIsRefused(): Unit = AppHarness().use { h ->
-        h.signInAfterFirstStart()
+        h.signIn()
         val (main, gift) = h.giftSheet()
         val carts = h.server.store().list("carts").size()
         gift.binding.imageBinding.senderNameInput.setText("Sara")
@@ -167,12 +161,12 @@ class BuyingTest {
     }
 
     companion object {
-        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-
-        /** Signs in as a customer does, after the first start (whose splash wipes the stores). */
-        fun AppHarness.signInAfterFirstStart() {
-            app.preferences.LanguageStorage.instance.markFirstTimeDone(RuntimeEnvironment.getApplication())
-            signIn()
+        /** The checkout sheet opened for the newest server cart, which holds [productId]. */
+        fun AppHarness.checkoutOfNewCartWith(main: MainActivity, productId: Long) {
+            val url = sheet(main)
+            val cart = server.store().list("carts").last().asJsonObject
+            assertTrue(url, url.contains("/checkout/" + cart.get("id").asString))
+            assertEquals(productId, cart.getAsJsonArray("items")[0].asJsonObject.get("product").asLong)
         }
 
         /** Starts the app, and opens the product's details the way a link to it does. */
@@ -180,7 +174,7 @@ class BuyingTest {
             val main = start() as MainActivity
             main.getProductDetails(id)
             var found: ProductDetailsFragment? = null
-            settle(8000) { found = all(main.supportFragmentManager).filterIsInstance<ProductDetailsFragment>().firstOrNull(); found?.isResumed == true }
+            settle(8000) { found = AppHarness.fragments(main.supportFragmentManager).filterIsInstance<ProductDetailsFragment>().firstOrNull(); found?.isResumed == true }
             settle(1000)
             return main to (found ?: throw AssertionError("no product details: " + AppHarness.texts(main)))
         }
@@ -188,17 +182,17 @@ class BuyingTest {
         /** The url of the checkout sheet once it shows. */
         fun AppHarness.sheet(main: MainActivity): String {
             var sheet: PaymentBottomSheetFragment? = null
-            settle(8000) { sheet = all(main.supportFragmentManager).filterIsInstance<PaymentBottomSheetFragment>().firstOrNull(); sheet != null }
+            settle(8000) { sheet = AppHarness.fragments(main.supportFragmentManager).filterIsInstance<PaymentBottomSheetFragment>().firstOrNull(); sheet != null }
             return sheet?.arguments?.getString("payment_url") ?: throw AssertionError("no checkout sheet: " + AppHarness.texts(main))
         }
 
         /** A guest's quick-order form, opened from the quick checkout box of product 101. */
         fun AppHarness.quickOrder(): QuickOrderDialog {
             val (_, details) = details(101)
-            val comments = all(details.childFragmentManager).filterIsInstance<CommentsAndOffersFragment>().first()
+            val comments = AppHarness.fragments(details.childFragmentManager).filterIsInstance<CommentsAndOffersFragment>().first()
             comments.requireView().findViewById<View>(R.id.tv_title).performClick()
             var dialog: QuickOrderDialog? = null
-            settle { dialog = all(comments.childFragmentManager).filterIsInstance<QuickOrderDialog>().firstOrNull(); dialog?.isResumed == true }
+            settle { dialog = AppHarness.fragments(comments.childFragmentManager).filterIsInstance<QuickOrderDialog>().firstOrNull(); dialog?.isResumed == true }
             return dialog ?: throw AssertionError("no quick order form")
         }
 
@@ -207,7 +201,7 @@ class BuyingTest {
             val (main, details) = details(202)
             details.binding.btnBuyAsGift.performClick()
             var gift: SendAsGiftBottomSheetFragment? = null
-            settle(8000) { gift = all(details.childFragmentManager).filterIsInstance<SendAsGiftBottomSheetFragment>().firstOrNull(); gift?.isResumed == true }
+            settle(8000) { gift = AppHarness.fragments(details.childFragmentManager).filterIsInstance<SendAsGiftBottomSheetFragment>().firstOrNull(); gift?.isResumed == true }
             return main to (gift ?: throw AssertionError("no gift sheet: " + AppHarness.texts(main)))
         }
     }

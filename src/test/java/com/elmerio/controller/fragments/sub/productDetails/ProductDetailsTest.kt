@@ -22,12 +22,7 @@ import start.AppHarness.Companion.texts
 /** Jobs 9, 10 and 17: a product opened from the main screen, added to the cart (plain or through the options sheet), and its comments. */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailsTest {
-    private fun fragments(a: FragmentActivity): List<Fragment> {
-        fun walk(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { walk(it) }
-        return a.supportFragmentManager.fragments.flatMap { walk(it) }
-    }
-
-    private inline fun <reified T : Fragment> FragmentActivity.last(): T? = fragments(this).filterIsInstance<T>().lastOrNull()
+    private inline fun <reified T : Fragment> FragmentActivity.last(): T? = AppHarness.fragments(this).filterIsInstance<T>().lastOrNull()
 
     /** Opens a product as search results and links do (MainActivity.getProductDetails) and waits until it shows [shows]. */
     private fun open(h: AppHarness, a: MainActivity, id: Long, shows: String): ProductDetailsFragment {
