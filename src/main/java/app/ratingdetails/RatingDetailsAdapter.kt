@@ -2,6 +2,7 @@ package app.ratingdetails
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProductRatingBinding
@@ -13,7 +14,7 @@ import com.iarcuschin.simpleratingbar.SimpleRatingBar
 
 /**
  * The order's products on the rate-order screen (cell_product_rating rows). A product's stars and
- * comment become its feedback; [productsFeedback] gives every product's feedback, or null while
+ * comment become its feedback (stars first, then the comment as it is typed); [productsFeedback] gives every product's feedback, or null while
  * one of them has none yet.
  */
 class RatingDetailsAdapter : RecyclerView.Adapter<RatingDetailsAdapter.RatingViewHolder>() {
@@ -37,20 +38,25 @@ class RatingDetailsAdapter : RecyclerView.Adapter<RatingDetailsAdapter.RatingVie
     )
 
     override fun onBindViewHolder(holder: RatingViewHolder, position: Int) {
-        val model = items[position]
+        holder.model = null
         holder.binding.apply {
             setLanguageWords(languageWords)
-            setRatingProduct(model)
+            setRatingProduct(items[position])
             ratingBar.setGravity(if (rtl == true) SimpleRatingBar.Gravity.Right else SimpleRatingBar.Gravity.Left)
-            ratingBar.setOnRatingBarChangeListener { _, rating, _ ->
-                model.feedback = (model.feedback ?: OrderDetailsRating.Feedback()).apply {
-                    this.rating = rating
-                    content = commentInput.text.toString()
-                }
-            }
             executePendingBindings()
         }
+        holder.model = items[position]
     }
 
-    class RatingViewHolder(val binding: ProductRatingBinding) : RecyclerView.ViewHolder(binding.root)
+    /** A row's stars make its product's feedback, which then follows the comment; binding a row sets neither. */
+    class RatingViewHolder(val binding: ProductRatingBinding) : RecyclerView.ViewHolder(binding.root) {
+        var model: OrderDetailsRating.RatingProductModel? = null
+
+        init {
+            binding.ratingBar.setOnRatingBarChangeListener { _, rating, _ ->
+                model?.let { it.feedback = (it.feedback ?: OrderDetailsRating.Feedback()).apply { this.rating = rating; content = binding.commentInput.text.toString() } }
+            }
+            binding.commentInput.doAfterTextChanged { text -> model?.feedback?.content = text.toString() }
+        }
+    }
 }

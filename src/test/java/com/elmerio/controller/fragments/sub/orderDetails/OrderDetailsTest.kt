@@ -25,7 +25,6 @@ class OrderDetailsTest {
             h.signIn()
             val (a, details) = openOrder(h, "#101234")
             val texts = AppHarness.texts(details.requireView())
-            println("DETAILS: $texts")
             assertTrue(texts.toString(), texts.contains("#101234"))
             assertEquals(2, details.viewModel.adapter.itemCount)
             assertEquals(listOf(2, 3, 5), details.viewModel.actions.map { it.action })
