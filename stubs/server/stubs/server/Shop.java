@@ -500,7 +500,8 @@ final class Shop {
                     options.add(obj("id", options.size() + 1, "name", chosen.getAsJsonObject().get("name"), "type", "text", "value", chosen.getAsJsonObject().get("value")));
                 }
                 items.add(obj("id", order.get("id").getAsLong() * 100 + i, "name", line.get("name"), "quantity", line.get("quantity"), "currency", currency.get("code"),
-                        "amounts", obj("total", store.price(line.get("unit").getAsDouble() * line.get("quantity").getAsInt(), currency)), "notes", line.get("notes"),
+                        "amounts", obj("total", store.price(line.get("unit").getAsDouble() * line.get("quantity").getAsInt(), currency),
+                                "price_without_tax", store.price(line.get("unit").getAsDouble() * 100 / (100 + taxPercent), currency)), "notes", line.get("notes"),
                         "product", p == null ? null : Catalogue.cell(store, p, r), "options", options));
             }
             o.add("items", items);

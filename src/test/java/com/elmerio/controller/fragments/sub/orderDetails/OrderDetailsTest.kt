@@ -25,7 +25,8 @@ class OrderDetailsTest {
             h.signIn()
             val (a, details) = openOrder(h, "#101234")
             val texts = AppHarness.texts(details.requireView())
-            assertTrue(texts.toString(), texts.contains("#101234"))
+            // its number, status ("delivered" in the store's first language), first item's price before tax, sub-total and total
+            assertTrue(texts.toString(), texts.containsAll(listOf("#101234", "تم التوصيل", "Price\n33.91 SAR", "86.50 SAR", "101.50 SAR")))
             assertEquals(2, details.viewModel.adapter.itemCount)
             assertEquals(listOf(2, 3, 5), details.viewModel.actions.map { it.action })
             details.binding.discountTextView.performClick()
