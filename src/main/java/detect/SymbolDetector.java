@@ -2,19 +2,19 @@ package detect;
 
 import com.google.zxing.NotFoundException;
 
-import common.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
-import core.ResultPoint;
+import com.google.zxing.ResultPoint;
 
-import detector.WhiteRectangleDetector;
+import com.google.zxing.common.detector.WhiteRectangleDetector;
 
-import gc.f_2;
+import com.google.zxing.common.GridSampler;
 
 import java.io.Serializable;
 import java.util.Comparator;
 import java.util.Map;
 
-import q2.a_2;
+import com.google.zxing.common.PerspectiveTransform;
 
 public final class SymbolDetector {
     public final BitMatrix image;
@@ -22,8 +22,8 @@ public final class SymbolDetector {
 
     public SymbolDetector(BitMatrix image) throws NotFoundException {
         this.image = image;
-        this.detector = new WhiteRectangleDetector(image, 10, image.d / 2,
-            image.e / 2);
+        this.detector = new WhiteRectangleDetector(image, 10, image.getWidth() / 2,
+            image.getHeight() / 2);
     }
 
     /**
@@ -44,24 +44,24 @@ public final class SymbolDetector {
         throws NotFoundException {
         float right = dimensionX - 0.5f;
         float bottom = dimensionY - 0.5f;
-        return f_2.a(image, dimensionX, dimensionY,
-            a_2.c(0.5f, 0.5f, right, 0.5f, right, bottom, 0.5f, bottom,
-                topLeft.a, topLeft.b, topRight.a, topRight.b, bottomRight.a,
-                bottomRight.b, bottomLeft.a, bottomLeft.b));
+        return GridSampler.getInstance().sampleGrid(image, dimensionX, dimensionY,
+            PerspectiveTransform.quadrilateralToQuadrilateral(0.5f, 0.5f, right, 0.5f, right, bottom, 0.5f, bottom,
+                topLeft.getX(), topLeft.getY(), topRight.getX(), topRight.getY(), bottomRight.getX(),
+                bottomRight.getY(), bottomLeft.getX(), bottomLeft.getY()));
     }
 
     public boolean isInside(ResultPoint point) {
-        return point.a >= 0 && point.a < image.d && point.b > 0 &&
-            point.b < image.e;
+        return point.getX() >= 0 && point.getX() < image.getWidth() && point.getY() > 0 &&
+            point.getY() < image.getHeight();
     }
 
     // Walks the line between the two points (Bresenham) and counts the black/white changes.
     public PatternCandidate countTransitions(ResultPoint from, ResultPoint to) {
         // Float coordinates are truncated toward zero to whole pixels.
-        int fromX = (int) from.a;
-        int fromY = (int) from.b;
-        int toX = (int) to.a;
-        int toY = (int) to.b;
+        int fromX = (int) from.getX();
+        int fromY = (int) from.getY();
+        int toX = (int) to.getX();
+        int toY = (int) to.getY();
         // For steep lines x and y are swapped so the loop always steps along the longer axis; each
         // read swaps them back.
         boolean steep = Math.abs(toY - fromY) > Math.abs(toX - fromX);
@@ -83,10 +83,10 @@ public final class SymbolDetector {
         int transitions = 0;
         // Seeding from the start pixel means the first pixel in the loop, which is the same one,
         // never counts as a transition.
-        boolean inBlack = image.b(steep ? fromY : fromX, steep ? fromX : fromY);
+        boolean inBlack = image.get(steep ? fromY : fromX, steep ? fromX : fromY);
         // The end pixel at toX is never sampled.
         for (int x = fromX, y = fromY; x != toX; x += xstep) {
-            boolean isBlack = image.b(steep ? y : x, steep ? x : y);
+            boolean isBlack = image.get(steep ? y : x, steep ? x : y);
             if (isBlack != inBlack) {
                 transitions++;
                 inBlack = isBlack;

@@ -2,6 +2,8 @@ package dm
 
 import java.io.Closeable
 import java.io.IOException
+import okio.Buffer as d
+import okio.Timeout as b0_2
 
 /**
  * Both reading and closing may throw IOException, so callers must handle failure at either step.

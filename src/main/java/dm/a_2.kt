@@ -1,13 +1,15 @@
 package dm
 
+import okio.ByteString.Companion.encodeUtf8
+
 object a_2 {
 
     /** Maps bytes (0..63) to the corresponding Base64 encode character.  */
     @JvmField
-    val a: ByteArray = g_2.h.c("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").f
+    val a: ByteArray = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".encodeUtf8().toByteArray()
 
     init {
-        g_2.h.c("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_")
+        "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_".encodeUtf8()
     }
 
 }

@@ -3,6 +3,9 @@ package dm
 import java.io.IOException
 import java.io.OutputStream
 import java.nio.channels.WritableByteChannel
+import okio.Buffer as d
+import okio.ByteString as g_2
+import okio.Sink as y_2
 
 /**
  * Acts both as a y_2 sink and a WritableByteChannel. Most writers return the same e_2, so calls

@@ -1,6 +1,8 @@
 package app.json
 
-import app.serialization.module.AbstractSerialCoder
+import kotlinx.serialization.json.ClassDiscriminatorMode
+import kotlinx.serialization.json.Json as JsonCodec
+import kotlinx.serialization.modules.SerializersModule as AbstractSerialCoder
 
 /**
  * Holds the codec's configuration values as they were at construction.
@@ -15,7 +17,7 @@ class ConfigSnapshot {
     var classDiscriminator: String
     var allowSpecialFloatingPointValues: Boolean
     var useArrayPolymorphism: Boolean
-    var classDiscriminatorMode: String
+    var classDiscriminatorMode: ClassDiscriminatorMode
     var ignoreUnknownKeys: Boolean
     var allowStructuredMapKeys: Boolean
     var module: AbstractSerialCoder
@@ -37,6 +39,6 @@ class ConfigSnapshot {
         this.classDiscriminatorMode = config.classDiscriminatorMode
         this.ignoreUnknownKeys = config.ignoreUnknownKeys
         this.allowStructuredMapKeys = config.allowStructuredMapKeys
-        this.module = json.module
+        this.module = json.serializersModule
     }
 }

@@ -1,7 +1,8 @@
 package app.json
 
-import app.serialization.encoding.StructureEncoder
-import app.serialization.encoding.ValueEncoder
+import kotlinx.serialization.encoding.CompositeEncoder as StructureEncoder
+import kotlinx.serialization.encoding.Encoder as ValueEncoder
+import kotlinx.serialization.json.Json as JsonCodec
 
 /**
  * Despite the name, this extends the encoder interfaces and exposes only the codec.

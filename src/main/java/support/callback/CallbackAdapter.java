@@ -2,15 +2,14 @@ package support.callback;
 
 import androidx.appcompat.widget.m_2;
 
-import net.Call;
-import net.Response;
-import net.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Adapts a network ResponseCallback to a Callback, converting the body through the extractor. A
  * null callback makes both paths no-ops, so results are dropped.
  */
-public final class CallbackAdapter<E, F> implements ResponseCallback<E> {
+public final class CallbackAdapter<E, F> implements retrofit2.Callback<E> {
 
     public static final IdentityExtractor DEFAULT_INSTANCE = new IdentityExtractor<>();
 
@@ -32,7 +31,7 @@ public final class CallbackAdapter<E, F> implements ResponseCallback<E> {
             if (response.isSuccessful()) {
                 // Only successful responses reach the extractor; other statuses go to onError with
                 // the whole response.
-                callback.onSuccess(extractor.extract(response.body));
+                callback.onSuccess(extractor.extract(response.body()));
             } else {
                 callback.onError(new m_2(response));
             }

@@ -5,15 +5,15 @@ import android.os.Message;
 
 import java.util.concurrent.TimeUnit;
 
-import disposables.Disposable;
-import hooks.ErrorHooks;
-import internal.EmptyDisposable;
-import reactive.TaskScheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.Scheduler;
 
 /**
  * Scheduler that posts work to a {@link Handler}.
  */
-public final class HandlerScheduler extends TaskScheduler {
+public final class HandlerScheduler extends Scheduler {
 
   public final Handler handler;
 
@@ -21,11 +21,11 @@ public final class HandlerScheduler extends TaskScheduler {
     this.handler = handler;
   }
 
-  @Override public TaskScheduler.Worker createWorker() {
+  @Override public Scheduler.Worker createWorker() {
     return new HandlerWorker(handler);
   }
 
-  @Override public Disposable schedule(Runnable run) {
+  @Override public Disposable scheduleDirect(Runnable run) {
     TimeUnit unit = TimeUnit.NANOSECONDS;
     if (run == null) throw new NullPointerException("run == null");
     if (unit == null) throw new NullPointerException("unit == null");
@@ -40,7 +40,7 @@ public final class HandlerScheduler extends TaskScheduler {
    * Once disposed, the worker posts nothing and returns EmptyDisposable.INSTANCE; dispose cancels
    * all of its pending work at once.
    */
-  public static final class HandlerWorker extends TaskScheduler.Worker {
+  public static final class HandlerWorker extends Scheduler.Worker {
     public final Handler handler;
 
     public volatile boolean disposed;
@@ -50,7 +50,7 @@ public final class HandlerScheduler extends TaskScheduler {
     }
 
     // The given unit is not used; work is always posted without delay.
-    @Override public Disposable schedule(Runnable run, TimeUnit unit) {
+    @Override public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
       TimeUnit delayUnit = TimeUnit.NANOSECONDS;
       if (run == null) throw new NullPointerException("run == null");
       if (delayUnit == null) throw new NullPointerException("unit == null");
@@ -81,6 +81,10 @@ public final class HandlerScheduler extends TaskScheduler {
       // running is not interrupted.
       handler.removeCallbacksAndMessages(this /* token */);
     }
+
+    @Override public boolean isDisposed() {
+      return disposed;
+    }
   }
 
   public static final class ScheduledRunnable implements Runnable, Disposable {
@@ -101,7 +105,7 @@ public final class HandlerScheduler extends TaskScheduler {
       try {
         runnable.run();
       } catch (Throwable t) {
-        ErrorHooks.onError(t);
+        RxJavaPlugins.onError(t);
       }
     }
 
@@ -109,6 +113,10 @@ public final class HandlerScheduler extends TaskScheduler {
       disposed = true;
       // Removes only this runnable from the queue; if it is already running, it finishes.
       handler.removeCallbacks(this);
+    }
+
+    @Override public boolean isDisposed() {
+      return disposed;
     }
   }
 }

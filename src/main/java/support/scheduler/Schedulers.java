@@ -3,7 +3,7 @@ package support.scheduler;
 import android.os.Handler;
 import android.os.Looper;
 
-import errors.ExceptionWrapper;
+import io.reactivex.exceptions.Exceptions;
 
 public final class Schedulers {
 
@@ -19,8 +19,8 @@ public final class Schedulers {
             }
         } catch (Throwable th) {
             // Any failure, including a null holder value, fails class initialization through
-            // ExceptionWrapper.wrap.
-            throw ExceptionWrapper.wrap(th);
+            // Exceptions.propagate.
+            throw Exceptions.propagate(th);
         }
     }
 

@@ -3,15 +3,15 @@ package app.codec.ecc;
 import com.google.zxing.ChecksumException;
 import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
-import math.galois.GaloisField;
-import math.galois.ReedSolomonDecoder;
+import com.google.zxing.common.reedsolomon.GenericGF;
+import com.google.zxing.common.reedsolomon.ReedSolomonDecoder;
 
 /**
  * Responsible for correcting errors in data using Reed-Solomon error correction coding.
  */
 public final class ReedSolomonCorrector {
-    public final ReedSolomonDecoder decoder = new ReedSolomonDecoder(GaloisField.
-            DEFAULT_FIELD_64);
+    public final ReedSolomonDecoder decoder = new ReedSolomonDecoder(GenericGF.
+            MAXICODE_FIELD_64);
 
     /**
      * Given data and error-correction codewords received, possibly corrupted by errors, attempts to

@@ -1,6 +1,6 @@
 package app.http.url;
 
-import buffers.Utf8Buffer;
+import okio.Buffer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -48,7 +48,7 @@ public final class HttpUrl2 {
             if (str.charAt(pos) != '%') {
                 pos++;
             } else {
-                Utf8Buffer utf8Buffer = new Utf8Buffer();
+                Buffer utf8Buffer = new Buffer();
                 utf8Buffer.writeUtf8(str, 0, pos);
                 while (pos < limit) {
                     int codePointAt = str.codePointAt(pos);

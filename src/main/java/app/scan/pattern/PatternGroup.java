@@ -1,20 +1,20 @@
 package app.scan.pattern;
 
-import geometry.ScanPoint;
+import com.google.zxing.ResultPoint;
 
 public final class PatternGroup {
 
     public final int index;
     public final int[] counts;
-    public final ScanPoint[] resultPoints;
+    public final ResultPoint[] resultPoints;
 
     public PatternGroup(int i, int[] lastCounts, int start, int end, int rowNumber) {
         index = i;
         // Keeps the caller's array itself, so later writes to it show through here.
         counts = lastCounts;
-        resultPoints = new ScanPoint[]{
-                new ScanPoint((float) start, (float) rowNumber),
-                new ScanPoint((float) end, (float) rowNumber),
+        resultPoints = new ResultPoint[]{
+                new ResultPoint((float) start, (float) rowNumber),
+                new ResultPoint((float) end, (float) rowNumber),
         };
     }
 

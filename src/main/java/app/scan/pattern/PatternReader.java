@@ -2,13 +2,13 @@ package app.scan.pattern;
 
 import com.google.zxing.NotFoundException;
 
-import linescan.LineReader;
+import com.google.zxing.oned.OneDReader;
 
 /**
  * Holds reusable count buffers; the edge arrays take half the scratch length, so four entries
  * each.
  */
-public abstract class PatternReader extends LineReader {
+public abstract class PatternReader extends OneDReader {
 
     public final int[] patternCounts = new int[4];
     public final int[] scratchCounts = new int[8];
@@ -78,11 +78,11 @@ public abstract class PatternReader extends LineReader {
     public static int findMatchingPattern(int[] counts, int[][] patternSizes) throws NotFoundException {
         // Match pattern
         for (int i = 0; i < patternSizes.length; i++) {
-            float error = LineReader.patternVariance(counts, patternSizes[i], 0.45f);
+            float error = OneDReader.patternMatchVariance(counts, patternSizes[i], 0.45f);
             if (error < 0.2f) {
                 return i;
             }
         }
-        throw NotFoundException.f;
+        throw NotFoundException.getNotFoundInstance();
     }
 }

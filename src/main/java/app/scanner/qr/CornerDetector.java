@@ -2,11 +2,11 @@ package app.scanner.qr;
 
 import a0.ViewUtils;
 
-import scanresult.ResultPoint;
+import com.google.zxing.ResultPoint;
 
 import com.google.zxing.NotFoundException;
 
-import scanimage.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Grows a rectangle around a start point until its borders hold no black pixels,
@@ -28,8 +28,8 @@ public final class CornerDetector {
      */
     public CornerDetector(BitMatrix image, int initSize, int x, int y) throws NotFoundException {
         this.image = image;
-        height = image.height;
-        width = image.width;
+        height = image.getHeight();
+        width = image.getWidth();
         int halfSize = initSize / 2;
         left = x - halfSize;
         right = x + halfSize;
@@ -37,7 +37,7 @@ public final class CornerDetector {
         bottom = y + halfSize;
 
         if (top < 0 || left < 0 || bottom >= height || right >= width) {
-            throw NotFoundException.INSTANCE;
+            throw NotFoundException.getNotFoundInstance();
         }
     }
 
@@ -167,7 +167,7 @@ public final class CornerDetector {
                 // first hit is taken as that corner.
                 corner = findPointOnLine(currentLeft, currentBottom - i, currentLeft + i, currentBottom);
             }
-            if (corner == null) throw NotFoundException.INSTANCE;
+            if (corner == null) throw NotFoundException.getNotFoundInstance();
             ResultPoint bottomLeft = corner;
 
             // Top-left corner
@@ -175,7 +175,7 @@ public final class CornerDetector {
             for (int i = 1; corner == null && i < size; i++) {
                 corner = findPointOnLine(currentLeft, currentTop + i, currentLeft + i, currentTop);
             }
-            if (corner == null) throw NotFoundException.INSTANCE;
+            if (corner == null) throw NotFoundException.getNotFoundInstance();
             ResultPoint topLeft = corner;
 
             // Top-right corner
@@ -183,7 +183,7 @@ public final class CornerDetector {
             for (int i = 1; corner == null && i < size; i++) {
                 corner = findPointOnLine(currentRight, currentTop + i, currentRight - i, currentTop);
             }
-            if (corner == null) throw NotFoundException.INSTANCE;
+            if (corner == null) throw NotFoundException.getNotFoundInstance();
             ResultPoint topRight = corner;
 
             // Bottom-right corner
@@ -191,14 +191,14 @@ public final class CornerDetector {
             for (int i = 1; corner == null && i < size; i++) {
                 corner = findPointOnLine(currentRight, currentBottom - i, currentRight - i, currentBottom);
             }
-            if (corner == null) throw NotFoundException.INSTANCE;
+            if (corner == null) throw NotFoundException.getNotFoundInstance();
             ResultPoint bottomRight = corner;
 
             // Shift corners depending on image center
-            float br_x = bottomRight.x, br_y = bottomRight.y;
-            float bl_x = bottomLeft.x, bl_y = bottomLeft.y;
-            float tr_x = topRight.x, tr_y = topRight.y;
-            float tl_x = topLeft.x, tl_y = topLeft.y;
+            float br_x = bottomRight.getX(), br_y = bottomRight.getY();
+            float bl_x = bottomLeft.getX(), bl_y = bottomLeft.getY();
+            float tr_x = topRight.getX(), tr_y = topRight.getY();
+            float tl_x = topLeft.getX(), tl_y = topLeft.getY();
 
             // The one-pixel nudge applied to each corner depends on which half of the image the
             // bottom-right corner lies in.
@@ -219,7 +219,7 @@ public final class CornerDetector {
             }
         }
 
-        throw NotFoundException.INSTANCE;
+        throw NotFoundException.getNotFoundInstance();
     }
 
     /**

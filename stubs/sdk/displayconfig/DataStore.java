@@ -1,0 +1,7 @@
+// Stand-in for Firebase In-App Messaging display's DataStore (firebase-inappmessaging-display, not served by the
+// registry here), which R8 moved into the app's packages under this name: the repository type app/di/AppComponent
+// hands out. In-app messages are not rebuilt; no member of it is called.
+package displayconfig;
+
+public class DataStore {
+}
