@@ -36,14 +36,14 @@ public final class DialogActionBinding extends BaseWordsBinding {
 
     private DialogActionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-                , (com.elmerio.widgets.ElmerioTextView) bindings[4]
-                , (com.elmerio.widgets.ElmerioTextView) bindings[5]
-                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-                , (com.elmerio.widgets.ElmerioTextView) bindings[2]
                 , (com.elmerio.widgets.ElmerioTextView) bindings[3]
+                , (com.elmerio.widgets.ElmerioTextView) bindings[2]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+                , (com.elmerio.widgets.ElmerioTextView) bindings[5]
+                , (com.elmerio.widgets.ElmerioTextView) bindings[4]
                 );
-        this.tvAction.setTag(null);
-        this.tvCancel.setTag(null);
+        this.tvTitle.setTag(null);
+        this.tvMessage.setTag(null);
         this.layoutRoot.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -119,8 +119,8 @@ public final class DialogActionBinding extends BaseWordsBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.tvAction, confirmAW);
-            TextBindingAdapter.setText(this.tvCancel, cancelAW);
+            TextBindingAdapter.setText(this.tvTitle, confirmAW);
+            TextBindingAdapter.setText(this.tvMessage, cancelAW);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Bit 0x2 alone drives the background, so it is applied on full invalidate but not

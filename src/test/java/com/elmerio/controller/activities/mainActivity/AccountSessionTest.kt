@@ -25,8 +25,31 @@ import start.AppHarness
 
 /** Jobs 32 and 33: a signed-in user without a mobile number is asked for one; logout ends the session on the app and the server. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "w400dp-h3000dp")
 class AccountSessionTest {
     private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("elmerio", Context.MODE_PRIVATE)
+
+    @Test
+    fun aUserWithoutAMobileIsAskedForOneAndTheVerifiedNumberIsSaved(): Unit = AppHarness { data ->
+        data.getAsJsonObject("app_data").add("intro_images", com.google.gson.JsonArray())
+        data.getAsJsonArray("accounts")[0].asJsonObject.remove("phone")
+    }.use { h ->
+        h.signIn()
+        val main = h.start() as MainActivity
+        lateinit var dialog: UpdateMobileDialog
+        assertTrue(h.settle { (main.supportFragmentManager.findFragmentByTag("UpdateMobileDialog") as? UpdateMobileDialog)?.also { dialog = it } != null })
+        val form = dialog.binding as PhoneVerificationBinding2
+        form.phoneInput.etMobile!!.setText("0559876543")
+        form.phoneInput.countryCode!!.performClick()
+        ShadowAlertDialog.getLatestAlertDialog().listView.performItemClick(null, 0, 0)
+        assertTrue(h.settle { h.server.sentCode("mobile:+966559876543") != null })
+        form.pinView.setText(h.server.sentCode("mobile:+966559876543"))
+        val phone = { h.server.store().find("accounts", 1).getAsJsonObject("phone") }
+        assertTrue(h.settle { phone() != null })
+        assertEquals(559876543L, phone().get("number").asLong)
+        assertTrue(h.settle { main.supportFragmentManager.findFragmentByTag("UpdateMobileDialog") == null })
+        assertEquals(h.server.store().accountOf(prefs.getString("token", null)), 1L)
+    }
 
     @Test
     fun cancellingTheLogoutConfirmKeepsTheSession(): Unit = AppHarness().use { h ->

@@ -44,6 +44,16 @@ class AuthenticationTest {
         return screen(auth) as? T ?: throw AssertionError("screen ${screen(auth)}, toast ${ShadowToast.getTextOfLatestToast()}")
     }
 
+    /** Opens sign-in the way a guest does: the settings tab's login row. */
+    private fun AppHarness.signInFromSettings(): AuthenticationActivity {
+        val main = start() as MainActivity
+        val tabs = main.binding.bottomNavigation
+        tabs.selectedItemId = tabs.menu.getItem(tabs.menu.size() - 1).itemId
+        settle { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); AppHarness.find<LoginView>(main.window.decorView) != null }
+        AppHarness.find<LoginView>(main.window.decorView)!!.performClick()
+        return open(shadowOf(main).nextStartedActivity) as AuthenticationActivity
+    }
+
     private fun signInScreen(h: AppHarness) =
         h.open(android.content.Intent(RuntimeEnvironment.getApplication(), AuthenticationActivity::class.java)) as AuthenticationActivity
 
@@ -56,6 +66,16 @@ class AuthenticationTest {
     }
 
     private fun VerificationCodeFragment.enter(code: String) = (binding as VerificationCodeBinding).pinView.setText(code)
+
+    @Test
+    fun emailCodeFromTheSettingsLoginRowSignsInAndStoresTheToken(): Unit = AppHarness().use { h ->
+        val auth = h.signInFromSettings()
+        val verify = h.askCodeByEmail(auth, "Sara@example.com")
+        verify.enter(h.server.sentCode("email:sara@example.com"))
+        assertTrue(h.settle { auth.isFinishing })
+        assertEquals(1L, h.server.store().accountOf(prefs.getString("token", null)))
+        assertTrue(System.currentTimeMillis() - prefs.getLong("token_time", 0) < 60_000)
+    }
 
     @Test
     fun aWrongCodeShowsTheServersErrorAndKeepsTheUserOut(): Unit = AppHarness().use { h ->
@@ -100,6 +120,30 @@ class AuthenticationTest {
         assertTrue(h.settle { auth.isFinishing })
         val account = h.server.store().accountOf(prefs.getString("token", null))
         assertEquals("Huda", h.server.store().find("accounts", account!!).get("first_name").asString)
+    }
+
+    @Test
+    fun registeringByMobileNeedsTheEmailOnlyWhenTheStoreRequiresIt() {
+        for (required in listOf(true, false)) AppHarness { it.getAsJsonObject("settings").getAsJsonObject("auth").addProperty("email_required", required) }.use { h ->
+            h.splash()
+            val auth = signInScreen(h)
+            val signIn = h.awaitScreen<SignInFragment>(auth)
+            signIn.binding.authMobileInput.etMobile!!.setText("0551112222")
+            signIn.binding.submitButton.performClick()
+            h.awaitScreen<VerificationCodeFragment>(auth).enter(h.server.sentCode("mobile:+966551112222"))
+            val form = h.awaitScreen<RegisterUserFragment>(auth)
+            form.binding.firstInput.setText("Omar")
+            form.binding.secondInput.setText("Saleh")
+            form.binding.titleText.performClick()
+            if (required) {
+                h.settle()
+                assertEquals(form.languageWords.mobileApp.strings["incorrect_email"], ShadowToast.getTextOfLatestToast())
+                assertNull(prefs.getString("token", null))
+            } else {
+                assertTrue(h.settle { auth.isFinishing })
+                assertTrue(h.server.store().accountOf(prefs.getString("token", null)) != null)
+            }
+        }
     }
 
     @Test
