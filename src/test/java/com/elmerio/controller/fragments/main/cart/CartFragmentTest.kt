@@ -84,6 +84,24 @@ class CartFragmentTest {
         }
     }
 
+
+    @Test
+    fun changingAQuantityAndRemovingAnItemChangeTheServersCartTheTotalAndTheBadge() {
+        AppHarness().use { h ->
+            val (main, cart) = openCart(h)
+            val total = cart.binding.toolbar.subtitle.text.toString()
+            h.settle { cart.binding.itemsList.childCount == 2 }
+            cell(cart, 0).binding.quantityLayout.btnAdd.performClick()
+            h.settle { cart.binding.toolbar.subtitle.text.toString() != total }
+            assertEquals(3, items(h)[0].get("quantity").asInt)
+            assertNotEquals(total, cart.binding.toolbar.subtitle.text.toString())
+            cell(cart, 1).binding.btnDelete.performClick()
+            h.settle { cartBadge(main) == 1 && cart.viewModel.cartProducts.size == 1 }
+            assertEquals(listOf(101L), items(h).map { it.get("id").asLong })
+            assertEquals(1, cartBadge(main))
+        }
+    }
+
     private fun applyCoupon(h: AppHarness, cart: CartFragment, code: String) {
         cart.binding.toolbar.btnAddCoupon.performClick()
         h.settle { cart.childFragmentManager.findFragmentByTag("AddCouponBottomSheetFragment") != null }
@@ -100,6 +118,13 @@ class CartFragmentTest {
         main.binding.bottomNavigation.selectedItemId = R.id.cart_nav
         h.settle(5000) { cart(main)?.viewModel?.cartModel != null && (!items || cart(main)!!.viewModel.cartProducts.isNotEmpty()) }
         return main to cart(main)!!
+    }
+
+    private fun items(h: AppHarness) = h.server.store().find("carts", cartId).getAsJsonArray("items").map { it.asJsonObject }
+
+    private fun cartBadge(a: MainActivity): Int? {
+        val menu = a.binding.bottomNavigation.menu
+        return (0 until menu.size()).firstNotNullOfOrNull { a.binding.bottomNavigation.getBadge(menu.getItem(it).itemId)?.number }
     }
 
     private fun cell(cart: CartFragment, index: Int) = cart.binding.itemsList.getChildAt(index) as CartProductCell
