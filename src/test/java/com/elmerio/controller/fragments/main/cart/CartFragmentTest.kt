@@ -74,6 +74,22 @@ class CartFragmentTest {
     }
 
     @Test
+    fun aValidCouponLowersTheTotalAndRemovingItRestoresIt() {
+        AppHarness().use { h ->
+            val (_, cart) = openCart(h, firstQuantity = 6) // 71 SAR: WELCOME10 needs 50
+            val total = cart.binding.toolbar.subtitle.text.toString()
+            applyCoupon(h, cart, "WELCOME10")
+            h.settle { cart.binding.toolbar.subtitle.text.toString() != total }
+            assertEquals("WELCOME10", h.server.store().find("carts", cartId).get("coupon")?.asString)
+            assertNotEquals(total, cart.binding.toolbar.subtitle.text.toString())
+            cart.binding.toolbar.btnRemoveCoupon.performClick()
+            h.settle { cart.binding.toolbar.subtitle.text.toString() == total }
+            assertFalse(h.server.store().find("carts", cartId).has("coupon"))
+            assertEquals(total, cart.binding.toolbar.subtitle.text.toString())
+        }
+    }
+
+    @Test
     fun completeOrderSendsAGuestToSignIn() {
         AppHarness().use { h ->
             val main = h.start() as MainActivity
@@ -109,12 +125,13 @@ class CartFragmentTest {
         sheet.binding.apply { (this as app.databinding.NoteDialogBinding).inputField.setText(code); titleText.performClick() }
     }
 
-    /** Signs the seeded customer in with cart 1 stored, starts the app and opens the cart tab. */
-    private fun openCart(h: AppHarness, items: Boolean = true): Pair<MainActivity, CartFragment> {
+    /** Signs the seeded customer in with cart 1's lines (the first [firstQuantity] times) in the cart generated at start, starts the app and opens the cart tab. */
+    private fun openCart(h: AppHarness, items: Boolean = true, firstQuantity: Int = 2): Pair<MainActivity, CartFragment> {
         h.signIn()
         val main = h.start() as MainActivity
         cartId = CartStorage.getInstance().getCart(app)!!.cartId
         if (items) h.server.store().find("carts", cartId).add("items", h.server.store().find("carts", 1).getAsJsonArray("items").deepCopy())
+        if (items) items(h)[0].addProperty("quantity", firstQuantity)
         main.binding.bottomNavigation.selectedItemId = R.id.cart_nav
         h.settle(5000) { cart(main)?.viewModel?.cartModel != null && (!items || cart(main)!!.viewModel.cartProducts.isNotEmpty()) }
         return main to cart(main)!!
