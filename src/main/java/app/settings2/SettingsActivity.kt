@@ -89,6 +89,13 @@ open class SettingsActivity : BaseActivity(), FragmentFunctionListener {
         super.onCreate(savedInstanceState)
     }
 
+    /** Checks the stored cart on the server (request 1), or gets a new one when none is stored (request 2); ResultObserver case 3 keeps the answer. */
+    fun checkCartStatus() {
+        val localCart = CartManager.getInstance().getCart(this)
+        val request = if (localCart == null) 2 else 1
+        CartRequests().makeRequest(request, localCart?.cartId ?: 0L).observe(this, app.location.ResultObserver(this, request, 3) as androidx.lifecycle.Observer<Any?>)
+    }
+
     fun observeAssignedCart() {
         val localCart = CartManager.getInstance().getCart(this)
         // Requests assignment only for a signed-in user whose local cart is not yet assigned; a

@@ -101,6 +101,7 @@ class BranchesActivity : BranchesBaseActivity<ToolbarBaseBinding, BaseViewModel>
         // The first page is requested as soon as the views are ready; later pages go through
         // loadBranches with a higher number.
         loadBranches(1)
+        checkCartStatus()
         applyWindowStyle()
     }
     /**

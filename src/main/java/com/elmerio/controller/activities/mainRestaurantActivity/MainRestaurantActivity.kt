@@ -90,6 +90,7 @@ class MainRestaurantActivity : InjectableActivity<ViewBinding, MainRestaurantVie
             // The request type is passed both to the request and to its observer, so the result is
             // handled as a type 1 load.
             loadData(1)
+            checkCartStatus()
             LazyExtensions.refreshCartCount(this)
         } else {
             mainBinding.toolbarBinding.maintenanceView.apply {
