@@ -298,6 +298,7 @@ final class Catalogue {
         JsonObject account = r.account();
         o.add("favorite", obj("status", account != null && ids(account, "favorites").contains(p.get("id"))));
         if (p.has("calories")) o.add("calories", p.get("calories"));
+        o.add("promotion", p.has("promotion") ? p.get("promotion") : new JsonObject()); // the cells set name and image under it
         return o;
     }
 
