@@ -1,6 +1,10 @@
 package com.elmerio.controller.fragments.sub.brands
 
 import android.os.Looper
+import android.view.View
+import app.brands.details.BrandInfoView
+import app.preferences.CartStorage
+import com.like.LikeButton
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BrandsBinding
 import com.elmerio.controller.activities.mainActivity.MainActivity
@@ -34,13 +38,7 @@ class BrandsTest {
                 "en": "Brand $i"}, "logo": "/images/brand-$i.png", "banner": "/images/brand-$i-banner.png"}"""))
         }.use { h ->
             val a = h.start() as MainActivity
-            a.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.categories
-            assertTrue(h.settle { a.topFragment() is CategoriesFragment && texts(a).contains("خضار") })
-            firstView<RecyclerView>(a.topFragment()!!.requireView())!!.scrollToPosition(5)
-            assertTrue(h.settle { texts(a).contains("العلامات التجارية") })
-            clickText(a.window.decorView, "العلامات التجارية")
-            assertTrue(h.settle { a.topFragment() is BrandsFragment })
-            val brands = a.topFragment() as BrandsFragment
+            val brands = openBrands(h, a)
             assertTrue(h.settle { brands.viewModel.brandsAdapter.brands.size == 20 })
             brands.binding.recyclerView.scrollToPosition(19)
             assertTrue(h.settle { brands.viewModel.brandsAdapter.brands.size == 26 })
@@ -52,6 +50,58 @@ class BrandsTest {
             (brands.binding as BrandsBinding).searchEditText.setText("")
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
             assertTrue(h.settle { brands.viewModel.brandsAdapter.brands.size == 20 })
+        }
+    }
+
+    @Test
+    fun aBrandShowsItsLogoBannerAndPagedProductsWhichGoToTheCartAndTheWishlist() {
+        AppHarness {
+            it.getAsJsonObject("app_data").add("intro_images", JsonArray())
+            for (i in 1..24) it.getAsJsonArray("products").add(JsonParser.parseString("""{"id": ${5000 + i}, "sku": "VLY-$i",
+                "name": {"ar": "منتج الوادي $i", "en": "Valley $i"}, "category": 12, "brand": 1, "price": $i, "quantity": 5, "sold": 0,
+                "created": "2026-09-01", "images": ["/images/carrots.png"]}"""))
+        }.use { h ->
+            h.signIn()
+            val a = h.start() as MainActivity
+            val rows = openBrands(h, a).binding.recyclerView
+            assertTrue(h.settle { rows.findViewHolderForAdapterPosition(0) != null })
+            rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // the first brand, the valley's farms
+            assertTrue(h.settle { a.topFragment() is BrandDetailsFragment })
+            val details = a.topFragment() as BrandDetailsFragment
+            val list = details.binding.listView
+            assertTrue(h.settle { details.viewModel.products.size == 20 && list.findViewHolderForAdapterPosition(0) != null })
+            val info = list.findViewHolderForAdapterPosition(0)!!.itemView as BrandInfoView
+            assertTrue(texts(info).contains("منتجات طازجة من المزرعة"))
+            assertEquals(View.VISIBLE, info.binding.ivBrandBanner.visibility)
+            assertTrue(details.viewModel.productAdapter.brand!!.logo!!.endsWith("/images/brand-valley.png"))
+            assertEquals(101L, details.viewModel.products[0].id)
+            list.scrollToPosition(1)
+            assertTrue(h.settle { list.findViewHolderForAdapterPosition(1) != null })
+
+            val cell = list.findViewHolderForAdapterPosition(1)!!.itemView
+            cell.findViewById<View>(R.id.btn_add_to_cart).performClick()
+            val cartId = CartStorage.getInstance().getCart(a)!!.cartId!!.toString()
+            assertTrue(h.settle { h.server.store().list("carts").map { it.asJsonObject }.first { it.get("id").asString == cartId }
+                .getAsJsonArray("items").any { it.asJsonObject.get("product").asLong == 101L } })
+            firstView<LikeButton>(cell)!!.performClick()
+            assertTrue(h.settle { h.server.store().data.getAsJsonArray("accounts")[0].asJsonObject.getAsJsonArray("favorites")
+                .map { it.asLong } == listOf(201L, 101L) })
+
+            list.scrollToPosition(20)
+            assertTrue(h.settle { details.viewModel.products.size == 27 })
+        }
+    }
+
+    companion object {
+        /** Opens the categories tab and taps its Brands entry, the last in the list. */
+        fun openBrands(h: AppHarness, a: MainActivity): BrandsFragment {
+            a.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.categories
+            assertTrue(h.settle { a.topFragment() is CategoriesFragment && texts(a).contains("خضار") })
+            firstView<RecyclerView>(a.topFragment()!!.requireView())!!.scrollToPosition(5)
+            assertTrue(h.settle { texts(a).contains("العلامات التجارية") })
+            clickText(a.window.decorView, "العلامات التجارية")
+            assertTrue(h.settle { a.topFragment() is BrandsFragment })
+            return a.topFragment() as BrandsFragment
         }
     }
 }
