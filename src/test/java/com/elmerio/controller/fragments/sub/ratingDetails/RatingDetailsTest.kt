@@ -87,7 +87,7 @@ class RatingDetailsTest {
             assertTrue(h.settle { b.stepperView.currentStep == RatingStep.RateProduct })
             (rowAt(b.recyclerView, 0) as RatingDetailsAdapter.RatingViewHolder).binding.ratingBar.rating = 5f
             b.actionButton.performClick()
-            assertTrue(h.settle { ShadowToast.getTextOfLatestToast() == screen.languageWords.mobileApp.strings["please_rate_products"] })
+            assertTrue(h.settle { ShadowToast.getTextOfLatestToast() == screen.languageWords.mobileApp.strings["please_rate_products"]!! })
             assertEquals(RatingStep.RateProduct, b.stepperView.currentStep)
             assertEquals(null, h.server.store().find("orders", 1).getAsJsonObject("feedback").get("products"))
         }
