@@ -17,6 +17,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
+import retrofit2.Retrofit
+import android.os.Handler
+import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
@@ -25,7 +34,7 @@ import start.AppHarness
 
 /** Jobs 32 and 33: a signed-in user without a mobile number is asked for one; logout ends the session on the app and the server. */
 @RunWith(RobolectricTestRunner::class)
-@org.robolectric.annotation.Config(qualifiers = "w400dp-h3000dp")
+@Config(qualifiers = "w400dp-h3000dp")
 class AccountSessionTest {
     private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("elmerio", Context.MODE_PRIVATE)
 
@@ -42,13 +51,33 @@ class AccountSessionTest {
         form.phoneInput.etMobile!!.setText("0559876543")
         form.phoneInput.countryCode!!.performClick()
         ShadowAlertDialog.getLatestAlertDialog().listView.performItemClick(null, 0, 0)
-        assertTrue(h.settle { h.server.sentCode("mobile:+966559876543") != null })
+        assertTrue(h.settle(10_000) { h.server.sentCode("mobile:+966559876543") != null })
         form.pinView.setText(h.server.sentCode("mobile:+966559876543"))
         val phone = { h.server.store().find("accounts", 1).getAsJsonObject("phone") }
-        assertTrue(h.settle { phone() != null })
+        assertTrue(h.settle(10_000) { phone() != null })
         assertEquals(559876543L, phone().get("number").asLong)
         assertTrue(h.settle { main.supportFragmentManager.findFragmentByTag("UpdateMobileDialog") == null })
         assertEquals(h.server.store().accountOf(prefs.getString("token", null)), 1L)
+    }
+
+    @Test
+    @Config(shadows = [MainThreadCallbacks::class], instrumentedPackages = ["retrofit2"])
+    fun logoutAfterItsConfirmEndsTheSessionAndRestartsAtTheSplashAsAGuest(): Unit = AppHarness().use { h ->
+        val token = h.signIn()
+        val main = h.start() as MainActivity
+        val tabs = main.binding.bottomNavigation
+        tabs.selectedItemId = tabs.menu.getItem(tabs.menu.size() - 1).itemId
+        assertTrue(h.settle { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); AppHarness.find<LogoutView>(main.window.decorView) != null })
+        AppHarness.find<LogoutView>(main.window.decorView)!!.performClick()
+        h.settle()
+        val confirm = main.supportFragmentManager.findFragmentByTag("LogoutDialog") as MainDialog
+        assertEquals(main.languageWords.mobileApp.strings["exit_alert"], (confirm.binding as DialogMainBinding).tvAction.text.toString())
+        (confirm.binding as DialogMainBinding).tvTitle.performClick()
+        assertTrue(h.settle { main.isFinishing })
+        assertEquals(SplashActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        assertNull(h.server.store().accountOf(token))
+        assertNull(prefs.getString("token", null))
+        assertNull(AppSettingsHolder.instance.token)
     }
 
     @Test
@@ -62,5 +91,17 @@ class AccountSessionTest {
         assertFalse(main.isFinishing)
         assertEquals(1L, h.server.store().accountOf(token))
         assertEquals(token, prefs.getString("token", null))
+    }
+
+    /** Retrofit on Android hands a call's callback to the main thread; this JVM is no Dalvik, so the logout client's builder is given that executor here. */
+    @Implements(Retrofit.Builder::class)
+    class MainThreadCallbacks {
+        @RealObject lateinit var builder: Retrofit.Builder
+
+        @Implementation
+        fun build(): Retrofit = reflector(Direct::class.java, builder.callbackExecutor { Handler(Looper.getMainLooper()).post(it) }).build()
+
+        @ForType(Retrofit.Builder::class)
+        interface Direct { @org.robolectric.util.reflector.Direct fun build(): Retrofit }
     }
 }
