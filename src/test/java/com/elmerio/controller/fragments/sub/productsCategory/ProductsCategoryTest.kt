@@ -46,6 +46,18 @@ class ProductsCategoryTest {
     }
 
     @Test
+    fun scrollingToTheEndLoadsTheNextPage() {
+        AppHarness { moreDrinks(it) }.use { h ->
+            val a = h.start() as MainActivity
+            val list = openDrinks(h, a)
+            assertTrue(h.settle { list.viewModel.products.size == 20 })
+            list.binding.recyclerView.scrollToPosition(19)
+            assertTrue(h.settle { list.viewModel.products.size == 25 })
+            assertEquals(25, list.viewModel.products.map { it.id }.toSet().size)
+        }
+    }
+
+    @Test
     fun aCategoryWithoutProductsShowsTheEmptyState() {
         AppHarness {
             it.getAsJsonObject("app_data").add("intro_images", JsonArray())
