@@ -11,6 +11,7 @@ import app.preferences.LanguageStorage
 import com.elmerio.controller.activities.mainActivity.MainActivity
 import com.elmerio.controller.activities.splashActivity.SplashActivity
 import com.elmerio.controller.fragments.main.settings.settingsView.extensionView.itemLanguageView.ItemLanguageView
+import com.elmerio.controller.fragments.sub.pageInfo.PageInfoFragment
 import com.elmerio.filahah.R
 import com.elmerio.model.appArchitecture.SchemaModel
 import org.junit.Assert.assertEquals
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import start.AppHarness
 import start.AppHarness.Companion.texts
 import start.AppHarness.Companion.viewWithText
@@ -58,6 +60,22 @@ class SettingsTest {
             assertNull(shadowOf(a).nextStartedActivity)
             rateUs.performClick()
             assertEquals("https://play.google.com/store/apps/details?id=com.elmerio.filahah", shadowOf(a).nextStartedActivity?.dataString)
+        }
+    }
+
+    @Test
+    fun aPageRowOpensThePageWithItsContentAndCommentsAndAPostedCommentIsPublished() {
+        AppHarness().use { h ->
+            h.signIn()
+            val (a, _) = settingsTab(h)
+            row(viewWithText(a.window.decorView, "الشحن والتوصيل")!!).performClick()
+            assertTrue(h.settle(8000) { "Do you deliver to Dammam?" in texts(a) })
+            val page = fragments(a).filterIsInstance<PageInfoFragment>().single()
+            assertTrue(shadowOf(page.binding.webView).lastLoadDataWithBaseURL.data.contains("نوصل داخل الرياض خلال يوم"))
+            page.binding.commentCell.binding.commentEdit.setText("Is Jeddah next?")
+            page.binding.commentCell.binding.sendButton.performClick()
+            assertTrue(h.settle { ShadowToast.getTextOfLatestToast() == "Your comment is published" })
+            assertTrue(h.server.store().list("comments").any { it.asJsonObject["content"].asString == "Is Jeddah next?" })
         }
     }
 
@@ -103,7 +121,9 @@ class SettingsTest {
             assertFalse(prefs.contains("home_page_api"))
             assertEquals(SplashActivity::class.java.name, shadowOf(a).nextStartedActivity?.component?.className)
             assertTrue(a.isFinishing)
-            assertEquals(MainActivity::class.java, h.start().javaClass)
+            val main = h.start() as MainActivity
+            main.getProductDetails(201)
+            assertTrue("39.00 SAR at 0.2667 a riyal: ${texts(main)}", h.settle(10_000) { "10.40 USD" in texts(main) })
         }
     }
 
