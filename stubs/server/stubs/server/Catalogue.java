@@ -298,6 +298,8 @@ final class Catalogue {
         JsonObject account = r.account();
         o.add("favorite", obj("status", account != null && ids(account, "favorites").contains(p.get("id"))));
         if (p.has("calories")) o.add("calories", p.get("calories"));
+        // every cell carries a promotion (title and sub_title only for a product on promotion): the cells show the name and image under it
+        o.add("promotion", p.has("promotion") ? p.get("promotion") : new JsonObject());
         return o;
     }
 
@@ -338,6 +340,7 @@ final class Catalogue {
             }
         }
         o.add("options", options);
+        if (p.has("installments")) o.add("services_blocks", obj("installments", p.get("installments")));
         if (p.has("brand")) o.add("brand", store.brand(p.get("brand").getAsLong()));
         JsonObject features = new JsonObject();
         features.addProperty("show_you_may_like", true);

@@ -345,6 +345,7 @@ final class Shop {
         if (!owner.has(key)) owner.add(key, new JsonArray());
         JsonObject image = obj("id", owner.getAsJsonArray(key).size() + 1, "url", "/images/upload-" + file);
         if (r.form.containsKey("option_id")) image.addProperty("option_id", r.form.get("option_id"));
+        image.addProperty("filePath", image.get("url").getAsString());
         owner.getAsJsonArray(key).add(image);
         return image;
     }

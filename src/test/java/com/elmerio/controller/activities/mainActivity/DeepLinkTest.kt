@@ -5,11 +5,13 @@ import android.net.Uri
 import androidx.navigation.findNavController
 import com.elmerio.filahah.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import start.AppHarness
+import start.AppHarness.Companion.texts
 
 /** Job 38: the store's web links open the matching screen of the main activity, through decode-id where the code calls it. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +66,19 @@ class DeepLinkTest {
             controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://store.example/zzzz")))
             h.settleInTime(1_500)
             assertEquals(R.id.shoppingFeedFragment, main.destination())
+        }
+    }
+
+    @Test
+    fun productLinksOpenTheProductReadInTheAppOrNamedByDecodeId() {
+        AppHarness().use { h ->
+            val controller = Robolectric.buildActivity(MainActivity::class.java, link(h, "juice/p202")).setup()
+            val main = controller.get()
+            assertTrue(h.settleInTime { main.destination() == R.id.productDetailsFragment && "تفاح أحمر" in texts(main) })
+            main.findNavController(R.id.nav_host_container).popBackStack()
+            // "MzAx" is the stand-in's coded form of product 301
+            controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://store.example/MzAx")))
+            assertTrue(h.settleInTime { main.destination() == R.id.productDetailsFragment && "عصير برتقال" in texts(main) })
         }
     }
 }

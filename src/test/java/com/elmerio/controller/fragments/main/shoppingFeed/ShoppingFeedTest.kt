@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.AppHarness
 import start.AppHarness.Companion.texts
+import start.AppHarness.Companion.viewWithText
 
 /** Job 4: the home feed shows the store's blocks from component/homepage, and their taps open their targets. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,6 +90,25 @@ class ShoppingFeedTest {
             val blocks = main.feed().viewModel.componentsAdapter
             h.settle { blocks.itemCount > 0 }
             assertEquals(listOf(3, 5, 5, 5, 0, 4, 7, 6, 8), (0 until blocks.itemCount).map { blocks.getItemViewType(it) })
+        }
+    }
+
+    @Test
+    fun aProductCellShowsItsNameAndATapOpensItsDetailsAsABannerLinkingAProductDoes() {
+        AppHarness().use { h ->
+            val main = h.start() as MainActivity
+            val feed = main.feed()
+            // the sliders' products come in one by one
+            assertTrue(texts(main).toString(), h.settleInTime(6_000) { "سبانخ طازجة" in texts(main) })
+            val name = viewWithText(feed.binding.rvHomePage, "سبانخ طازجة")!!
+            generateSequence(name.parent) { it.parent }.filterIsInstance<app.product2.ProductCellView2>().first().performClick()
+            assertTrue(h.settleInTime { main.destination() == R.id.productDetailsFragment && "Add to cart" in texts(main) })
+            assertEquals("سبانخ طازجة", texts(main).first())
+            main.findNavController(R.id.nav_host_container).popBackStack()
+            // the fixed banner links product 301
+            h.settle { feed.binding.rvHomePage.findViewHolderForAdapterPosition(2) != null }
+            feed.binding.rvHomePage.item(2).performClick()
+            assertTrue(h.settleInTime { main.destination() == R.id.productDetailsFragment && "عصير برتقال" in texts(main) })
         }
     }
 }

@@ -18,6 +18,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.AppHarness
 import start.AppHarness.Companion.texts
+import start.AppHarness.Companion.viewWithText
+import start.AppHarness.Companion.find
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import app.gallery.Image
+import app.productoptions.ProductOptionInfoView
+import app.productoptions.ProductOptionInputView
+import app.cart.cell.UploadImageView
+import org.robolectric.shadows.ShadowToast
 
 /** Jobs 9, 10 and 17: a product opened from the main screen, added to the cart (plain or through the options sheet), and its comments. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,8 +87,9 @@ class ProductDetailsTest {
             val root = sheet.dialog!!.window!!.decorView
             val add = root.findViewById<View>(R.id.btn_add_cart)
             add.performClick()
-            h.settle(2_000)
+            h.settle { ShadowToast.getTextOfLatestToast() != null }
             assertTrue("a missing required option adds nothing", cartItems(h, a).isEmpty())
+            assertEquals("the server's refusal", "Choose Weight first", ShadowToast.getTextOfLatestToast())
             assertTrue(texts(root).containsAll(listOf("تمر سكري", "39.00 SAR")))
         }
     }
@@ -114,6 +125,50 @@ class ProductDetailsTest {
             val list = a.last<AllCommentsFragment>()!!
             list.binding.recyclerView.scrollToPosition(19)
             assertTrue(h.settle { list.viewModel.commentsAdapter.itemCount == 27 })
+        }
+    }
+
+    @Test
+    fun optionsSheetSendsTheChosenWeightQuantityNoteAndImageToTheCart() {
+        AppHarness().use { h ->
+            val a = h.start() as MainActivity
+            open(h, a, 201, "تمر سكري").binding.btnAddCart.performClick()
+            assertTrue(h.settle { a.last<ProductOptionBottomSheetFragment>()?.dialog?.isShowing == true })
+            val sheet = a.last<ProductOptionBottomSheetFragment>()!!
+            val root = sheet.dialog!!.window!!.decorView
+            assertTrue(texts(root).toString(), h.settle { texts(root).containsAll(listOf("الوزن *", "٣ كيلو (70.00 SAR)", "التغليف", "ملاحظة", "صورة للبطاقة")) })
+            viewWithText(root, "٣ كيلو (70.00 SAR)")!!.performClick()
+            find<ProductOptionInfoView>(root)!!.binding.includedLayout.btnAdd.performClick()
+            find<ProductOptionInputView>(root)!!.binding.etInputField.setText("Happy Eid")
+            // the image option's add cell opens the picker, which hands back the picked file
+            find<UploadImageView>(root)!!.performClick()
+            val file = java.io.File.createTempFile("card", ".png")
+            val picked = arrayListOf(Image(1, file.name, Uri.fromFile(file), file.path, 0, ""))
+            sheet.onActivityResult(101, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("ImagePickerImages", picked))
+            assertTrue(h.settle { find<app.productoption.ImageUploadView>(root)!!.imageAdapter.images.any { it.url != null } })
+            root.findViewById<View>(R.id.btn_add_cart).performClick()
+            h.settle { cartItems(h, a).isNotEmpty() }
+            val item = cartItems(h, a).single()
+            assertEquals(2, item.get("quantity").asInt)
+            val options = item.getAsJsonArray("options").associate { it.asJsonObject.get("id").asLong to it.asJsonObject.get("value").toString() }
+            assertEquals(mapOf(1L to "12", 4L to "\"Happy Eid\""), options.filterKeys { it == 1L || it == 4L })
+            assertTrue("the uploaded image: ${options[5]}", options[5]!!.contains("/images/upload-"))
+            assertTrue(h.settle { cartBadge(a) == 2 })
+        }
+    }
+
+    @Test
+    fun aSignedInCustomersCommentIsStoredAndShowsInTheCommentsList() {
+        AppHarness().use { h ->
+            h.signIn()
+            val a = h.start() as MainActivity
+            open(h, a, 201, "Fresh and sweet")
+            val section = a.last<CommentsAndOffersFragment>()!!.sendCommentBinding!!
+            section.sendCommentCell.binding.commentEdit.setText("Lovely dates")
+            section.sendCommentCell.binding.sendButton.performClick()
+            assertTrue(h.settle { ShadowToast.getTextOfLatestToast() == "Your comment is published" })
+            section.commentsLabel.performClick()
+            assertTrue(h.settle { a.last<AllCommentsFragment>() != null && "Lovely dates" in texts(a) })
         }
     }
 }
