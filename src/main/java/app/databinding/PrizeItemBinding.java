@@ -139,7 +139,7 @@ public final class PrizeItemBinding extends PrizeItemBaseBinding {
 
     @Override
     public final void setLanguageWords(final LanguageWords mWords) {
-        this.words = words;
+        this.words = mWords;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -149,7 +149,7 @@ public final class PrizeItemBinding extends PrizeItemBaseBinding {
 
     @Override
     public final void setPrizeItem(final LoyaltyProgram.PrizeItem mPrizeItem) {
-        this.prizeItem = prizeItem;
+        this.prizeItem = mPrizeItem;
         synchronized (this) {
             // OR keeps words or invalidate bits that are still pending.
             this.mDirtyFlags |= 0x2L;
