@@ -90,6 +90,25 @@ class CartFragmentTest {
     }
 
     @Test
+    fun exchangingPointsForAPrizeLowersTheTotalAndRemovingItGivesThePointsBack() {
+        AppHarness().use { h ->
+            val (main, cart) = openCart(h)
+            val total = cart.binding.toolbar.subtitle.text.toString()
+            cart.binding.viewLoyaltyPoint.titleView.performClick()
+            h.settleInTime { prizeRows(main).isNotEmpty() }
+            prizeRows(main)[0].performClick() // prize 11: 10 SAR off for 100 of the customer's 320 points
+            h.settle { cart.binding.toolbar.subtitle.text.toString() != total }
+            assertEquals(11L, h.server.store().find("carts", cartId).get("prize")?.asLong)
+            assertEquals(220L, cart.viewModel.cartModel?.loyaltyProgram?.points)
+            assertEquals("27.00 SAR", cart.binding.toolbar.subtitle.text.toString())
+            cart.binding.toolbar.btnRemoveCoupon.performClick()
+            h.settle { cart.binding.toolbar.subtitle.text.toString() == total }
+            assertFalse(h.server.store().find("carts", cartId).has("prize"))
+            assertEquals(320L, cart.viewModel.cartModel?.loyaltyProgram?.points)
+        }
+    }
+
+    @Test
     fun completeOrderSendsAGuestToSignIn() {
         AppHarness().use { h ->
             val main = h.start() as MainActivity
@@ -143,6 +162,11 @@ class CartFragmentTest {
         val menu = a.binding.bottomNavigation.menu
         return (0 until menu.size()).firstNotNullOfOrNull { a.binding.bottomNavigation.getBadge(menu.getItem(it).itemId)?.number }
     }
+
+    /** The prize rows of the loyalty sheet's first page. */
+    private fun prizeRows(a: FragmentActivity): List<View> =
+        AppHarness.fragments(a).filterIsInstance<SelectPrizeAdapter.SelectPrizeFragment>().firstOrNull()?.view
+            ?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_prize)?.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }.orEmpty()
 
     private fun cell(cart: CartFragment, index: Int) = cart.binding.itemsList.getChildAt(index) as CartProductCell
 
