@@ -298,6 +298,8 @@ final class Catalogue {
         JsonObject account = r.account();
         o.add("favorite", obj("status", account != null && ids(account, "favorites").contains(p.get("id"))));
         if (p.has("calories")) o.add("calories", p.get("calories"));
+        // Every product carries a promotion object (the cells show the name and image under it); one without a promotion has no title.
+        o.add("promotion", p.has("promotion") ? p.get("promotion") : new JsonObject());
         return o;
     }
 

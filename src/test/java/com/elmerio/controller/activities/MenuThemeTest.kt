@@ -2,6 +2,8 @@ package com.elmerio.controller.activities
 
 import app.preferences.CartStorage
 import com.elmerio.controller.activities.mainRestaurantActivity.MainRestaurantActivity
+import com.elmerio.controller.fragments.restaurant.menu.MenuFragment
+import com.elmerio.controller.fragments.restaurant.menu.RestaurantProductDetailsSheetFragment
 import com.elmerio.controller.fragments.restaurant.restaurantBranches.RestaurantBranchesFragment
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -58,6 +60,39 @@ class MenuThemeTest {
             val cart = h.server.store().find("carts", CartStorage.getInstance().getCart(screen)!!.cartId)
             assertEquals("branch", cart.getAsJsonObject("shipping").get("type").asString)
             assertEquals(1L, cart.getAsJsonObject("shipping").get("branch_id").asLong)
+        }
+    }
+
+    /** Picks the open branch on the branches screen and opens the menu screen it starts. */
+    private fun menuScreen(h: AppHarness): MainRestaurantActivity {
+        val (screen, fragment) = branchesScreen(h)
+        fragment.binding.itemsView.getChildAt(0).performClick()
+        fragment.binding.titleView.performClick()
+        assertTrue(h.settle { shadowOf(screen).nextStartedActivity?.also { next = it } != null })
+        return h.open(next!!) as MainRestaurantActivity
+    }
+    private var next: android.content.Intent? = null
+
+    @Test
+    fun job43_theMenuShowsCategoryTabsWithProductsAndTheProductSheetAddsToTheCart() {
+        AppHarness(::menuStore).use { h ->
+            h.signIn()
+            val main = menuScreen(h)
+            val menu = AppHarness.fragments(main).filterIsInstance<MenuFragment>().single()
+            assertTrue(AppHarness.texts(main).toString(), h.settle { AppHarness.texts(main).containsAll(listOf("خضار", "فواكه", "مشروبات")) })
+            menu.binding.tabLayout.getTabAt(1)!!.select()
+            assertTrue(h.settle { AppHarness.viewWithText(main.window.decorView, "سبانخ طازجة") != null })
+            start.clickText(main.window.decorView, "سبانخ طازجة")
+            var sheet: RestaurantProductDetailsSheetFragment? = null
+            assertTrue(h.settle { AppHarness.fragments(main).filterIsInstance<RestaurantProductDetailsSheetFragment>().firstOrNull()?.also { sheet = it } != null })
+            sheet!!.binding.headerView.addToCartButton.performClick()
+            val cart = h.server.store().find("carts", CartStorage.getInstance().getCart(main)!!.cartId)
+            assertTrue(h.settle { cart.getAsJsonArray("items").size() == 1 })
+            assertEquals(101L, cart.getAsJsonArray("items")[0].asJsonObject.get("product").asLong)
+            assertTrue(h.settle { menu.binding.restaurantTotal.actionView.text == "8.50 SAR" })
+            assertEquals("1 products", menu.binding.restaurantTotal.titleView.text.toString())
+            menu.binding.restaurantTotal.firstContainer.performClick()
+            assertTrue(h.settle { AppHarness.fragments(main).any { it is com.elmerio.controller.bottomSheet.PaymentBottomSheetFragment } })
         }
     }
 
