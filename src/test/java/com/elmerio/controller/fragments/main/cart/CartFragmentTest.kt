@@ -74,6 +74,22 @@ class CartFragmentTest {
     }
 
     @Test
+    fun aValidCouponLowersTheTotalAndRemovingItRestoresIt() {
+        AppHarness().use { h ->
+            val (_, cart) = openCart(h, firstQuantity = 6) // 71 SAR: WELCOME10 needs 50
+            val total = cart.binding.toolbar.subtitle.text.toString()
+            applyCoupon(h, cart, "WELCOME10")
+            h.settle { cart.binding.toolbar.subtitle.text.toString() != total }
+            assertEquals("WELCOME10", h.server.store().find("carts", cartId).get("coupon")?.asString)
+            assertNotEquals(total, cart.binding.toolbar.subtitle.text.toString())
+            cart.binding.toolbar.btnRemoveCoupon.performClick()
+            h.settle { cart.binding.toolbar.subtitle.text.toString() == total }
+            assertFalse(h.server.store().find("carts", cartId).has("coupon"))
+            assertEquals(total, cart.binding.toolbar.subtitle.text.toString())
+        }
+    }
+
+    @Test
     fun completeOrderSendsAGuestToSignIn() {
         AppHarness().use { h ->
             val main = h.start() as MainActivity
@@ -84,6 +100,24 @@ class CartFragmentTest {
         }
     }
 
+
+    @Test
+    fun changingAQuantityAndRemovingAnItemChangeTheServersCartTheTotalAndTheBadge() {
+        AppHarness().use { h ->
+            val (main, cart) = openCart(h)
+            val total = cart.binding.toolbar.subtitle.text.toString()
+            h.settle { cart.binding.itemsList.childCount == 2 }
+            cell(cart, 0).binding.quantityLayout.btnAdd.performClick()
+            h.settle { cart.binding.toolbar.subtitle.text.toString() != total }
+            assertEquals(3, items(h)[0].get("quantity").asInt)
+            assertNotEquals(total, cart.binding.toolbar.subtitle.text.toString())
+            cell(cart, 1).binding.btnDelete.performClick()
+            h.settle { cartBadge(main) == 1 && cart.viewModel.cartProducts.size == 1 }
+            assertEquals(listOf(101L), items(h).map { it.get("id").asLong })
+            assertEquals(1, cartBadge(main))
+        }
+    }
+
     private fun applyCoupon(h: AppHarness, cart: CartFragment, code: String) {
         cart.binding.toolbar.btnAddCoupon.performClick()
         h.settle { cart.childFragmentManager.findFragmentByTag("AddCouponBottomSheetFragment") != null }
@@ -91,15 +125,23 @@ class CartFragmentTest {
         sheet.binding.apply { (this as app.databinding.NoteDialogBinding).inputField.setText(code); titleText.performClick() }
     }
 
-    /** Signs the seeded customer in with cart 1 stored, starts the app and opens the cart tab. */
-    private fun openCart(h: AppHarness, items: Boolean = true): Pair<MainActivity, CartFragment> {
+    /** Signs the seeded customer in with cart 1's lines (the first [firstQuantity] times) in the cart generated at start, starts the app and opens the cart tab. */
+    private fun openCart(h: AppHarness, items: Boolean = true, firstQuantity: Int = 2): Pair<MainActivity, CartFragment> {
         h.signIn()
         val main = h.start() as MainActivity
         cartId = CartStorage.getInstance().getCart(app)!!.cartId
         if (items) h.server.store().find("carts", cartId).add("items", h.server.store().find("carts", 1).getAsJsonArray("items").deepCopy())
+        if (items) items(h)[0].addProperty("quantity", firstQuantity)
         main.binding.bottomNavigation.selectedItemId = R.id.cart_nav
         h.settle(5000) { cart(main)?.viewModel?.cartModel != null && (!items || cart(main)!!.viewModel.cartProducts.isNotEmpty()) }
         return main to cart(main)!!
+    }
+
+    private fun items(h: AppHarness) = h.server.store().find("carts", cartId).getAsJsonArray("items").map { it.asJsonObject }
+
+    private fun cartBadge(a: MainActivity): Int? {
+        val menu = a.binding.bottomNavigation.menu
+        return (0 until menu.size()).firstNotNullOfOrNull { a.binding.bottomNavigation.getBadge(menu.getItem(it).itemId)?.number }
     }
 
     private fun cell(cart: CartFragment, index: Int) = cart.binding.itemsList.getChildAt(index) as CartProductCell
