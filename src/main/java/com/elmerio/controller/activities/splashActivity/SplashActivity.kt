@@ -14,7 +14,6 @@ import app.databinding.SplashBinding
 import app.dispatch.TokenRegistrar
 import app.preferences.AppConfigRepository
 import app.preferences.LanguageStorage
-import app.preferences.LanguageWordsStorage
 import app.preferences.NoOpSingleton
 import com.elmerio.controller.activities.AuthenticationActivity
 import com.elmerio.controller.activities.introImages.IntroImagesActivity
@@ -69,7 +68,6 @@ class SplashActivity : SplashBaseActivity<SplashBinding, SplashViewModel>() {
         }
 
         viewModel.languageWords.observe(this) {
-            it?.let { words -> LanguageWordsStorage.instance.saveLanguageWords(this, words) }
         }
 
     }
