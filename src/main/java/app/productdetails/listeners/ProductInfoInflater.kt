@@ -119,9 +119,7 @@ class ProductInfoInflater(
                                 sizeAdapter?.container?.tvSizeGuide?.setHidden(false)
                                 sizeAdapter?.container?.boxSection?.let {
                                     it.setHidden(false)
-                                    it.setOnClickListener {
-                                        showSizeGuide(product.sizeGuidesList)
-                                    }
+                                    it.setOnClickListener(ProductInfoClickListener(fragment, product, 0))
                                 }
                             }
                             product.weightLabel?.let { weightLabel ->

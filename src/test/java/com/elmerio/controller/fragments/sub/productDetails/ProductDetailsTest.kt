@@ -28,6 +28,11 @@ import app.productoptions.ProductOptionInfoView
 import app.productoptions.ProductOptionInputView
 import app.cart.cell.UploadImageView
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.Shadows.shadowOf
+import com.elmerio.controller.activities.imageSliderZoom.ImageSliderZoomActivity
+import com.elmerio.controller.fragments.sub.productDetails.sizeGuide.SizeGuideBottomSheetFragment
+import com.elmerio.controller.fragments.sub.productDetails.subControllers.InstallmentsBottomSheetFragment
+import com.elmerio.controller.fragments.sub.productDetails.subControllers.ProductInfoFragment
 
 /** Jobs 9, 10 and 17: a product opened from the main screen, added to the cart (plain or through the options sheet), and its comments. */
 @RunWith(RobolectricTestRunner::class)
@@ -169,6 +174,29 @@ class ProductDetailsTest {
             assertTrue(h.settle { ShadowToast.getTextOfLatestToast() == "Your comment is published" })
             section.commentsLabel.performClick()
             assertTrue(h.settle { a.last<AllCommentsFragment>() != null && "Lovely dates" in texts(a) })
+        }
+    }
+
+    @Test
+    fun aTappedImageZoomsShareSendsTheUrlAndTheSizeGuideAndInstallmentsOpen() {
+        AppHarness().use { h ->
+            val a = h.start() as MainActivity
+            open(h, a, 201, "تمر سكري")
+            val info = a.last<ProductInfoFragment>()!!
+            h.settle { info.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+            info.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            val zoom = shadowOf(a).nextStartedActivity
+            assertEquals(ImageSliderZoomActivity::class.java.name, zoom.component!!.className)
+            assertEquals(2, zoom.getStringArrayListExtra("images")!!.size)
+            info.binding.likeButton.performClick()
+            val share = shadowOf(a).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            assertEquals(h.server.baseUrl().substringBefore("/api/") + "/products/201", share.getStringExtra(Intent.EXTRA_TEXT))
+            // the size guide is fetched on the tap
+            info.sizeAdapter!!.container!!.boxSection.performClick()
+            assertTrue(h.settle { a.last<SizeGuideBottomSheetFragment>()?.view?.let { "أحجام العلب" in texts(it) } == true })
+            assertTrue(texts(info.sizeAdapter!!.root).toString(), "قسّمها على ٤ دفعات" in texts(info.sizeAdapter!!.root))
+            info.sizeAdapter!!.rvInstallments.getChildAt(0).performClick()
+            assertTrue(h.settle { a.last<InstallmentsBottomSheetFragment>()?.dialog?.isShowing == true })
         }
     }
 }
