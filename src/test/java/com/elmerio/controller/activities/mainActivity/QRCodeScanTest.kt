@@ -40,4 +40,14 @@ class QRCodeScanTest {
             assertEquals(101L, nav.currentBackStackEntry?.arguments?.getLong("product_id"))
         }
     }
+
+    @Test
+    fun aCodeThatMatchesNoProductShowsTheNotFoundWordAndKeepsScanning() {
+        AppHarness().use { h ->
+            val a = h.start() as MainActivity
+            scan(h, a, "NO-SUCH-CODE")
+            assertTrue(h.settle { ShadowToast.getTextOfLatestToast() == "This product was not found" })
+            assertTrue(a.topFragment() is QRCodeFragment)
+        }
+    }
 }
