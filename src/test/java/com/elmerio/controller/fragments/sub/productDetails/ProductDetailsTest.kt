@@ -46,6 +46,13 @@ class ProductDetailsTest {
         return a.last()!!
     }
 
+    /** Opens product 201 (it has options) and taps add to cart, which shows its options sheet. */
+    private fun optionsSheet(h: AppHarness, a: MainActivity): ProductOptionBottomSheetFragment {
+        open(h, a, 201, "تمر سكري").binding.btnAddCart.performClick()
+        assertTrue(h.settle { a.last<ProductOptionBottomSheetFragment>()?.dialog?.isShowing == true })
+        return a.last()!!
+    }
+
     private fun cartItems(h: AppHarness, a: MainActivity): List<JsonObject> {
         val id = CartStorage.getInstance().getCart(a)!!.cartId!!.toString()
         val cart = h.server.store().data.getAsJsonArray("carts").map { it.asJsonObject }.first { it.get("id").asString == id }
@@ -86,9 +93,7 @@ class ProductDetailsTest {
     fun productWithOptionsOpensTheOptionsSheetWhereAMissingRequiredOptionAddsNothing() {
         AppHarness().use { h ->
             val a = h.start() as MainActivity
-            open(h, a, 201, "تمر سكري").binding.btnAddCart.performClick()
-            assertTrue(h.settle { a.last<ProductOptionBottomSheetFragment>()?.dialog?.isShowing == true })
-            val sheet = a.last<ProductOptionBottomSheetFragment>()!!
+            val sheet = optionsSheet(h, a)
             val root = sheet.dialog!!.window!!.decorView
             val add = root.findViewById<View>(R.id.btn_add_cart)
             add.performClick()
@@ -137,9 +142,7 @@ class ProductDetailsTest {
     fun optionsSheetSendsTheChosenWeightQuantityNoteAndImageToTheCart() {
         AppHarness().use { h ->
             val a = h.start() as MainActivity
-            open(h, a, 201, "تمر سكري").binding.btnAddCart.performClick()
-            assertTrue(h.settle { a.last<ProductOptionBottomSheetFragment>()?.dialog?.isShowing == true })
-            val sheet = a.last<ProductOptionBottomSheetFragment>()!!
+            val sheet = optionsSheet(h, a)
             val root = sheet.dialog!!.window!!.decorView
             assertTrue(texts(root).toString(), h.settle { texts(root).containsAll(listOf("الوزن *", "٣ كيلو (70.00 SAR)", "التغليف", "ملاحظة", "صورة للبطاقة")) })
             viewWithText(root, "٣ كيلو (70.00 SAR)")!!.performClick()
