@@ -49,7 +49,7 @@ class PaymentBottomSheetFragment : NewBaseBottomSheetFragment<BottomSheetFragmen
      */
     val sharingModelCallback: (PaymentSharingModel) -> Unit = { model ->
         when {
-            model.onClickAddress -> startActivityForResult(Intent(requireContext(), MapActivity::class.java), 200)
+            model.onClickAddress -> startActivityForResult(Intent(requireContext(), MapActivity::class.java).putExtra("location_details", model.addressDetails?.toString()), 200)
             model.orderId != null -> {
                 isPaymentCompleted = true
                 onAmountSelected?.invoke(model.orderId)
