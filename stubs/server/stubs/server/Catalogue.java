@@ -342,6 +342,9 @@ final class Catalogue {
         o.add("options", options);
         if (p.has("installments")) o.add("services_blocks", obj("installments", p.get("installments")));
         if (p.has("brand")) o.add("brand", store.brand(p.get("brand").getAsLong()));
+        JsonArray tags = new JsonArray();
+        ids(p, "tags").forEach(t -> tags.add(Store.byId(store.list("tags"), t.getAsLong())));
+        o.add("tags", tags);
         JsonObject features = new JsonObject();
         features.addProperty("show_you_may_like", true);
         features.addProperty("quick-buy", true);

@@ -69,10 +69,11 @@ class ProductDetailsTest {
         AppHarness().use { h ->
             val a = h.start() as MainActivity
             open(h, a, 201, "تمر سكري")
-            val wanted = listOf("39.00 SAR", "45.00 SAR", "اشتر تمراً واحصل على تفاح", "خصم ١٠٪ على التفاح", "Fresh and sweet", "Good box")
+            val wanted = listOf("39.00 SAR", "45.00 SAR", "هدايا", "اشتر تمراً واحصل على تفاح", "خصم ١٠٪ على التفاح", "Fresh and sweet", "Good box")
             h.settle(5_000) { texts(a).containsAll(wanted) }
             assertTrue(texts(a).toString(), texts(a).containsAll(wanted))
             assertTrue("the unapproved comment stays hidden", "spam" !in texts(a))
+            assertTrue("the description", shadowOf(a.last<ProductInfoFragment>()!!.sizeAdapter!!.webView).lastLoadDataWithBaseURL.data.contains("تمر سكري فاخر"))
         }
     }
 
@@ -200,6 +201,21 @@ class ProductDetailsTest {
             assertTrue(texts(info.sizeAdapter!!.root).toString(), "قسّمها على ٤ دفعات" in texts(info.sizeAdapter!!.root))
             info.sizeAdapter!!.rvInstallments.getChildAt(0).performClick()
             assertTrue(h.settle { a.last<InstallmentsBottomSheetFragment>()?.dialog?.isShowing == true })
+        }
+    }
+    @Test
+    fun maybeYouLikeListsTheServersSuggestionsAndATapOpensOne() {
+        AppHarness().use { h ->
+            val a = h.start() as MainActivity
+            open(h, a, 101, "سبانخ طازجة")
+            val section = a.last<CommentsAndOffersFragment>()!!
+            h.settleInTime(5_000) { section.quickCheckoutStubBinding?.commentsList?.findViewHolderForAdapterPosition(0) != null }
+            val list = section.quickCheckoutStubBinding!!.commentsList
+            // product 101's suggestions on the stand-in: the other in-stock product of its category, 103
+            assertEquals(1, list.childCount)
+            assertTrue(texts(list.getChildAt(0)).toString(), texts(list.getChildAt(0)).containsAll(listOf("خس", "5.00 SAR")))
+            list.getChildAt(0).performClick()
+            assertTrue(h.settle { a.last<ProductDetailsFragment>()?.arguments?.getLong("product_id") == 103L })
         }
     }
 }
