@@ -66,8 +66,8 @@ class CommentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val commentHolder = holder as CommentViewHolder
         val comment = comments[position]
-        commentHolder.binding.comment = comment
-        commentHolder.binding.words = languageWords
+        commentHolder.binding.setComment(comment)
+        commentHolder.binding.setWords(languageWords)
         commentHolder.binding.ratingBar.run {
             // A null rating is drawn as zero stars.
             rating = (comment.rating?:0).toFloat()

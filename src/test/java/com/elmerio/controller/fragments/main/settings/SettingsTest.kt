@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.preference.PreferenceManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.about.RateUsView
 import app.injection.CurrencyPicker
 import app.preferences.LanguageStorage
@@ -64,7 +65,7 @@ class SettingsTest {
     }
 
     @Test
-    fun aPageRowOpensThePageWithItsContentAndCommentsAndAPostedCommentIsPublished() {
+    fun aPageRowOpensThePageWithItsContentAndCommentsAndAPostedCommentIsPublishedAndShowsOnPullToRefresh() {
         AppHarness().use { h ->
             h.signIn()
             val (a, _) = settingsTab(h)
@@ -76,6 +77,11 @@ class SettingsTest {
             page.binding.commentCell.binding.sendButton.performClick()
             assertTrue(h.settle { ShadowToast.getTextOfLatestToast() == "Your comment is published" })
             assertTrue(h.server.store().list("comments").any { it.asJsonObject["content"].asString == "Is Jeddah next?" })
+            assertFalse("Is Jeddah next?" in texts(a))
+            // The user's pull to refresh runs the listener the page gave its refresh layout.
+            (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+                .get(page.binding.refreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            assertTrue(texts(a).toString(), h.settle { "Is Jeddah next?" in texts(a) && "Do you deliver to Dammam?" in texts(a) })
         }
     }
 
