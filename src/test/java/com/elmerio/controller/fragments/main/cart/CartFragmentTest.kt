@@ -2,10 +2,14 @@ package com.elmerio.controller.fragments.main.cart
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import android.widget.TextView
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.cart.cell.CartProductCell
+import app.cart.cell.UploadImageView
+import app.gallery.Image
 import app.preferences.CartStorage
 import com.elmerio.controller.activities.AuthenticationActivity
 import com.elmerio.controller.activities.MapActivity
@@ -17,6 +21,7 @@ import com.elmerio.controller.fragments.sub.orderDetails.OrderDetailsFragment
 import com.elmerio.filahah.R
 import com.elmerio.model.webEvents.ElmerioWebEventWithData
 import com.elmerio.model.components.order.GenerateCart
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -94,7 +99,9 @@ class CartFragmentTest {
         AppHarness().use { h ->
             val (main, cart) = openCart(h)
             val total = cart.binding.toolbar.subtitle.text.toString()
-            cart.binding.viewLoyaltyPoint.titleView.performClick()
+            val card = cart.binding.viewLoyaltyPoint
+            assertEquals(listOf("Your balance is 320 points", "Exchange now"), listOf(card.subtitleView.text.toString(), card.titleView.text.toString()))
+            card.titleView.performClick()
             h.settleInTime { prizeRows(main).isNotEmpty() }
             prizeRows(main)[0].performClick() // prize 11: 10 SAR off for 100 of the customer's 320 points
             h.settle { cart.binding.toolbar.subtitle.text.toString() != total }
@@ -105,6 +112,25 @@ class CartFragmentTest {
             h.settle { cart.binding.toolbar.subtitle.text.toString() == total }
             assertFalse(h.server.store().find("carts", cartId).has("prize"))
             assertEquals(320L, cart.viewModel.cartModel?.loyaltyProgram?.points)
+        }
+    }
+
+    @Test
+    fun aPrizeNeedingMorePointsThanTheCustomerHasIsRefused() {
+        AppHarness {
+            it.getAsJsonObject("app_data").add("intro_images", JsonArray())
+            it.getAsJsonArray("accounts")[0].asJsonObject.addProperty("loyalty_program_points", "50")
+        }.use { h ->
+            val (main, cart) = openCart(h)
+            val total = cart.binding.toolbar.subtitle.text.toString()
+            cart.binding.viewLoyaltyPoint.titleView.performClick()
+            h.settleInTime { prizeRows(main).isNotEmpty() }
+            prizeRows(main)[0].performClick() // prize 11 needs 100 points
+            h.settle { ShadowToast.getTextOfLatestToast() != null }
+            assertEquals("Not enough points for this prize", ShadowToast.getTextOfLatestToast())
+            assertFalse(h.server.store().find("carts", cartId).has("prize"))
+            assertEquals(total, cart.binding.toolbar.subtitle.text.toString())
+            assertEquals("Your balance is 50 points", cart.binding.viewLoyaltyPoint.subtitleView.text.toString())
         }
     }
 
@@ -136,6 +162,45 @@ class CartFragmentTest {
             assertEquals(1, cartBadge(main))
         }
     }
+
+    @Test
+    fun writingANoteStoresItOnTheServersCartAndTheRowMarksIt() {
+        AppHarness().use { h ->
+            val (main, cart) = openCart(h)
+            h.settle { cart.binding.itemsList.childCount == 2 }
+            assertEquals(listOf(R.drawable.ic_note), icons(cell(cart, 0).binding.tvWriteNote))
+            AppHarness.viewWithText(cell(cart, 0), "Add a note")!!.performClick()
+            h.settle { sheet<WriteNoteBottomSheetFragment>(main) != null }
+            sheet<WriteNoteBottomSheetFragment>(main)!!.binding.apply { inputView.setText("Ring twice"); saveBtn.performClick() }
+            h.settle { items(h)[0].get("notes")?.takeUnless { it.isJsonNull }?.asString == "Ring twice" }
+            assertEquals("Ring twice", items(h)[0].get("notes").asString)
+            assertEquals(2, items(h)[0].get("quantity").asInt)
+            assertTrue(h.settle { icons(cell(cart, 0).binding.tvWriteNote) == listOf(R.drawable.ic_check_for_attachment) })
+        }
+    }
+
+    @Test
+    fun addingAnImageUploadsItToTheServersCartItemAndTheRowMarksIt() {
+        AppHarness().use { h ->
+            val (main, cart) = openCart(h)
+            h.settle { cart.binding.itemsList.childCount == 2 }
+            AppHarness.viewWithText(cell(cart, 0), "Add an image")!!.performClick()
+            h.settle { sheet<UploadImagesBottomSheetFragment>(main)?.dialog?.window?.decorView?.let { AppHarness.find<UploadImageView>(it) } != null }
+            val sheet = sheet<UploadImagesBottomSheetFragment>(main)!!
+            AppHarness.find<UploadImageView>(sheet.dialog!!.window!!.decorView)!!.performClick() // the picker stand-in hands back a file
+            val file = java.io.File.createTempFile("gift", ".png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71)) }
+            val picked = Intent().putParcelableArrayListExtra("ImagePickerImages", arrayListOf(Image(1, file.name, Uri.fromFile(file), file.path, 0, "")))
+            shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, picked)
+            sheet.binding.button.performClick()
+            h.settle { items(h)[0].has("files") }
+            assertTrue(items(h)[0].getAsJsonArray("files")[0].asJsonObject.get("url").asString.startsWith("/images/upload-"))
+            assertTrue(h.settle { icons(cell(cart, 0).binding.tvUploadImage) == listOf(R.drawable.ic_check_for_attachment) })
+            assertFalse(sheet.isAdded)
+        }
+    }
+
+    /** The resources of the icons drawn beside [view]'s text. */
+    private fun icons(view: TextView) = view.compoundDrawables.filterNotNull().map { shadowOf(it).createdFromResId }
 
     private fun applyCoupon(h: AppHarness, cart: CartFragment, code: String) {
         cart.binding.toolbar.btnAddCoupon.performClick()
