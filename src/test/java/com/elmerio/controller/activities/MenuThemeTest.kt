@@ -8,7 +8,16 @@ import com.elmerio.controller.fragments.restaurant.restaurantBranches.Restaurant
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import android.widget.ImageButton
+import app.databinding.DialogActionBinding
+import app.databinding.MainActivityBinding3
+import app.preferences.LanguageStorage
+import com.elmerio.controller.activities.splashActivity.SplashActivity
+import com.elmerio.controller.dialogs.MainDialog
+import com.elmerio.controller.fragments.sub.ordersList.OrdersListFragment
+import com.elmerio.controller.fragments.sub.pageInfo.PageInfoFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -104,6 +113,107 @@ class MenuThemeTest {
             fragment.binding.titleView.performClick()
             assertTrue(h.settle { ShadowToast.getTextOfLatestToast() == "The branch is closed now" })
             assertNull(h.server.store().find("carts", CartStorage.getInstance().getCart(screen)!!.cartId).get("shipping"))
+        }
+    }
+
+    @Test
+    fun aProductWithOptionsAddedThroughItsSheetSendsTheChosenOptionToTheServerCart() {
+        AppHarness(::menuStore).use { h ->
+            val main = menuScreen(h)
+            val menu = AppHarness.fragments(main).filterIsInstance<MenuFragment>().single()
+            menu.binding.tabLayout.getTabAt(1)!!.select()
+            assertTrue(h.settle { AppHarness.viewWithText(main.window.decorView, "تمر سكري") != null })
+            start.clickText(main.window.decorView, "تمر سكري")
+            var sheet: RestaurantProductDetailsSheetFragment? = null
+            assertTrue(h.settle { AppHarness.fragments(main).filterIsInstance<RestaurantProductDetailsSheetFragment>().firstOrNull()?.also { sheet = it } != null })
+            val root = sheet!!.dialog!!.window!!.decorView
+            assertTrue(h.settle { AppHarness.viewWithText(root, "٣ كيلو (70.00 SAR)") != null })
+            start.clickText(root, "٣ كيلو (70.00 SAR)")
+            sheet!!.binding.headerView.addToCartButton.performClick()
+            val cart = h.server.store().find("carts", CartStorage.getInstance().getCart(main)!!.cartId)
+            assertTrue(h.settle { cart.getAsJsonArray("items").size() == 1 })
+            val item = cart.getAsJsonArray("items")[0].asJsonObject
+            assertEquals(201L, item.get("product").asLong)
+            assertEquals(12L, item.getAsJsonArray("options").map { it.asJsonObject }.single { it.get("id").asLong == 1L }.get("value").asLong)
+            assertTrue(menu.binding.restaurantTotal.actionView.text.toString(), h.settle { menu.binding.restaurantTotal.actionView.text == "109.00 SAR" })
+        }
+    }
+
+    @Test
+    fun theBranchChipOpensTheBranchesScreen() {
+        AppHarness(::menuStore).use { h ->
+            val main = menuScreen(h)
+            AppHarness.fragments(main).filterIsInstance<MenuFragment>().single().binding.secondTitle.performClick()
+            val next = shadowOf(main).nextStartedActivity
+            assertEquals(BranchesActivity::class.java.name, next?.component?.className)
+            assertFalse(next.getBooleanExtra("is_first_time", false))
+            val rows = AppHarness.fragments(h.open(next) as BranchesActivity).filterIsInstance<RestaurantBranchesFragment>().single().binding.itemsView
+            assertTrue(h.settle { AppHarness.texts(rows).containsAll(listOf("فرع العليا", "فرع الملقا")) })
+        }
+    }
+
+    /** Taps the menu's toolbar button as a user opens the side drawer; Robolectric draws no frames, so the drawer's slide is stepped here. */
+    private fun openDrawer(h: AppHarness, main: MainRestaurantActivity): MainActivityBinding3 {
+        val b = main.binding as MainActivityBinding3
+        AppHarness.find<ImageButton>(b.toolbarBinding.toolbar)!!.performClick()
+        assertTrue(h.settleInTime { b.drawerLayout.computeScroll(); b.drawerLayout.isDrawerOpen(b.navigationView) })
+        return b
+    }
+
+    @Test
+    fun job44_theDrawerShowsThePagesOrdersSignOutAndPickersAndItsRowsOpenTheirScreens() {
+        AppHarness(::menuStore).use { h ->
+            h.signIn()
+            val main = menuScreen(h)
+            val b = openDrawer(h, main)
+            assertTrue(AppHarness.texts(b.navigationView).toString(), AppHarness.texts(b.navigationView).containsAll(
+                listOf("Sign out", "Home", "الشحن والتوصيل", "سياسة الاسترجاع", "Orders", "Currency", "ريال سعودي", "Language", "العربية")))
+            b.loginBinding.titleView.performClick()
+            assertTrue(h.settle { main.supportFragmentManager.findFragmentByTag("LogoutDialog") is MainDialog })
+            ((main.supportFragmentManager.findFragmentByTag("LogoutDialog") as MainDialog).binding as DialogActionBinding).tvMessage.performClick()
+            start.clickText(b.menuSliderView, "سياسة الاسترجاع")
+            assertTrue(h.settle { AppHarness.shown(main) is PageInfoFragment })
+            val page = AppHarness.shown(main) as PageInfoFragment
+            assertTrue(h.settle { shadowOf(page.binding.webView).lastLoadDataWithBaseURL?.data?.contains("الاسترجاع خلال ٣ أيام") == true })
+            AppHarness.find<ImageButton>(b.toolbarBinding.toolbar)!!.performClick()
+            assertTrue(h.settle { AppHarness.shown(main) is MenuFragment })
+            start.clickText(openDrawer(h, main).menuSliderView, "Orders")
+            assertTrue(h.settle { (AppHarness.shown(main) as? OrdersListFragment)?.viewModel?.ordersAdapter?.itemCount == 3 })
+        }
+    }
+
+    @Test
+    fun aGuestsDrawerHasNoOrdersRowAndItsSignInOpensTheSignInScreen() {
+        AppHarness(::menuStore).use { h ->
+            val main = menuScreen(h)
+            val b = openDrawer(h, main)
+            assertTrue(AppHarness.texts(b.navigationView).containsAll(listOf("Welcome", "Sign in", "الشحن والتوصيل")))
+            assertFalse("Orders" in AppHarness.texts(b.navigationView))
+            b.loginBinding.titleView.performClick()
+            assertEquals(AuthenticationActivity::class.java.name, shadowOf(main).nextStartedActivityForResult?.intent?.component?.className)
+        }
+    }
+
+    @Test
+    fun pickingAnotherCurrencyInTheDrawerKeepsItAndRestartsAtTheSplash() {
+        AppHarness(::menuStore).use { h ->
+            val main = menuScreen(h)
+            openDrawer(h, main).currencyView.onItemSelected(null, null, 1, 0)
+            assertEquals("USD", android.preference.PreferenceManager.getDefaultSharedPreferences(main).getString("current_currency", null))
+            assertEquals(SplashActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+            assertTrue(main.isFinishing)
+        }
+    }
+
+    @Test
+    fun pickingAnotherLanguageInTheDrawerFetchesItsWordsTellsTheServerAndRestartsAtTheSplash() {
+        AppHarness(::menuStore).use { h ->
+            h.signIn()
+            val main = menuScreen(h)
+            openDrawer(h, main).languageView.onItemSelected(null, null, 1, 0)
+            assertTrue(h.settle { shadowOf(main).nextStartedActivity?.component?.className == SplashActivity::class.java.name })
+            assertEquals("en", LanguageStorage.instance.getSupportedLanguage(main).isoCode)
+            assertTrue(h.settle { h.server.store().find("accounts", 1)["language"]?.asString == "en" })
         }
     }
 }

@@ -165,6 +165,7 @@ class MainRestaurantActivity : InjectableActivity<ViewBinding, MainRestaurantVie
                 // yet.
                 it.viewModelScope.launch {
                     it.selectedSupported = supported
+                    it.repository.getLanguageWords(supported)?.let(it.languageWords::postValue)
                 }
             }
             mainBinding.drawerLayout.closeDrawers()
