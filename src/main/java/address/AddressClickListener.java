@@ -47,8 +47,8 @@ public final class AddressClickListener implements View.OnClickListener {
                 AddNewAddressFragment fragment = this.fragment;
                 // A fresh sheet is built on every click and stored on the fragment, replacing any
                 // earlier one.
-                // The name callback is empty, as in the fragment's own confirm click.
-                fragment.setNameBottomSheet(new AddAddressNameBottomSheetFragment(name -> kotlin.Unit.INSTANCE));
+                // The chosen name saves the marker's point (a new address, or the edited one).
+                fragment.setNameBottomSheet(new AddAddressNameBottomSheetFragment(new LocationNameHandler(fragment)));
                 if (fragment.getBranch$app_automation_appRelease() != null) {
                     Fragment sheet = fragment.getNameBottomSheet();
                     if (sheet != null) {

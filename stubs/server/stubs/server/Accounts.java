@@ -293,7 +293,11 @@ final class Accounts {
                 JsonObject s = c.getAsJsonObject().getAsJsonObject("shipping");
                 if (s != null && a.get("id").equals(s.get("address_id"))) c.getAsJsonObject().remove("shipping");
             }
-            return ApiServer.ok(obj("id", a.get("id")));
+            JsonArray left = new JsonArray();
+            for (JsonElement e : store.list("addresses")) {
+                if (r.user().get("id").equals(e.getAsJsonObject().get("account"))) left.add(place(e.getAsJsonObject(), r));
+            }
+            return ApiServer.ok(obj("id", a.get("id"), "addresses", left));
         });
         server.route("GET", "store/about", r -> {
             JsonArray about = store.list("about").deepCopy();

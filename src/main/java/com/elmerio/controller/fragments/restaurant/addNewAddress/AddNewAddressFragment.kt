@@ -141,15 +141,7 @@ class AddNewAddressFragment : BaseViewBindingFragment<MapBaseBinding, BaseViewMo
             }
             setBackground(drawable)
             text = ActivityHelper.getWord(languageWords.pages.checkout, "confirm_address")
-            setOnClickListener {
-                // The name callback is empty and the sheet always opens with an empty name.
-                nameBottomSheet = AddAddressNameBottomSheetFragment {
-                }
-                nameBottomSheet?.arguments = Bundle().apply {
-                    putString("name", "")
-                }
-                nameBottomSheet?.show(parentFragmentManager, null)
-            }
+            setOnClickListener(address.AddressClickListener(this@AddNewAddressFragment, 0))
         }
     }
 

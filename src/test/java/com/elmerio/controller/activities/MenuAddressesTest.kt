@@ -1,0 +1,144 @@
+package com.elmerio.controller.activities
+
+import android.Manifest
+import app.preferences.CartStorage
+import com.elmerio.controller.activities.mainRestaurantActivity.MainRestaurantActivity
+import com.elmerio.controller.fragments.restaurant.addNewAddress.AddAddressNameBottomSheetFragment
+import com.elmerio.controller.fragments.restaurant.addNewAddress.AddNewAddressFragment
+import com.elmerio.controller.fragments.restaurant.branchDetailsBottomSheet.BranchDetailsBottomSheetFragment
+import com.elmerio.controller.fragments.restaurant.restaurantBranches.EditOrRemoverBranchBottomSheetFragment
+import com.elmerio.controller.fragments.restaurant.restaurantBranches.RestaurantBranchesFragment
+import app.branch.listeners.BranchRestaurantView
+import app.databinding.WordsEditBinding
+import com.elmerio.filahah.R
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.LatLng
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.AppHarness
+
+/** Jobs 41 (an address or the branch sheet) and 42 (saved addresses) of the menu theme, from the splash on. */
+@RunWith(RobolectricTestRunner::class)
+class MenuAddressesTest {
+    /** A menu-theme store whose Olaya branch is open all day (as in MenuThemeTest). */
+    private fun menuStore(data: JsonObject) {
+        data.getAsJsonObject("app_data").apply { add("intro_images", JsonArray()); addProperty("theme_type", "menu") }
+        data.getAsJsonArray("branches")[0].asJsonObject.add("working_hours", JsonObject().apply {
+            listOf("sunday", "monday", "tuesday", "wednesday", "thursday", "friday", "saturday")
+                .forEach { add(it, JsonParser.parseString("""[{"from": "00:00", "to": "24:00"}]""")) }
+        })
+    }
+
+    /** Starts the app on the branches screen the menu opens first; with [addresses] its address list is shown. */
+    private fun branchesScreen(h: AppHarness, addresses: Boolean = true): Pair<BranchesActivity, RestaurantBranchesFragment> {
+        val next = shadowOf(h.start()).nextStartedActivity ?: throw AssertionError("the menu opened no screen")
+        val screen = h.open(next) as BranchesActivity
+        val fragment = AppHarness.fragments(screen).filterIsInstance<RestaurantBranchesFragment>().single()
+        assertTrue(h.settle { fragment.binding.itemsView.childCount == 1 && CartStorage.getInstance().getCart(screen) != null })
+        if (addresses) {
+            fragment.binding.firstDeliveryView.performClick()
+            assertTrue(h.settle { AppHarness.texts(fragment.binding.itemsView).contains("Home") })
+        }
+        return screen to fragment
+    }
+
+    private fun rowNamed(fragment: RestaurantBranchesFragment, name: String) = fragment.binding.itemsView.let { rows ->
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { AppHarness.texts(it).contains(name) } as BranchRestaurantView
+    }
+
+    @Test
+    fun job41_choosingAnAddressAssignsItToTheCartAndOpensTheMenu() {
+        AppHarness(::menuStore).use { h ->
+            h.signIn()
+            val (screen, fragment) = branchesScreen(h)
+            rowNamed(fragment, "Home").performClick()
+            fragment.binding.titleView.performClick()
+            assertTrue(h.settle { shadowOf(screen).nextStartedActivity?.component?.className == MainRestaurantActivity::class.java.name })
+            val shipping = h.server.store().find("carts", CartStorage.getInstance().getCart(screen)!!.cartId).getAsJsonObject("shipping")
+            assertEquals("address", shipping.get("type").asString)
+            assertEquals(1L, shipping.get("address_id").asLong)
+        }
+    }
+
+    @Test
+    fun theBranchSheetShowsItsHoursAndContacts() {
+        AppHarness(::menuStore).use { h ->
+            val (_, fragment) = branchesScreen(h, addresses = false)
+            rowNamed(fragment, "فرع العليا").binding.titleText.performClick()
+            var sheet: BranchDetailsBottomSheetFragment? = null
+            assertTrue(h.settle { fragment.childFragmentManager.fragments.filterIsInstance<BranchDetailsBottomSheetFragment>().firstOrNull()?.also { sheet = it } != null })
+            val texts = { AppHarness.texts(sheet!!.requireView()) }
+            assertTrue(texts().toString(), h.settle { texts().containsAll(listOf("Working hours", "sunday", "00:00 - 24:00", "Contact information", "+966112345678", "+966501112223")) })
+        }
+    }
+
+    /** Opens the map screen from [open], moves its map to [lat],[lng] as a drag does, confirms, and saves [name] in the name sheet. */
+    private fun saveOnMap(h: AppHarness, screen: BranchesActivity, lat: Double, lng: Double, name: String, open: () -> Unit) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        open()
+        var map: AddNewAddressFragment? = null
+        assertTrue(h.settle { AppHarness.fragments(screen).filterIsInstance<AddNewAddressFragment>().firstOrNull()?.also { map = it } != null })
+        map!!.binding.mapView.getMapAsync { it.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(lat, lng), 14f)) }
+        assertTrue(h.settle { map!!.previousMarker?.position?.latitude == lat })
+        map!!.binding.titleView.performClick()
+        var sheet: AddAddressNameBottomSheetFragment? = null
+        assertTrue(h.settle { AppHarness.fragments(screen).filterIsInstance<AddAddressNameBottomSheetFragment>().firstOrNull()?.also { sheet = it } != null })
+        val form = sheet!!.binding as WordsEditBinding
+        form.inputView.setText(name)
+        form.titleView.performClick()
+    }
+
+    @Test
+    fun job42_anAddressAddedAtAMapPointWithANameIsSavedAndListed() {
+        AppHarness(::menuStore).use { h ->
+            h.signIn()
+            val (screen, fragment) = branchesScreen(h)
+            val rows = fragment.binding.itemsView
+            saveOnMap(h, screen, 24.75, 46.65, "Office") { rows.getChildAt(rows.childCount - 1).performClick() }
+            val saved = { h.server.store().list("addresses").map { it.asJsonObject }.firstOrNull { it.get("name").asString == "Office" } }
+            assertTrue(h.settle { saved() != null })
+            assertEquals(24.75, saved()!!.get("lat").asDouble, 1e-9)
+            assertEquals(46.65, saved()!!.get("lng").asDouble, 1e-9)
+            assertTrue(AppHarness.texts(screen).toString(), h.settle { AppHarness.texts(rows).containsAll(listOf("Home", "Office")) })
+        }
+    }
+
+    /** Opens the edit-or-remove sheet of the address row [name] and picks edit (true) or remove. */
+    private fun addressOption(h: AppHarness, fragment: RestaurantBranchesFragment, name: String, edit: Boolean) {
+        rowNamed(fragment, name).binding.startIcon.performClick()
+        var sheet: EditOrRemoverBranchBottomSheetFragment? = null
+        assertTrue(h.settle { fragment.childFragmentManager.fragments.filterIsInstance<EditOrRemoverBranchBottomSheetFragment>().firstOrNull()?.also { sheet = it } != null })
+        sheet!!.requireView().findViewById<android.view.View>(if (edit) R.id.edit_view else R.id.remove_view).performClick()
+    }
+
+    @Test
+    fun editingAnAddressRenamesItOnTheServerAndInTheList() {
+        AppHarness(::menuStore).use { h ->
+            h.signIn()
+            val (screen, fragment) = branchesScreen(h)
+            saveOnMap(h, screen, 24.7136, 46.6753, "Home 2") { addressOption(h, fragment, "Home", edit = true) }
+            assertTrue(h.settle { h.server.store().find("addresses", 1).get("name").asString == "Home 2" })
+            assertTrue(h.settle { AppHarness.texts(fragment.binding.itemsView).contains("Home 2") })
+            assertEquals(1, h.server.store().list("addresses").size())
+        }
+    }
+
+    @Test
+    fun removingAnAddressTakesItAwayOnTheServerAndFromTheList() {
+        AppHarness(::menuStore).use { h ->
+            h.signIn()
+            val (_, fragment) = branchesScreen(h)
+            addressOption(h, fragment, "Home", edit = false)
+            assertTrue(h.settle { h.server.store().list("addresses").size() == 0 })
+            assertTrue(h.settle { !AppHarness.texts(fragment.binding.itemsView).contains("Home") })
+        }
+    }
+}
