@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import start.AppHarness
 
 /** Jobs 41 (an address or the branch sheet) and 42 (saved addresses) of the menu theme, from the splash on. */
@@ -80,8 +81,8 @@ class MenuAddressesTest {
         }
     }
 
-    /** Opens the map screen from [open], moves its map to [lat],[lng] as a drag does, confirms, and saves [name] in the name sheet. */
-    private fun saveOnMap(h: AppHarness, screen: BranchesActivity, lat: Double, lng: Double, name: String, open: () -> Unit) {
+    /** Opens the map screen from [open], moves its map to [lat],[lng] as a drag does, confirms, and saves [name] in the name sheet (which starts with [shown]). */
+    private fun saveOnMap(h: AppHarness, screen: BranchesActivity, lat: Double, lng: Double, name: String, shown: String = "", open: () -> Unit) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         open()
         var map: AddNewAddressFragment? = null
@@ -92,6 +93,7 @@ class MenuAddressesTest {
         var sheet: AddAddressNameBottomSheetFragment? = null
         assertTrue(h.settle { AppHarness.fragments(screen).filterIsInstance<AddAddressNameBottomSheetFragment>().firstOrNull()?.also { sheet = it } != null })
         val form = sheet!!.binding as WordsEditBinding
+        assertEquals(shown, form.inputView.text.toString())
         form.inputView.setText(name)
         form.titleView.performClick()
     }
@@ -124,7 +126,7 @@ class MenuAddressesTest {
         AppHarness(::menuStore).use { h ->
             h.signIn()
             val (screen, fragment) = branchesScreen(h)
-            saveOnMap(h, screen, 24.7136, 46.6753, "Home 2") { addressOption(h, fragment, "Home", edit = true) }
+            saveOnMap(h, screen, 24.7136, 46.6753, "Home 2", shown = "Home") { addressOption(h, fragment, "Home", edit = true) }
             assertTrue(h.settle { h.server.store().find("addresses", 1).get("name").asString == "Home 2" })
             assertTrue(h.settle { AppHarness.texts(fragment.binding.itemsView).contains("Home 2") })
             assertEquals(1, h.server.store().list("addresses").size())
@@ -139,6 +141,31 @@ class MenuAddressesTest {
             addressOption(h, fragment, "Home", edit = false)
             assertTrue(h.settle { h.server.store().list("addresses").size() == 0 })
             assertTrue(h.settle { !AppHarness.texts(fragment.binding.itemsView).contains("Home") })
+        }
+    }
+
+    @Test
+    fun anEditOfAnAddressGoneFromTheServerShowsTheRefusalAndStaysOnTheMap() {
+        AppHarness(::menuStore).use { h ->
+            h.signIn()
+            val (screen, fragment) = branchesScreen(h)
+            saveOnMap(h, screen, 24.7136, 46.6753, "Home 2") {
+                addressOption(h, fragment, "Home", edit = true)
+                h.server.store().list("addresses").remove(0)
+            }
+            assertTrue(h.settle { ShadowToast.getTextOfLatestToast() == "No address 1" })
+            assertTrue(AppHarness.fragments(screen).any { it is AddNewAddressFragment && it.isResumed })
+        }
+    }
+
+    @Test
+    fun aGuestsAddAddressRowOpensSignIn() {
+        AppHarness(::menuStore).use { h ->
+            val (screen, fragment) = branchesScreen(h, addresses = false)
+            fragment.binding.firstDeliveryView.performClick()
+            assertTrue(h.settle { fragment.binding.itemsView.childCount == 1 && fragment.binding.itemsView.getChildAt(0) !is BranchRestaurantView })
+            fragment.binding.itemsView.getChildAt(0).performClick()
+            assertEquals(AuthenticationActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
         }
     }
 }
