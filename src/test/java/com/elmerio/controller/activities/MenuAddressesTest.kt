@@ -149,7 +149,7 @@ class MenuAddressesTest {
         AppHarness(::menuStore).use { h ->
             h.signIn()
             val (screen, fragment) = branchesScreen(h)
-            saveOnMap(h, screen, 24.7136, 46.6753, "Home 2") {
+            saveOnMap(h, screen, 24.7136, 46.6753, "Home 2", shown = "Home") {
                 addressOption(h, fragment, "Home", edit = true)
                 h.server.store().list("addresses").remove(0)
             }
