@@ -196,9 +196,10 @@ class ProductDetailsTest {
             val share = shadowOf(a).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
             assertEquals(h.server.baseUrl().substringBefore("/api/") + "/products/201", share.getStringExtra(Intent.EXTRA_TEXT))
             // the size guide is fetched on the tap
+            assertTrue(h.settle { info.sizeAdapter?.container != null && info.sizeAdapter!!.rvInstallments.childCount > 0 })
             info.sizeAdapter!!.container!!.boxSection.performClick()
             assertTrue(h.settle { a.last<SizeGuideBottomSheetFragment>()?.view?.let { "أحجام العلب" in texts(it) } == true })
-            assertTrue(texts(info.sizeAdapter!!.root).toString(), "قسّمها على ٤ دفعات" in texts(info.sizeAdapter!!.root))
+            assertTrue(texts(info.sizeAdapter!!.root).toString(), h.settle { "قسّمها على ٤ دفعات" in texts(info.sizeAdapter!!.root) })
             info.sizeAdapter!!.rvInstallments.getChildAt(0).performClick()
             assertTrue(h.settle { a.last<InstallmentsBottomSheetFragment>()?.dialog?.isShowing == true })
         }
