@@ -26,6 +26,9 @@ import java.nio.file.Path
 class AppHarness(edit: (JsonObject) -> Unit = { it.getAsJsonObject("app_data").add("intro_images", JsonArray()) }) : AutoCloseable {
     val server: ApiServer
 
+    /** The words the app has saved: the store's, in its language, once the splash has fetched them. */
+    val words get() = app.preferences.LanguageWordsStorage.instance.getLanguageWords(RuntimeEnvironment.getApplication())
+
     init {
         val data = JsonParser.parseString(Files.readString(Path.of("stubs/server/store.json"))).asJsonObject.also(edit)
         val file = Files.createTempFile("store", ".json").also { Files.writeString(it, data.toString()) }

@@ -90,7 +90,7 @@ class MenuThemeTest {
             assertTrue(h.settle { cart.getAsJsonArray("items").size() == 1 })
             assertEquals(101L, cart.getAsJsonArray("items")[0].asJsonObject.get("product").asLong)
             assertTrue(h.settle { menu.binding.restaurantTotal.actionView.text == "8.50 SAR" })
-            assertEquals("1 products", menu.binding.restaurantTotal.titleView.text.toString())
+            assertEquals(h.words.blocks.header["products_count"]!!.format(1), menu.binding.restaurantTotal.titleView.text.toString())
             menu.binding.restaurantTotal.firstContainer.performClick()
             assertTrue(h.settle { AppHarness.fragments(main).any { it is com.elmerio.controller.bottomSheet.PaymentBottomSheetFragment } })
         }
@@ -102,7 +102,7 @@ class MenuThemeTest {
             val (screen, fragment) = branchesScreen(h)
             fragment.binding.itemsView.getChildAt(1).performClick()
             fragment.binding.titleView.performClick()
-            assertTrue(h.settle { ShadowToast.getTextOfLatestToast() == "The branch is closed now" })
+            assertTrue(h.settle { ShadowToast.getTextOfLatestToast() == h.words.pages.checkout["the_branch_is_closed"] })
             assertNull(h.server.store().find("carts", CartStorage.getInstance().getCart(screen)!!.cartId).get("shipping"))
         }
     }

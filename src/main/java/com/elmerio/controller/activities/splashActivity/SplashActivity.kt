@@ -14,6 +14,7 @@ import app.databinding.SplashBinding
 import app.dispatch.TokenRegistrar
 import app.preferences.AppConfigRepository
 import app.preferences.LanguageStorage
+import app.preferences.LanguageWordsStorage
 import app.preferences.NoOpSingleton
 import com.elmerio.controller.activities.AuthenticationActivity
 import com.elmerio.controller.activities.introImages.IntroImagesActivity
@@ -68,6 +69,7 @@ class SplashActivity : SplashBaseActivity<SplashBinding, SplashViewModel>() {
         }
 
         viewModel.languageWords.observe(this) {
+            it?.let { words -> languageWords = words; LanguageWordsStorage.instance.saveLanguageWords(this, words) }
         }
 
     }

@@ -46,7 +46,7 @@ class QRCodeScanTest {
         AppHarness().use { h ->
             val a = h.start() as MainActivity
             scan(h, a, "NO-SUCH-CODE")
-            assertTrue(h.settle { ShadowToast.getTextOfLatestToast() == "This product was not found" })
+            assertTrue(h.settle { ShadowToast.getTextOfLatestToast() == h.words.mobileApp.strings["this_product_not_found"] })
             assertTrue(a.topFragment() is QRCodeFragment)
         }
     }

@@ -26,7 +26,7 @@ class OrderDetailsTest {
             val (a, details) = openOrder(h, "#101234")
             val texts = AppHarness.texts(details.requireView())
             // its number, status ("delivered" in the store's first language), first item's price before tax, sub-total and total
-            assertTrue(texts.toString(), texts.containsAll(listOf("#101234", "تم التوصيل", "Price\n33.91 SAR", "86.50 SAR", "101.50 SAR")))
+            assertTrue(texts.toString(), texts.containsAll(listOf("#101234", "تم التوصيل", "${h.words.pages.products["price"]}\n33.91 SAR", "86.50 SAR", "101.50 SAR")))
             assertEquals(2, details.viewModel.adapter.itemCount)
             assertEquals(listOf(2, 3, 5), details.viewModel.actions.map { it.action })
             details.binding.discountTextView.performClick()
