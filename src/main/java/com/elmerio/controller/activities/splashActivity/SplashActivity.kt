@@ -69,7 +69,7 @@ class SplashActivity : SplashBaseActivity<SplashBinding, SplashViewModel>() {
         }
 
         viewModel.languageWords.observe(this) {
-            it?.let { words -> languageWords = words; LanguageWordsStorage.instance.saveLanguageWords(this, words) }
+            it?.let { words -> languageWords = words; LanguageWordsStorage.instance.saveLanguageWords(this, words); AppSettingsHolder.instance.languageWords = words }
         }
 
     }

@@ -51,7 +51,7 @@ class AccountSessionTest {
         form.phoneInput.etMobile!!.setText("0559876543")
         form.phoneInput.countryCode!!.performClick()
         ShadowAlertDialog.getLatestAlertDialog().listView.performItemClick(null, 0, 0)
-        assertTrue(h.settle(10_000) { h.server.sentCode("mobile:+966559876543") != null })
+        assertTrue(h.settle(10_000) { h.server.sentCode("mobile:+966559876543") != null && !form.phoneInput.etMobile!!.isEnabled })
         form.pinView.setText(h.server.sentCode("mobile:+966559876543"))
         val phone = { h.server.store().find("accounts", 1).getAsJsonObject("phone") }
         assertTrue(h.settle(10_000) { phone() != null })

@@ -62,6 +62,7 @@ class RatingFragment : NewBaseFragment<FragmentRatingBinding, RatingViewModel>()
             }
 
             viewModel.ratings.observe(this@RatingFragment) {
+                viewModel.adapter.words = languageWords
                 // A null result is passed as an empty list so the adapter always receives a list.
                 viewModel.adapter.addList(it ?: ArrayList())
             }

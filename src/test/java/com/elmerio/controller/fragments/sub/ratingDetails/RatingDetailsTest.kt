@@ -54,8 +54,7 @@ class RatingDetailsTest {
 
             a.onBackPressedDispatcher.onBackPressed()
             val rated = screen.languageWords.pages.rating["rated"]!!
-            h.settle { false }
-            assertTrue(rated + h.words.pages.rating["rated"] + ((AppHarness.shown(a) as? RatingFragment)?.binding?.recyclerView?.let { AppHarness.texts(it) }), h.settle { (AppHarness.shown(a) as? RatingFragment)?.binding?.recyclerView?.let { AppHarness.texts(it).contains(rated) } == true })
+            assertTrue(h.settle { (AppHarness.shown(a) as? RatingFragment)?.binding?.recyclerView?.let { AppHarness.texts(it).contains(rated) } == true })
             tapAt((AppHarness.shown(a) as RatingFragment).binding.recyclerView, 0)
             assertTrue(h.settle { (AppHarness.shown(a) as? RatingDetailsFragment)?.let { it != screen && it.binding.stepperView.currentStep == RatingStep.CompletedRating } == true })
             assertEquals(View.INVISIBLE, (AppHarness.shown(a) as RatingDetailsFragment).binding.actionButton.visibility)
