@@ -72,7 +72,7 @@ class SettingsTest {
             row(viewWithText(a.window.decorView, "الشحن والتوصيل")!!).performClick()
             assertTrue(h.settle(8000) { "Do you deliver to Dammam?" in texts(a) })
             val page = fragments(a).filterIsInstance<PageInfoFragment>().single()
-            assertTrue(shadowOf(page.binding.webView).lastLoadDataWithBaseURL.data.contains("نوصل داخل الرياض خلال يوم"))
+            assertTrue(h.settle { shadowOf(page.binding.webView).lastLoadDataWithBaseURL?.data?.contains("نوصل داخل الرياض خلال يوم") == true })
             page.binding.commentCell.binding.commentEdit.setText("Is Jeddah next?")
             page.binding.commentCell.binding.sendButton.performClick()
             assertTrue(h.settle { ShadowToast.getTextOfLatestToast() == "Your comment is published" })
