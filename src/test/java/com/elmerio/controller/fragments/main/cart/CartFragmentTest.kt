@@ -100,7 +100,8 @@ class CartFragmentTest {
             val (main, cart) = openCart(h)
             val total = cart.binding.toolbar.subtitle.text.toString()
             val card = cart.binding.viewLoyaltyPoint
-            assertEquals(listOf("Your balance is 320 points", "Exchange now"), listOf(card.subtitleView.text.toString(), card.titleView.text.toString()))
+            val loyalty = h.words.pages.loyaltyProgram
+            assertEquals(listOf(loyalty["cart_total_point_summary"]!!.replace(":balance", "320"), loyalty["cart_point_exchange_now"]), listOf(card.subtitleView.text.toString(), card.titleView.text.toString()))
             card.titleView.performClick()
             h.settleInTime { prizeRows(main).isNotEmpty() }
             prizeRows(main)[0].performClick() // prize 11: 10 SAR off for 100 of the customer's 320 points
@@ -130,7 +131,7 @@ class CartFragmentTest {
             assertEquals("Not enough points for this prize", ShadowToast.getTextOfLatestToast())
             assertFalse(h.server.store().find("carts", cartId).has("prize"))
             assertEquals(total, cart.binding.toolbar.subtitle.text.toString())
-            assertEquals("Your balance is 50 points", cart.binding.viewLoyaltyPoint.subtitleView.text.toString())
+            assertEquals(h.words.pages.loyaltyProgram["cart_total_point_summary"]!!.replace(":balance", "50"), cart.binding.viewLoyaltyPoint.subtitleView.text.toString())
         }
     }
 
@@ -169,7 +170,7 @@ class CartFragmentTest {
             val (main, cart) = openCart(h)
             h.settle { cart.binding.itemsList.childCount == 2 }
             assertEquals(listOf(R.drawable.ic_note), icons(cell(cart, 0).binding.tvWriteNote))
-            AppHarness.viewWithText(cell(cart, 0), "Add a note")!!.performClick()
+            AppHarness.viewWithText(cell(cart, 0), h.words.pages.products["add_note"]!!)!!.performClick()
             h.settle { sheet<WriteNoteBottomSheetFragment>(main) != null }
             sheet<WriteNoteBottomSheetFragment>(main)!!.binding.apply { inputView.setText("Ring twice"); saveBtn.performClick() }
             h.settle { items(h)[0].get("notes")?.takeUnless { it.isJsonNull }?.asString == "Ring twice" }
@@ -184,7 +185,7 @@ class CartFragmentTest {
         AppHarness().use { h ->
             val (main, cart) = openCart(h)
             h.settle { cart.binding.itemsList.childCount == 2 }
-            AppHarness.viewWithText(cell(cart, 0), "Add an image")!!.performClick()
+            AppHarness.viewWithText(cell(cart, 0), h.words.pages.products["add_file"]!!)!!.performClick()
             h.settle { sheet<UploadImagesBottomSheetFragment>(main)?.dialog?.window?.decorView?.let { AppHarness.find<UploadImageView>(it) } != null }
             val sheet = sheet<UploadImagesBottomSheetFragment>(main)!!
             AppHarness.find<UploadImageView>(sheet.dialog!!.window!!.decorView)!!.performClick() // the picker stand-in hands back a file
