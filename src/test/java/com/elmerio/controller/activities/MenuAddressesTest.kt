@@ -77,7 +77,7 @@ class MenuAddressesTest {
             var sheet: BranchDetailsBottomSheetFragment? = null
             assertTrue(h.settle { fragment.childFragmentManager.fragments.filterIsInstance<BranchDetailsBottomSheetFragment>().firstOrNull()?.also { sheet = it } != null })
             val texts = { AppHarness.texts(sheet!!.requireView()) }
-            assertTrue(texts().toString(), h.settle { texts().containsAll(listOf("Working hours", "sunday", "00:00 - 24:00", "Contact information", "+966112345678", "+966501112223")) })
+            assertTrue(texts().toString(), h.settle { texts().containsAll(listOf(h.words.pages.checkout["working_hours"], "sunday", "00:00 - 24:00", h.words.pages.checkout["contact_information"], "+966112345678", "+966501112223")) })
         }
     }
 

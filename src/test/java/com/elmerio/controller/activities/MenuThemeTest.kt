@@ -167,7 +167,8 @@ class MenuThemeTest {
             val main = menuScreen(h)
             val b = openDrawer(h, main)
             assertTrue(AppHarness.texts(b.navigationView).toString(), AppHarness.texts(b.navigationView).containsAll(
-                listOf("Sign out", "Home", "الشحن والتوصيل", "سياسة الاسترجاع", "Orders", "Currency", "ريال سعودي", "Language", "العربية")))
+                listOf(h.words.blocks.header["logout"], h.words.common.titles["home"], "الشحن والتوصيل", "سياسة الاسترجاع", h.words.common.titles["orders"], h.words.common.titles["currency"], "ريال سعودي",
+                    h.words.common.titles["language"], "العربية")))
             b.loginBinding.titleView.performClick()
             assertTrue(h.settle { main.supportFragmentManager.findFragmentByTag("LogoutDialog") is MainDialog })
             ((main.supportFragmentManager.findFragmentByTag("LogoutDialog") as MainDialog).binding as DialogActionBinding).tvMessage.performClick()
@@ -177,7 +178,7 @@ class MenuThemeTest {
             assertTrue(h.settle { shadowOf(page.binding.webView).lastLoadDataWithBaseURL?.data?.contains("الاسترجاع خلال ٣ أيام") == true })
             AppHarness.find<ImageButton>(b.toolbarBinding.toolbar)!!.performClick()
             assertTrue(h.settle { AppHarness.shown(main) is MenuFragment })
-            start.clickText(openDrawer(h, main).menuSliderView, "Orders")
+            start.clickText(openDrawer(h, main).menuSliderView, h.words.common.titles["orders"]!!)
             assertTrue(h.settle { (AppHarness.shown(main) as? OrdersListFragment)?.viewModel?.ordersAdapter?.itemCount == 3 })
         }
     }
@@ -187,8 +188,8 @@ class MenuThemeTest {
         AppHarness(::menuStore).use { h ->
             val main = menuScreen(h)
             val b = openDrawer(h, main)
-            assertTrue(AppHarness.texts(b.navigationView).containsAll(listOf("Welcome", "Sign in", "الشحن والتوصيل")))
-            assertFalse("Orders" in AppHarness.texts(b.navigationView))
+            assertTrue(AppHarness.texts(b.navigationView).containsAll(listOf(h.words.mobileApp.strings["welcome_visitor"], h.words.blocks.header["login"], "الشحن والتوصيل")))
+            assertFalse(h.words.common.titles["orders"] in AppHarness.texts(b.navigationView))
             b.loginBinding.titleView.performClick()
             assertEquals(AuthenticationActivity::class.java.name, shadowOf(main).nextStartedActivityForResult?.intent?.component?.className)
         }
