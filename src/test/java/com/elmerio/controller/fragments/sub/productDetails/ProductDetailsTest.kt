@@ -214,6 +214,7 @@ class ProductDetailsTest {
             val list = section.quickCheckoutStubBinding!!.commentsList
             // product 101's suggestions on the stand-in: the other in-stock product of its category, 103
             assertEquals(1, list.childCount)
+            assertTrue(h.words.pages.products["similar_products"] in texts(section.quickCheckoutStubBinding!!.root))
             assertTrue(texts(list.getChildAt(0)).toString(), texts(list.getChildAt(0)).containsAll(listOf("خس", "5.00 SAR")))
             list.getChildAt(0).performClick()
             assertTrue(h.settle { a.last<ProductDetailsFragment>()?.arguments?.getLong("product_id") == 103L })
