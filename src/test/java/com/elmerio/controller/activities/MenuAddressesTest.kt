@@ -13,9 +13,6 @@ import app.databinding.WordsEditBinding
 import com.elmerio.filahah.R
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,26 +26,12 @@ import start.AppHarness
 /** Jobs 41 (an address or the branch sheet) and 42 (saved addresses) of the menu theme, from the splash on. */
 @RunWith(RobolectricTestRunner::class)
 class MenuAddressesTest {
-    /** A menu-theme store whose Olaya branch is open all day (as in MenuThemeTest). */
-    private fun menuStore(data: JsonObject) {
-        data.getAsJsonObject("app_data").apply { add("intro_images", JsonArray()); addProperty("theme_type", "menu") }
-        data.getAsJsonArray("branches")[0].asJsonObject.add("working_hours", JsonObject().apply {
-            listOf("sunday", "monday", "tuesday", "wednesday", "thursday", "friday", "saturday")
-                .forEach { add(it, JsonParser.parseString("""[{"from": "00:00", "to": "24:00"}]""")) }
-        })
-    }
-
-    /** Starts the app on the branches screen the menu opens first; with [addresses] its address list is shown. */
-    private fun branchesScreen(h: AppHarness, addresses: Boolean = true): Pair<BranchesActivity, RestaurantBranchesFragment> {
-        val next = shadowOf(h.start()).nextStartedActivity ?: throw AssertionError("the menu opened no screen")
-        val screen = h.open(next) as BranchesActivity
-        val fragment = AppHarness.fragments(screen).filterIsInstance<RestaurantBranchesFragment>().single()
-        assertTrue(h.settle { fragment.binding.itemsView.childCount == 1 && CartStorage.getInstance().getCart(screen) != null })
+    /** MenuThemeTest's branches screen; with [addresses] its address list is shown. */
+    private fun addressesScreen(h: AppHarness, addresses: Boolean = true) = branchesScreen(h).also { (_, fragment) ->
         if (addresses) {
             fragment.binding.firstDeliveryView.performClick()
             assertTrue(h.settle { AppHarness.texts(fragment.binding.itemsView).contains("Home") })
         }
-        return screen to fragment
     }
 
     private fun rowNamed(fragment: RestaurantBranchesFragment, name: String) = fragment.binding.itemsView.let { rows ->
@@ -59,7 +42,7 @@ class MenuAddressesTest {
     fun job41_choosingAnAddressAssignsItToTheCartAndOpensTheMenu() {
         AppHarness(::menuStore).use { h ->
             h.signIn()
-            val (screen, fragment) = branchesScreen(h)
+            val (screen, fragment) = addressesScreen(h)
             rowNamed(fragment, "Home").performClick()
             fragment.binding.titleView.performClick()
             assertTrue(h.settle { shadowOf(screen).nextStartedActivity?.component?.className == MainRestaurantActivity::class.java.name })
@@ -72,7 +55,7 @@ class MenuAddressesTest {
     @Test
     fun theBranchSheetShowsItsHoursAndContacts() {
         AppHarness(::menuStore).use { h ->
-            val (_, fragment) = branchesScreen(h, addresses = false)
+            val (_, fragment) = addressesScreen(h, addresses = false)
             rowNamed(fragment, "فرع العليا").binding.titleText.performClick()
             var sheet: BranchDetailsBottomSheetFragment? = null
             assertTrue(h.settle { fragment.childFragmentManager.fragments.filterIsInstance<BranchDetailsBottomSheetFragment>().firstOrNull()?.also { sheet = it } != null })
@@ -102,7 +85,7 @@ class MenuAddressesTest {
     fun job42_anAddressAddedAtAMapPointWithANameIsSavedAndListed() {
         AppHarness(::menuStore).use { h ->
             h.signIn()
-            val (screen, fragment) = branchesScreen(h)
+            val (screen, fragment) = addressesScreen(h)
             val rows = fragment.binding.itemsView
             saveOnMap(h, screen, 24.75, 46.65, "Office") { rows.getChildAt(rows.childCount - 1).performClick() }
             val saved = { h.server.store().list("addresses").map { it.asJsonObject }.firstOrNull { it.get("name").asString == "Office" } }
@@ -125,7 +108,7 @@ class MenuAddressesTest {
     fun editingAnAddressRenamesItOnTheServerAndInTheList() {
         AppHarness(::menuStore).use { h ->
             h.signIn()
-            val (screen, fragment) = branchesScreen(h)
+            val (screen, fragment) = addressesScreen(h)
             saveOnMap(h, screen, 24.7136, 46.6753, "Home 2", shown = "Home") { addressOption(h, fragment, "Home", edit = true) }
             assertTrue(h.settle { h.server.store().find("addresses", 1).get("name").asString == "Home 2" })
             assertTrue(h.settle { AppHarness.texts(fragment.binding.itemsView).contains("Home 2") })
@@ -137,7 +120,7 @@ class MenuAddressesTest {
     fun removingAnAddressTakesItAwayOnTheServerAndFromTheList() {
         AppHarness(::menuStore).use { h ->
             h.signIn()
-            val (_, fragment) = branchesScreen(h)
+            val (_, fragment) = addressesScreen(h)
             addressOption(h, fragment, "Home", edit = false)
             assertTrue(h.settle { h.server.store().list("addresses").size() == 0 })
             assertTrue(h.settle { !AppHarness.texts(fragment.binding.itemsView).contains("Home") })
@@ -148,7 +131,7 @@ class MenuAddressesTest {
     fun anEditOfAnAddressGoneFromTheServerShowsTheRefusalAndStaysOnTheMap() {
         AppHarness(::menuStore).use { h ->
             h.signIn()
-            val (screen, fragment) = branchesScreen(h)
+            val (screen, fragment) = addressesScreen(h)
             saveOnMap(h, screen, 24.7136, 46.6753, "Home 2", shown = "Home") {
                 addressOption(h, fragment, "Home", edit = true)
                 h.server.store().list("addresses").remove(0)
@@ -161,7 +144,7 @@ class MenuAddressesTest {
     @Test
     fun aGuestsAddAddressRowOpensSignIn() {
         AppHarness(::menuStore).use { h ->
-            val (screen, fragment) = branchesScreen(h, addresses = false)
+            val (screen, fragment) = addressesScreen(h, addresses = false)
             fragment.binding.firstDeliveryView.performClick()
             assertTrue(h.settle { fragment.binding.itemsView.childCount == 1 && fragment.binding.itemsView.getChildAt(0) !is BranchRestaurantView })
             fragment.binding.itemsView.getChildAt(0).performClick()

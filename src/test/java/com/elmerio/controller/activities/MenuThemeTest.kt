@@ -30,28 +30,6 @@ import start.AppHarness
 /** Jobs 41–44: the menu theme (app_data.theme_type = menu) from the splash on. */
 @RunWith(RobolectricTestRunner::class)
 class MenuThemeTest {
-    /** A menu-theme store whose Olaya branch is open all day and whose Malqa branch is active without hours (closed). */
-    private fun menuStore(data: JsonObject) {
-        data.getAsJsonObject("app_data").apply { add("intro_images", JsonArray()); addProperty("theme_type", "menu") }
-        val branches = data.getAsJsonArray("branches")
-        branches[0].asJsonObject.add("working_hours", JsonObject().apply {
-            listOf("sunday", "monday", "tuesday", "wednesday", "thursday", "friday", "saturday")
-                .forEach { add(it, JsonParser.parseString("""[{"from": "00:00", "to": "24:00"}]""")) }
-        })
-        branches[1].asJsonObject.apply { addProperty("status", "active"); add("working_hours", JsonObject()) }
-    }
-
-    /** Starts the app; the menu sends a start without a chosen branch to the branches screen, whose branch rows are returned once shown. */
-    private fun branchesScreen(h: AppHarness): Pair<BranchesActivity, RestaurantBranchesFragment> {
-        val main = h.start()
-        val next = shadowOf(main).nextStartedActivity ?: throw AssertionError("the menu opened no screen: ${AppHarness.texts(main)}")
-        assertTrue(next.getBooleanExtra("is_first_time", false))
-        val screen = h.open(next) as BranchesActivity
-        val fragment = AppHarness.fragments(screen).filterIsInstance<RestaurantBranchesFragment>().single()
-        assertTrue(AppHarness.texts(screen).toString(), h.settle { fragment.binding.itemsView.childCount == 2 && CartStorage.getInstance().getCart(screen) != null })
-        return screen to fragment
-    }
-
     @Test
     fun job41_firstStartListsBranchesAndAddressesAndAnOpenBranchIsAssignedToTheCartAndOpensTheMenu() {
         AppHarness(::menuStore).use { h ->
@@ -217,4 +195,26 @@ class MenuThemeTest {
             assertTrue(h.settle { h.server.store().find("accounts", 1)["language"]?.asString == "en" })
         }
     }
+}
+
+/** A menu-theme store whose Olaya branch is open all day and whose Malqa branch is active without hours (closed). */
+internal fun menuStore(data: JsonObject) {
+    data.getAsJsonObject("app_data").apply { add("intro_images", JsonArray()); addProperty("theme_type", "menu") }
+    val branches = data.getAsJsonArray("branches")
+    branches[0].asJsonObject.add("working_hours", JsonObject().apply {
+        listOf("sunday", "monday", "tuesday", "wednesday", "thursday", "friday", "saturday")
+            .forEach { add(it, JsonParser.parseString("""[{"from": "00:00", "to": "24:00"}]""")) }
+    })
+    branches[1].asJsonObject.apply { addProperty("status", "active"); add("working_hours", JsonObject()) }
+}
+
+/** Starts the app; the menu sends a start without a chosen branch to the branches screen, whose branch rows are returned once shown. */
+internal fun branchesScreen(h: AppHarness): Pair<BranchesActivity, RestaurantBranchesFragment> {
+    val main = h.start()
+    val next = shadowOf(main).nextStartedActivity ?: throw AssertionError("the menu opened no screen: ${AppHarness.texts(main)}")
+    assertTrue(next.getBooleanExtra("is_first_time", false))
+    val screen = h.open(next) as BranchesActivity
+    val fragment = AppHarness.fragments(screen).filterIsInstance<RestaurantBranchesFragment>().single()
+    assertTrue(AppHarness.texts(screen).toString(), h.settle { fragment.binding.itemsView.childCount == 2 && CartStorage.getInstance().getCart(screen) != null })
+    return screen to fragment
 }
