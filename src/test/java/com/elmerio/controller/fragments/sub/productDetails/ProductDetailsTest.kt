@@ -46,6 +46,14 @@ class ProductDetailsTest {
         return a.last()!!
     }
 
+    /** Signs in, starts the app and opens product 201; returns the screen and the product's comments section. */
+    private fun signedInComments(h: AppHarness): Pair<MainActivity, app.databinding.CommentsOffersBinding> {
+        h.signIn()
+        val a = h.start() as MainActivity
+        open(h, a, 201, "Fresh and sweet")
+        return a to a.last<CommentsAndOffersFragment>()!!.sendCommentBinding!!
+    }
+
     /** Opens product 201 (it has options) and taps add to cart, which shows its options sheet. */
     private fun optionsSheet(h: AppHarness, a: MainActivity): ProductOptionBottomSheetFragment {
         open(h, a, 201, "تمر سكري").binding.btnAddCart.performClick()
@@ -108,10 +116,7 @@ class ProductDetailsTest {
     @Test
     fun emptyCommentIsNotSent() {
         AppHarness().use { h ->
-            h.signIn()
-            val a = h.start() as MainActivity
-            open(h, a, 201, "Fresh and sweet")
-            val section = a.last<CommentsAndOffersFragment>()!!.sendCommentBinding!!
+            val (_, section) = signedInComments(h)
             val stored = h.server.store().data.getAsJsonArray("comments").size()
             section.sendCommentCell.binding.sendButton.performClick()
             h.settle(500)
@@ -169,10 +174,7 @@ class ProductDetailsTest {
     @Test
     fun aSignedInCustomersCommentIsStoredAndShowsInTheCommentsList() {
         AppHarness().use { h ->
-            h.signIn()
-            val a = h.start() as MainActivity
-            open(h, a, 201, "Fresh and sweet")
-            val section = a.last<CommentsAndOffersFragment>()!!.sendCommentBinding!!
+            val (a, section) = signedInComments(h)
             section.sendCommentCell.binding.commentEdit.setText("Lovely dates")
             section.sendCommentCell.binding.sendButton.performClick()
             assertTrue(h.settle { ShadowToast.getTextOfLatestToast() == "Your comment is published" })
