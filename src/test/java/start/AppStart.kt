@@ -14,10 +14,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiServer
 import java.io.File
 import java.nio.file.Path
+import java.time.Duration
 
 /**
  * The README's start: does the host's part of running the app under Robolectric and no more. Starts the API
@@ -27,6 +29,7 @@ import java.nio.file.Path
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 class AppStart {
     @Test
     fun run() {
@@ -47,12 +50,15 @@ class AppStart {
         }
     }
 
-    /** Runs the main looper while the app's background calls finish; returns the next activity it starts, if any. */
+    /**
+     * Runs the main looper while the app's background calls finish, moving its clock on as it goes so that the
+     * app's delays (delay(), postDelayed) pass; returns the next activity it starts, if any.
+     */
     private fun settle(activity: Activity) = run {
         val deadline = System.currentTimeMillis() + 15_000
         var next = shadowOf(activity).nextStartedActivity
         while (next == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(50)
             next = shadowOf(activity).nextStartedActivity
         }

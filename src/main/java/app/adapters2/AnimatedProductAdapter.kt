@@ -36,8 +36,9 @@ class AnimatedProductAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         notifyDataSetChanged()
         // The delay lets the clearing pass finish before insertion starts; products then arrive
         // one every 200 ms. The runnable drains theItems itself, so the caller's list ends up
-        // empty.
-        Handler().postDelayed(ItemInsertRunnable(theItems, this), 500)
+        // empty. An earlier call's pending inserts are dropped, so only the latest list shows.
+        handler.removeCallbacksAndMessages(null)
+        handler.postDelayed(ItemInsertRunnable(theItems, this), 500)
     }
 
     class AnimatedProductViewHolder(view: ProductCellView2) : RecyclerView.ViewHolder(view) {

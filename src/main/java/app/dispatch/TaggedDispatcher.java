@@ -780,6 +780,9 @@ public final class TaggedDispatcher implements Observer, NavigationView.OnNaviga
                     if (function0 != null) {
                         function0.invoke(responseModel6);
                     }
+                    if (this$07.quickBuyCallback != null) {
+                        this$07.quickBuyCallback.invoke();
+                    }
                     this$07.dismiss();
                 } else if (optionStatus == 3) {
                     FrameLayout frameLayout4 = ((StoreListBinding) this$07.getBinding()).progressFrame;

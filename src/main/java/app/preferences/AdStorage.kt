@@ -23,12 +23,12 @@ class AdStorage {
     }
 
     /**
-     * Marks the current page as closed on the first matching ad, then writes the whole list back.
+     * Marks the current page as closed on the stored copy of the closed ad, then writes the whole list back.
      */
     fun closeAdOnPage(context: Context, model: AdModel) {
         val ads = loadAds(context)
         val modelToClose = ads.firstOrNull {
-            it.pages?.contains("all") == true || model.pages?.contains(model.currentPage) == true
+            it.copy(currentPage = model.currentPage, closeIn = model.closeIn) == model
         }
         modelToClose?.closeIn?.add(model.currentPage)
         // The list is saved even when no ad matched, which leaves the stored ads unchanged.

@@ -30,17 +30,13 @@ class BrandInfoView(context: Context):androidx.constraintlayout.widget.Constrain
     fun setData(brand: Brand?) {
         // A null brand leaves every view unchanged.
         brand?.let {
-            // Hidden views are never shown again here, so a reused view that once had no banner or
-            // description stays hidden.
+            // The banner and description show when they have values and hide when they have none.
+            binding.ivBrandBanner.setHidden(it.banner.isNullOrEmpty())
             if (!it.banner.isNullOrEmpty()) binding.ivBrandBanner.loadImage(it.banner)
-            else binding.ivBrandBanner.setHidden(true)
             // A null logo keeps whatever image the view already had.
             if (it.logo != null) binding.ivBrandLogo.loadImage(it.logo)
-            if (it.description.isNullOrEmpty().not()) {
-                binding.tvBrandDescription.text = it.description
-            } else {
-                binding.tvBrandDescription.setHidden(true)
-            }
+            binding.tvBrandDescription.setHidden(it.description.isNullOrEmpty())
+            if (it.description.isNullOrEmpty().not()) binding.tvBrandDescription.text = it.description
         }
     }
 

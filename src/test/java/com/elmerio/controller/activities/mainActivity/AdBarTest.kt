@@ -5,6 +5,8 @@ import androidx.navigation.findNavController
 import app.preferences.AdStorage
 import com.elmerio.filahah.R
 import com.google.gson.JsonArray
+import com.google.gson.JsonParser
+import com.elmerio.controller.fragments.sub.productDetails.ProductDetailsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import start.AppHarness
+import start.topFragment
 
 /** Job 39: the promotion ad bar shows the ads meant for the current screen; a tap opens the ad's target, closing keeps it closed there. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,19 +44,34 @@ class AdBarTest {
     }
 
     @Test
+    fun anAdOnTheProductPageOpensTheProductItLinks() {
+        // the ad meant for all pages links product 202
+        AppHarness { it.getAsJsonObject("app_data").add("intro_images", JsonArray()); it.getAsJsonArray("ads")[1].asJsonObject.add("type", JsonParser.parseString("{\"id\": 202, \"name\": \"product\"}")) }.use { h ->
+            val main = start(h)
+            main.getProductDetails(101)
+            assertTrue(h.settleInTime(8_000) { (main.topFragment() as? ProductDetailsFragment)?.isResumed == true && main.adShown() })
+            assertEquals(101L, (main.topFragment() as ProductDetailsFragment).productId)
+            main.binding.descriptionText.performClick()
+            assertTrue(h.settleInTime(8_000) { (main.topFragment() as? ProductDetailsFragment)?.productId == 202L })
+        }
+    }
+
+    @Test
     fun anAdClosedOnTheFeedStaysClosedThereButShowsOnOtherPages() {
-        // only the ad meant for all pages
-        AppHarness { it.getAsJsonObject("app_data").add("intro_images", JsonArray()); it.getAsJsonArray("ads").remove(0) }.use { h ->
+        // the ad meant for all pages first, then the one for the feed and categories, which the feed's bar holds
+        AppHarness { it.getAsJsonObject("app_data").add("intro_images", JsonArray()); it.getAsJsonArray("ads").run { add(remove(0)) } }.use { h ->
             val main = start(h)
             h.settleInTime { main.adShown() }
+            val closed = main.binding.descriptionText.text.toString()
             main.binding.rootLayout.performClick()
             h.settleInTime { !main.adShown() }
-            assertEquals(listOf("home"), AdStorage.instance.loadAds(main)[0].closeIn)
+            assertEquals("only the closed ad is closed", listOf(emptyList(), listOf("home")), AdStorage.instance.loadAds(main).map { it.closeIn })
             val tabs = main.binding.bottomNavigation
             tabs.selectedItemId = tabs.menu.getItem(1).itemId
-            assertTrue("the categories page shows it", h.settleInTime { main.adShown() })
+            assertTrue("the categories page shows it", h.settleInTime { main.adShown() && main.binding.descriptionText.text.toString() == closed })
             tabs.selectedItemId = tabs.menu.getItem(0).itemId
-            assertTrue("the feed keeps it closed", !h.settleInTime(1_500) { main.adShown() })
+            assertTrue("the feed shows the other ad", h.settleInTime { main.adShown() })
+            assertTrue("the feed keeps it closed", main.binding.descriptionText.text.toString() != closed)
         }
     }
 }

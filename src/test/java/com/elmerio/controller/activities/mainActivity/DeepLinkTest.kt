@@ -50,6 +50,7 @@ class DeepLinkTest {
                 controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://store.example/$path")))
                 h.settleInTime { main.destination() == screen }
                 assertEquals(path, screen, main.destination())
+                if (path == "brands/1") assertTrue("the brand's description", h.settleInTime { "منتجات طازجة من المزرعة" in texts(main) })
                 main.findNavController(R.id.nav_host_container).popBackStack()
             }
         }

@@ -348,7 +348,7 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
                     }
                 }
 
-                "productDetails" -> liveData<Any> { ProductRequests().handelRequest(0, productId)?.let { emit(it) } }
+                "productDetails" -> liveData<Any> { ProductRequests().handelRequest(0, intent.getLongExtra("product_id", 0L))?.let { emit(it) } }
                     .observe(viewLifecycleOwner, ProductDetailsObserver(this@ProductDetailsFragment, 0))
             }
         }

@@ -79,6 +79,25 @@ class ShoppingFeedTest {
     }
 
     @Test
+    fun aSecondStartsSlidersHoldEachProductOnce() {
+        AppHarness().use { h ->
+            val first = h.start() as MainActivity
+            h.settle { first.feed().viewModel.componentsAdapter.itemCount == 11 }
+            first.finish()
+            // the cached feed shows first, then the server's answer replaces it
+            val main = h.start() as MainActivity
+            h.settleInTime(6_000)
+            fun sliders(view: View): List<app.adapters2.AnimatedProductAdapter> = when {
+                view is RecyclerView && view.adapter is app.adapters2.AnimatedProductAdapter -> listOf(view.adapter as app.adapters2.AnimatedProductAdapter)
+                view is android.view.ViewGroup -> (0 until view.childCount).flatMap { sliders(view.getChildAt(it)) }
+                else -> emptyList()
+            }
+            val products = sliders(main.feed().binding.rvHomePage).map { slider -> slider.items.map { it.id } }
+            assertTrue(products.toString(), products.isNotEmpty() && products.all { it.isNotEmpty() && it == it.distinct() })
+        }
+    }
+
+    @Test
     fun blocksWithoutTheirContentAreLeftOut() {
         AppHarness {
             it.getAsJsonObject("app_data").add("intro_images", com.google.gson.JsonArray())

@@ -56,6 +56,20 @@ class BuyingTest {
     }
 
     @Test
+    fun quickBuyOfAProductWithOptionsAddsTheChosenOptionToANewCartAndOpensItsCheckout(): Unit = AppHarness().use { h ->
+        h.signIn()
+        val (main, details) = h.details(201)
+        details.binding.btnNotify.performClick()
+        var sheet: ProductOptionBottomSheetFragment? = null
+        h.settle(8000) { sheet = AppHarness.fragments(main.supportFragmentManager).filterIsInstance<ProductOptionBottomSheetFragment>().firstOrNull(); sheet?.dialog?.isShowing == true }
+        val root = sheet!!.dialog!!.window!!.decorView
+        h.settle { AppHarness.viewWithText(root, "٣ كيلو (70.00 SAR)") != null }
+        AppHarness.viewWithText(root, "٣ كيلو (70.00 SAR)")!!.performClick()
+        root.findViewById<View>(R.id.btn_add_cart).performClick()
+        h.checkoutOfNewCartWith(main, 201)
+    }
+
+    @Test
     fun guestQuickCheckoutSendsNameMobileAndEmailAndThanks(): Unit = AppHarness().use { h ->
         val dialog = h.quickOrder()
         dialog.binding.run {
