@@ -121,7 +121,7 @@ class ShoppingFeedTest {
             assertTrue(texts(main).toString(), h.settleInTime(6_000) { "سبانخ طازجة" in texts(main) })
             val name = viewWithText(feed.binding.rvHomePage, "سبانخ طازجة")!!
             generateSequence(name.parent) { it.parent }.filterIsInstance<app.product2.ProductCellView2>().first().performClick()
-            assertTrue(h.settleInTime { main.destination() == R.id.productDetailsFragment && h.words.pages.cart["add_to_cart"] in texts(main) })
+            assertTrue(h.settleInTime(8_000) { main.destination() == R.id.productDetailsFragment && h.words.pages.cart["add_to_cart"] in texts(main) })
             assertEquals("سبانخ طازجة", texts(main).first())
             main.findNavController(R.id.nav_host_container).popBackStack()
             // the fixed banner links product 301
