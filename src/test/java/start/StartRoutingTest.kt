@@ -39,6 +39,10 @@ class StartRoutingTest {
         lateinit var afterIntro: Intent
         nextScreen({
             val intro = Robolectric.buildActivity(IntroImagesActivity::class.java, it).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val screen = intro.window.decorView
+            assertEquals("a page fills the screen", screen.height, intro.binding.recyclerView.getChildAt(0).height)
+            assertTrue("skip and start sit low on the screen", intro.binding.run { listOf(subtitleText, titleText) }.all { b -> b.top > screen.height / 2 })
             intro.binding.subtitleText.performClick()
             afterIntro = shadowOf(intro).nextStartedActivity
         }) { }

@@ -11,6 +11,7 @@ import com.google.gson.JsonParser
 import android.widget.ImageButton
 import app.databinding.DialogActionBinding
 import app.databinding.MainActivityBinding3
+import app.product.cells.ProductInfoCell
 import app.preferences.LanguageStorage
 import com.elmerio.controller.activities.splashActivity.SplashActivity
 import com.elmerio.controller.dialogs.MainDialog
@@ -72,6 +73,7 @@ class MenuThemeTest {
             start.clickText(main.window.decorView, "سبانخ طازجة")
             var sheet: RestaurantProductDetailsSheetFragment? = null
             assertTrue(h.settle { AppHarness.fragments(main).filterIsInstance<RestaurantProductDetailsSheetFragment>().firstOrNull()?.also { sheet = it } != null })
+            assertTrue("the sheet shows the product's pictures", h.settle { (AppHarness.find<ProductInfoCell>(sheet!!.requireView())?.binding?.imagesRecyclerView?.childCount ?: 0) > 0 })
             sheet!!.binding.headerView.addToCartButton.performClick()
             val cart = h.server.store().find("carts", CartStorage.getInstance().getCart(main)!!.cartId)
             assertTrue(h.settle { cart.getAsJsonArray("items").size() == 1 })

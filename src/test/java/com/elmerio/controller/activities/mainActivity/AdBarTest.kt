@@ -1,5 +1,6 @@
 package com.elmerio.controller.activities.mainActivity
 
+import android.view.MotionEvent
 import android.view.View
 import androidx.navigation.findNavController
 import app.preferences.AdStorage
@@ -46,7 +47,11 @@ class AdBarTest {
         AppHarness { it.getAsJsonObject("app_data").add("intro_images", JsonArray()); it.getAsJsonArray("ads").remove(0) }.use { h ->
             val main = start(h)
             h.settleInTime { main.adShown() }
-            main.binding.rootLayout.performClick()
+            // a finger on the bar's close icon
+            val close = main.findViewById<View>(R.id.btn_close_ad)
+            val at = IntArray(2).also { close.getLocationInWindow(it) }
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + close.width / 2f, at[1] + close.height / 2f, 0))
             h.settleInTime { !main.adShown() }
             assertEquals(listOf("home"), AdStorage.instance.loadAds(main)[0].closeIn)
             val tabs = main.binding.bottomNavigation

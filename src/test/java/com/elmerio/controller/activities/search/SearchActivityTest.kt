@@ -26,7 +26,7 @@ class SearchActivityTest {
             search.binding.etSearch.setText("تمر")
             val results = search.binding.viewModel!!.productAdapter
             assertTrue(h.settle { results.items.map { it.name } == listOf("تمر سكري") })
-            results.onProductSelected!!(results.items[0])
+            clickText(search.window.decorView, "تمر سكري")
             assertEquals(Activity.RESULT_OK, shadowOf(search).resultCode)
             val product = Gson().fromJson(shadowOf(search).resultIntent.getStringExtra("product"), Product::class.java)
             assertEquals(201L, product.id)

@@ -49,6 +49,7 @@ class CartFragmentTest {
             assertEquals(2, cart.viewModel.cartProducts.size)
             val total = cart.binding.toolbar.subtitle.text.toString()
             assertTrue(total, total.endsWith("SAR") && total != "0.00 SAR")
+            assertTrue("the second row shows its chosen size", "كبير" in AppHarness.texts(cell(cart, 1)))
         }
     }
 

@@ -71,6 +71,7 @@ class SettingsTest {
             val (a, _) = settingsTab(h)
             row(viewWithText(a.window.decorView, "الشحن والتوصيل")!!).performClick()
             assertTrue(h.settle(8000) { "Do you deliver to Dammam?" in texts(a) })
+            assertFalse("a comment without a reply shows no store reply", "متجر المثال" in texts(a))
             val page = fragments(a).filterIsInstance<PageInfoFragment>().single()
             assertTrue(h.settle { shadowOf(page.binding.webView).lastLoadDataWithBaseURL?.data?.contains("نوصل داخل الرياض خلال يوم") == true })
             page.binding.commentCell.binding.commentEdit.setText("Is Jeddah next?")

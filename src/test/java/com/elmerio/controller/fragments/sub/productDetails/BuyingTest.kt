@@ -128,6 +128,8 @@ class BuyingTest {
         gift.onActivityResult(101, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("ImagePickerImages",
             arrayListOf(Image(1, picked.name, Uri.fromFile(picked), picked.path, 0, ""))))
         assertTrue(h.settle(8000) { gift.viewModel.imageUrl.value != null })
+        // then one of the store's gift cards replaces the uploaded image
+        gift.binding.headerBinding.imagesRecyclerView.getChildAt(0).performClick()
         gift.binding.headerBinding.quantityControl.btnAdd.performClick()
         gift.binding.imageBinding.run {
             senderNameInput.setText("Sara")
@@ -143,7 +145,7 @@ class BuyingTest {
         assertEquals(2, item.get("quantity").asInt)
         assertEquals("Mona", item.getAsJsonObject("gift").getAsJsonObject("receiver").get("name").asString)
         assertEquals(second, item.getAsJsonObject("gift").get("text").asString)
-        assertTrue(item.getAsJsonObject("gift").get("image_url").asString.contains(picked.name.substringAfterLast('.')))
+        assertTrue(item.getAsJsonObject("gift").get("image_url").asString.endsWith("/images/gift-card-1.png"))
     }
 
     @Test

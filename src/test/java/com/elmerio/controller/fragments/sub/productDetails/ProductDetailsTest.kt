@@ -180,6 +180,7 @@ class ProductDetailsTest {
             assertTrue(h.settle { ShadowToast.getTextOfLatestToast() == "Your comment is published" })
             section.commentsLabel.performClick()
             assertTrue(h.settle { a.last<AllCommentsFragment>() != null && "Lovely dates" in texts(a) })
+            assertEquals("only the replied comment shows the store's reply", 1, texts(a.last<AllCommentsFragment>()!!.requireView()).count { it == "متجر المثال" })
         }
     }
 
