@@ -1,5 +1,6 @@
 package com.elmerio.controller.activities.mainActivity
 
+import android.view.MotionEvent
 import android.view.View
 import androidx.navigation.findNavController
 import app.preferences.AdStorage
@@ -63,7 +64,11 @@ class AdBarTest {
             val main = start(h)
             h.settleInTime { main.adShown() }
             val closed = main.binding.descriptionText.text.toString()
-            main.binding.rootLayout.performClick()
+            // a finger on the bar's close icon
+            val close = main.findViewById<View>(R.id.btn_close_ad)
+            val at = IntArray(2).also { close.getLocationInWindow(it) }
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + close.width / 2f, at[1] + close.height / 2f, 0))
             h.settleInTime { !main.adShown() }
             assertEquals("only the closed ad is closed", listOf(emptyList(), listOf("home")), AdStorage.instance.loadAds(main).map { it.closeIn })
             val tabs = main.binding.bottomNavigation
