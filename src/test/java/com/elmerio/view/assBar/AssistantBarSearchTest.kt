@@ -47,6 +47,8 @@ class AssistantBarSearchTest {
             assertTrue(bar.products.all { it.name!!.startsWith("عصير") })
             bar.binding.searchBarView.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
             assertTrue(h.settle { (a.topFragment() as? ProductsCategoryFragment)?.viewModel?.products?.size == 11 })
+            val title = h.words.mobileApp.strings["search_about"].replace(":word", "عصير")
+            assertTrue(title, title.contains("عصير") && title != "عصير" && AppHarness.texts(a).contains(title))
         }
     }
 

@@ -114,6 +114,9 @@ class AuthenticationTest {
         val auth = signInScreen(h)
         h.askCodeByEmail(auth, "new@example.com").enter(h.server.sentCode("email:new@example.com"))
         val form = h.awaitScreen<RegisterUserFragment>(auth)
+        val labels = listOf(h.words.pages.profile["first_name"], h.words.pages.profile["last_name"], h.words.blocks.header["register"])
+        assertTrue(labels.toString(), labels.none { it.isEmpty() })
+        assertEquals(labels, listOf(form.binding.firstInput.hint, form.binding.secondInput.hint, form.binding.titleText.text).map { it.toString() })
         form.binding.firstInput.setText("Huda")
         form.binding.secondInput.setText("Omar")
         form.binding.titleText.performClick()
@@ -152,7 +155,10 @@ class AuthenticationTest {
         data.getAsJsonObject("settings").getAsJsonObject("auth").addProperty("forced", true)
     }.use { h ->
         val auth = h.start() as AuthenticationActivity
-        h.awaitScreen<SignInFragment>(auth).binding.titleText.performClick()
+        val link = h.awaitScreen<SignInFragment>(auth).binding.titleText
+        assertTrue(h.words.common.titles["registration"].isNotEmpty())
+        assertEquals(h.words.common.titles["registration"], link.text.toString())
+        link.performClick()
         val page = h.awaitScreen<RegistrationWebViewFragment>(auth)
         val web = AppHarness.find<WebView>(page.requireView())!!
         assertEquals(h.server.baseUrl().substringBefore("/api/") + "/login?form=registration", shadowOf(web).lastLoadedUrl)

@@ -26,6 +26,8 @@ class NotificationsTest {
             h.signIn()
             val (a, screen) = openNotifications(h)
             assertEquals(listOf(5L, 4L, 3L, 2L, 1L), adapter(screen).items.map { it.id })
+            val answered = h.words.pages.notifications["your_qus_answered"]
+            assertTrue(answered, answered.isNotEmpty() && AppHarness.texts(binding(screen).recyclerView).contains(answered))
             tap(screen, 3)
             assertTrue(h.settle { (AppHarness.shown(a) as? ProductDetailsFragment)?.productId == 201L })
             assertTrue(h.settle { h.server.store().find("notifications", 3).get("read").asInt == 1 })
@@ -71,6 +73,8 @@ class NotificationsTest {
             h.signIn()
             val (_, screen) = openNotifications(h, 0)
             assertTrue(h.settle { binding(screen).emptyState.visibility == View.VISIBLE })
+            val empty = h.words.mobileApp.strings["notification_empty_state_message_auth_user"]
+            assertTrue(empty, empty.isNotEmpty() && binding(screen).emptyState.textTitle == empty)
         }
     }
 

@@ -31,6 +31,8 @@ class OrdersListTest {
             assertTrue("first page", h.settle { all.orders.size == 20 })
             screen.binding.recyclerView.scrollBy(0, 1_000_000)
             assertTrue("second page: ${all.orders.size}", h.settle { all.orders.size == 28 })
+            val pending = h.words.common.titles["pending_orders"]
+            assertTrue(pending, pending.isNotEmpty() && AppHarness.texts(screen.binding.tabView).contains(pending))
             screen.binding.tabView.argTabItemClick?.invoke(1)
             assertTrue(h.settle { screen.viewModel.pendingAdapter.orders.isNotEmpty() })
             assertEquals(listOf(102871L), screen.viewModel.pendingAdapter.orders.map { it.referenceId })
@@ -45,6 +47,8 @@ class OrdersListTest {
             val screen = openOrders(h)
             assertTrue(h.settle { screen.binding.emptyView.visibility == View.VISIBLE })
             assertEquals(0, screen.viewModel.ordersAdapter.itemCount)
+            val placeholder = h.words.pages.orders["placeholder"]
+            assertTrue(placeholder, placeholder.isNotEmpty() && AppHarness.texts(screen.binding.emptyView).contains(placeholder))
         }
     }
 

@@ -27,6 +27,8 @@ class ProductsCategoryTest {
             val a = h.start() as MainActivity
             var list = openDrinks(h, a)
             assertTrue(h.settle { list.viewModel.products.size == 20 })
+            val sorting = h.words.pages.categories["sorting"]
+            assertTrue(sorting, sorting.isNotEmpty() && texts(list.binding.sortingContainer).contains(sorting))
             list.binding.sortingContainer.binding.sortingView.performClick()
             assertTrue(h.settle { list.childFragmentManager.fragments.any { it is SortingBottomSheetFragment } })
             val sheet = list.childFragmentManager.fragments.filterIsInstance<SortingBottomSheetFragment>().single()
@@ -67,6 +69,8 @@ class ProductsCategoryTest {
             val list = openDrinks(h, a)
             assertTrue(h.settle { list.binding.emptyStateView.visibility == android.view.View.VISIBLE })
             assertEquals(0, list.viewModel.products.size)
+            val none = h.words.pages.categories["no_products"]
+            assertTrue(none, none.isNotEmpty() && texts(list.binding.emptyStateView).contains(none))
         }
     }
 
