@@ -111,7 +111,7 @@ public final class NoteEditorBinding extends TextInputBaseBinding {
 
     @Override
     public final void setLanguageWords(final LanguageWords mWords) {
-        this.words = words;
+        this.words = mWords;
         synchronized (this) {
             // OR keeps any pending invalidate bit instead of overwriting it.
             this.mDirtyFlags |= 0x1L;

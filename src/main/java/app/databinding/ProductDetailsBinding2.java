@@ -145,7 +145,7 @@ public final class ProductDetailsBinding2 extends TextWithIconBaseBinding {
 
     @Override
     public final void setLanguageWords(final LanguageWords mWords) {
-        this.words = words;
+        this.words = mWords;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }

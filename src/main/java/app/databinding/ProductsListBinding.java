@@ -93,7 +93,7 @@ public final class ProductsListBinding extends ListLoadingBaseBinding {
 
     @Override
     public final void setLanguageWords(final LanguageWords mWords) {
-        this.words = words;
+        this.words = mWords;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }

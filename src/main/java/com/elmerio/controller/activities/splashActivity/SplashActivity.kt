@@ -70,6 +70,8 @@ class SplashActivity : SplashBaseActivity<SplashBinding, SplashViewModel>() {
 
         viewModel.languageWords.observe(this) {
             it?.let { words -> languageWords = words; LanguageWordsStorage.instance.saveLanguageWords(this, words); AppSettingsHolder.instance.languageWords = words }
+            viewModel.wordsLoaded = true
+            if (viewModel.waitingForWords) navigateNext()
         }
 
     }
@@ -215,6 +217,8 @@ class SplashActivity : SplashBaseActivity<SplashBinding, SplashViewModel>() {
         // animation listeners; it proceeds only after data has loaded, the animation (if any) is
         // ready, and no earlier call has navigated.
         if (viewModel.navigated || !viewModel.dataLoaded || !viewModel.isReady) return
+        // The next screen reads the saved words, so it waits for the store's words (or their failure).
+        if (!viewModel.wordsLoaded && !intent.getBooleanExtra("isTesting", false)) { viewModel.waitingForWords = true; return }
 
         // Set before any early return so a second caller, including the test-mode path, is stopped
         // by the guard above.

@@ -13,13 +13,15 @@ import kotlinx.coroutines.launch
 import java.util.ArrayList
 
 /**
- * Holds splash state across configuration changes; navigated, dataLoaded and isReady together gate
- * SplashActivity.navigateNext.
+ * Holds splash state across configuration changes; navigated, dataLoaded, wordsLoaded and isReady
+ * together gate SplashActivity.navigateNext.
  */
 class SplashViewModel(val repository: CartRepository) : BaseViewModel() {
 
     var navigated: Boolean = false
     var dataLoaded: Boolean = false
+    var wordsLoaded: Boolean = false
+    var waitingForWords: Boolean = false
     var splashType: MutableLiveData<AppData.SplashType> = MutableLiveData()
     var splashBgColor: MutableLiveData<Int> = MutableLiveData()
     val ads = SingleEventLiveData<ArrayList<AdModel>?>()

@@ -36,7 +36,7 @@ class BrandDetailsFragment : NewBaseFragment<FragmentBrandDetailsBinding, BrandD
 
     override fun createBinding(): ViewBinding = FragmentBrandDetailsBinding.inflate(layoutInflater).apply {
         lifecycleOwner = this@BrandDetailsFragment
-        languageWords = languageWords
+        setLanguageWords(this@BrandDetailsFragment.languageWords)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

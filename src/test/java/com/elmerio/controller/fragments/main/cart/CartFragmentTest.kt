@@ -172,6 +172,7 @@ class CartFragmentTest {
             assertEquals(listOf(R.drawable.ic_note), icons(cell(cart, 0).binding.tvWriteNote))
             AppHarness.viewWithText(cell(cart, 0), h.words.pages.products["add_note"]!!)!!.performClick()
             h.settle { sheet<WriteNoteBottomSheetFragment>(main) != null }
+            assertEquals(h.words.common.elements["save"], sheet<WriteNoteBottomSheetFragment>(main)!!.binding.saveBtn.text.toString())
             sheet<WriteNoteBottomSheetFragment>(main)!!.binding.apply { inputView.setText("Ring twice"); saveBtn.performClick() }
             h.settle { items(h)[0].get("notes")?.takeUnless { it.isJsonNull }?.asString == "Ring twice" }
             assertEquals("Ring twice", items(h)[0].get("notes").asString)

@@ -83,7 +83,7 @@ class SendAsGiftBottomSheetFragment : Hilt_SendAsGiftBottomSheetFragment<SendAsG
     ).apply {
         lifecycleOwner = this@SendAsGiftBottomSheetFragment
         viewModel = this@SendAsGiftBottomSheetFragment.viewModel as SendAsGiftViewModel
-        languageWords = this@SendAsGiftBottomSheetFragment.languageWords
+        setLanguageWords(this@SendAsGiftBottomSheetFragment.languageWords)
     }
 
     private val imageAdapter = SendGiftImageAdapter()
