@@ -75,7 +75,7 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
     override fun createBinding(): FragmentProductDetailsBinding =
         FragmentProductDetailsBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@ProductDetailsFragment
-            languageWords = this@ProductDetailsFragment.languageWords
+            setLanguageWords(this@ProductDetailsFragment.languageWords)
         }
 
     override fun onResume() {

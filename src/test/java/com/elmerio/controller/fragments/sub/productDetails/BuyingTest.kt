@@ -51,6 +51,7 @@ class BuyingTest {
     fun quickBuyMakesANewCartWithTheProductAndOpensItsCheckout(): Unit = AppHarness().use { h ->
         h.signIn()
         val (main, details) = h.details(101)
+        assertTrue(AppHarness.texts(details.binding.btnNotify).contains(h.words.pages.products["quick_buy"]!!))
         details.binding.btnNotify.performClick()
         h.checkoutOfNewCartWith(main, 101)
     }
@@ -112,6 +113,7 @@ class BuyingTest {
     fun signedInCustomerIsSubscribedAtOnce(): Unit = AppHarness().use { h ->
         h.signIn()
         val (_, details) = h.details(102)
+        assertTrue(AppHarness.texts(details.binding.viewNotifyMeButton.root).contains(h.words.pages.products["notify_availability"]!!))
         details.binding.viewNotifyMeButton.btnAddCartUnable.performClick()
         assertTrue(h.settle(8000) { h.server.store().list("stock_alerts").any { it.asJsonObject.get("contact").asString == "sara@example.com" } })
     }
