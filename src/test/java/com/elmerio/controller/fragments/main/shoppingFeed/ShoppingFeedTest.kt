@@ -65,12 +65,17 @@ class ShoppingFeedTest {
         }
     }
 
+    /** A first start, closed once its feed has come (and is cached). */
+    private fun AppHarness.startOnceUntilTheFeedIsCached() {
+        val first = start() as MainActivity
+        settle { first.feed().viewModel.componentsAdapter.itemCount == 11 }
+        first.finish()
+    }
+
     @Test
     fun aSecondStartShowsTheCachedFeedBeforeTheServerAnswers() {
         AppHarness().use { h ->
-            val first = h.start() as MainActivity
-            h.settle { first.feed().viewModel.componentsAdapter.itemCount == 11 }
-            first.finish()
+            h.startOnceUntilTheFeedIsCached()
             // the server no longer answers: the feed comes from the home_page_api cache
             h.server.stop()
             val main = h.start() as MainActivity
@@ -81,9 +86,7 @@ class ShoppingFeedTest {
     @Test
     fun aSecondStartsSlidersHoldEachProductOnce() {
         AppHarness().use { h ->
-            val first = h.start() as MainActivity
-            h.settle { first.feed().viewModel.componentsAdapter.itemCount == 11 }
-            first.finish()
+            h.startOnceUntilTheFeedIsCached()
             // the cached feed shows first, then the server's answer replaces it
             val main = h.start() as MainActivity
             h.settleInTime(6_000)
