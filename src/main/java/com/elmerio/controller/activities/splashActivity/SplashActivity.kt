@@ -71,7 +71,8 @@ class SplashActivity : SplashBaseActivity<SplashBinding, SplashViewModel>() {
         viewModel.languageWords.observe(this) {
             it?.let { words -> languageWords = words; LanguageWordsStorage.instance.saveLanguageWords(this, words); AppSettingsHolder.instance.languageWords = words }
             viewModel.wordsLoaded = true
-            if (viewModel.waitingForWords) navigateNext()
+            // navigateNext's own guards stop it until the schema has loaded and the splash is ready.
+            navigateNext()
         }
 
     }
@@ -218,7 +219,7 @@ class SplashActivity : SplashBaseActivity<SplashBinding, SplashViewModel>() {
         // ready, and no earlier call has navigated.
         if (viewModel.navigated || !viewModel.dataLoaded || !viewModel.isReady) return
         // The next screen reads the saved words, so it waits for the store's words (or their failure).
-        if (!viewModel.wordsLoaded && !intent.getBooleanExtra("isTesting", false)) { viewModel.waitingForWords = true; return }
+        if (!viewModel.wordsLoaded && !intent.getBooleanExtra("isTesting", false)) return
 
         // Set before any early return so a second caller, including the test-mode path, is stopped
         // by the guard above.

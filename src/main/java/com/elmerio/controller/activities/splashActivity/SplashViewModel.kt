@@ -21,7 +21,6 @@ class SplashViewModel(val repository: CartRepository) : BaseViewModel() {
     var navigated: Boolean = false
     var dataLoaded: Boolean = false
     var wordsLoaded: Boolean = false
-    var waitingForWords: Boolean = false
     var splashType: MutableLiveData<AppData.SplashType> = MutableLiveData()
     var splashBgColor: MutableLiveData<Int> = MutableLiveData()
     val ads = SingleEventLiveData<ArrayList<AdModel>?>()
