@@ -52,7 +52,7 @@ object ViewUtils {
     @JvmStatic fun hide(view: View, hidden: Boolean) = view.setGone(hidden)
     @JvmStatic fun hideIf(view: View, hidden: Boolean) = view.setGone(hidden)
     @JvmStatic fun hideWhen(view: View, hidden: Boolean) = view.setGone(hidden)
-    @JvmStatic fun setVisible(view: View, visible: Boolean) = view.setGone(!visible)
+    @JvmStatic fun setVisible(view: View, gone: Boolean) = view.setGone(gone)
     @JvmStatic fun visible(view: View, visible: Boolean) = view.setGone(!visible)
     @JvmStatic fun setVisibleState(view: View, visible: Boolean) = view.setGone(!visible)
     @JvmStatic fun setVisibility(view: View, visibility: Int) { view.visibility = visibility }

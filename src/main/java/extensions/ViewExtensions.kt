@@ -52,9 +52,9 @@ fun Any.normalSpacingR(dp: Float): Float = dpToPxFloat(dp)
 
 // visibility
 fun View.setGone(gone: Boolean) { visibility = if (gone) View.GONE else View.VISIBLE }
-fun View.setVisible(visible: Boolean) = setGone(!visible)
-// Its callers pass true to take the view away: the search screen's list shows while a query is typed, the loyalty
-// share icon only on the affiliate-link row.
+// Both take the view away on true, as their callers pass it: the search screen's list shows while a query is typed,
+// the loyalty share icon only on the affiliate-link row, the options sheet's progress frame goes when its call completes.
+fun View.setVisible(gone: Boolean) = setGone(gone)
 fun View.setShown(shown: Boolean) = setGone(shown)
 fun View.setHidden(hidden: Boolean) = setGone(hidden)
 fun View.setViewGone(gone: Boolean) = setGone(gone)

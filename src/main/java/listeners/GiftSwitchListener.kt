@@ -15,6 +15,6 @@ class GiftSwitchListener(
 ) : CompoundButton.OnCheckedChangeListener {
 
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
-        if (type == 2) fragment.binding.imageBinding.dateTimeInput.setVisible(isChecked)
+        if (type == 2) fragment.binding.imageBinding.dateTimeInput.setVisible(!isChecked)
     }
 }

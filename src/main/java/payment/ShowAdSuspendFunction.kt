@@ -6,7 +6,7 @@ import extensions.setVisible
 import kotlinx.coroutines.delay
 
 /**
- * Waits 500 ms before revealing the ad view; must be called from a coroutine.
+ * Waits 500 ms before hiding the ad view; must be called from a coroutine.
  */
 suspend fun PaymentBottomSheetFragment.ShowAdSuspendFunction() {
     delay(500)

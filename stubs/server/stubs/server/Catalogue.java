@@ -288,7 +288,7 @@ final class Catalogue {
         o.add("sku", p.get("sku"));
         o.add("name", p.get("name"));
         o.addProperty("url", r.origin + "/products/" + p.get("id").getAsString());
-        o.add("thumbnail", p.getAsJsonArray("images").get(0));
+        o.add("thumbnail", imageUrl(p.getAsJsonArray("images").get(0)));
         o.addProperty("currency", currency.get("code").getAsString());
         o.add("regular_price", store.price(p.get("price").getAsDouble(), currency));
         o.addProperty("has_special_price", p.has("sale_price"));
@@ -303,6 +303,15 @@ final class Catalogue {
         return o;
     }
 
+    /** The path of a product image given as a plain path or as an object with a url. */
+    static JsonElement imageUrl(JsonElement image) {
+        return image.isJsonObject() ? image.getAsJsonObject().get("url") : image;
+    }
+
+    static boolean hideQuantity(JsonObject p) {
+        return p.has("hide_quantity") && p.get("hide_quantity").getAsBoolean();
+    }
+
     /** A ProductDetails: the cell plus description, stock, images, options and brand. */
     static JsonObject details(Store store, JsonObject p, Request r) {
         JsonObject currency = r.currency();
@@ -315,15 +324,16 @@ final class Catalogue {
         o.addProperty("require_shipping", true);
         o.addProperty("included_tax", true);
         o.addProperty("has_size_guide", p.has("size_guides"));
-        o.addProperty("hide_quantity", false);
+        o.addProperty("hide_quantity", hideQuantity(p));
         JsonArray images = new JsonArray();
         JsonArray urls = p.getAsJsonArray("images");
         for (int i = 0; i < urls.size(); i++) {
-            JsonObject img = new JsonObject();
+            // a plain path is an image; an object gives its own type and video_url or three_d_image_url
+            JsonObject img = urls.get(i).isJsonObject() ? urls.get(i).getAsJsonObject().deepCopy() : new JsonObject();
             img.addProperty("id", p.get("id").getAsLong() * 100 + i);
-            img.add("url", urls.get(i));
+            img.add("url", imageUrl(urls.get(i)));
             img.add("alt", p.get("name"));
-            img.addProperty("type", "image");
+            if (!img.has("type")) img.addProperty("type", "image");
             images.add(img);
         }
         o.add("images", images);
@@ -331,7 +341,7 @@ final class Catalogue {
         if (p.has("options")) {
             for (JsonElement e : p.getAsJsonArray("options")) {
                 JsonObject option = e.getAsJsonObject().deepCopy();
-                option.addProperty("visibility", "always");
+                if (!option.has("visibility")) option.addProperty("visibility", "always");
                 for (JsonElement v : option.getAsJsonArray("values")) {
                     JsonObject value = v.getAsJsonObject();
                     value.add("price", store.price(value.get("price").getAsDouble(), currency));

@@ -206,7 +206,7 @@ final class Shop {
             for (JsonElement o : p.getAsJsonArray("options")) {
                 JsonObject option = o.getAsJsonObject();
                 boolean chosen = false;
-                for (JsonElement s : options) chosen |= s.getAsJsonObject().get("id").equals(option.get("id"));
+                for (JsonElement s : options) chosen |= s.getAsJsonObject().get("id").equals(option.get("id")) && hasValue(s.getAsJsonObject().get("value"));
                 if (option.get("required").getAsBoolean() && !chosen) throw new ApiError(422, "options_required", "Choose " + option.getAsJsonObject("name").get("en").getAsString() + " first");
             }
         }
@@ -217,6 +217,13 @@ final class Shop {
         o.add("cart_id", cart.get("id"));
         o.addProperty("message", "Added to the cart");
         return o;
+    }
+
+    /** A chosen option's value that is there: not null, an empty text or an empty list. */
+    private static boolean hasValue(JsonElement value) {
+        if (value == null || value.isJsonNull()) return false;
+        if (value.isJsonArray()) return !value.getAsJsonArray().isEmpty();
+        return !(value.isJsonPrimitive() && value.getAsString().isEmpty());
     }
 
     /** Adds a product to a cart, joining an item of the same product, notes and options. */
@@ -307,7 +314,7 @@ final class Shop {
             o.add("notes", item.get("notes"));
             o.add("image", o.remove("thumbnail"));
             o.add("price", store.price(line(item), currency));
-            o.addProperty("hide_quantity", false);
+            o.addProperty("hide_quantity", Catalogue.hideQuantity(p));
             o.add("max_items_per_user", p.get("quantity"));
             if (p.has("weight_label")) o.add("weight_label", p.get("weight_label"));
             o.add("options", Catalogue.details(store, p, r).get("options"));

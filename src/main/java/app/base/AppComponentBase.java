@@ -91,6 +91,6 @@ public abstract class AppComponentBase implements ListenerRegistry, ScreenInject
         app.ui.home.ViewInjector, widgets.HeaderViewInjector, widgets.FooterViewInjector, xe.DrawerViewsInjector, containers.ResendContainerInjector,
         base.StepperViewInjector, ji.DateViewInjector, ji.TimeViewInjector, authinput.AuthEmailInputInjector,
         customviews.SortingViewInjector, vf.ItemLanguageViewInjector,
-        app.about.RateUsViewInjector,
+        app.about.RateUsViewInjector, app.timeinput.views.TimeOptionViewInjector,
         ViewComponent, GeneratedComponent {
 }

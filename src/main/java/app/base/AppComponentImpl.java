@@ -483,6 +483,11 @@ public final class AppComponentImpl extends RetainedComponentBase {
         }
 
         @Override
+        public void inject(app.timeinput.views.TimeOptionView view) {
+            view.languageWords = retainedImpl.languageWordsProvider.get();
+        }
+
+        @Override
         public void inject(OptionValuesView view) {
             view.languageWords = retainedImpl.languageWordsProvider.get();
         }

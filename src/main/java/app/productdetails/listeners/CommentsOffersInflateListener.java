@@ -130,8 +130,8 @@ public final class CommentsOffersInflateListener implements ViewStub.OnInflateLi
             new GridSpacingItemDecoration(new int[]{padding, padding, padding, padding})
           );
           var commentsLabel    = fragment.sendCommentBinding.commentsLabel;
-          // The label is shown only when there are fewer than 3 comments, so 0, 1 or 2 comments
-          // show it and 3 or more hide it.
+          // The label ("display all") is hidden while there are fewer than 3 comments, so 0, 1 or 2
+          // comments hide it and 3 or more show it.
           var shouldShowLabel  = (comments == null ? new ArrayList<>() : comments)
             .size() < 3;
           ViewUtils.setVisible(commentsLabel, shouldShowLabel);

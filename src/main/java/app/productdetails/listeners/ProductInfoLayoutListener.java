@@ -36,7 +36,6 @@ public final class ProductInfoLayoutListener implements View.OnLayoutChangeListe
       return;
     }
     if (fragment.sizeAdapter != null && fragment.sizeAdapter.showMoreText != null) {
-      // showMoreText is hidden and then set VISIBLE right after, so in the end it is visible.
       ViewUtils.setVisible(fragment.sizeAdapter.showMoreText, false);
     }
     if (fragment.sizeAdapter != null && fragment.sizeAdapter.shadowView != null) {

@@ -66,9 +66,9 @@ class ImageSliderCell(context: Context) : FrameLayout(context) {
         // This must agree with the image_3d branch above, or the switch shows without its overlay.
         binding.switch3d.isGone = item.type != ProductDetails.ImageType.image_3d || Build.VERSION.SDK_INT < Build.VERSION_CODES.P
         // Both listeners are replaced on every bind, so a reused cell reports the item it holds
-        // now.
+        // now; a video reports its video url, as the 3D switch reports its model's.
         setOnClickListener {
-            argOnImageClick?.invoke(item.url.orEmpty(), item.type)
+            argOnImageClick?.invoke(item.videoUrl ?: item.url.orEmpty(), item.type)
         }
         binding.switch3d.setOnCheckedChangeListener(Switch3dCheckedChangeListener(this, item))
     }

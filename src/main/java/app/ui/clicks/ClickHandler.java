@@ -236,7 +236,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (context != null)
                     AdStorage.Companion.getInstance().closeAdOnPage(context, ad);
 
-                ViewUtils.setVisible(linearLayout, false);
+                ViewUtils.setVisible(linearLayout, true);
                 break;
             }
             case 4: {

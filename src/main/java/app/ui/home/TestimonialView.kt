@@ -64,8 +64,7 @@ class TestimonialView(context: Context?, design: Settings.TestimonialDesign?): B
         tvMessage = findViewById(R.id.tv_message)
         ivFirstQuotation = findViewById(R.id.iv_first_quotation)
         ivSecondQuotation = findViewById(R.id.iv_second_quotation)
-        // In the vertical design the single quotation image is hidden but still gets its rounded
-        // accent background, so it is ready if shown later.
+        // In the vertical design the single quotation image shows on its rounded accent background.
         if(design == Settings.TestimonialDesign.vertical){
             ivQuotation?.let { ViewUtils.setVisible(it, false) }
             ivQuotation?.apply {

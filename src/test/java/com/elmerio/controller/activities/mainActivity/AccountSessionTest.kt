@@ -82,6 +82,13 @@ class AccountSessionTest {
     }
 
     @Test
+    fun theSideMenusLogoutRowShowsOnlyForASignedInCustomer() {
+        for (signedIn in listOf(false, true)) AppHarness(::sideMenuStore).use { h ->
+            assertEquals(signedIn, h.sideMenu(signedIn).binding.sliderView.binding.viewLogout.isShown)
+        }
+    }
+
+    @Test
     fun cancellingTheLogoutConfirmKeepsTheSession(): Unit = AppHarness().use { h ->
         val token = h.signIn()
         val main = h.start() as MainActivity
@@ -105,4 +112,19 @@ class AccountSessionTest {
         @ForType(Retrofit.Builder::class)
         interface Direct { @org.robolectric.util.reflector.Direct fun build(): Retrofit }
     }
+}
+
+/** The store with its side menu on (the app bar's right icon), and no intro. */
+internal fun sideMenuStore(data: com.google.gson.JsonObject) {
+    data.getAsJsonObject("app_data").add("intro_images", com.google.gson.JsonArray())
+    data.getAsJsonObject("app_data").getAsJsonObject("app_bar").addProperty("right_icon_code", 59648)
+}
+
+/** Starts the app, signed in or as a guest, and opens its side menu with the menu button; Robolectric draws no frames, so the slide is stepped here. */
+internal fun AppHarness.sideMenu(signedIn: Boolean): MainActivity {
+    if (signedIn) signIn()
+    val main = start() as MainActivity
+    main.binding.menuIcon.performClick()
+    assertTrue(settleInTime { main.binding.drawerLayout.computeScroll(); main.binding.drawerLayout.isDrawerOpen(main.binding.sliderView) })
+    return main
 }

@@ -135,6 +135,8 @@ class AuthenticationTest {
             signIn.binding.submitButton.performClick()
             h.awaitScreen<VerificationCodeFragment>(auth).enter(h.server.sentCode("mobile:+966551112222"))
             val form = h.awaitScreen<RegisterUserFragment>(auth)
+            // the verified mobile's field stays hidden, the email's shows
+            assertEquals(listOf(View.GONE, View.VISIBLE), listOf(form.binding.phoneInput.visibility, form.binding.emailInput.visibility))
             form.binding.firstInput.setText("Omar")
             form.binding.secondInput.setText("Saleh")
             form.binding.titleText.performClick()

@@ -69,8 +69,8 @@ class SliderMainActivity(context: Context, attributeSet: AttributeSet?): BaseSli
         settingsAdapter.onItemClick = argOnUserItemClick
         binding.sliderHeader.setData(user)
 
-        // The user container shows only for a guest while the loyalty program is null or false;
-        // otherwise the about list is rebuilt for the latest saved user.
+        // The user container is hidden only for a guest while the loyalty program is null or false;
+        // otherwise it shows the about list rebuilt for the latest saved user.
         if (null==user && appSetting.loyaltyProgram?.not() != false) {
             binding.userContainer.setVisible(true)
         }else{
@@ -86,9 +86,9 @@ class SliderMainActivity(context: Context, attributeSet: AttributeSet?): BaseSli
 
         // Logout visibility follows the saved login state, not the user passed in.
         if (isUserLoggedIn())
-            binding.viewLogout.setVisible(true)
-        else
             binding.viewLogout.setVisible(false)
+        else
+            binding.viewLogout.setVisible(true)
 
 
 

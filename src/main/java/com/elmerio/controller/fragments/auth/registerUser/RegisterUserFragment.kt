@@ -45,11 +45,11 @@ class RegisterUserFragment : Hilt_RegisterUserFragment<FragmentRegisterUserBindi
             // A phone-based auth type hides the mobile field, and a mail-based one hides the email
             // field.
             TabContainer.SwitchType.Mobile -> {
-                binding.phoneInput.setVisible(false)
+                binding.phoneInput.setVisible(true)
             }
 
             TabContainer.SwitchType.Email -> {
-                binding.emailInput.setVisible(false)
+                binding.emailInput.setVisible(true)
             }
 
             else -> {}

@@ -26,8 +26,8 @@ class NotifyMeBottomSheetFragment : NewBaseBottomSheetFragment<LoginFormBinding,
 
     override fun onViewReady() {
         // An input is shown only when its flag is set: the submit click asks a valid value of each required one.
-        binding.emailInput.setVisible(emailRequired)
-        binding.mobileInput.setVisible(mobileRequired)
+        binding.emailInput.setVisible(emailRequired.not())
+        binding.mobileInput.setVisible(mobileRequired.not())
 
         binding.titleText.setOnClickListener {
             dismiss()

@@ -9,7 +9,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.about.RateUsView
 import app.injection.CurrencyPicker
 import app.preferences.LanguageStorage
+import androidx.recyclerview.widget.RecyclerView
+import app.loyalty.LoyaltyHeaderViewHolder
+import com.elmerio.controller.fragments.sub.loyaltyProgram.LoyaltyProgramFragment
 import com.elmerio.controller.activities.mainActivity.MainActivity
+import com.elmerio.controller.activities.mainActivity.sideMenu
+import com.elmerio.controller.activities.mainActivity.sideMenuStore
 import com.elmerio.controller.activities.splashActivity.SplashActivity
 import com.elmerio.controller.fragments.main.settings.settingsView.extensionView.itemLanguageView.ItemLanguageView
 import com.elmerio.controller.fragments.sub.pageInfo.PageInfoFragment
@@ -131,6 +136,24 @@ class SettingsTest {
             val main = h.start() as MainActivity
             main.getProductDetails(201)
             assertTrue("39.00 SAR at 0.2667 a riyal: ${texts(main)}", h.settle(10_000) { "10.40 USD" in texts(main) })
+        }
+    }
+
+    @Test
+    fun theLoyaltyPageShowsASignedInCustomersPointsAndAGuestTheSignInButton() {
+        // a guest reaches it from the side menu's loyalty row, as a signed-in customer does
+        for (signedIn in listOf(false, true)) AppHarness(::sideMenuStore).use { h ->
+            val a = h.sideMenu(signedIn)
+            row(viewWithText(a.binding.sliderView, h.words.common.titles["loyalty_program"]!!)!!).performClick()
+            var header: LoyaltyHeaderViewHolder? = null
+            assertTrue(h.settle(8000) {
+                val list = fragments(a).filterIsInstance<LoyaltyProgramFragment>().firstOrNull()?.view?.let { find<RecyclerView>(it) }
+                header = list?.findViewHolderForAdapterPosition(0) as? LoyaltyHeaderViewHolder
+                header?.binding?.loyalty != null
+            })
+            val card = header!!.binding
+            assertEquals(listOf(signedIn, !signedIn), listOf(card.tvYourLoyaltyPoints, card.btnLogin).map { it.visibility == View.VISIBLE })
+            if (signedIn) assertTrue(card.tvYourLoyaltyPoints.text.toString(), card.tvYourLoyaltyPoints.text.contains("320"))
         }
     }
 

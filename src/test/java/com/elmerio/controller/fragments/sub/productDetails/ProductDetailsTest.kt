@@ -33,6 +33,13 @@ import com.elmerio.controller.activities.imageSliderZoom.ImageSliderZoomActivity
 import com.elmerio.controller.fragments.sub.productDetails.sizeGuide.SizeGuideBottomSheetFragment
 import com.elmerio.controller.fragments.sub.productDetails.subControllers.InstallmentsBottomSheetFragment
 import com.elmerio.controller.fragments.sub.productDetails.subControllers.ProductInfoFragment
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import app.ui.cells.ImageSliderCell
+import com.elmerio.view.timeInputView.TimeView
+import org.junit.Assert.assertFalse
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 9, 10 and 17: a product opened from the main screen, added to the cart (plain or through the options sheet), and its comments. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,9 +61,9 @@ class ProductDetailsTest {
         return a to a.last<CommentsAndOffersFragment>()!!.sendCommentBinding!!
     }
 
-    /** Opens product 201 (it has options) and taps add to cart, which shows its options sheet. */
-    private fun optionsSheet(h: AppHarness, a: MainActivity): ProductOptionBottomSheetFragment {
-        open(h, a, 201, "تمر سكري").binding.btnAddCart.performClick()
+    /** Opens product 201 (it has options), or [id] showing [name], and taps add to cart, which shows its options sheet. */
+    private fun optionsSheet(h: AppHarness, a: MainActivity, id: Long = 201, name: String = "تمر سكري"): ProductOptionBottomSheetFragment {
+        open(h, a, id, name).binding.btnAddCart.performClick()
         assertTrue(h.settle { a.last<ProductOptionBottomSheetFragment>()?.dialog?.isShowing == true })
         return a.last()!!
     }
@@ -150,8 +157,9 @@ class ProductDetailsTest {
             val a = h.start() as MainActivity
             val sheet = optionsSheet(h, a)
             val root = sheet.dialog!!.window!!.decorView
-            assertTrue(texts(root).toString(), h.settle { texts(root).containsAll(listOf("الوزن *", "٣ كيلو (70.00 SAR)", "التغليف", "ملاحظة", "صورة للبطاقة")) })
+            assertTrue(texts(root).toString(), h.settle { texts(root).containsAll(listOf("الوزن *", "٣ كيلو (70.00 SAR)", "التغليف", "علبة هدية (10.00 SAR)", "ملاحظة", "صورة للبطاقة")) })
             viewWithText(root, "٣ كيلو (70.00 SAR)")!!.performClick()
+            viewWithText(root, "علبة هدية (10.00 SAR)")!!.performClick()
             find<ProductOptionInfoView>(root)!!.binding.includedLayout.btnAdd.performClick()
             find<ProductOptionInputView>(root)!!.binding.etInputField.setText("Happy Eid")
             // the image option's add cell opens the picker, which hands back the picked file
@@ -165,7 +173,7 @@ class ProductDetailsTest {
             val item = cartItems(h, a).single()
             assertEquals(2, item.get("quantity").asInt)
             val options = item.getAsJsonArray("options").associate { it.asJsonObject.get("id").asLong to it.asJsonObject.get("value").toString() }
-            assertEquals(mapOf(1L to "12", 4L to "\"Happy Eid\""), options.filterKeys { it == 1L || it == 4L })
+            assertEquals(mapOf(1L to "12", 2L to "[21]", 4L to "\"Happy Eid\""), options.filterKeys { it in 1L..4L })
             assertTrue("the uploaded image: ${options[5]}", options[5]!!.contains("/images/upload-"))
             assertTrue(h.settle { cartBadge(a) == 2 })
         }
@@ -221,6 +229,47 @@ class ProductDetailsTest {
             assertTrue(texts(list.getChildAt(0)).toString(), texts(list.getChildAt(0)).containsAll(listOf("خس", "5.00 SAR")))
             list.getChildAt(0).performClick()
             assertTrue(h.settle { a.last<ProductDetailsFragment>()?.arguments?.getLong("product_id") == 103L })
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h3000dp")
+    fun aCakesSheetRefusesAnEmptyRequiredTextShowsTheBoxOnlyForEightSlicesAndSendsThePickedTime() {
+        AppHarness().use { h ->
+            val a = h.start() as MainActivity
+            val root = optionsSheet(h, a, 501, "كعكة عيد ميلاد").dialog!!.window!!.decorView
+            assertTrue(texts(root).toString(), h.settle { texts(root).containsAll(listOf("الكتابة على الكعكة *", "وقت الاستلام", "٨ قطع (40.00 SAR)")) })
+            assertFalse("علبة" in texts(root))
+            viewWithText(root, "٨ قطع (40.00 SAR)")!!.performClick()
+            assertTrue(h.settle { "علبة كبيرة (15.00 SAR)" in texts(root) })
+            viewWithText(root, "٤ قطع")!!.performClick()
+            assertTrue(h.settle { "علبة" !in texts(root) })
+            find<TimeView>(root)!!.getChildAt(0).performClick()
+            (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(16, 30) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            val add = root.findViewById<View>(R.id.btn_add_cart)
+            add.performClick()
+            assertTrue(h.settle { ShadowToast.getTextOfLatestToast() == "Choose Text on the cake first" })
+            assertTrue(cartItems(h, a).isEmpty())
+            find<ProductOptionInputView>(root)!!.binding.etInputField.setText("Happy birthday")
+            add.performClick()
+            assertTrue(h.settle { cartItems(h, a).isNotEmpty() })
+            val options = cartItems(h, a).single().getAsJsonArray("options").associate { it.asJsonObject.get("id").asLong to it.asJsonObject.get("value").toString() }
+            assertEquals(mapOf(51L to "\"Happy birthday\"", 55L to "\"04:30 PM\"", 57L to "571"), options.filterKeys { it in setOf(51L, 55L, 57L) })
+        }
+    }
+
+    @Test
+    fun aProductsVideoShowsThePlayMarkAndATapOpensTheVideo() {
+        AppHarness().use { h ->
+            val a = h.start() as MainActivity
+            open(h, a, 501, "كعكة عيد ميلاد")
+            val list = a.last<ProductInfoFragment>()!!.binding.recyclerView
+            list.scrollToPosition(1)
+            assertTrue(h.settle { list.findViewHolderForAdapterPosition(1) != null })
+            val cell = list.findViewHolderForAdapterPosition(1)!!.itemView as ImageSliderCell
+            assertEquals(View.VISIBLE, cell.binding.btnPlayOverlay.visibility)
+            cell.performClick()
+            assertEquals("https://videos.example/cake.mp4", shadowOf(a).nextStartedActivity.dataString)
         }
     }
 }

@@ -82,7 +82,7 @@ class SendAsGiftBottomSheetFragment : Hilt_SendAsGiftBottomSheetFragment<SendAsG
         layoutInflater
     ).apply {
         lifecycleOwner = this@SendAsGiftBottomSheetFragment
-        viewModel = this@SendAsGiftBottomSheetFragment.viewModel as SendAsGiftViewModel
+        setViewModel(this@SendAsGiftBottomSheetFragment.viewModel as SendAsGiftViewModel)
         setLanguageWords(this@SendAsGiftBottomSheetFragment.languageWords)
     }
 
@@ -111,8 +111,8 @@ class SendAsGiftBottomSheetFragment : Hilt_SendAsGiftBottomSheetFragment<SendAsG
 
             binding.messageText.text = it.name
 
-            // With a special price the sale price is shown in red and the regular price text is
-            // still set, although its view is hidden.
+            // With a special price the sale price is shown in red and the regular price shows
+            // beside it; without one the regular price view is hidden.
             val price = if (it.hasSpecialPrice == true){
                 binding.titleText.setVisible(false)
                 binding.nameText.setTextColor(ContextCompat.getColor(requireContext(), R.color.red))
