@@ -219,7 +219,7 @@ final class Shop {
         return o;
     }
 
-    /** A chosen option's value that is there: not null, an empty text or an empty list. */
+    /** Whether a chosen option carries a value: neither null, an empty text nor an empty list. */
     private static boolean hasValue(JsonElement value) {
         if (value == null || value.isJsonNull()) return false;
         if (value.isJsonArray()) return !value.getAsJsonArray().isEmpty();
