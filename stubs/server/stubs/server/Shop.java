@@ -313,7 +313,7 @@ final class Shop {
             o.add("quantity", item.get("quantity"));
             o.add("notes", item.get("notes"));
             o.add("image", o.remove("thumbnail"));
-            o.add("price", store.price(line(item), currency));
+            o.add("price", store.price(unit(item), currency));
             o.addProperty("hide_quantity", Catalogue.hideQuantity(p));
             o.add("max_items_per_user", p.get("quantity"));
             if (p.has("weight_label")) o.add("weight_label", p.get("weight_label"));
@@ -323,8 +323,8 @@ final class Shop {
             o.add("selected_options", selected);
             o.add("uploaded_files", item.has("files") ? item.get("files") : new JsonArray());
             o.add("features", obj("note", true, "upload_file", true));
-            o.add("discount_details", obj("item_total_price", store.price(line(item), currency), "special_price",
-                    p.has("sale_price") ? store.price(p.get("sale_price").getAsDouble(), currency) : null, "is_free", false, "has_free_items", false));
+            if (p.has("sale_price")) o.add("discount_details", obj("item_total_price", store.price(line(item), currency), "special_price",
+                    store.price(unit(item), currency), "is_free", false, "has_free_items", false));
             items.add(o);
         }
         double sub = subTotal(cart);

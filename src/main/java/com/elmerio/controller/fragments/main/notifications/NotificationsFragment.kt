@@ -69,7 +69,7 @@ class NotificationsFragment: Hilt_NotificationsFragment() {
         callback?.handleFunction(FragmentFunctionType.SetUpActionBar , false)
         callback?.handleFunction(
             FragmentFunctionType.SetTitle,
-            tabsToUse?.firstOrNull { it.type == ScreenType.Notification }?.text
+            tabsToUse?.firstOrNull { it.type == ScreenType.Notifications }?.text
         )
         super.onStart()
     }

@@ -54,6 +54,17 @@ class CartFragmentTest {
     }
 
     @Test
+    fun aRowShowsItsUnitPriceUnstruckAndItsLineTotal() {
+        AppHarness().use { h ->
+            val (_, cart) = openCart(h) // 2 × fresh spinach at 8.50 SAR, not on sale
+            val row = cell(cart, 0).binding
+            assertEquals("8.50 SAR", row.tvPrice.text.toString())
+            assertEquals(View.GONE, row.tvPreviousPrice.visibility)
+            assertEquals("17.00 SAR", row.tvTotal.text.toString())
+        }
+    }
+
+    @Test
     fun anEmptyCartShowsItsEmptyState() {
         AppHarness().use { h ->
             val (_, cart) = openCart(h, items = false)

@@ -53,6 +53,17 @@ class NotificationsTest {
     }
 
     @Test
+    fun theScreensTitleIsItsTabsWord() {
+        AppHarness().use { h ->
+            h.signIn()
+            val (a, _) = openNotifications(h)
+            val word = a.binding.bottomNavigation.menu.findItem(R.id.notifications).title.toString()
+            assertTrue(word, word.isNotBlank() && word != "null")
+            assertEquals(word, a.binding.titleText.text.toString())
+        }
+    }
+
+    @Test
     fun notificationsComePageByPage() {
         AppHarness { data ->
             data.getAsJsonObject("app_data").add("intro_images", JsonArray())
