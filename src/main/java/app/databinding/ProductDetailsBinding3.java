@@ -96,4 +96,8 @@ public abstract class ProductDetailsBinding3 extends ViewDataBinding {
     public abstract void setViewModel(@Nullable ProductInfoViewModel viewModel);
 
     public abstract void setProductDetails(@Nullable ProductDetails productDetails);
+
+    public ProductDetails getProductDetails() {
+        return mProductDetails;
+    }
 }

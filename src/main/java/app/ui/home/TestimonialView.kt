@@ -18,7 +18,7 @@ import com.elmerio.model.components.Testimonial
 
 /**
  * Cards are sized from the whole screen, not the parent: width is screen width minus 10%, so a
- * 1080 px screen gives 1080 - 108 = 972 before ViewUtils.toPixelSize.
+ * 1080 px screen gives 1080 - 108 = 972 px.
  */
 class TestimonialView(context: Context?, design: Settings.TestimonialDesign?): BaseSectionView(context, 5) {
 
@@ -51,7 +51,7 @@ class TestimonialView(context: Context?, design: Settings.TestimonialDesign?): B
         val tenPercentPadding = screenWidth * 0.1
         layoutParams = LayoutParamsFactory.createLayoutParams(
                 heightMode = 2,
-                width = ViewUtils.toPixelSize(this, screenWidth.toFloat() - tenPercentPadding.toFloat())
+                width = (screenWidth - tenPercentPadding).toInt()
         )
         // These lookups need a layout inflated above; with no design, the lateinit fields get null
         // from findViewById and init fails here.

@@ -122,8 +122,8 @@ class ProductInfoFragment : BaseFragment<ProductDetailsBinding3, ProductInfoView
                             Resources.getSystem().displayMetrics.widthPixels / 2
                     }
                     // -1 is MATCH_PARENT, so the list spans its parent's width and only the height
-                    // above varies.
-                    layoutParams = ConstraintLayout.LayoutParams(-1, ViewUtils.toPixelSize(this, pixels.toFloat()))
+                    // above (already in pixels) varies.
+                    layoutParams = ConstraintLayout.LayoutParams(-1, pixels)
                 }
                 with(viewModel.imageAdapter) {
                     // Asserts productDetails was parsed in onCreate; a missing "product_details"
