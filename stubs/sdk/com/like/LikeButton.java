@@ -49,6 +49,13 @@ public class LikeButton extends View implements View.OnClickListener {
         likeListener = listener;
     }
 
+    // An icon's size (40dp) where the layout leaves it free, as the library's heart icon is.
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = Math.round(40 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(resolveSize(size, widthMeasureSpec), resolveSize(size, heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         float radius = Math.min(getWidth(), getHeight()) / 3f;

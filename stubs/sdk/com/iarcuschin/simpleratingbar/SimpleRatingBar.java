@@ -74,6 +74,13 @@ public class SimpleRatingBar extends View {
         return true;
     }
 
+    // Five 24dp stars in a row where the layout leaves the size free.
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int star = Math.round(24 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(resolveSize(star * NUMBER_OF_STARS, widthMeasureSpec), resolveSize(star, heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         float cell = getWidth() / (float) NUMBER_OF_STARS;
