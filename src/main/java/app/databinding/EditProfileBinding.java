@@ -152,7 +152,7 @@ public final class EditProfileBinding extends FormBaseBinding2 {
 
     @Override
     public final void setLanguageWords(final LanguageWords mWords) {
-        this.words = words;
+        this.words = mWords;
         synchronized (this) {
             // OR keeps a pending invalidate bit when words are set.
             this.mDirtyFlags |= 0x1L;
