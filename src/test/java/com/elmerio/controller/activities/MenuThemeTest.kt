@@ -120,6 +120,19 @@ class MenuThemeTest {
     }
 
     @Test
+    fun aProductThatHidesItsQuantityOpensItsSheetWithoutTheStepper() {
+        AppHarness { menuStore(it); it.getAsJsonArray("products").map { p -> p.asJsonObject }.single { p -> p.get("id").asLong == 101L }.addProperty("hide_quantity", true) }.use { h ->
+            val main = menuScreen(h)
+            AppHarness.fragments(main).filterIsInstance<MenuFragment>().single().binding.tabLayout.getTabAt(1)!!.select()
+            assertTrue(h.settle { AppHarness.viewWithText(main.window.decorView, "سبانخ طازجة") != null })
+            start.clickText(main.window.decorView, "سبانخ طازجة")
+            var sheet: RestaurantProductDetailsSheetFragment? = null
+            assertTrue(h.settle { AppHarness.fragments(main).filterIsInstance<RestaurantProductDetailsSheetFragment>().firstOrNull()?.also { sheet = it }?.view != null })
+            assertEquals(android.view.View.GONE, sheet!!.binding.headerView.quantityLayout.visibility)
+        }
+    }
+
+    @Test
     fun theBranchChipOpensTheBranchesScreen() {
         AppHarness(::menuStore).use { h ->
             val main = menuScreen(h)
