@@ -61,6 +61,16 @@ class MenuThemeTest {
     }
     private var next: android.content.Intent? = null
 
+    /** Selects the menu's second category tab and taps the product [name]; returns its sheet once its view is made. */
+    private fun productSheet(h: AppHarness, main: MainRestaurantActivity, name: String): RestaurantProductDetailsSheetFragment {
+        AppHarness.fragments(main).filterIsInstance<MenuFragment>().single().binding.tabLayout.getTabAt(1)!!.select()
+        assertTrue(h.settle { AppHarness.viewWithText(main.window.decorView, name) != null })
+        start.clickText(main.window.decorView, name)
+        var sheet: RestaurantProductDetailsSheetFragment? = null
+        assertTrue(h.settle { AppHarness.fragments(main).filterIsInstance<RestaurantProductDetailsSheetFragment>().firstOrNull()?.also { sheet = it }?.view != null })
+        return sheet!!
+    }
+
     @Test
     fun job43_theMenuShowsCategoryTabsWithProductsAndTheProductSheetAddsToTheCart() {
         AppHarness(::menuStore).use { h ->
@@ -68,13 +78,9 @@ class MenuThemeTest {
             val main = menuScreen(h)
             val menu = AppHarness.fragments(main).filterIsInstance<MenuFragment>().single()
             assertTrue(AppHarness.texts(main).toString(), h.settle { AppHarness.texts(main).containsAll(listOf("خضار", "فواكه", "مشروبات")) })
-            menu.binding.tabLayout.getTabAt(1)!!.select()
-            assertTrue(h.settle { AppHarness.viewWithText(main.window.decorView, "سبانخ طازجة") != null })
-            start.clickText(main.window.decorView, "سبانخ طازجة")
-            var sheet: RestaurantProductDetailsSheetFragment? = null
-            assertTrue(h.settle { AppHarness.fragments(main).filterIsInstance<RestaurantProductDetailsSheetFragment>().firstOrNull()?.also { sheet = it } != null })
-            assertTrue("the sheet shows the product's pictures", h.settle { (AppHarness.find<ProductInfoCell>(sheet!!.requireView())?.binding?.imagesRecyclerView?.childCount ?: 0) > 0 })
-            sheet!!.binding.headerView.addToCartButton.performClick()
+            val sheet = productSheet(h, main, "سبانخ طازجة")
+            assertTrue("the sheet shows the product's pictures", h.settle { (AppHarness.find<ProductInfoCell>(sheet.requireView())?.binding?.imagesRecyclerView?.childCount ?: 0) > 0 })
+            sheet.binding.headerView.addToCartButton.performClick()
             val cart = h.server.store().find("carts", CartStorage.getInstance().getCart(main)!!.cartId)
             assertTrue(h.settle { cart.getAsJsonArray("items").size() == 1 })
             assertEquals(101L, cart.getAsJsonArray("items")[0].asJsonObject.get("product").asLong)
@@ -101,15 +107,11 @@ class MenuThemeTest {
         AppHarness(::menuStore).use { h ->
             val main = menuScreen(h)
             val menu = AppHarness.fragments(main).filterIsInstance<MenuFragment>().single()
-            menu.binding.tabLayout.getTabAt(1)!!.select()
-            assertTrue(h.settle { AppHarness.viewWithText(main.window.decorView, "تمر سكري") != null })
-            start.clickText(main.window.decorView, "تمر سكري")
-            var sheet: RestaurantProductDetailsSheetFragment? = null
-            assertTrue(h.settle { AppHarness.fragments(main).filterIsInstance<RestaurantProductDetailsSheetFragment>().firstOrNull()?.also { sheet = it } != null })
-            val root = sheet!!.dialog!!.window!!.decorView
+            val sheet = productSheet(h, main, "تمر سكري")
+            val root = sheet.dialog!!.window!!.decorView
             assertTrue(h.settle { AppHarness.viewWithText(root, "٣ كيلو (70.00 SAR)") != null })
             start.clickText(root, "٣ كيلو (70.00 SAR)")
-            sheet!!.binding.headerView.addToCartButton.performClick()
+            sheet.binding.headerView.addToCartButton.performClick()
             val cart = h.server.store().find("carts", CartStorage.getInstance().getCart(main)!!.cartId)
             assertTrue(h.settle { cart.getAsJsonArray("items").size() == 1 })
             val item = cart.getAsJsonArray("items")[0].asJsonObject
@@ -122,13 +124,8 @@ class MenuThemeTest {
     @Test
     fun aProductThatHidesItsQuantityOpensItsSheetWithoutTheStepper() {
         AppHarness { menuStore(it); it.getAsJsonArray("products").map { p -> p.asJsonObject }.single { p -> p.get("id").asLong == 101L }.addProperty("hide_quantity", true) }.use { h ->
-            val main = menuScreen(h)
-            AppHarness.fragments(main).filterIsInstance<MenuFragment>().single().binding.tabLayout.getTabAt(1)!!.select()
-            assertTrue(h.settle { AppHarness.viewWithText(main.window.decorView, "سبانخ طازجة") != null })
-            start.clickText(main.window.decorView, "سبانخ طازجة")
-            var sheet: RestaurantProductDetailsSheetFragment? = null
-            assertTrue(h.settle { AppHarness.fragments(main).filterIsInstance<RestaurantProductDetailsSheetFragment>().firstOrNull()?.also { sheet = it }?.view != null })
-            assertEquals(android.view.View.GONE, sheet!!.binding.headerView.quantityLayout.visibility)
+            val sheet = productSheet(h, menuScreen(h), "سبانخ طازجة")
+            assertEquals(android.view.View.GONE, sheet.binding.headerView.quantityLayout.visibility)
         }
     }
 
