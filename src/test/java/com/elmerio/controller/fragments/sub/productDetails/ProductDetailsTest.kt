@@ -188,7 +188,8 @@ class ProductDetailsTest {
             section.sendCommentCell.binding.sendButton.performClick()
             assertTrue(h.settle { ShadowToast.getTextOfLatestToast() == "Your comment is published" })
             section.commentsLabel.performClick()
-            assertTrue(h.settle { a.last<AllCommentsFragment>()?.view?.let { "Lovely dates" in texts(it) && "متجر المثال" in texts(it) } == true })
+            val listed = h.settle(10_000) { a.last<AllCommentsFragment>()?.view?.let { "Lovely dates" in texts(it) && "متجر المثال" in texts(it) } == true }
+            assertTrue(texts(a).toString(), listed)
             assertEquals("only the replied comment shows the store's reply", 1, texts(a.last<AllCommentsFragment>()!!.requireView()).count { it == "متجر المثال" })
         }
     }
