@@ -89,7 +89,7 @@ class ProductDetailsTest {
             assertTrue(texts(a).toString(), texts(a).containsAll(wanted))
             assertTrue("the unapproved comment stays hidden", "spam" !in texts(a))
             assertTrue("the description", shadowOf(a.last<ProductInfoFragment>()!!.sizeAdapter!!.webView).lastLoadDataWithBaseURL.data.contains("تمر سكري فاخر"))
-            assertEquals("the name under the images", "تمر سكري", (a.last<ProductInfoFragment>()!!.binding as app.databinding.ProductDetailsBinding3).priceText.text.toString())
+            assertEquals("the name under the images", "تمر سكري", a.last<ProductInfoFragment>()!!.binding.priceText.text.toString())
         }
     }
 
