@@ -130,6 +130,23 @@ class MenuThemeTest {
     }
 
     @Test
+    fun theSheetsPlusAndMinusStepTheQuantityThatAddToCartSends() {
+        AppHarness(::menuStore).use { h ->
+            val main = menuScreen(h)
+            val header = productSheet(h, main, "سبانخ طازجة").binding.headerView
+            assertEquals("1", header.quantityText.text.toString())
+            header.plusButton.performClick()
+            header.plusButton.performClick()
+            header.minusButton.performClick()
+            assertEquals("2", header.quantityText.text.toString())
+            header.addToCartButton.performClick()
+            val cart = h.server.store().find("carts", CartStorage.getInstance().getCart(main)!!.cartId)
+            assertTrue(h.settle { cart.getAsJsonArray("items").size() == 1 })
+            assertEquals(2, cart.getAsJsonArray("items")[0].asJsonObject.get("quantity").asInt)
+        }
+    }
+
+    @Test
     fun theBranchChipOpensTheBranchesScreen() {
         AppHarness(::menuStore).use { h ->
             val main = menuScreen(h)

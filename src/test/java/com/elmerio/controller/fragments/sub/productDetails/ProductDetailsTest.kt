@@ -188,9 +188,11 @@ class ProductDetailsTest {
             section.sendCommentCell.binding.sendButton.performClick()
             assertTrue(h.settle { ShadowToast.getTextOfLatestToast() == "Your comment is published" })
             section.commentsLabel.performClick()
-            val listed = h.settle(10_000) { a.last<AllCommentsFragment>()?.view?.let { "Lovely dates" in texts(it) && "متجر المثال" in texts(it) } == true }
-            assertTrue(texts(a).toString(), listed)
-            assertEquals("only the replied comment shows the store's reply", 1, texts(a.last<AllCommentsFragment>()!!.requireView()).count { it == "متجر المثال" })
+            assertTrue(texts(a).toString(), h.settle { a.last<AllCommentsFragment>()?.view?.let { "Lovely dates" in texts(it) } == true })
+            val all = a.last<AllCommentsFragment>()!!
+            all.binding.recyclerView.scrollToPosition(all.viewModel.commentsAdapter.itemCount - 1)
+            h.settle { "متجر المثال" in texts(all.requireView()) }
+            assertEquals("only the replied comment shows the store's reply", 1, texts(all.requireView()).count { it == "متجر المثال" })
         }
     }
 
