@@ -125,7 +125,7 @@ object ViewUtils {
     @JvmStatic fun transitionToState(layout: MotionLayout, stateId: Int) = layout.transitionToState(stateId)
     /** The activity a (possibly wrapped) context belongs to, or null. */
     @JvmStatic tailrec fun findActivity(context: Context?): Activity? =
-        if (context is Activity) context else findActivity((context as? ContextWrapper)?.baseContext)
+        if (context is Activity) context else if (context is ContextWrapper) findActivity(context.baseContext) else null
 
     /** `liveData(context) { ... }` with the block given as a suspend lambda object. */
     @Suppress("UNCHECKED_CAST")
