@@ -184,8 +184,8 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             if (settings.design?.imageCount == CountSquareImagesDesign.single) 1 else 2
                         binding.recyclerView.layoutManager = StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL)
                     }
-                    // Fill the grid only on the first bind
-                    if (adapter.items.size == 0) {
+                    // Fill the grid and title on every bind, so a recycled view shows the current item
+                    run {
                         adapter.onPhotoClick = ImageSliderClickForwarder(this)
                         if (title != null && title.isNotEmpty()) {
                             binding.separatorLine.gone(false)
@@ -265,8 +265,8 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             ComponentType.promotion -> {
                 (holder.itemView as ImageWithLabelView).apply {
                     val settings = item.settings
-                    // Fill the view only once; the click handler is set on every bind
-                    if (image.drawable == null && settings != null) {
+                    // Fill the view on every bind, like the click handler, so a recycled view shows the current item
+                    if (settings != null) {
                         if (position != 0) {
                             setPadding(0, dpToPx(16f), 0, 0)
                         }
