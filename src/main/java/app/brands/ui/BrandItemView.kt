@@ -25,12 +25,8 @@ class BrandItemView(context: Context) : ConstraintLayout(context) {
     }
 
     internal fun setData(brand: Brand) {
-        // Null fields leave the previous content, so a recycled view can show an old logo or name.
-        brand.logo?.let { logoUrl ->
-            findViewById<ImageView>(R.id.iv_brand).loadImage(logoUrl)
-        }
-        brand.name?.let {
-            findViewById<ElmerioTextView>(R.id.tv_brand_name).text = it
-        }
+        // Null fields clear the previous content, so a recycled view shows no old logo or name.
+        findViewById<ImageView>(R.id.iv_brand).loadImage(brand.logo)
+        findViewById<ElmerioTextView>(R.id.tv_brand_name).text = brand.name ?: ""
     }
 }
