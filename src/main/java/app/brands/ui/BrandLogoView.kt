@@ -34,11 +34,9 @@ class BrandLogoView(context: Context) : SafeProgressLayout<Unit>(context, null) 
     }
 
     /**
-     * A brand without a logo keeps whatever image the view showed before.
+     * A brand without a logo clears whatever image the view showed before.
      */
     internal fun setData(brand: Brand) {
-        brand.logo?.let { logoUrl ->
-            logoView.loadImage(logoUrl)
-        }
+        logoView.loadImage(brand.logo)
     }
 }
