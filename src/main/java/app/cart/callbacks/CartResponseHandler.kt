@@ -71,8 +71,8 @@ class CartResponseHandler(private val fragment: CartFragment) : (Resource<*>) ->
                     //On Success GetCart
                     4 -> {
                         // Only the first cart in the list is rendered. A null response renders
-                        // null, and an empty list makes get(0) throw IndexOutOfBoundsException.
-                        fragment.renderCart((theResponse.data as ResponseListModel<CartModel>?)?.data?.get(0))
+                        // null, and an empty list also renders null.
+                        fragment.renderCart((theResponse.data as ResponseListModel<CartModel>?)?.data?.firstOrNull())
                     }
                     5 -> {
                         // When data is null, showSuccessMessage receives null.
