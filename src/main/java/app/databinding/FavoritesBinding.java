@@ -119,7 +119,10 @@ public final class FavoritesBinding extends BaseEmptyListBinding {
             com.elmerio.view.emptyStateView.EmptyStateView emptyStateView = this.emptyState;
             AppHelpers.checkNotNull(emptyStateView, "view");
             // The message must be non-null here, so languageWords with no profile
-            // "wishlist_placeholder" entry fails at this check.
+            // "wishlist_placeholder" entry falls back to an empty message.
+            if (emptyWishlistPlaceholderTextAWords == null) {
+                emptyWishlistPlaceholderTextAWords = "";
+            }
             AppHelpers.checkNotNull(emptyWishlistPlaceholderTextAWords, "message");
             emptyStateView.setTextMessage(emptyWishlistPlaceholderTextAWords);
             // The title comes from the categories "no_products" word.
