@@ -104,6 +104,7 @@ class ShoppingFeedResponseHandler(private val fragment: ShoppingFeedFragment) :
             // error
             1 -> {
                 fragment.binding.loadingView.hideLoading()
+                fragment.binding.refreshLayout.isRefreshing = false
                 val errorResponse =
                     (theResponse.data as BaseModel?)?.error
                 // Add-to-cart failures (reqId 3) report the array message; every other request

@@ -80,6 +80,8 @@ class ShoppingFeedTest {
             h.server.stop()
             val main = h.start() as MainActivity
             assertEquals(11, main.feed().viewModel.componentsAdapter.itemCount)
+            // the refused request stops the pull-to-refresh spinner its loading started
+            assertTrue(h.settle { !main.feed().binding.refreshLayout.isRefreshing })
         }
     }
 
