@@ -18,7 +18,7 @@ data class Image(
      */
     constructor(parcel: Parcel) : this(
         parcel.readLong(),
-        parcel.readString()!!,
+        parcel.readString(),
         parcel.readParcelable(Uri::class.java.classLoader)!!,
         parcel.readString()!!,
         parcel.readLong(),
