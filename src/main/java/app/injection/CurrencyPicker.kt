@@ -101,6 +101,8 @@ class CurrencyPicker : LinearLayout, AdapterView.OnItemSelectedListener, Generat
             val pos = currency.size
             // The listener is attached only once data arrives, so no selection event fires for an
             // empty spinner.
+            spinner.onItemSelectedListener = null
+            spinner.setSelection(0, false)
             spinner.onItemSelectedListener = this
             val code = AppSettingsHolder.getInstance().currency
             // Selects the first entry whose code equals the stored currency and stops there; with
