@@ -131,7 +131,7 @@ public final class ResultObserver implements Observer {
                     }
                     PinView pinView = dialog.getBinding().pinView;
                     AppHelpers.checkNotNullExpressionValue(pinView, "binding.pinView");
-                    ViewUtils.setEnabledState(pinView, false);
+                    ViewUtils.setEnabledState(pinView, true);
                     dialog.getBinding().pinView.requestFocus();
                     // Setting and then clearing the text empties the pin view while still passing
                     // through a text change, before the watcher is attached below.

@@ -53,6 +53,7 @@ class AccountSessionTest {
         ShadowAlertDialog.getLatestAlertDialog().listView.performItemClick(null, 0, 0)
         // the code is typed once the app has taken the answer (it then empties the pin and locks the number)
         assertTrue(h.settle(10_000) { h.server.sentCode("mobile:+966559876543") != null && !form.phoneInput.etMobile!!.isEnabled })
+        assertTrue(form.pinView.isEnabled)
         form.pinView.setText(h.server.sentCode("mobile:+966559876543"))
         val phone = { h.server.store().find("accounts", 1).getAsJsonObject("phone") }
         assertTrue(h.settle(10_000) { phone() != null })
