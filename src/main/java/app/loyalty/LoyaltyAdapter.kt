@@ -29,7 +29,7 @@ class LoyaltyAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
         // For example, status true, 3 points and 2 prizes gives 1 + 1 + 2 = 4 rows.
-        var count = if (loyaltyProgram?.status == true) 1 else DEFAULT_VALUE
+        var count = if (loyaltyProgram?.status == true || loyaltyProgram?.points?.isNotEmpty() == true || loyaltyProgram?.prizes?.isNotEmpty() == true) 1 else DEFAULT_VALUE
 
         if (loyaltyProgram?.points?.isNotEmpty() == true) {
             count += 1
