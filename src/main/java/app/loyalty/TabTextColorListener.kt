@@ -19,7 +19,7 @@ internal class TabTextColorListener(private val tabLayout: TabLayout) : TabLayou
     override fun onTabUnselected(tab: TabLayout.Tab?) {
         val textView: TextView? = tab?.customView as? TextView
 
-        textView?.setTextColor(activeTextColor)
+        textView?.setTextColor(tabLayout.resolveColor(R.color.default_text_color))
     }
 
     /**
