@@ -44,13 +44,13 @@ class MenuResponseHandler(val fragment: MenuFragment) : Lambda<Unit>(1), (Resour
                         // The shared list is replaced, not merged; a null response or missing
                         // items leaves it empty.
                         fragment.sharedViewModel.cartProducts.clear()
-                        fragment.sharedViewModel.cartProducts.addAll(cartModel?.data?.get(0)?.items
+                        fragment.sharedViewModel.cartProducts.addAll(cartModel?.data?.firstOrNull()?.items
                                 ?: ArrayList<CartModel.CartProduct>())
 
                         // Only the first entry of data is used as the cart.
-                        fragment.binding.restaurantTotal.actionView.text = cartModel?.data?.get(0)?.cartTotal?.formatWithCheck()
+                        fragment.binding.restaurantTotal.actionView.text = cartModel?.data?.firstOrNull()?.cartTotal?.formatWithCheck()
 
-                        cartModel?.data?.get(0)?.cartTotal?.let { cartTotal ->
+                        cartModel?.data?.firstOrNull()?.cartTotal?.let { cartTotal ->
                             EventLogger.logViewCart(
                                 cartTotal,
                                 fragment.sharedViewModel.cartProducts
@@ -98,7 +98,7 @@ class MenuResponseHandler(val fragment: MenuFragment) : Lambda<Unit>(1), (Resour
 
                         @Suppress("UNCHECKED_CAST")
                         (it.data as ResponseModel<CartStatus>?)?.data?.nextStep?.url?.let { url ->
-                            menuVm.cartResponse?.data?.get(0)?.cartTotal?.let { cart ->
+                            menuVm.cartResponse?.data?.firstOrNull()?.cartTotal?.let { cart ->
                                 EventLogger.logBeginCheckout(
                                     cart,
                                     fragment.sharedViewModel.cartProducts
