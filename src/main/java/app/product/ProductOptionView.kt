@@ -72,7 +72,7 @@ class ProductOptionView(context: Context) : ProgressWrapper<LinearLayout>(contex
         item.values?.also {
             values.clear()
             values.addAll(it)
-            selected = ProductOption.OptionValue()
+            selected = values.firstOrNull { v -> v.isSelected } ?: ProductOption.OptionValue()
             adapter.notifyDataSetChanged()
         }
     }
