@@ -102,15 +102,17 @@ class ProductInfoCell(context: Context) : BaseSectionView(context, 11) {
                     if (!images.isNullOrEmpty()) {
                         // Open the zoomable slider with the image entries only.
                         val imageUrls = ArrayList<String>()
-                        images?.forEach { image ->
+                        var zoomPosition = 0
+                        images?.forEachIndexed { index, image ->
                             if (image.type == ProductDetails.ImageType.image) {
+                                if (index < position % images!!.size) zoomPosition++
                                 // A null url is added as an empty string, so each image entry
                                 // keeps its slot in the list.
                                 imageUrls.add(image.url ?: "")
                             }
                         }
                         val intent = Intent(this@ProductInfoCell.context, ImageSliderZoomActivity::class.java)
-                        intent.putExtra("position", position)
+                        intent.putExtra("position", zoomPosition)
                         intent.putExtra("images", imageUrls)
                         this@ProductInfoCell.context.startActivity(intent)
                     }
