@@ -127,6 +127,7 @@ class RestaurantProductCell(context: Context) :
 
 
             // Check if the product has a promotion.
+            if (promotion == null) binding.badgeText.visibility = GONE
             promotion?.let {
                 // Set the badge text if present, or hide it if not.
                 it.subTitle?.let { text ->
@@ -137,15 +138,15 @@ class RestaurantProductCell(context: Context) :
                 } ?: run {
                     binding.badgeText.visibility = GONE
                 }
-
-                // Set the product name if present.
-                name?.let { text ->
-                    binding.subtitleText.text = text
-                }
-
-                // Load the product image using a utility function.
-                ViewUtils.loadImage(binding.image, thumbnail)
             }
+
+            // Set the product name if present.
+            name?.let { text ->
+                binding.subtitleText.text = text
+            }
+
+            // Load the product image using a utility function.
+            ViewUtils.loadImage(binding.image, thumbnail)
 
             // Set price and related visibility based on whether the product has a special price.
             if (hasSpecialPrice == true) {
