@@ -188,7 +188,7 @@ fun collectHiddenOptions(options: ArrayList<ProductOption>): ArrayList<ProductOp
 
                         if (isValid) {
                             option.isVisibility = true
-                            if (conditionOption.visibilityConditionType == ProductOption.ConditionType.Equal) {
+                            if (option.visibilityConditionType == ProductOption.ConditionType.Equal) {
                                 break
                             }
                         } else {
@@ -284,7 +284,7 @@ fun collectVisibleOptions(
                             visibleOptions.add(option)
                         } else if (option.visibilityConditionType == ProductOption.ConditionType.NotEqual) {
                             option.isVisibility = false
-                            visibleOptions.remove(option)
+                            visibleOptions.removeAll { it == option }
                             break
                         }
                     }
