@@ -165,8 +165,8 @@ class ProductCellView(context: Context) : BaseSectionView(context, 22) {
                 }
             }
         
-            // Titles, subtitle and image are only refreshed when the product has a promotion;
-            // without one, text and image from a previous bind remain in place.
+            // Badges are only shown when the product has a promotion; title, subtitle and image
+            // are refreshed on every bind.
             p.promotion?.let { promotion ->
                 val title = promotion.title
                 if (title != null) {
@@ -242,15 +242,19 @@ class ProductCellView(context: Context) : BaseSectionView(context, 22) {
                     cornerRibbonView?.setHidden(true)
                     tvPromotionTitle?.setHidden(true)
                 }
-                
-                val name = p.name
-                promotion.subTitle?.let {
-                    tvSubTitle.text = it
-                    tvSubTitle.setHidden(false)
-                } ?: tvSubTitle.setHidden(true)
-                name?.let { tvMainTitle.text = it }
-                ivProduct.loadImage(p.thumbnail)
+            } ?: run {
+                tvBadge?.setHidden(true)
+                cornerRibbonView?.setHidden(true)
+                tvPromotionTitle?.setHidden(true)
             }
+            
+            val name = p.name
+            p.promotion?.subTitle?.let {
+                tvSubTitle.text = it
+                tvSubTitle.setHidden(false)
+            } ?: tvSubTitle.setHidden(true)
+            name?.let { tvMainTitle.text = it }
+            ivProduct.loadImage(p.thumbnail)
             
             // The branches are checked in order: a starting price wins over a special price, and
             // only the special price branch shows the struck-through previous price in red.
