@@ -10,7 +10,7 @@ class ImageClickHandler(
     private val fragment: ProductInfoFragment
 ) : Function3<Int, String, ProductDetails.ImageType?, Unit> {
     /**
-     * p is the tapped item's position and is passed unchanged to the zoom screen.
+     * p is the tapped item's position in the full list; it is mapped to the image-only list for the zoom screen.
      */
     override fun invoke(
         p: Int,
@@ -24,8 +24,8 @@ class ImageClickHandler(
             val imagesList =
                 fragment.productDetails?.images ?: arrayListOf<ProductDetails.Image>()
             if (imagesList.isNotEmpty()) {
-                // Videos are dropped before launch, so p may point past or beside the intended
-                // image when videos come earlier in the list.
+                // Videos are dropped before launch, so p (the slider's endless position, taken
+                // modulo the list) is shifted back by the videos that come earlier in the list.
                 val images =
                     fragment.productDetails?.images?.filter { it.type != ProductDetails.ImageType.video }
                         ?.mapTo(arrayListOf<String>()) {
@@ -34,7 +34,7 @@ class ImageClickHandler(
                             it?.url.orEmpty()
                         } ?: arrayListOf<String>()
                 Intent(fragment.requireContext(), ImageSliderZoomActivity::class.java).run {
-                    putExtra("position", p)
+                    putExtra("position", imagesList.take(p % imagesList.size).count { it.type != ProductDetails.ImageType.video })
                     putExtra("images", images)
 
                     fragment.startActivity(this)
