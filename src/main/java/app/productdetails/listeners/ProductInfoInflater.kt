@@ -67,9 +67,11 @@ class ProductInfoInflater(
                         } else {
                             infoBinding.ratingBar.gravity = SimpleRatingBar.Gravity.Left
                         }
-                        // A null hasSpecialPrice counts as a sale: only an explicit false takes
-                        // the plain-price branch.
-                        if (product.hasSpecialPrice != false) {
+                        // A null hasSpecialPrice counts as a sale only when a sale price exists;
+                        // otherwise the plain-price branch is taken.
+                        if (product.hasSpecialPrice == true ||
+                            (product.hasSpecialPrice == null && product.salePrice != null)
+                        ) {
                             // OR-ing the flag keeps any paint flags already set and adds the
                             // strike-through.
                             infoBinding.tvPreviousPrice.paintFlags =
