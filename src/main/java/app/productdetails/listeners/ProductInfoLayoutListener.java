@@ -21,9 +21,9 @@ public final class ProductInfoLayoutListener implements View.OnLayoutChangeListe
   @Override
   public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
     var contentHeight = v.getHeight();
-    // dpToPx already scales by density, and multiplying by density again makes the limit grow with
-    // density squared; for example, 70dp at density 2 gives 140px, then 280px.
-    var maxAllowedHeight = ViewUtils.dpToPx(v, 70.0F) * v.getContext().getResources().getDisplayMetrics().density;
+    // dpToPx already scales by density, so its result is used as pixels directly; for example,
+    // 70dp at density 2 gives 140px.
+    var maxAllowedHeight = ViewUtils.dpToPx(v, 70.0F);
     var height = contentHeight;
     // A zero height or content that already fits leaves the layout untouched.
     if (height == 0f || height <= maxAllowedHeight) {
