@@ -17,8 +17,8 @@ class OptionItemChangeLambda(
     override fun invoke(newItem: ProductOption.OptionValue, oldItem: ProductOption.OptionValue) {
         // Update UI binding and internal state
         view.binding.tvSelectOptionName.text = newItem.name
-        // placeholderValue is set before the callback, so both arguments passed to onItemClick are
-        // the new item.
+        // The previous placeholderValue is kept so onItemClick receives it as the second argument.
+        val previousValue = view.placeholderValue
         view.placeholderValue = newItem
 
         // Update model selection state
@@ -28,7 +28,7 @@ class OptionItemChangeLambda(
         option.values?.find { it.id == oldItem.id }?.isSelected = false
 
         // Notify listener
-        view.onItemClick?.invoke(newItem, view.placeholderValue)
+        view.onItemClick?.invoke(newItem, previousValue)
         fragment.refreshOptions()
     }
 }
