@@ -57,6 +57,7 @@ internal class ProductsCategoryResponseHandler(
                     // All these request ids return a ProductsCategory page and share one rendering
                     // path.
                     6, 8, 9, 15, 17, 20 -> {
+                        fragment.viewModel.loadingMore = false
                         (theResponse.data as ProductsCategory?)?.let { categoryResponse ->
                             // Falls back to the tag name when no page title was applied
                             categoryResponse.category?.pageTitle?.let {
@@ -105,6 +106,9 @@ internal class ProductsCategoryResponseHandler(
             }
 
             ApiStatus.ERROR -> {
+                // A failed next page gives its page number back, so the next scroll asks for it again.
+                if (fragment.viewModel.loadingMore) fragment.viewModel.pagination.currentPage -= 1
+                fragment.viewModel.loadingMore = false
                 val errorResponse = theResponse.data as BaseModel?
                 val message = errorResponse?.error?.let {
                     // Add-to-cart errors read the array form of the message; other requests use
