@@ -48,11 +48,14 @@ public class SingleItemQueueSubscription<T> extends AtomicWipQueue<T> {
         return get() != 16;
     }
 
-    // Moves to state 8 and always reports fusion mode 2.
+    // Moves to state 8 and reports fusion mode 2 when asynchronous fusion is requested.
     @Override
     public final int requestFusion(int mode) {
-        lazySet(8);
-        return 2;
+        if ((mode & 2) != 0) {
+            lazySet(8);
+            return 2;
+        }
+        return 0;
     }
 
     // State 4: disposed; the held item is dropped.
