@@ -416,8 +416,8 @@ public final class SwitchObserver implements Observer {
                                 i9++;
                             }
                         } else {
-                            // The index is never checked before use below, so a success with no
-                            // matching option makes list.get(-1) throw IndexOutOfBoundsException.
+                            // The index is checked before use below, so a success with no
+                            // matching option adds no image and redraws nothing.
                             i9 = -1;
                             break;
                         }
@@ -437,10 +437,12 @@ public final class SwitchObserver implements Observer {
                         asString = "";
                     }
                     ImageModel imageModel = new ImageModel(null, asString);
-                    list.get(i9).getImagesUrl$app_automation_appRelease().add(imageModel);
-                    // Adapter positions sit one ahead of option indexes, so the option at index 2
-                    // is redrawn at adapter position 3.
-                    restaurantProductDetailsSheetFragment.adapter.notifyItemChanged(i9 + 1);
+                    if (i9 != -1) {
+                        list.get(i9).getImagesUrl$app_automation_appRelease().add(imageModel);
+                        // Adapter positions sit one ahead of option indexes, so the option at index 2
+                        // is redrawn at adapter position 3.
+                        restaurantProductDetailsSheetFragment.adapter.notifyItemChanged(i9 + 1);
+                    }
                 } else if (status4 != 1) {
                     if (status4 == 2) { // LOADING
                         ListContainerBinding listContainerBinding = (ListContainerBinding) restaurantProductDetailsSheetFragment.getBinding();
