@@ -3,6 +3,7 @@ package com.elmerio.appTool
 import android.content.Context
 import android.content.Intent
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.onesignal.OSNotification
 import com.onesignal.OSNotificationOpenedResult
 import com.onesignal.OSNotificationReceivedEvent
@@ -48,14 +49,15 @@ class NotificationReceivedHandler(val context: Context) : OneSignal.OSNotificati
             val gson1 = Gson()
             val s = notification?.additionalData?.let { ActivityHelper.jsonToString(it) }
             val alert = gson1.fromJson(s, NotificationAlert::class.java)
-            notificationAlert = alert
             // id and type are read separately; a missing key throws JSONException and discards the
             // alert.
             notification?.additionalData?.let {
                 alert.additionalData =
                     NotificationAlert.AdditionalData(it.getLong("id"), it.getString("type"))
             }
+            notificationAlert = alert
         } catch (e: JSONException) {
+        } catch (e: JsonParseException) {
         }
         return notificationAlert
     }
