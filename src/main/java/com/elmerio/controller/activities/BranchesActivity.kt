@@ -80,7 +80,7 @@ class BranchesActivity : BranchesBaseActivity<ToolbarBaseBinding, BaseViewModel>
     override fun onDestroy() {
        super.onDestroy()
             // Closing the first-launch flow ends the whole process
-            if (isFirstTime)
+            if (isFirstTime && isFinishing)
                android.os.Process.killProcess(android.os.Process.myPid())
 
     }
