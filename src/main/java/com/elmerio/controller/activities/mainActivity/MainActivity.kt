@@ -1180,9 +1180,8 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
                 }
 
                 // Deep-link suffix dispatch keys on the lowercased first character of the last
-                // path segment; the substring offsets below assume fixed prefixes of 1, 4, 5 or 6
-                // characters, so a segment shorter than its offset throws
-                // StringIndexOutOfBoundsException inside the coroutine.
+                // path segment; the offsets below drop fixed prefixes of 1, 4, 5 or 6
+                // characters, and a segment shorter than its offset leaves an empty id.
                 val type = lastSegment.first().lowercaseChar().toString()
 
                 when (type) {
@@ -1200,7 +1199,7 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
                             handleFunction(FragmentFunctionType.ShowLoader, null)
                             delay(800)
                             handleFunction(FragmentFunctionType.HideLoader, null)
-                            val id = lastSegment.substring(5)
+                            val id = lastSegment.drop(5)
                             navigateToPage(id)
                         }
 
@@ -1216,7 +1215,7 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
                         // Drops the first four characters and passes the remainder as a brand id
                         // to the category screen; a non-numeric remainder becomes a null brandId
                         // rather than an error.
-                        val id = lastSegment.substring(4)
+                        val id = lastSegment.drop(4)
 
                         navigateToProductsCategory(brandId = id.toLongOrNull())
                     }
@@ -1235,7 +1234,7 @@ class MainActivity : InjectableActivity<ActivityMainBinding, MainViewModel>(),
                         handleFunction(FragmentFunctionType.HideLoader, null)
                         // Drops the first six characters; only a numeric remainder navigates,
                         // anything else is ignored silently.
-                        val brandId = lastSegment.substring(6)
+                        val brandId = lastSegment.drop(6)
 
                         brandId.toLongOrNull()?.let { navigateToBrand(it) }
 

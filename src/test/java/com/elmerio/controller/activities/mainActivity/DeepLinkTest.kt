@@ -45,6 +45,8 @@ class DeepLinkTest {
             val cases = listOf(
                 "brands/1" to R.id.brandDetailsFragment, "info/page-1" to R.id.pageInfoFragment,
                 "MQ/p" to R.id.pageInfoFragment, "shop/t1" to R.id.productsCategoryFragment,
+                // a brand-category suffix shorter than its prefix gives no brand: all products
+                "shop/c1" to R.id.productsCategoryFragment,
             )
             for ((path, screen) in cases) {
                 controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://store.example/$path")))
