@@ -8,6 +8,7 @@ import com.google.zxing.Result
 import com.elmerio.bases.NewBaseFragment
 import com.elmerio.filahah.R
 import com.elmerio.utils.BaseViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import androidx.viewbinding.ViewBinding
@@ -19,6 +20,8 @@ import app.repo.ProductDetailsRequest
 import app.settings2.SwitchObserver
 
 class QRCodeFragment : NewBaseFragment<BarcodeScannerBinding, BaseViewModel>(), ZXingScannerView.ResultHandler {
+
+    private var cameraStartJob: Job? = null
 
     override fun getViewModelClass(): Class<BaseViewModel> {
         return BaseViewModel::class.java
@@ -52,14 +55,14 @@ class QRCodeFragment : NewBaseFragment<BarcodeScannerBinding, BaseViewModel>(), 
     override fun onPause() {
         super.onPause()
         // Stopping here frees the camera whenever the fragment is not in the foreground.
+        cameraStartJob?.cancel()
         binding.scannerView.stopCamera()
     }
 
     override fun onResume() {
         super.onResume()
-        lifecycleScope.launch {
-            // The camera starts after 450 ms, so a quick pause followed by a resume can start it
-            // after stopCamera has run.
+        cameraStartJob = lifecycleScope.launch {
+            // The camera starts after 450 ms; a pause before then cancels the pending start.
             delay(450)
             with(binding.scannerView) {
                 setResultHandler(this@QRCodeFragment)
