@@ -51,7 +51,7 @@ class RegistrationWebViewFragment : Hilt_RegistrationWebViewFragment<FragmentReg
         override fun invoke(event: String, data: String) {
             when (event) {
                 "auth::registration.success" -> {
-                    vuw.findNavController().popBackStack()
+                    vuw.post { vuw.findNavController().popBackStack() }
                 }
 
                 "user-web-view-alerts" -> {
