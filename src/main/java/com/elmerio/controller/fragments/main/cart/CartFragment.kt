@@ -523,10 +523,12 @@ class CartFragment : Hilt_CartFragment() {
 
                 binding.toolbar.subtitle.text = data?.cartTotal?.formatWithCheck()
 
-                updateFreeShippingProgress(
-                    freeShipping = data?.freeShipping,
-                    cartTotal = (response!!.data!! as UpdateCartModel).cartTotal!!
-                )
+                data?.cartTotal?.let { total ->
+                    updateFreeShippingProgress(
+                        freeShipping = data?.freeShipping,
+                        cartTotal = total
+                    )
+                }
             }
         }
 
