@@ -53,9 +53,12 @@ class BranchDetailsBottomSheetFragment : NewBaseBottomSheetFragment<ViewBinding,
 
             //Contacts Views
             val contacts = branch.contacts
-            // With no contacts object the three info rows and section titles keep their layout
-            // defaults and are not hidden.
+            // priceView heads the working-hours list, so its title is set whether or not contacts
+            // exist. With no contacts object the three info rows are hidden.
+            priceView.text = languageWords.pages.checkout["working_hours"]
+
             if (contacts != null) {
+                titleView.text = languageWords.pages.checkout["contact_information"]
                 if (contacts.whatsapp.isNullOrEmpty()) {
                     ViewUtils.setGone(thirdInfoView, true)
                 } else {
@@ -71,11 +74,6 @@ class BranchDetailsBottomSheetFragment : NewBaseBottomSheetFragment<ViewBinding,
                         }
                     }
                 }
-
-                // The section titles are only set when contacts exist, even though priceView also
-                // heads the working-hours list.
-                priceView.text = languageWords.pages.checkout["working_hours"]
-                titleView.text = languageWords.pages.checkout["contact_information"]
 
                 if (contacts.phone.isNullOrEmpty()) {
                     ViewUtils.setGone(firstInfoView, true)
@@ -102,6 +100,10 @@ class BranchDetailsBottomSheetFragment : NewBaseBottomSheetFragment<ViewBinding,
                         }
                     }
                 }
+            } else {
+                ViewUtils.setGone(firstInfoView, true)
+                ViewUtils.setGone(secondInfoView, true)
+                ViewUtils.setGone(thirdInfoView, true)
             }
 
             //Working Hours Views
