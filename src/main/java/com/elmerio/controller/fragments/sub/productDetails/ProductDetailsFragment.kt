@@ -8,6 +8,7 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.elmerio.bases.NewBaseFragment
@@ -98,9 +99,11 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
         }
         // Registered in onStart and released in onStop, so navigation broadcasts are handled only
         // while the screen is visible and the receiver never leaks past a stop.
-        context?.registerReceiver(
-            navigationReceiver, IntentFilter("navigationEvents")
-        )
+        context?.let {
+            ContextCompat.registerReceiver(
+                it, navigationReceiver, IntentFilter("navigationEvents"), ContextCompat.RECEIVER_NOT_EXPORTED
+            )
+        }
         super.onStart()
     }
 
