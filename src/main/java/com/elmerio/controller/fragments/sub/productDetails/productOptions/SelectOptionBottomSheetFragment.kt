@@ -37,7 +37,7 @@ class SelectOptionBottomSheetFragment : NewBaseBottomSheetFragment<RadioGroupBas
      */
     private val isRadioType: Boolean by lazy {
         arguments
-            ?.getBoolean("arg_is_radio_type") ?: true
+            ?.getBoolean("arg_is_radio_type", true) ?: true
     }
 
     var onOptionChanged: ((ProductOption.OptionValue, ProductOption.OptionValue) -> Unit)? = null
