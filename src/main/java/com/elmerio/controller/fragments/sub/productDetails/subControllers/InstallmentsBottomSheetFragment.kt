@@ -39,8 +39,8 @@ class InstallmentsBottomSheetFragment : NewBaseBottomSheetFragment<WebViewBaseBi
         val screenHeight = Resources.getSystem().displayMetrics.heightPixels
         val screenWidth = Resources.getSystem().displayMetrics.widthPixels
 
-        // Uses the screen width as the base height
-        val webViewHeight = Pair(screenHeight, screenWidth).second
+        // Uses the screen height as the base height
+        val webViewHeight = Pair(screenHeight, screenWidth).first
         webView.layoutParams = LayoutParamsFactory.createLayoutParams(
             1,
             height = webViewHeight - ViewUtils.dpToPx(webView, 100f)
