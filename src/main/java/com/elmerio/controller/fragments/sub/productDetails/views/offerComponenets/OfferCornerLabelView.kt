@@ -40,7 +40,7 @@ class OfferCornerLabelView(context: Context, attrs: AttributeSet?) : OfferBaseVi
                 // degrees.
                 val topOffset = -(gap + padding + label.textSize).toInt()
                 lineTo(labelSize + topOffset.toFloat(), topOffset.toFloat())
-                lineTo(-labelSize + topOffset.toFloat(), topOffset.toFloat())
+                lineTo(-labelSize - topOffset.toFloat(), topOffset.toFloat())
                 close()
             }
             // Everything is drawn in the rotated frame, so restore() must run before the canvas is
