@@ -33,6 +33,7 @@ class PagerIndicator constructor(context: Context, attrs: AttributeSet?) :
     var currentIndex = defaultValue
     val adapter: IndicatorAdapter = IndicatorAdapter()
     var autoPlaying = false
+    private var listenersAttached = false
 
     init {
         binding = ListTextBinding.inflate(
@@ -71,9 +72,9 @@ class PagerIndicator constructor(context: Context, attrs: AttributeSet?) :
         count: Int,
         withAutoscroll: Boolean
     ) {
-        // Once the adapter holds items, later calls return here, so a new count is ignored. The
-        // numeric branch never fills the adapter, so that branch runs again on every call.
-        if (adapter.items.isNotEmpty()) return
+        // Once the adapter holds items or the listeners are attached, later calls return here, so
+        // a new count is ignored. The numeric branch never fills the adapter.
+        if (adapter.items.isNotEmpty() || listenersAttached) return
 
         if (AppSettingsHolder.getInstance().sliderIndicatorType == ComponentsStyle.IndicatorType.numeric) {
             ViewUtils.setGone(binding.rvIndicator, true)
@@ -108,6 +109,8 @@ class PagerIndicator constructor(context: Context, attrs: AttributeSet?) :
                 return
             }
         }
+
+        listenersAttached = true
 
         // The first automatic scroll runs 5000 ms after setup. The touch listener is attached to
         // the scrolled list.
