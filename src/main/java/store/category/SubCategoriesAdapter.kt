@@ -63,8 +63,8 @@ class SubCategoriesAdapter(private val isRoot: Boolean) : RecyclerView.Adapter<R
             } else {
                 binding.imageView.setGone(false)
 
-                // the first sub item opens the whole category
-                category.items?.add(
+                // the first sub item opens the whole category; added once, as a row is bound again
+                if (category.items?.firstOrNull()?.id != category.id) category.items?.add(
                     0, StoreCategory(category.id, category.numId,
                     languageWords.blocks.home.getWord("display_all"))
                 )
