@@ -49,9 +49,9 @@ public final class HandlerScheduler extends Scheduler {
       this.handler = handler;
     }
 
-    // The given unit is not used; work is always posted without delay.
+    // Work is posted after the given delay, converted to milliseconds.
     @Override public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
-      TimeUnit delayUnit = TimeUnit.NANOSECONDS;
+      TimeUnit delayUnit = unit;
       if (run == null) throw new NullPointerException("run == null");
       if (delayUnit == null) throw new NullPointerException("unit == null");
 
@@ -64,7 +64,7 @@ public final class HandlerScheduler extends Scheduler {
       Message message = Message.obtain(handler, scheduled);
       message.obj = this; // Used as token for batch disposal of this worker's runnables.
 
-      handler.sendMessageDelayed(message, delayUnit.toMillis(0));
+      handler.sendMessageDelayed(message, delayUnit.toMillis(delay));
 
       // Re-check disposed state for removing in case we were racing a call to dispose().
       if (disposed) {
