@@ -246,9 +246,9 @@ class ProductCellView2(context: Context, isWide: Boolean) : BaseSectionView(cont
                 tvCalories?.setGone(true)
             }
 
-            // Views in this block change only when the product has a promotion. Without one, the
-            // badge, subtitle, title and image keep whatever they showed before.
-            promotion?.let {
+            // A product without a promotion runs this block with an empty one, so its badges and
+            // subtitle hide and its title and image are set.
+            (promotion ?: com.elmerio.model.components.order.Promotion()).let {
                 val promotionTitle = it.title
                 if (promotionTitle != null) {
                     when(AppSettingsHolder.instance.productCellStyleStyle.badgeType){
@@ -331,8 +331,6 @@ class ProductCellView2(context: Context, isWide: Boolean) : BaseSectionView(cont
                     }
                 }
 
-                // Note that the title and thumbnail are only set inside the promotion block, so a
-                // product without a promotion gets neither.
                 ivProduct.setImage(thumbnail)
             }
 
