@@ -3,6 +3,7 @@ package app.menu.actions
 import app.databinding.SwipeListBindingBase
 import app.network2.Resource
 import com.elmerio.controller.fragments.restaurant.menu.ProductsRestaurantFragment
+import com.elmerio.controller.fragments.restaurant.menu.ProductsRestaurantViewModel
 import com.elmerio.model.ResponseModel
 import com.elmerio.model.components.ProductDetails
 import com.elmerio.model.components.ProductsCategory
@@ -50,6 +51,10 @@ class ProductsResponseHandler(
             }
 
             1 -> {
+                // A failed next page gives its page number back, so the next scroll asks for it again.
+                val viewModel = productsFragment.viewModel as ProductsRestaurantViewModel
+                if (viewModel.loadingMore) viewModel.pagination.currentPage -= 1
+                viewModel.loadingMore = false
                 // Error data may be null; the toast is then requested with null messages.
                 val errorResponse = theResponse.data as BaseModel?
                 val errors = errorResponse?.error
