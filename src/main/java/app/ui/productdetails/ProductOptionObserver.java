@@ -66,8 +66,7 @@ public final class ProductOptionObserver implements Observer {
                     int index = 0;
                     while (true) {
                         if (!it.hasNext()) {
-                            // With no match the index is -1 and options.get(-1) throws, so the
-                            // selected option must be in the list.
+                            // With no match the index is -1, and no image is added below.
                             index = -1;
                             break;
                         }
@@ -85,10 +84,12 @@ public final class ProductOptionObserver implements Observer {
                     // A missing "filePath" becomes an empty string, so an image entry is still
                     // added.
                     String asString = (responseModel == null || (asJsonObject2 = (JsonObject) responseModel.getData()) == null || (jsonElement = asJsonObject2.get("filePath")) == null) ? null : jsonElement.getAsString();
-                    productOptionBottomSheetFragment.visibleOptions.get(index).getImagesUrl$app_automation_appRelease().add(new ImageModel(null, asString == null ? "" : asString));
-                    // The adapter position is index + 1 because the adapter has one item before
-                    // the options.
-                    productOptionBottomSheetFragment.adapter.notifyItemChanged(index + 1);
+                    if (index != -1) {
+                        productOptionBottomSheetFragment.visibleOptions.get(index).getImagesUrl$app_automation_appRelease().add(new ImageModel(null, asString == null ? "" : asString));
+                        // The adapter position is index + 1 because the adapter has one item before
+                        // the options.
+                        productOptionBottomSheetFragment.adapter.notifyItemChanged(index + 1);
+                    }
                     return;
                 } else if (map != 1) {
                     if (map == 2) {
