@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import com.elmerio.controller.dialogs.MainDialog
 import com.elmerio.controller.fragments.sub.orderDetails.orderOptions.OrderOptionsBottomSheetFragment
@@ -115,7 +116,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsFragmentBindi
         super.onStart()
         // Registered in onStart and removed in onStop so each registration is paired with one
         // unregistration; dropping either side would leak or throw.
-        context?.registerReceiver(refreshReceiver,  IntentFilter("refreshOrderDetails"))
+        context?.let { ContextCompat.registerReceiver(it, refreshReceiver, IntentFilter("refreshOrderDetails"), ContextCompat.RECEIVER_NOT_EXPORTED) }
     }
 
     override fun onStop() {
