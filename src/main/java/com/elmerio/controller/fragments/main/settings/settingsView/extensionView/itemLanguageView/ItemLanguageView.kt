@@ -108,6 +108,8 @@ class ItemLanguageView : ItemViewBase, AdapterView.OnItemSelectedListener {
 
             // The listener is attached only after the new items are in place, so positions refer
             // to the refilled list.
+            spinner.onItemSelectedListener = null
+            spinner.setSelection(0, false)
             spinner.onItemSelectedListener = this
             val lang = currentLang.isoCode
             // -1 when the current language is not in the list
