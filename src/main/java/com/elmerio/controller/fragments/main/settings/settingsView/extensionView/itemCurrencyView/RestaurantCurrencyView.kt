@@ -98,6 +98,8 @@ class RestaurantCurrencyView : InjectableLinearLayout, AdapterView.OnItemSelecte
             val size = it.size
             // The listener is attached after the list is refilled, so selections reported from
             // then on index into the new entries.
+            spinner.onItemSelectedListener = null
+            spinner.setSelection(0, false)
             spinner.onItemSelectedListener = this
             // Selects the stored currency; the selection stays as it is when none matches.
             for (i in 0 until size){
