@@ -43,6 +43,7 @@ class OptionGroupView(context: Context) : ProgressWrapper<LinearLayout>(context,
             { value ->
                 values.add(value)
             }
+            adapter.selected = values.firstOrNull { it.isSelected } ?: ProductOption.OptionValue()
             // Re-applies the selection flags the adapter already flipped, then forwards the click;
             // any failure is only printed so a click never crashes.
             adapter.onItemClick = { newItem, oldItem ->
