@@ -13,13 +13,13 @@ import com.elmerio.widgets.ElmerioTextView;
  */
 public abstract class BaseWordsBinding extends ViewDataBinding {
 
-    public BaseWordsBinding(Object component, View root, ElmerioTextView tv_title, ElmerioTextView tv_message, ConstraintLayout layout_root, ElmerioTextView tv_action, ElmerioTextView tv_cancel) {
+    public BaseWordsBinding(Object component, View root, ElmerioTextView btn_ok, ElmerioTextView btn_cancel, ConstraintLayout layout_root, ElmerioTextView tv_message, ElmerioTextView tv_title) {
         super(component, root, 0);
-        this.tvTitle = tv_title;
-        this.tvMessage = tv_message;
+        this.btnOk = btn_ok;
+        this.btnCancel = btn_cancel;
         this.layoutRoot = layout_root;
-        this.tvAction = tv_action;
-        this.tvCancel = tv_cancel;
+        this.tvMessage = tv_message;
+        this.tvTitle = tv_title;
     }
 
     public static final int NO_ID = 0;
@@ -28,10 +28,10 @@ public abstract class BaseWordsBinding extends ViewDataBinding {
      */
     public LanguageWords languageWords;
     public final ConstraintLayout layoutRoot;
-    public final ElmerioTextView tvAction;
-    public final ElmerioTextView tvCancel;
     public final ElmerioTextView tvMessage;
     public final ElmerioTextView tvTitle;
+    public final ElmerioTextView btnCancel;
+    public final ElmerioTextView btnOk;
 
     /**
      * Implementations must mark the words dirty and schedule a rebind.

@@ -42,8 +42,8 @@ public final class DialogActionBinding extends BaseWordsBinding {
                 , (com.elmerio.widgets.ElmerioTextView) bindings[5]
                 , (com.elmerio.widgets.ElmerioTextView) bindings[4]
                 );
-        this.tvTitle.setTag(null);
-        this.tvMessage.setTag(null);
+        this.btnOk.setTag(null);
+        this.btnCancel.setTag(null);
         this.layoutRoot.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -119,8 +119,8 @@ public final class DialogActionBinding extends BaseWordsBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.tvTitle, confirmAW);
-            TextBindingAdapter.setText(this.tvMessage, cancelAW);
+            TextBindingAdapter.setText(this.btnOk, confirmAW);
+            TextBindingAdapter.setText(this.btnCancel, cancelAW);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Bit 0x2 alone drives the background, so it is applied on full invalidate but not

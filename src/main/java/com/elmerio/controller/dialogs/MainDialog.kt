@@ -28,12 +28,10 @@ class MainDialog : NewBaseDialogFragment<DialogMainBinding, BaseViewModel>() {
 
 
     override fun onViewReady() {
-        // The title goes into tvCancel and the message into tvAction, so keep this pairing if the
-        // layout changes.
-        binding.tvCancel.text = title
-        binding.tvAction.text = message
-        binding.tvMessage.setOnClickListener(DialogClickListener(this, 0))
-        binding.tvTitle.setOnClickListener(DialogClickListener(this, 1))
+        binding.tvTitle.text = title
+        binding.tvMessage.text = message
+        binding.btnCancel.setOnClickListener(DialogClickListener(this, 0))
+        binding.btnOk.setOnClickListener(DialogClickListener(this, 1))
     }
 
     override fun getViewModelClass(): Class<BaseViewModel> {

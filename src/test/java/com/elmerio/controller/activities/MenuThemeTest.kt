@@ -178,7 +178,7 @@ class MenuThemeTest {
                     h.words.common.titles["language"], "العربية")))
             b.loginBinding.titleView.performClick()
             assertTrue(h.settle { main.supportFragmentManager.findFragmentByTag("LogoutDialog") is MainDialog })
-            ((main.supportFragmentManager.findFragmentByTag("LogoutDialog") as MainDialog).binding as DialogActionBinding).tvMessage.performClick()
+            ((main.supportFragmentManager.findFragmentByTag("LogoutDialog") as MainDialog).binding as DialogActionBinding).btnCancel.performClick()
             start.clickText(b.menuSliderView, "سياسة الاسترجاع")
             assertTrue(h.settle { AppHarness.shown(main) is PageInfoFragment })
             val page = AppHarness.shown(main) as PageInfoFragment

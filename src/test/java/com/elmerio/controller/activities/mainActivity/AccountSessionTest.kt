@@ -73,8 +73,8 @@ class AccountSessionTest {
         AppHarness.find<LogoutView>(main.window.decorView)!!.performClick()
         h.settle()
         val confirm = main.supportFragmentManager.findFragmentByTag("LogoutDialog") as MainDialog
-        assertEquals(main.languageWords.mobileApp.strings["exit_alert"], (confirm.binding as DialogMainBinding).tvAction.text.toString())
-        (confirm.binding as DialogMainBinding).tvTitle.performClick()
+        assertEquals(main.languageWords.mobileApp.strings["exit_alert"], (confirm.binding as DialogMainBinding).tvMessage.text.toString())
+        (confirm.binding as DialogMainBinding).btnOk.performClick()
         assertTrue(h.settle { main.isFinishing })
         assertEquals(SplashActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
         assertNull(h.server.store().accountOf(token))
@@ -95,7 +95,7 @@ class AccountSessionTest {
         val main = h.start() as MainActivity
         main.handleFunction(com.elmerio.model.enums.FragmentFunctionType.Logout, null)
         h.settle()
-        ((main.supportFragmentManager.findFragmentByTag("LogoutDialog") as MainDialog).binding as DialogMainBinding).tvMessage.performClick()
+        ((main.supportFragmentManager.findFragmentByTag("LogoutDialog") as MainDialog).binding as DialogMainBinding).btnCancel.performClick()
         h.settle()
         assertFalse(main.isFinishing)
         assertEquals(1L, h.server.store().accountOf(token))

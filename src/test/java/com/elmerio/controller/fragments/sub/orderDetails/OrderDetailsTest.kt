@@ -49,7 +49,7 @@ class OrderDetailsTest {
                 tapAction(sheet, details, 1)
                 val confirm = shownDialog<MainDialog>(h, details)
                 assertEquals(if (time == 0) "pending" else "canceled", h.server.store().find("orders", 2).get("status").asString)
-                confirm.binding.tvTitle.performClick()
+                confirm.binding.btnOk.performClick()
                 val expected = if (time == 0) "Order #102871 was canceled" else "This order can no longer be canceled"
                 assertTrue(ShadowToast.getTextOfLatestToast(), h.settle { ShadowToast.getTextOfLatestToast() == expected })
                 assertEquals("canceled", h.server.store().find("orders", 2).get("status").asString)
