@@ -23,13 +23,13 @@ public abstract class PhoneVerificationBinding2 extends ViewDataBinding {
     public static final int ROOT_INDEX = 0;
     public final LinearLayout pinContainer;
     public final MobileInputView phoneInput;
-    public final ElmerioTextView titleText;
+    public final ElmerioTextView btnSubmit;
     public LanguageWords words;
 
     public PhoneVerificationBinding2(Object obj, View view, MobileInputView mobileInputView, ElmerioTextView elmerioTextView, ConstraintLoadingView constraintLoadingView, PinView pinView, LinearLayout linearLayout, ElmerioTextView elmerioTextView2) {
         super(obj, view, 0);
         this.phoneInput = mobileInputView;
-        this.titleText = elmerioTextView;
+        this.btnSubmit = elmerioTextView;
         this.loadingView = constraintLoadingView;
         this.pinView = pinView;
         this.pinContainer = linearLayout;

@@ -44,7 +44,7 @@ public final class PinVerificationBinding extends PhoneVerificationBinding2 {
     private PinVerificationBinding(DataBindingComponent bindingComponent, View root, Object[] values) {
         super(bindingComponent, root, (MobileInputView) values[5], (ElmerioTextView) values[2], (ConstraintLoadingView) values[3], (PinView) values[6], (LinearLayout) values[4], (ElmerioTextView) values[1]);
         dirtyFlags = -1;
-        titleText.setTag(null);
+        btnSubmit.setTag(null);
         ((FrameLayout) values[0]).setTag(null);
         messageText.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -103,7 +103,7 @@ public final class PinVerificationBinding extends PhoneVerificationBinding2 {
         if (dirtyFlagsLocal13 != 0) {
 
             // Both texts are set together under the same mask, even when a lookup returned null.
-            TextBindingAdapter.setText(this.titleText, strOk);
+            TextBindingAdapter.setText(this.btnSubmit, strOk);
             TextBindingAdapter.setText(this.messageText, mobileStrForceInterPhoneNum);
         }
     }

@@ -147,7 +147,7 @@ public final class ResultObserver implements Observer {
                     // A new watcher is added on every such success, so repeated successes stack
                     // watchers on the same view.
                     textView.addTextChangedListener(new MobileCodeWatcher(dialog));
-                    ElmerioTextView submitButton = dialog.getBinding().titleText;
+                    ElmerioTextView submitButton = dialog.getBinding().btnSubmit;
                     AppHelpers.checkNotNullExpressionValue(submitButton, "binding.btnSubmit");
                     ViewUtils.setEnabledState(submitButton, true);
                     return;

@@ -53,11 +53,11 @@ class UpdateMobileDialog : NewBaseDialogFragment<PhoneVerificationBinding2, Base
                 radius = loadingView.dpToPx(8f  ),
                 backgroundColor = loadingView.getColor(R.color.white),
             )
-            titleText.background = DrawableBuilder.build(
-                radius = titleText.dpToPx(8f  ),
+            btnSubmit.background = DrawableBuilder.build(
+                radius = btnSubmit.dpToPx(8f  ),
                 backgroundColor = primaryColor,
             )
-            titleText.setOnClickListener {
+            btnSubmit.setOnClickListener {
                 dismiss()
             }
 
