@@ -58,7 +58,7 @@ public final class CommentsBinding extends CommentsOffersBinding {
         String blocksCommentsTitle = null;
         String blocksHomeDisplayAll = null;
         msallaAppWords = this.words;
-        CommentAdapter mviewModelOffersAdapter = null;
+        CommentAdapter mviewModelCommentsAdapter = null;
         CommentsAndOffersViewModel mviewModel = this.viewModel;
         // Mask 5 is words or a full rebind. A missing blocks section or key leaves the text null.
         if ((dirtyFlags & 5L) != 0L) {
@@ -82,7 +82,7 @@ public final class CommentsBinding extends CommentsOffersBinding {
         // Mask 6 is a new view model or a full rebind. A null view model passes a null adapter,
         // which clears the list.
         if ((dirtyFlags & 6L) != 0L && mviewModel != null) {
-            mviewModelOffersAdapter = mviewModel.getOffersAdapter();
+            mviewModelCommentsAdapter = mviewModel.getCommentsAdapter();
         }
 
         // The header border uses no input, so it is drawn only on the first full pass.
@@ -91,7 +91,7 @@ public final class CommentsBinding extends CommentsOffersBinding {
         }
 
         if ((dirtyFlags & 6L) != 0L) {
-            AppHelpers.setRecyclerAdapter(this.commentsList, mviewModelOffersAdapter);
+            AppHelpers.setRecyclerAdapter(this.commentsList, mviewModelCommentsAdapter);
         }
 
         if ((dirtyFlags & 5L) != 0L) {

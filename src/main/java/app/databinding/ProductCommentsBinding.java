@@ -59,18 +59,18 @@ public final class ProductCommentsBinding extends CommentsBindingBase {
             this.mDirtyFlags = 0;
         }
         CommentsAndOffersViewModel viewModel = this.viewModel;
-        SpecialOfferAdapter commentsAdapter = null;
+        SpecialOfferAdapter offersAdapter = null;
         // Mask 3 catches both a view model change (bit 0) and a full rebind (bit 1).
         long viewModelDirty = 3L & mDirtyFlags;
         if(viewModelDirty != 0) {
             if(viewModel != null) {
-                commentsAdapter = viewModel.getCommentsAdapter();
+                offersAdapter = viewModel.getOffersAdapter();
             }
         }
         if(viewModelDirty != 0) {
             // Passing null when there is no view model clears the adapter rather than keeping an
             // older one.
-            AppHelpers.setRecyclerAdapter(this.commentsList, commentsAdapter);
+            AppHelpers.setRecyclerAdapter(this.commentsList, offersAdapter);
         }
         // A stub that has not been inflated has no binding and is skipped; inflated ones are asked
         // to run their own pending bindings.

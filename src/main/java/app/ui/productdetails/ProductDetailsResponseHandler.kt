@@ -94,9 +94,7 @@ internal class ProductDetailsResponseHandler(private val fragment: ProductDetail
                         val data = (comments2.viewModel as CommentsAndOffersViewModel)
                         // Always updated, with an empty list standing in for null, so the adapter
                         // never keeps stale comments.
-                        // In the view model (and its bindings) offersAdapter is the CommentAdapter
-                        // and commentsAdapter the SpecialOfferAdapter.
-                        data.offersAdapter.setComments(
+                        data.commentsAdapter.setComments(
                             comments ?: ArrayList(), 1, comments2.languageWords, comments2.currentLang.rtl
                         )
                     }
@@ -137,14 +135,14 @@ internal class ProductDetailsResponseHandler(private val fragment: ProductDetail
                             .commentsAndOffersFragment
                         if (offers != null) {
                             val data = (inflater.viewModel as CommentsAndOffersViewModel)
-                            data.commentsAdapter.onProductClick = ProductTapHandler(inflater)
-                            data.commentsAdapter.onTagClick = TagClickHandler(inflater)
-                            data.commentsAdapter.onAddToCart = ReviewActionHandlerAlt(inflater)
+                            data.offersAdapter.onProductClick = ProductTapHandler(inflater)
+                            data.offersAdapter.onTagClick = TagClickHandler(inflater)
+                            data.offersAdapter.onAddToCart = ReviewActionHandlerAlt(inflater)
                             // Offers matching EmptyBuyOfferPredicate are removed in place before
                             // display. The product, which received the same list above, sees the
                             // removal too.
                             offers.removeAll(EmptyBuyOfferPredicate)
-                            data.commentsAdapter.updateList(offers)
+                            data.offersAdapter.updateList(offers)
                         }
                     }
 

@@ -21,9 +21,9 @@ class CommentsAndOffersViewModel @Inject constructor(
      * Stable ids let the list keep item views across updates; the adapters' ids must be unique per
      * item.
      */
-    val commentsAdapter = SpecialOfferAdapter().apply { setHasStableIds(true) }
+    val offersAdapter = SpecialOfferAdapter().apply { setHasStableIds(true) }
 
-    val offersAdapter = CommentAdapter()
+    val commentsAdapter = CommentAdapter()
 
     val cartOffersAdapter = AnimatedProductAdapter().apply { setHasStableIds(true) }
 
