@@ -77,8 +77,8 @@ public final class OrderDetailsBinding extends OrderDetailsFragmentBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.itemsRecyclerView.setTag(null);
         this.refreshLayout.setTag(null);
-        this.paymentMethodView.setTag(null);
-        this.dateTextView.setTag(null);
+        this.dateLabelView.setTag(null);
+        this.productsLabelView.setTag(null);
         // Storing the binding on the root lets the root view's binding be looked up later.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -194,10 +194,8 @@ public final class OrderDetailsBinding extends OrderDetailsFragmentBinding {
             AppHelpers.setRefreshingState(this.refreshLayout, viewModelLoading);
         }
         if (dirtyFlagsOrder != 0) {
-            // Gives paymentMethodView the orders "date" word and dateTextView the rating
-            // "products" word, as the code is written.
-            TextBindingAdapter.setText(this.paymentMethodView, valuesPagesOrdersDate);
-            TextBindingAdapter.setText(this.dateTextView, valuesPagesRatingProducts);
+            TextBindingAdapter.setText(this.dateLabelView, valuesPagesOrdersDate);
+            TextBindingAdapter.setText(this.productsLabelView, valuesPagesRatingProducts);
         }
     }
 

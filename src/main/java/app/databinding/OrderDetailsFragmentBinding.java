@@ -23,7 +23,7 @@ public abstract class OrderDetailsFragmentBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE = 0;
     public final PriceView couponPriceView;
-    public final ElmerioTextView dateTextView;
+    public final ElmerioTextView productsLabelView;
 
     public final ElmerioTextView idTextView;
     public final RecyclerView itemsRecyclerView;
@@ -33,7 +33,7 @@ public abstract class OrderDetailsFragmentBinding extends ViewDataBinding {
      */
     public LanguageWords languageWords;
     public final ElmerioTextView noteTextView;
-    public final ElmerioTextView paymentMethodView;
+    public final ElmerioTextView dateLabelView;
     public final ElmerioTextWithIconView statusTextView;
     public final PriceView priceView;
     public final PriceView shippingPriceView;
@@ -61,10 +61,10 @@ public abstract class OrderDetailsFragmentBinding extends ViewDataBinding {
             PriceView totalPriceView,
             SwipeRefreshLayout refreshLayout,
             PriceView grandTotalPriceView,
-            ElmerioTextView paymentMethodView,
+            ElmerioTextView dateLabelView,
             PriceView couponPriceView,
             ElmerioTextWithIconView statusTextView,
-            ElmerioTextView dateTextView,
+            ElmerioTextView productsLabelView,
             ElmerioTextView idTextView,
             ElmerioTextView noteTextView,
             PriceView priceView) {
@@ -77,10 +77,10 @@ public abstract class OrderDetailsFragmentBinding extends ViewDataBinding {
         this.totalPriceView = totalPriceView;
         this.refreshLayout = refreshLayout;
         this.grandTotalPriceView = grandTotalPriceView;
-        this.paymentMethodView = paymentMethodView;
+        this.dateLabelView = dateLabelView;
         this.couponPriceView = couponPriceView;
         this.statusTextView = statusTextView;
-        this.dateTextView = dateTextView;
+        this.productsLabelView = productsLabelView;
         this.idTextView = idTextView;
         this.noteTextView = noteTextView;
         this.priceView = priceView;
