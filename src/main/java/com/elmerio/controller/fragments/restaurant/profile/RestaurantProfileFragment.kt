@@ -190,9 +190,7 @@ class RestaurantProfileFragment : NewBaseFragment<FormBaseBinding2, BaseViewMode
                             it.firstName?.let { firstName -> firstInput.setText(firstName) }
                             it.lastName?.let { lastName -> secondInput.setText(lastName) }
                             it.email?.let { email -> titleView.text = email }
-                            // Going through Long removes leading zeros, so "0501" shows as "501";
-                            // a number that is not numeric throws here.
-                            it.phone?.number?.let { number -> labelView.text = number.toLong().toString() }
+                            it.phone?.number?.let { number -> labelView.text = number.toString() }
                             it.phone?.code?.let { code -> fieldOneView.text = code }
                             // Every bind writes the user back to the store, including the bind of
                             // the value just read from it.
