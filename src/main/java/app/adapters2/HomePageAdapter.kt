@@ -185,23 +185,21 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         binding.recyclerView.layoutManager = StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL)
                     }
                     // Fill the grid and title on every bind, so a recycled view shows the current item
-                    run {
-                        adapter.onPhotoClick = ImageSliderClickForwarder(this)
-                        if (title != null && title.isNotEmpty()) {
-                            binding.separatorLine.gone(false)
-                            binding.tvSectionTitle.gone(false)
-                            binding.tvSectionTitle.text = title
-                        } else {
-                            binding.separatorLine.gone()
-                            binding.tvSectionTitle.gone()
-                        }
-                        adapter.squareImagesDesign = settings.design?.squareImagesDesign
-                        adapter.imageDimensionDesign = settings.design?.imageDimension
-                        adapter.imageCountDesign = settings.design?.imageCount
-                        adapter.items.clear()
-                        adapter.items.addAll(settings.getImagesUrl())
-                        adapter.notifyDataSetChanged()
+                    adapter.onPhotoClick = ImageSliderClickForwarder(this)
+                    if (title != null && title.isNotEmpty()) {
+                        binding.separatorLine.gone(false)
+                        binding.tvSectionTitle.gone(false)
+                        binding.tvSectionTitle.text = title
+                    } else {
+                        binding.separatorLine.gone()
+                        binding.tvSectionTitle.gone()
                     }
+                    adapter.squareImagesDesign = settings.design?.squareImagesDesign
+                    adapter.imageDimensionDesign = settings.design?.imageDimension
+                    adapter.imageCountDesign = settings.design?.imageCount
+                    adapter.items.clear()
+                    adapter.items.addAll(settings.getImagesUrl())
+                    adapter.notifyDataSetChanged()
                 }
             }
 
