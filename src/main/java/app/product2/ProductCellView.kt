@@ -165,9 +165,9 @@ class ProductCellView(context: Context) : BaseSectionView(context, 22) {
                 }
             }
         
-            // Badges are only shown when the product has a promotion; title, subtitle and image
-            // are refreshed on every bind.
-            p.promotion?.let { promotion ->
+            // Badges are only shown when the product has a promotion (without one, an empty one
+            // hides them); title, subtitle and image are refreshed on every bind.
+            (p.promotion ?: com.elmerio.model.components.order.Promotion()).let { promotion ->
                 val title = promotion.title
                 if (title != null) {
                     when (AppSettingsHolder.instance.productCellStyleStyle.badgeType) {
@@ -242,10 +242,6 @@ class ProductCellView(context: Context) : BaseSectionView(context, 22) {
                     cornerRibbonView?.setHidden(true)
                     tvPromotionTitle?.setHidden(true)
                 }
-            } ?: run {
-                tvBadge?.setHidden(true)
-                cornerRibbonView?.setHidden(true)
-                tvPromotionTitle?.setHidden(true)
             }
             
             val name = p.name

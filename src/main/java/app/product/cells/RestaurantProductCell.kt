@@ -126,9 +126,8 @@ class RestaurantProductCell(context: Context) :
                     }
 
 
-            // Check if the product has a promotion.
-            if (promotion == null) binding.badgeText.visibility = GONE
-            promotion?.let {
+            // Check if the product has a promotion; without one, an empty one hides the badge.
+            (promotion ?: com.elmerio.model.components.order.Promotion()).let {
                 // Set the badge text if present, or hide it if not.
                 it.subTitle?.let { text ->
                     binding.badgeText.text = text
