@@ -39,8 +39,8 @@ class UserInfoResponseHandler(
             1 -> fragment.callback?.handleFunction(FragmentFunctionType.ShowElmerioFailedToast, null)
             // Codes 2 and 3 only toggle the action button's loading state, so the binding must be
             // a BaseSignInBinding.
-            2 -> (fragment.binding as BaseSignInBinding).actionButton.hideLoading()
-            3 -> (fragment.binding as BaseSignInBinding).actionButton.showLoading()
+            2 -> (fragment.binding as BaseSignInBinding).actionButton.showLoading()
+            3 -> (fragment.binding as BaseSignInBinding).actionButton.hideLoading()
         }
     }
 }

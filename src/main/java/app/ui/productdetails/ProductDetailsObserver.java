@@ -53,14 +53,14 @@ public final class ProductDetailsObserver implements Observer {
                 Resource resource = (Resource) obj;
                 AppHelpers.checkNotNullParam(productDetailsFragment, "$this_navToProductDetails");
                 int map = ApiStatusMapper.map(resource.status);
-                // On success the loading view is shown before the product details are applied;
+                // On success the loading view is hidden before the product details are applied;
                 // nothing happens if the response or its data is null.
                 if (map == 0) {
                     ResponseModel responseModel = (ResponseModel) resource.data;
                     if (responseModel != null) {
                         ProductDetails productDetails = (ProductDetails) responseModel.getData();
                         if (productDetails != null) {
-                            ((TextWithIconBaseBinding) productDetailsFragment.getBinding()).loadingView.showLoading();
+                            ((TextWithIconBaseBinding) productDetailsFragment.getBinding()).loadingView.hideLoading();
                             LayoutParamsFactory.setProductDetails(productDetailsFragment, productDetails);
                             return;
                         }
@@ -71,7 +71,7 @@ public final class ProductDetailsObserver implements Observer {
                     if (map != 2) {
                         return;
                     }
-                    ((TextWithIconBaseBinding) productDetailsFragment.getBinding()).loadingView.hideLoading();
+                    ((TextWithIconBaseBinding) productDetailsFragment.getBinding()).loadingView.showLoading();
                     return;
                 } else {
                     // On error the data is read as a BaseModel; a null model or error gives a null

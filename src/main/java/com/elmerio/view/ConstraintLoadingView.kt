@@ -33,10 +33,10 @@ class ConstraintLoadingView @JvmOverloads constructor(
     }
 
     fun showLoading() {
-        binding.progressParContainer.setGone(true)
+        binding.progressParContainer.setGone(false)
     }
 
     fun hideLoading() {
-        binding.progressParContainer.setGone(false)
+        binding.progressParContainer.setGone(true)
     }
 }

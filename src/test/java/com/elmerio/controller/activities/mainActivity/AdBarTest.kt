@@ -51,9 +51,11 @@ class AdBarTest {
             val main = start(h)
             main.getProductDetails(101)
             assertTrue(h.settleInTime(8_000) { (main.topFragment() as? ProductDetailsFragment)?.isResumed == true && main.adShown() })
-            assertEquals(101L, (main.topFragment() as ProductDetailsFragment).productId)
+            val first = main.topFragment() as ProductDetailsFragment
+            assertEquals(101L, first.productId)
             main.binding.descriptionText.performClick()
             assertTrue(h.settleInTime(8_000) { (main.topFragment() as? ProductDetailsFragment)?.productId == 202L })
+            assertEquals("the page's loader goes once the linked product came", View.GONE, first.binding.loadingView.binding.progressParContainer.visibility)
         }
     }
 

@@ -62,6 +62,7 @@ class ShoppingFeedTest {
             assertEquals(listOf(101L, 102L, 103L), feed.viewModel.products.map { it.id!! }.sorted())
             assertEquals(View.VISIBLE, feed.binding.productsContainer.visibility)
             assertEquals(View.GONE, feed.binding.rvHomePage.visibility)
+            assertEquals("the loader goes once the products came", View.GONE, feed.binding.loadingView.binding.progressParContainer.visibility)
         }
     }
 

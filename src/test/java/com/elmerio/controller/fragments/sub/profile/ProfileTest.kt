@@ -9,9 +9,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.databinding.BaseProfileEditBinding
+import app.databinding.BaseSignInBinding
 import app.databinding.RadioChoiceBinding
 import app.gallery.Image
 import com.elmerio.controller.activities.mainActivity.MainActivity
+import com.elmerio.controller.fragments.auth.updateUserInfo.UpdateUserInfoFragment
+import com.elmerio.controller.fragments.auth.verificationCode.VerificationCodeFragment
 import com.elmerio.filahah.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,17 +34,7 @@ import java.nio.file.Files
 class ProfileTest {
     @Test
     fun theProfileShowsTheUserAndSavesNameBirthdayGenderAndPicture(): Unit = AppHarness().use { h ->
-        h.signIn()
-        val main = h.start() as MainActivity
-        val tabs = main.binding.bottomNavigation
-        tabs.selectedItemId = tabs.menu.getItem(tabs.menu.size() - 1).itemId
-        val title = main.languageWords.common.titles["profile"]!!
-        h.settle { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); AppHarness.viewWithText(main.window.decorView, title) != null }
-        var row: View = AppHarness.viewWithText(main.window.decorView, title)!!
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
-        lateinit var profile: ProfileFragment
-        h.settle { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); current(main)?.let { it as? ProfileFragment }?.also { profile = it } != null }
+        val (main, profile) = openProfile(h)
         val form = profile.binding as BaseProfileEditBinding
         h.settle { form.etName.text.toString() == "Sara" }
         assertEquals(listOf("Sara", "Ali", "sara@example.com", "501234567"),
@@ -65,6 +58,37 @@ class ProfileTest {
         assertEquals("1990-05-12", account.get("birthday").asString)
         assertEquals("female", account.get("gender").asString)
         assertTrue(account.has("avatar"))
+    }
+
+    @Test
+    fun theEmailEditorsCodeRequestLeavesNoLoaderOverTheEditor(): Unit = AppHarness().use { h ->
+        val (main, profile) = openProfile(h)
+        (profile.binding as BaseProfileEditBinding).etSearch.performClick()
+        lateinit var editor: UpdateUserInfoFragment
+        assertTrue(h.settle { (current(main) as? UpdateUserInfoFragment)?.also { editor = it } != null })
+        val form = editor.binding as BaseSignInBinding
+        form.authEmail.etInput.setText("sara.new@example.com")
+        form.tvAction.performClick()
+        assertTrue(h.settle { current(main) is VerificationCodeFragment })
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(h.settle { current(main) === editor && editor.isResumed })
+        assertEquals(View.GONE, form.actionButton.binding.progressParContainer.visibility)
+    }
+
+    /** Signs in, starts the app and opens the profile from the settings tab's row. */
+    private fun openProfile(h: AppHarness): Pair<MainActivity, ProfileFragment> {
+        h.signIn()
+        val main = h.start() as MainActivity
+        val tabs = main.binding.bottomNavigation
+        tabs.selectedItemId = tabs.menu.getItem(tabs.menu.size() - 1).itemId
+        val title = main.languageWords.common.titles["profile"]!!
+        h.settle { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); AppHarness.viewWithText(main.window.decorView, title) != null }
+        var row: View = AppHarness.viewWithText(main.window.decorView, title)!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        lateinit var profile: ProfileFragment
+        h.settle { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); current(main)?.let { it as? ProfileFragment }?.also { profile = it } != null }
+        return main to profile
     }
 
     private fun current(main: MainActivity): Fragment? =
