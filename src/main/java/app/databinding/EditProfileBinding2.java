@@ -69,7 +69,7 @@ public final class EditProfileBinding2 extends BaseProfileEditBinding {
         this.tvLabel1.setTag(null);
         this.tvLabel2.setTag(null);
         this.tvLabel4.setTag(null);
-        this.tvLabel2.setTag(null);
+        this.tvLabel6.setTag(null);
         this.tvLabel7.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -167,13 +167,13 @@ public final class EditProfileBinding2 extends BaseProfileEditBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // tvHeader holds the first name label and tvLabel2 the last name; the field names do
+            // tvHeader holds the first name label and tvLabel6 the last name; the field names do
             // not match their text.
             TextBindingAdapter.setText(this.tvHeader, firstNameTextPWords);
             TextBindingAdapter.setText(this.tvLabel1, birthDayTextPWords);
             TextBindingAdapter.setText(this.tvLabel2, genderTextPWords);
             TextBindingAdapter.setText(this.tvLabel4, emailTextAWords);
-            TextBindingAdapter.setText(this.tvLabel2, lastNameTextPWords);
+            TextBindingAdapter.setText(this.tvLabel6, lastNameTextPWords);
             TextBindingAdapter.setText(this.tvLabel7, mobileTextAWords);
         }
     }

@@ -39,6 +39,8 @@ class ProfileTest {
         h.settle { form.etName.text.toString() == "Sara" }
         assertEquals(listOf("Sara", "Ali", "sara@example.com", "501234567"),
             listOf(form.etName, form.etPhone, form.etSearch, form.etEmail).map { it.text.toString() })
+        val labels = main.languageWords.pages.profile
+        assertTrue("each label shows its word", AppHarness.texts(form.root).containsAll(listOf(labels["last_name"], labels["gender"])))
 
         form.etName.setText("Sarah")
         form.tvLabel3.performClick()
