@@ -14,8 +14,8 @@ public class Counter extends com.google.protobuf.n_2 {
         return new a_2(copy);
     }
 
-    public static void clearStartTime(Counter counter) {
-        counter.startTime = 0L;
+    public static void clearValue(Counter counter) {
+        counter.value = 0L;
     }
 
     public long getValue() {

@@ -452,7 +452,7 @@ public final class TaggedDispatcher implements Observer, NavigationView.OnNaviga
                     return response;
                 default:
                     // The default case increments the counter for rateLimit's key by one and
-                    // clears its start time. It returns a new state that holds the updated counter
+                    // keeps its start time. It returns a new state that holds the updated counter
                     // under that key.
                     RateLimitState this$05 = (RateLimitState) this.first;
                     RateLimit rateLimit = (RateLimit) this.second;
@@ -460,7 +460,7 @@ public final class TaggedDispatcher implements Observer, NavigationView.OnNaviga
                     RateLimitState emptyState = RateLimiterClient.EMPTY_STATE;
                     com.google.protobuf.n_2.a_2 counterBuilder = Counter.newBuilderFrom(counter);
                     counterBuilder.l();
-                    Counter.clearStartTime((Counter) counterBuilder.e);
+                    Counter.clearValue((Counter) counterBuilder.e);
                     long value = counter.getValue() + 1L;
                     counterBuilder.l();
                     Counter.setValue((Counter) counterBuilder.e, value);
