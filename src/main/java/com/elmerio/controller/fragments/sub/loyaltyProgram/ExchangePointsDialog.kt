@@ -1,18 +1,27 @@
 package com.elmerio.controller.fragments.sub.loyaltyProgram
 
 import android.annotation.SuppressLint
+import android.os.Bundle
 import androidx.viewbinding.ViewBinding
 import app.databinding.ExchangeDialogBinding as DialogExchangePointsBinding
 import com.elmerio.bases.NewBaseDialogFragment
 import com.elmerio.model.LoyaltyProgram
 import com.elmerio.utils.BaseViewModel
+import com.google.gson.Gson
 
 /**
- * The confirm callback is assigned after construction by the caller; until then tapping confirm
- * does nothing.
+ * The prize travels in the arguments, so the system can rebuild the dialog. The confirm callback
+ * is assigned after construction by the caller; until then tapping confirm does nothing.
  */
-class ExchangePointsDialog(val prize: LoyaltyProgram.PrizeItem) :
+class ExchangePointsDialog() :
     NewBaseDialogFragment<DialogExchangePointsBinding, BaseViewModel>() {
+    constructor(prize: LoyaltyProgram.PrizeItem) : this() {
+        arguments = Bundle().apply { putString("prize", Gson().toJson(prize)) }
+    }
+
+    val prize: LoyaltyProgram.PrizeItem by lazy {
+        Gson().fromJson(arguments?.getString("prize").orEmpty(), LoyaltyProgram.PrizeItem::class.java)
+    }
     var onExchangeConfirmed: (() -> Unit)? = null
 
     companion object {
