@@ -17,8 +17,8 @@ class OtpTextWatcher(val fragment: EditUserInformationSheetBottomFragment) : Tex
             // Set before the branch so it is recorded even when cached data is used.
             fragment.isSecondaryAction = true
 
-            // With cached data the mobile input is read but its value is unused; only the email
-            // path triggers an update, passing 9.
+            // In phone mode getData hands the number to the input's submit callback, which the
+            // sheet sets to submit it; the email path submits here, passing 9.
             if (fragment.isPhoneMode) {
                 (fragment.binding as PhoneVerificationBinding).mobileInput.getData()
             } else {

@@ -40,8 +40,8 @@ public final class SignInClickListener implements View.OnClickListener {
                     int ordinal = ((SignInViewModel) fragment.getViewModel()).getAuthModel().getAuthType().ordinal();
                     if (ordinal != 0) {
                         if (ordinal == 1) {
-                            // For a valid phone number the data is only read and the result is
-                            // discarded, so no sign-in call is made here.
+                            // For a valid phone number getData hands the number to the input's
+                            // submit listener (SignInSubmitListener), which requests the code.
                             if (((LoginBindingBase) fragment.getBinding()).authMobileInput.getValidMobile$app_automation_appRelease()) {
                                 ((LoginBindingBase) fragment.getBinding()).authMobileInput.getData$app_automation_appRelease();
                             } else {
