@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import com.elmerio.controller.fragments.sub.loyaltyProgram.ExchangePointsDialog
-import prize.PrizeItemAdapter
+import prizes.PrizeViewHolder
 import app.loyalty.LoyaltyHeaderViewHolder
 import com.elmerio.controller.fragments.sub.loyaltyProgram.LoyaltyProgramFragment
 import com.elmerio.controller.activities.mainActivity.MainActivity
@@ -166,23 +166,19 @@ class SettingsTest {
         AppHarness(::sideMenuStore).use { h ->
             val a = h.sideMenu(true)
             row(viewWithText(a.binding.sliderView, h.words.common.titles["loyalty_program"]!!)!!).performClick()
-            var prizes: RecyclerView? = null
+            var prizes: PrizeViewHolder? = null
             assertTrue(h.settle(8000) {
-                val page = fragments(a).filterIsInstance<LoyaltyProgramFragment>().firstOrNull()?.view as? ViewGroup
-                prizes = page?.let { all(it) }?.filterIsInstance<RecyclerView>()?.firstOrNull { it.adapter is PrizeItemAdapter && it.childCount > 0 }
-                prizes != null
+                val list = fragments(a).filterIsInstance<LoyaltyProgramFragment>().firstOrNull()?.view?.let { find<RecyclerView>(it) }
+                prizes = list?.let { (0 until it.childCount).firstNotNullOfOrNull { i -> it.getChildViewHolder(it.getChildAt(i)) as? PrizeViewHolder } }
+                (prizes?.binding?.recyclerView?.childCount ?: 0) > 0
             })
-            prizes!!.getChildAt(0).performClick()
+            prizes!!.binding.recyclerView.getChildAt(0).performClick()
             assertTrue(h.settle { fragments(a).any { it is ExchangePointsDialog } })
             // the system rebuilds the activity (a rotation), and with it the fragments it held
             a.recreate()
             assertTrue(h.settle { ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).any { it is MainActivity && it !== a } })
         }
     }
-
-    /** [group] and every view under it. */
-    private fun all(group: ViewGroup): List<View> =
-        (0 until group.childCount).map { group.getChildAt(it) }.flatMap { listOf(it) + ((it as? ViewGroup)?.let(::all) ?: emptyList()) }
 
     private fun settingsTab(h: AppHarness): Pair<MainActivity, SettingsFragment> {
         val a = h.start() as MainActivity
