@@ -353,7 +353,7 @@ class CartProductCell(context: Context) : BaseSectionView(context, 1) {
                     cartProduct.notes.orEmpty(),
                     (cartProduct.quantity ?: 1) + 1,
                     normalizeOptionValues(
-                        cartProduct.selectedOptions ?: ArrayList(),
+                        cartProduct.copySelectedOption(cartProduct.selectedOptions ?: ArrayList()),
                         cartProduct.options ?: ArrayList()
                     )
                 )
@@ -364,7 +364,7 @@ class CartProductCell(context: Context) : BaseSectionView(context, 1) {
                     cartProduct.notes.orEmpty(),
                     (cartProduct.quantity ?: 1) - 1,
                     normalizeOptionValues(
-                        cartProduct.selectedOptions ?: ArrayList(),
+                        cartProduct.copySelectedOption(cartProduct.selectedOptions ?: ArrayList()),
                         cartProduct.options ?: ArrayList()
                     )
                 )

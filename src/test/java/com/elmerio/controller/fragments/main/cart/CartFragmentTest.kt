@@ -177,6 +177,23 @@ class CartFragmentTest {
     }
 
     @Test
+    fun plusCanBeTappedAgainOnAnItemWithATextOptionAfterTheServerRefusedTheQuantity() {
+        AppHarness().use { h ->
+            val (_, cart) = openCart(h, firstQuantity = 60) {
+                it.addProperty("product", 201)
+                it.add("options", com.google.gson.JsonParser.parseString("""[{"id": 4, "value": ["Happy birthday"]}]"""))
+            }
+            h.settle { cart.binding.itemsList.childCount == 2 }
+            repeat(2) {
+                ShadowToast.reset()
+                cell(cart, 0).binding.quantityLayout.btnAdd.performClick()
+                assertTrue(h.settle { ShadowToast.getTextOfLatestToast() != null })
+            }
+            assertEquals(60, items(h)[0].get("quantity").asInt)
+        }
+    }
+
+    @Test
     fun writingANoteStoresItOnTheServersCartAndTheRowMarksIt() {
         AppHarness().use { h ->
             val (main, cart) = openCart(h)
@@ -224,12 +241,13 @@ class CartFragmentTest {
     }
 
     /** Signs the seeded customer in with cart 1's lines (the first [firstQuantity] times) in the cart generated at start, starts the app and opens the cart tab. */
-    private fun openCart(h: AppHarness, items: Boolean = true, firstQuantity: Int = 2): Pair<MainActivity, CartFragment> {
+    private fun openCart(h: AppHarness, items: Boolean = true, firstQuantity: Int = 2, firstItem: (JsonObject) -> Unit = {}): Pair<MainActivity, CartFragment> {
         h.signIn()
         val main = h.start() as MainActivity
         cartId = CartStorage.getInstance().getCart(app)!!.cartId
         if (items) h.server.store().find("carts", cartId).add("items", h.server.store().find("carts", 1).getAsJsonArray("items").deepCopy())
         if (items) items(h)[0].addProperty("quantity", firstQuantity)
+        if (items) firstItem(items(h)[0])
         main.binding.bottomNavigation.selectedItemId = R.id.cart_nav
         h.settle(5000) { cart(main)?.viewModel?.cartModel != null && (!items || cart(main)!!.viewModel.cartProducts.isNotEmpty()) }
         return main to cart(main)!!
