@@ -6,17 +6,25 @@ import com.elmerio.filahah.R
 import com.elmerio.model.AppSetting
 import com.elmerio.utils.BaseViewModel
 import androidx.core.content.ContextCompat
+import android.os.Bundle
+import com.google.gson.Gson
 import app.databinding.AuthFormBaseBinding
 import app.ui.clicks.ClickHandler
 
 /**
  * Shows a quick-order form for one product, with its texts taken from the optional quick-checkout
- * settings; when those settings are null the title and labels stay empty.
+ * settings; when those settings are null the title and labels stay empty. Both travel in the
+ * arguments, so the system can rebuild the dialog.
  */
-class QuickOrderDialog(
-    val productId: Long,
-    val checkout: AppSetting.QuickCheckout?
-) : NewBaseDialogFragment<AuthFormBaseBinding, BaseViewModel>() {
+class QuickOrderDialog() : NewBaseDialogFragment<AuthFormBaseBinding, BaseViewModel>() {
+    constructor(productId: Long, checkout: AppSetting.QuickCheckout?) : this() {
+        arguments = Bundle().apply { putLong("product_id", productId); putString("checkout", Gson().toJson(checkout)) }
+    }
+
+    val productId: Long by lazy { requireArguments().getLong("product_id") }
+    val checkout: AppSetting.QuickCheckout? by lazy {
+        Gson().fromJson(arguments?.getString("checkout"), AppSetting.QuickCheckout::class.java)
+    }
     override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
 
     override fun createBinding() = AuthFormBaseBinding.inflate(layoutInflater).apply {

@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.RadioButton
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import app.gallery.Image
 import com.elmerio.controller.activities.AuthenticationActivity
 import com.elmerio.controller.activities.mainActivity.MainActivity
@@ -107,6 +109,14 @@ class BuyingTest {
             assertEquals(dialog.languageWords.mobileApp.strings["incorrect_email"], ShadowToast.getTextOfLatestToast())
         }
         assertEquals(orders, h.server.store().list("orders").size())
+    }
+
+    @Test
+    fun theActivityIsRebuiltWhileTheQuickOrderFormIsOpen(): Unit = AppHarness().use { h ->
+        val main = h.quickOrder().requireActivity()
+        // the system rebuilds the activity (a rotation), and with it the form it held
+        main.recreate()
+        assertTrue(h.settle { ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).any { it is MainActivity && it !== main } })
     }
 
     @Test
