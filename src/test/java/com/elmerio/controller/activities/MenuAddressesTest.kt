@@ -96,6 +96,30 @@ class MenuAddressesTest {
         }
     }
 
+    @Test
+    fun theScreenIsRebuiltWhileTheAddressNameSheetIsOpen() {
+        AppHarness(::menuStore).use { h ->
+            h.signIn()
+            val (screen, fragment) = addressesScreen(h)
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+            fragment.binding.itemsView.run { getChildAt(childCount - 1).performClick() }
+            var map: AddNewAddressFragment? = null
+            assertTrue(h.settle { AppHarness.fragments(screen).filterIsInstance<AddNewAddressFragment>().firstOrNull()?.also { map = it } != null })
+            map!!.binding.titleView.performClick()
+            assertTrue(h.settle { AppHarness.fragments(screen).any { it is AddAddressNameBottomSheetFragment } })
+            // the system rebuilds the screen (a rotation), and with it the sheet it held
+            screen.recreate()
+            var rebuilt: BranchesActivity? = null
+            assertTrue(h.settle { rebuilt = androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).filterIsInstance<BranchesActivity>().firstOrNull { it !== screen }; rebuilt != null })
+            var sheet: AddAddressNameBottomSheetFragment? = null
+            assertTrue(h.settle { AppHarness.fragments(rebuilt!!).filterIsInstance<AddAddressNameBottomSheetFragment>().firstOrNull()?.also { sheet = it }?.isResumed == true })
+            AppHarness.fragments(rebuilt!!).filterIsInstance<AddNewAddressFragment>().first().binding.mapView.getMapAsync { it.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(24.75, 46.65), 14f)) }
+            h.settle()
+            (sheet!!.binding as WordsEditBinding).run { inputView.setText("Office"); titleView.performClick() }
+            assertTrue(h.settle { h.server.store().list("addresses").any { it.asJsonObject.get("name").asString == "Office" } })
+        }
+    }
+
     /** Opens the edit-or-remove sheet of the address row [name] and picks edit (true) or remove. */
     private fun addressOption(h: AppHarness, fragment: RestaurantBranchesFragment, name: String, edit: Boolean) {
         rowNamed(fragment, name).binding.startIcon.performClick()

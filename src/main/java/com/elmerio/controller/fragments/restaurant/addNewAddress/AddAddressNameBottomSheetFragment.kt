@@ -4,13 +4,22 @@ import androidx.viewbinding.ViewBinding
 import com.elmerio.bases.NewBaseBottomSheetFragment
 import com.elmerio.utils.BaseViewModel
 import app.databinding.WordsEditBinding
+import address.LocationNameHandler
 
 /**
  * The chosen name goes back only through onNameSelected, after which the sheet closes itself; the
- * caller sets the starting text in the "name" argument.
+ * caller sets the starting text in the "name" argument. A sheet the system rebuilds hands the name
+ * to the map screen it was shown over, as the caller's handler does.
  */
-class AddAddressNameBottomSheetFragment(val onNameSelected: (String) -> Unit) :
+class AddAddressNameBottomSheetFragment() :
     NewBaseBottomSheetFragment<ViewBinding, BaseViewModel>() {
+    constructor(onNameSelected: (String) -> Unit) : this() {
+        this.onNameSelected = onNameSelected
+    }
+
+    var onNameSelected: (String) -> Unit = { name ->
+        LocationNameHandler(parentFragmentManager.fragments.filterIsInstance<AddNewAddressFragment>().first())(name)
+    }
 
     override fun createBinding(): ViewBinding {
         val binding = WordsEditBinding.inflate(layoutInflater)
