@@ -145,6 +145,12 @@ class AddNewAddressFragment : BaseViewBindingFragment<MapBaseBinding, BaseViewMo
         }
     }
 
+    override fun onDestroy() {
+        // The map view is resumed once in onViewReady and released with the fragment.
+        binding.mapView.onDestroy()
+        super.onDestroy()
+    }
+
     override fun onMapReady(p0: GoogleMap) {
         googleMap = p0
         try {
