@@ -69,21 +69,20 @@ class SearchActivity : BaseActivity<SearchBaseBinding, SearchViewModel>() {
                         layoutManager,
                         10
                     ) {
-                        // Both flags are read once when the listener is built, so they keep those
-                        // initial values and do not follow later pagination or loading changes.
-                        private val isLastPage: Boolean = viewModel.pagination.next == null
-                        private val isLoading: Boolean = viewModel.isLoading
-
                         override fun loadNextPage() {
                             // Set before the request so isLoading reads true while it is in
-                            // flight; searchProducts resets it when the call finishes.
+                            // flight; searchProducts resets it when the call finishes. The page
+                            // after the one the server last answered is asked for.
                             viewModel.isLoading = true
+                            viewModel.pagination.currentPage += 1
                             viewModel.searchProducts(binding.etSearch.text.toString())
                         }
 
-                        override fun isLastPage(): Boolean = isLastPage
+                        // Both flags are read on each scroll, so they follow the pagination and
+                        // loading state.
+                        override fun isLastPage(): Boolean = viewModel.pagination.next == null
 
-                        override fun isLoading(): Boolean = isLoading
+                        override fun isLoading(): Boolean = viewModel.isLoading
 
                     })
                 }

@@ -2,6 +2,7 @@ package com.elmerio.controller.activities.search
 
 import android.app.Activity
 import androidx.recyclerview.widget.RecyclerView
+import com.elmerio.controller.fragments.sub.productsCategory.ProductsCategoryTest
 import com.elmerio.model.components.Product
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
@@ -31,6 +32,20 @@ class SearchActivityTest {
             val product = Gson().fromJson(shadowOf(search).resultIntent.getStringExtra("product"), Product::class.java)
             assertEquals(201L, product.id)
             assertTrue(search.isFinishing)
+        }
+    }
+
+    @Test
+    fun scrollingToTheEndOfTheResultsLoadsTheNextPage() {
+        AppHarness { ProductsCategoryTest.moreDrinks(it) }.use { h ->
+            h.splash()
+            val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+            search.binding.etSearch.setText("مشروب")
+            val results = search.binding.viewModel!!.productAdapter
+            assertTrue(h.settle { results.items.size == 10 })
+            search.binding.rvProducts.scrollToPosition(9)
+            assertTrue(h.settle { results.items.size == 20 })
+            assertEquals(20, results.items.map { it.id }.toSet().size)
         }
     }
 }
