@@ -28,7 +28,7 @@ import com.elmerio.model.components.ProductOption;
 import com.elmerio.view.assBar.NewAssBar;
 import com.elmerio.widgets.ElmerioTextView;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import a0.ViewUtils;
 
 import kotlin.jvm.internal.Ref;
 
@@ -80,8 +80,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 bundle.putString("arg_list_of_options", ActivityHelper.toJson(option));
                 fragment.setArguments(bundle);
                 Context context = textView.getContext();
-                // The view's context must be a Hilt fragment context wrapper, or this cast throws.
-                Activity activity = (Activity) ((ViewComponentManager.FragmentContextWrapper) context).getBaseContext();
+                // The host activity under the sheet's context wrappers.
+                Activity activity = ViewUtils.findActivity(context);
                 FragmentActivity fragmentActivity = (FragmentActivity) activity;
                 // Without a host FragmentActivity the sheet is silently not shown.
                 if (fragmentActivity != null) {
@@ -106,7 +106,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 bundle.putString("arg_old_item", ActivityHelper.toJson(radioView.getPlaceholderValue$app_automation_appRelease()));
                 fragment.setArguments(bundle);
                 Context context = textView.getContext();
-                Activity activity = (Activity) ((ViewComponentManager.FragmentContextWrapper) context).getBaseContext();
+                Activity activity = ViewUtils.findActivity(context);
                 FragmentActivity fragmentActivity = (FragmentActivity) activity;
                 if (fragmentActivity != null) {
                     FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();

@@ -67,9 +67,9 @@ class OptionValuesView(context: Context) : ComponentLinearLayout(context, 0) , V
 
     }
     internal fun setData(item: ProductOption) {
-        // Removes old checkboxes on every call, but optionValues is appended to and never cleared,
-        // so calling this twice leaves duplicate entries.
+        // Removes old checkboxes and values on every call, so a rebound view holds only this option's.
         if(binding.radioGroup.childCount>0) binding.radioGroup.removeAllViews()
+        optionValues.clear()
         optionValues.addAll(item.values?: arrayListOf())
         binding.tvSection.text = item.name
         if(item.required == true){ binding.tvSection.appendColoredText(" *", Color.RED) }

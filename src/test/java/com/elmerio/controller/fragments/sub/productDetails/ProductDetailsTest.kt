@@ -26,6 +26,8 @@ import android.net.Uri
 import app.gallery.Image
 import app.productoptions.ProductOptionInfoView
 import app.productoptions.ProductOptionInputView
+import app.productoptions.OptionValuesView
+import com.elmerio.controller.fragments.sub.productDetails.productOptions.SelectOptionBottomSheetFragment
 import app.cart.cell.UploadImageView
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.Shadows.shadowOf
@@ -233,6 +235,29 @@ class ProductDetailsTest {
             assertTrue(texts(list.getChildAt(0)).toString(), texts(list.getChildAt(0)).containsAll(listOf("خس", "5.00 SAR")))
             list.getChildAt(0).performClick()
             assertTrue(h.settle { a.last<ProductDetailsFragment>()?.arguments?.getLong("product_id") == 103L })
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h3000dp")
+    fun aBoxPickedFromItsListAfterTheBoxWasHiddenAndShownAgainIsNamedOnce() {
+        AppHarness { data ->
+            data.getAsJsonObject("app_data").add("intro_images", JsonArray())
+            val cake = data.getAsJsonArray("products").map { it.asJsonObject }.first { it.get("id").asLong == 501L }
+            val box = cake.getAsJsonArray("options").map { it.asJsonObject }.first { it.get("id").asLong == 58L }
+            for (i in 2..6) box.getAsJsonArray("values").add(com.google.gson.JsonParser.parseString("""{"id": ${580 + i}, "name": {"ar": "علبة $i", "en": "Box $i"}, "price": 0, "quantity": 5}"""))
+        }.use { h ->
+            val a = h.start() as MainActivity
+            val root = optionsSheet(h, a, 501, "كعكة عيد ميلاد").dialog!!.window!!.decorView
+            assertTrue(h.settle { viewWithText(root, "٨ قطع (40.00 SAR)") != null })
+            for (size in listOf("٨ قطع (40.00 SAR)", "٤ قطع", "٨ قطع (40.00 SAR)")) {
+                viewWithText(root, size)!!.performClick()
+                assertTrue(h.settle { ("علبة" in texts(root)) == (size != "٤ قطع") })
+            }
+            find<OptionValuesView>(root)!!.binding.tvSelectOptionName.performClick()
+            assertTrue(h.settle { a.last<SelectOptionBottomSheetFragment>()?.dialog?.isShowing == true })
+            a.last<SelectOptionBottomSheetFragment>()!!.run { viewWithText(dialog!!.window!!.decorView, "علبة كبيرة (15.00 SAR)")!!.performClick(); dismiss() }
+            assertEquals("علبة كبيرة", find<OptionValuesView>(root)!!.binding.tvSelectOptionName.text.toString())
         }
     }
 
