@@ -50,6 +50,8 @@ class CornerRibbonView(context: Context, attrs: AttributeSet?) : View(context, a
             setup(context)
             measureText()
         }
+        requestLayout()
+        invalidate()
     }
 
     override fun onDraw(canvas: Canvas) {
