@@ -300,6 +300,19 @@ final class Shop {
         return pickup || subTotal(cart) >= s.get("free_over").getAsDouble() ? 0 : s.get("cost").getAsDouble();
     }
 
+    /** A chosen option as the cart answers it: a radio's value id as it is, any other value in a list (the cart row reads lists). */
+    static JsonObject answered(JsonObject chosen, JsonObject p) {
+        JsonObject o = chosen.deepCopy();
+        boolean radio = p.has("options") && p.getAsJsonArray("options").asList().stream().anyMatch(e ->
+                e.getAsJsonObject().get("id").equals(chosen.get("id")) && e.getAsJsonObject().get("type").getAsString().equals("radio"));
+        if (!radio && o.has("value") && !o.get("value").isJsonArray()) {
+            JsonArray list = new JsonArray();
+            list.add(o.get("value"));
+            o.add("value", list);
+        }
+        return o;
+    }
+
     /** A CartModel: the items with their prices and options, the totals, coupon, free shipping and points. */
     static JsonObject cartModel(JsonObject cart, Request r) {
         JsonObject currency = r.currency();
@@ -319,7 +332,7 @@ final class Shop {
             if (p.has("weight_label")) o.add("weight_label", p.get("weight_label"));
             o.add("options", Catalogue.details(store, p, r).get("options"));
             JsonArray selected = new JsonArray();
-            for (JsonElement s : item.getAsJsonArray("options")) selected.add(s);
+            for (JsonElement s : item.getAsJsonArray("options")) selected.add(answered(s.getAsJsonObject(), p));
             o.add("selected_options", selected);
             o.add("uploaded_files", item.has("files") ? item.get("files") : new JsonArray());
             o.add("features", obj("note", true, "upload_file", true));

@@ -177,19 +177,14 @@ class CartFragmentTest {
     }
 
     @Test
-    fun plusCanBeTappedAgainOnAnItemWithATextOptionAfterTheServerRefusedTheQuantity() {
+    fun plusCanBeTappedTwiceOnAnItemWithATextOption() {
         AppHarness().use { h ->
-            val (_, cart) = openCart(h, firstQuantity = 60) {
-                it.addProperty("product", 201)
-                it.add("options", com.google.gson.JsonParser.parseString("""[{"id": 4, "value": ["Happy birthday"]}]"""))
-            }
+            // the text as the options sheet sends it
+            val (_, cart) = openCart(h) { it.addProperty("product", 201); it.add("options", com.google.gson.JsonParser.parseString("""[{"id": 4, "value": "Happy birthday"}]""")) }
             h.settle { cart.binding.itemsList.childCount == 2 }
-            repeat(2) {
-                ShadowToast.reset()
-                cell(cart, 0).binding.quantityLayout.btnAdd.performClick()
-                assertTrue(h.settle { ShadowToast.getTextOfLatestToast() != null })
-            }
-            assertEquals(60, items(h)[0].get("quantity").asInt)
+            cell(cart, 0).binding.quantityLayout.btnAdd.run { performClick(); performClick() }
+            assertTrue(h.settle { items(h)[0].get("quantity").asInt == 3 && cart.viewModel.cartProducts.firstOrNull()?.quantity == 3 })
+            assertEquals("Happy birthday", items(h)[0].getAsJsonArray("options")[0].asJsonObject.get("value").asString)
         }
     }
 
