@@ -115,6 +115,10 @@ class AppHarness(edit: (JsonObject) -> Unit = { it.getAsJsonObject("app_data").a
         }
 
         inline fun <reified T : View> find(view: View): T? = find(view, T::class.java)
+
+        /** The resumed activity that the system built in place of [old] (its recreate), or null. */
+        fun rebuilt(old: Activity): Activity? = androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+            .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).firstOrNull { it.javaClass == old.javaClass && it !== old }
     }
 
     /** As [settle], and moves the main looper's clock on as it goes, so that the app's delays (delay(), postDelayed) pass. */

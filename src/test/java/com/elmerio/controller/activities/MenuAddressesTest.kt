@@ -64,8 +64,8 @@ class MenuAddressesTest {
         }
     }
 
-    /** Opens the map screen from [open], moves its map to [lat],[lng] as a drag does, confirms, and saves [name] in the name sheet (which starts with [shown]). */
-    private fun saveOnMap(h: AppHarness, screen: BranchesActivity, lat: Double, lng: Double, name: String, shown: String = "", open: () -> Unit) {
+    /** Opens the map screen from [open], moves its map to [lat],[lng] as a drag does and confirms: the name sheet. */
+    private fun nameSheet(h: AppHarness, screen: BranchesActivity, lat: Double, lng: Double, open: () -> Unit): AddAddressNameBottomSheetFragment {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         open()
         var map: AddNewAddressFragment? = null
@@ -75,7 +75,12 @@ class MenuAddressesTest {
         map!!.binding.titleView.performClick()
         var sheet: AddAddressNameBottomSheetFragment? = null
         assertTrue(h.settle { AppHarness.fragments(screen).filterIsInstance<AddAddressNameBottomSheetFragment>().firstOrNull()?.also { sheet = it } != null })
-        val form = sheet!!.binding as WordsEditBinding
+        return sheet!!
+    }
+
+    /** As [nameSheet], and saves [name] in the name sheet (which starts with [shown]). */
+    private fun saveOnMap(h: AppHarness, screen: BranchesActivity, lat: Double, lng: Double, name: String, shown: String = "", open: () -> Unit) {
+        val form = nameSheet(h, screen, lat, lng, open).binding as WordsEditBinding
         assertEquals(shown, form.inputView.text.toString())
         form.inputView.setText(name)
         form.titleView.performClick()
@@ -101,16 +106,11 @@ class MenuAddressesTest {
         AppHarness(::menuStore).use { h ->
             h.signIn()
             val (screen, fragment) = addressesScreen(h)
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-            fragment.binding.itemsView.run { getChildAt(childCount - 1).performClick() }
-            var map: AddNewAddressFragment? = null
-            assertTrue(h.settle { AppHarness.fragments(screen).filterIsInstance<AddNewAddressFragment>().firstOrNull()?.also { map = it } != null })
-            map!!.binding.titleView.performClick()
-            assertTrue(h.settle { AppHarness.fragments(screen).any { it is AddAddressNameBottomSheetFragment } })
+            nameSheet(h, screen, 24.75, 46.65) { fragment.binding.itemsView.run { getChildAt(childCount - 1).performClick() } }
             // the system rebuilds the screen (a rotation), and with it the sheet it held
             screen.recreate()
             var rebuilt: BranchesActivity? = null
-            assertTrue(h.settle { rebuilt = androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).filterIsInstance<BranchesActivity>().firstOrNull { it !== screen }; rebuilt != null })
+            assertTrue(h.settle { rebuilt = AppHarness.rebuilt(screen) as BranchesActivity?; rebuilt != null })
             var sheet: AddAddressNameBottomSheetFragment? = null
             assertTrue(h.settle { AppHarness.fragments(rebuilt!!).filterIsInstance<AddAddressNameBottomSheetFragment>().firstOrNull()?.also { sheet = it }?.isResumed == true })
             AppHarness.fragments(rebuilt!!).filterIsInstance<AddNewAddressFragment>().first().binding.mapView.getMapAsync { it.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(24.75, 46.65), 14f)) }

@@ -10,8 +10,6 @@ import app.about.RateUsView
 import app.injection.CurrencyPicker
 import app.preferences.LanguageStorage
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.Stage
 import com.elmerio.controller.fragments.sub.loyaltyProgram.ExchangePointsDialog
 import prizes.PrizeViewHolder
 import app.loyalty.LoyaltyHeaderViewHolder
@@ -176,7 +174,7 @@ class SettingsTest {
             assertTrue(h.settle { fragments(a).any { it is ExchangePointsDialog } })
             // the system rebuilds the activity (a rotation), and with it the fragments it held
             a.recreate()
-            assertTrue(h.settle { ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).any { it is MainActivity && it !== a } })
+            assertTrue(h.settle { AppHarness.rebuilt(a) != null })
         }
     }
 

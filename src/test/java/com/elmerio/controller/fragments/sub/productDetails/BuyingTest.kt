@@ -7,8 +7,6 @@ import android.view.View
 import android.widget.RadioButton
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.Stage
 import app.gallery.Image
 import com.elmerio.controller.activities.AuthenticationActivity
 import com.elmerio.controller.activities.mainActivity.MainActivity
@@ -116,7 +114,7 @@ class BuyingTest {
         val main = h.quickOrder().requireActivity()
         // the system rebuilds the activity (a rotation), and with it the form it held
         main.recreate()
-        assertTrue(h.settle { ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).any { it is MainActivity && it !== main } })
+        assertTrue(h.settle { AppHarness.rebuilt(main) != null })
     }
 
     @Test
